@@ -1,0 +1,25 @@
+package adapters;
+
+import java.util.List;
+
+import app.ui2.DiffDispatchKt;
+
+public final class CategoryListProperty extends ti.ObservableProperty {
+    public final CategoryAdapter adapter;
+
+    public CategoryListProperty(Object obj, CategoryAdapter categoryAdapter) {
+        super(obj);
+        this.adapter = categoryAdapter;
+    }
+
+    @Override
+    public void afterChange(xi.KProperty property, Object oldValue, Object newValue) {
+        aj.Intrinsics.checkNotNullParameter(property, "property");
+        List list = (List) newValue;
+        List list2 = (List) oldValue;
+        CategoryAdapter categoryAdapter = this.adapter;
+        CategoryIdComparator categoryIdComparator = CategoryIdComparator.INSTANCE;
+        categoryAdapter.getClass();
+        DiffDispatchKt.dispatchDiff(categoryAdapter, list2, list, categoryIdComparator);
+    }
+}

@@ -1,0 +1,282 @@
+package adapters;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ProductAdapter;
+import app.adapter.TextResultListener;
+
+import chat.ui.ChatActionRunnable;
+import chat.ui.ChatItemListener;
+
+import dumo.com.digitalbank.arena.model.QuestionBankResponse;
+import dumo.com.digitalbank.auction.models.AuctionGiftResponse;
+import dumo.com.digitalbank.beans.FilterOptions;
+import dumo.com.digitalbank.beans.WishlistProducts;
+import dumo.com.digitalbank.chat.ChatActivity;
+import dumo.com.digitalbank.chat.models.ChatResponseBean;
+import dumo.com.digitalbank.miderex.models.FastTrackBanners;
+import dumo.com.digitalbank.game.models.GameListResponseBean;
+import dumo.com.digitalbank.homework.model.HomeworkResponseBean;
+import dumo.com.digitalbank.profile.models.ProfileAvatarsResponse;
+import dumo.com.digitalbank.settings.models.ChildTaskLimit;
+import dumo.com.digitalbank.taguser.models.ChildInvitationResponse;
+
+import app.dashboard.adapters.FastTrackAdapter;
+import app.dashboard.adapters.FastTrackListener;
+
+import app.tasklist.ui.ToggleListener;
+
+import app.ui.games.GameCategoryAdapter;
+
+import homework.HomeworkAdapter;
+
+import invitations.InvitationAdapter;
+
+import java.util.ArrayList;
+
+import app.leaderboard.RankSelectedListener;
+
+import app.ui.adapters.MultiTypeAdapter;
+import app.ui.adapters.OptionSelectListener;
+import app.ui.adapters.RowAdapter;
+
+import app.payloads.RankingListResponse;
+
+import app.profile.AvatarListener;
+
+import settings.ChildLimitListener;
+
+import app.invitation.ParentTagListener;
+
+// Click handler shared by several list rows; type picks the row kind
+public final class RowClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object item;
+    public final int position;
+
+    public RowClickListener(RecyclerView.Adapter adapter, Object item, int position, int type) {
+        this.type = type;
+        this.owner = adapter;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                ChatAdapter chatAdapter = (ChatAdapter) this.owner;
+                WishlistProducts wishlistProducts = (WishlistProducts) this.item;
+                int position = this.position;
+                aj.Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(wishlistProducts, "$item");
+                WishlistItemListener listener = (WishlistItemListener) chatAdapter.listener;
+                if (listener != null) {
+                    listener.onItemClick(wishlistProducts, position);
+                }
+                return;
+            }
+            case 1: {
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.owner;
+                int position = this.position;
+                QuestionBankResponse.Data.Question.Option option = (QuestionBankResponse.Data.Question.Option) this.item;
+                aj.Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(option, "$dataBean");
+                multiTypeAdapter.setSelectedPosition(position);
+                OptionSelectListener listener = (OptionSelectListener) multiTypeAdapter.listener;
+                if (listener != null) {
+                    listener.onOptionSelected(option);
+                }
+                return;
+            }
+            case 2: {
+                ProductAdapter productAdapter = (ProductAdapter) this.owner;
+                AuctionGiftResponse.Data data = (AuctionGiftResponse.Data) this.item;
+                int position = this.position;
+                aj.Intrinsics.checkNotNullParameter(productAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(data, "$item");
+                TextResultListener listener = (TextResultListener) productAdapter.listener;
+                if (listener != null) {
+                    listener.onResult(String.valueOf(data.getId()));
+                    for (AuctionGiftResponse.Data gift : (ArrayList<AuctionGiftResponse.Data>) productAdapter.items) {
+                        gift.setSelected(false);
+                    }
+                    if (productAdapter.items.size() > position) {
+                        ((AuctionGiftResponse.Data) productAdapter.items.get(position)).setSelected(true);
+                    }
+                    productAdapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            case 3: {
+                ChatActivity chatActivity = (ChatActivity) this.owner;
+                int position = this.position;
+                String text = (String) this.item;
+                aj.Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+                aj.Intrinsics.checkNotNullParameter(text, "$item");
+                if (chatActivity.canSendMessage) {
+                    chatActivity.selectedSuggestionIndex = position;
+                    chatActivity.isSuggestionSelected = true;
+                    chatActivity.viewModel.sendMessage(chatActivity.chatId, text);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ChatActionRunnable(chatActivity, 1), 100L);
+                }
+                return;
+            }
+            case 4: {
+                ChatAdapter chatAdapter = (ChatAdapter) this.owner;
+                ChatResponseBean.Data data = (ChatResponseBean.Data) this.item;
+                int position = this.position;
+                aj.Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(data, "$item");
+                ChatItemListener listener = (ChatItemListener) chatAdapter.listener;
+                if (listener != null) {
+                    listener.onItemClick(data, position);
+                }
+                return;
+            }
+            case 5: {
+                FastTrackAdapter fastTrackAdapter = (FastTrackAdapter) this.owner;
+                FastTrackBanners fastTrackBanners = (FastTrackBanners) this.item;
+                int position = this.position;
+                aj.Intrinsics.checkNotNullParameter(fastTrackAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(fastTrackBanners, "$item");
+                FastTrackListener listener = fastTrackAdapter.listener;
+                if (listener != null) {
+                    listener.onBannerClick(fastTrackBanners, position);
+                }
+                return;
+            }
+            case 6: {
+                GameCategoryAdapter gameCategoryAdapter = (GameCategoryAdapter) this.owner;
+                GameListResponseBean.Data data = (GameListResponseBean.Data) this.item;
+                int position = this.position;
+                aj.Intrinsics.checkNotNullParameter(gameCategoryAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(data, "$item");
+                qi.Function2 onItemClick = gameCategoryAdapter.onItemClick;
+                if (onItemClick != null) {
+                    onItemClick.invoke(data, position);
+                }
+                return;
+            }
+            case 7: {
+                int position = this.position;
+                HomeworkAdapter homeworkAdapter = (HomeworkAdapter) this.owner;
+                HomeworkResponseBean.Homeworks homeworks = (HomeworkResponseBean.Homeworks) this.item;
+                aj.Intrinsics.checkNotNullParameter(homeworkAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(homeworks, "$item");
+                qi.Function1 callback;
+                if (position == 0) {
+                    callback = homeworkAdapter.onFirstItemClick;
+                    if (callback == null) {
+                        return;
+                    }
+                } else {
+                    callback = homeworkAdapter.onItemClick;
+                    if (callback == null) {
+                        return;
+                    }
+                }
+                callback.invoke(homeworks);
+                return;
+            }
+            case 8: {
+                RowAdapter rowAdapter = (RowAdapter) this.owner;
+                int position = this.position;
+                ProfileAvatarsResponse.Data data = (ProfileAvatarsResponse.Data) this.item;
+                aj.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(data, "$subItem");
+                if ((AvatarListener) rowAdapter.listener != null) {
+                    rowAdapter.updateSelection(position);
+                    AvatarListener listener = (AvatarListener) rowAdapter.listener;
+                    if (listener == null) {
+                        aj.Intrinsics.throwUninitializedPropertyAccessException("profileAvatarTap");
+                        throw null;
+                    }
+                    listener.onAvatarSelected(data);
+                }
+                return;
+            }
+            case 9: {
+                RowAdapter rowAdapter = (RowAdapter) this.owner;
+                int position = this.position;
+                RankingListResponse.Item rankItem = (RankingListResponse.Item) this.item;
+                aj.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(rankItem, "$item");
+                rowAdapter.setSelectedPosition(position);
+                RankSelectedListener listener = (RankSelectedListener) rowAdapter.listener;
+                if (listener != null) {
+                    listener.onRankSelected(rankItem);
+                }
+                return;
+            }
+            case 10: {
+                RowAdapter rowAdapter = (RowAdapter) this.owner;
+                ChildTaskLimit.ChildData childData = (ChildTaskLimit.ChildData) this.item;
+                int position = this.position;
+                aj.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(childData, "$item");
+                ChildLimitListener listener = (ChildLimitListener) rowAdapter.listener;
+                if (listener != null) {
+                    listener.onChildSelected(childData.getChildId(), position);
+                }
+                return;
+            }
+            case 11: {
+                InvitationAdapter invitationAdapter = (InvitationAdapter) this.owner;
+                int position = this.position;
+                ChildInvitationResponse.Data data = (ChildInvitationResponse.Data) this.item;
+                aj.Intrinsics.checkNotNullParameter(invitationAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(data, "$item");
+                if ((ParentTagListener) invitationAdapter.listener != null) {
+                    ((ChildInvitationResponse.Data) invitationAdapter.items.get(position)).setAccepting(true);
+                    invitationAdapter.notifyItemChanged(position);
+                    String id = String.valueOf(aj.Intrinsics.areEqual((String) invitationAdapter.userType, "child") ? data.getParentId() : data.getStudentId());
+                    ParentTagListener listener = (ParentTagListener) invitationAdapter.listener;
+                    if (listener == null) {
+                        aj.Intrinsics.throwUninitializedPropertyAccessException("invitationInterface");
+                        throw null;
+                    }
+                    listener.onAcceptInvitation(id, position);
+                }
+                return;
+            }
+            default: {
+                RowAdapter rowAdapter = (RowAdapter) this.owner;
+                int position = this.position;
+                FilterOptions filterOptions = (FilterOptions) this.item;
+                aj.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
+                aj.Intrinsics.checkNotNullParameter(filterOptions, "$item");
+                if ((ToggleListener) rowAdapter.listener != null) {
+                    ((FilterOptions) rowAdapter.items.get(position)).setSelected(!((FilterOptions) rowAdapter.items.get(position)).isSelected());
+                    ToggleListener listener = (ToggleListener) rowAdapter.listener;
+                    if (listener == null) {
+                        aj.Intrinsics.throwUninitializedPropertyAccessException("filterClick");
+                        throw null;
+                    }
+                    listener.onToggle(position, filterOptions.isSelected());
+                    rowAdapter.notifyItemChanged(position);
+                }
+                return;
+            }
+        }
+    }
+
+    public RowClickListener(Object owner, int position, Object item, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.position = position;
+        this.item = item;
+    }
+
+    public RowClickListener(int position, HomeworkAdapter homeworkAdapter, HomeworkResponseBean.Homeworks homeworks) {
+        this.type = 7;
+        this.position = position;
+        this.owner = homeworkAdapter;
+        this.item = homeworks;
+    }
+}

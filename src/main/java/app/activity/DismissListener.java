@@ -1,0 +1,72 @@
+package app.activity;
+
+import runtime.NullChecks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dumo.com.digitalbank.avatarprofile.AvatarProfileActivity;
+
+/**
+ * Cancels and dismisses the dialog on click; every mode does the same.
+ */
+public final class DismissListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final Dialog dialog;
+
+    public DismissListener(Dialog dialog, int mode){
+
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        switch(mode)
+        {
+            case 0:
+                int i = AvatarProfileActivity.UNSET;
+                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                dialog.cancel();
+                dialog.dismiss();
+
+                break;
+
+            case 1:
+
+                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                dialog.cancel();
+                dialog.dismiss();
+
+                break;
+
+            case 2:
+
+                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                dialog.cancel();
+                dialog.dismiss();
+
+                break;
+
+            case 3:
+
+                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                dialog.cancel();
+                dialog.dismiss();
+
+                break;
+
+            default:
+
+                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                dialog.cancel();
+                dialog.dismiss();
+                break;
+        }
+
+
+    }
+}

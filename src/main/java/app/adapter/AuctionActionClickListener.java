@@ -1,0 +1,174 @@
+package app.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiClient;
+import api.RxUtils;
+import api.SetPriorityObserver;
+import contract.AuctionView;
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.auction.AuctionActivity;
+import dumo.com.digitalbank.auction.models.AuctionWinnersResponse;
+import dumo.com.digitalbank.categorylist.CategoryListActivity;
+import dumo.com.digitalbank.customclasses.ButtonShadow;
+import dumo.com.digitalbank.help.WebViewHelp;
+import dumo.com.digitalbank.helper.Controller;
+import dumo.com.digitalbank.network.AutoDisposable;
+import presenter.AuctionPresenter;
+import app.ui2.UiHelper;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class AuctionActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final AuctionActivity activity;
+
+    public AuctionActionClickListener(AuctionActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0: {
+                int ZERO = AuctionActivity.ZERO;
+                activity.onBackPressed();
+                break;
+            }
+            case 1: {
+                int ZERO = AuctionActivity.ZERO;
+                if (!activity.isLoading) {
+                    activity.isLoading = true;
+                    activity.pendingCount = 1;
+                    activity.requestTag = "accurateAuctionTime";
+                    activity.presenter.fetchAccurateAuctionTime(activity.autoDisposable);
+                }
+                break;
+            }
+            case 2: {
+                int ZERO = AuctionActivity.ZERO;
+                if (activity.selectedTab != 2) {
+                    if (!activity.isLoading) {
+                        activity.selectedTab = 2;
+                        activity.pendingCount = 1;
+                        activity.isLoading = true;
+                        activity.updateTabs();
+                    }
+                }
+                break;
+            }
+            case 3: {
+                int ZERO = AuctionActivity.ZERO;
+                if (UiHelper.instance.isEmptyValue(activity.selectedGiftId)) {
+                    new AlertDialog.Builder(activity)
+                            .setTitle(UiHelper.instance.getString(R.string.error_price_select))
+                            .setPositiveButton(UiHelper.instance.getString(R.string.btn_okay),
+                                    DialogButtonListener.cancelListener)
+                            .create().show();
+                } else {
+                    if (!activity.isLoading && activity.connected) {
+                        activity.isLoading = true;
+                        activity.requestTag = "setPriority";
+                        HashMap<String, String> params = new HashMap<>();
+                        params.put("product_id", activity.selectedGiftId);
+                        params.put("auction_id", String.valueOf(activity.auctionId));
+                        AuctionPresenter presenter = activity.presenter;
+                        AutoDisposable disposable = activity.autoDisposable;
+                        if (Controller.getInstance().isNetworkAvailable()) {
+                            ((AuctionView) presenter.view).showLoading();
+                            ApiClient apiClient = ApiClient.INSTANCE;
+                            rh.h_2 request = ApiClient.apiService.setPriority(params).d(ei.a_2.a);
+                            rh.g_2 mainScheduler = sh.a_2.a();
+                            SetPriorityObserver observer = new SetPriorityObserver(presenter);
+                            Objects.requireNonNull(observer, "observer is null");
+                            try {
+                                request.b(new ai.a_2.a_3<>(observer, mainScheduler));
+                            } catch (NullPointerException e) {
+                                throw e;
+                            } catch (Throwable e) {
+                                RxUtils.throwIfFatal(e);
+                                NullPointerException npe = new NullPointerException("subscribeActual failed");
+                                npe.initCause(e);
+                                throw npe;
+                            }
+                            aj.j1_2.b(observer, disposable);
+                        } else {
+                            presenter.onNoInternet();
+                        }
+                    }
+                }
+                break;
+            }
+            case 4: {
+                int ZERO = AuctionActivity.ZERO;
+                if (activity.selectedTab == 1) {
+                    if (activity.previousAuctionId > 0) {
+                        activity.lastThreeBidders.clear();
+                        RecyclerView.Adapter<?> adapter = activity.auctionBiddersAdapter;
+                        adapter.notifyDataSetChanged();
+                        activity.hidePrizeViews();
+                        activity.cancelCountdown();
+                        activity.updateTimerText(0L);
+                        if (!activity.isLoading) {
+                            activity.isLoading = true;
+                            activity.auctionNumber--;
+                            activity.loadOngoingAuction(activity.previousAuctionId);
+                        }
+                    }
+                } else {
+                    boolean empty = activity.auctionWinners == null || activity.auctionWinners.isEmpty();
+                    if (!empty && activity.currentPosition > 0) {
+                        activity.currentPosition--;
+                        AuctionWinnersResponse.Data data = activity.auctionWinners.get(activity.currentPosition);
+                        activity.showWinner(data);
+                    }
+                }
+                break;
+            }
+            case 5: {
+                int ZERO = AuctionActivity.ZERO;
+                Bundle bundle = new Bundle();
+                bundle.putString("callUrl", "https://help.example/hc/en-us/articles/900005062323-How-do-I-bid-at-an-auction");
+                activity.navigateTo(WebViewHelp.class, bundle, false);
+                break;
+            }
+            case 6: {
+                int ZERO = AuctionActivity.ZERO;
+                if (activity.pendingCount == 2 && !activity.isLoading) {
+                    activity.currentPage = 1;
+                    activity.isLoading = true;
+                    activity.canLoadMore = true;
+                    activity.gifts.clear();
+                    activity.currentPage = 1;
+                    RecyclerView.Adapter<?> giftAdapter = activity.auctionItemAdapter;
+                    giftAdapter.notifyDataSetChanged();
+                    ((RelativeLayout) activity.findCachedViewById(R.id.prizeChooseHeader)).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) activity.findCachedViewById(R.id.linearLayoutAuctionGifts)).setVisibility(View.VISIBLE);
+                    ((LinearLayoutCompat) activity.findCachedViewById(R.id.linearLayoutBidOnPrize)).setVisibility(View.GONE);
+                    ((LinearLayoutCompat) activity.findCachedViewById(R.id.linearLayoutUsersBid)).setVisibility(View.GONE);
+                    ((FrameLayout) activity.findCachedViewById(R.id.layoutAuctionNumber)).setVisibility(View.GONE);
+                    ((LinearLayoutCompat) activity.findCachedViewById(R.id.linearLayoutPrizeSelected)).setVisibility(View.GONE);
+                    ((ButtonShadow) activity.findCachedViewById(R.id.buttonComponentSelectPrize)).setVisibility(View.VISIBLE);
+                    ((LinearLayoutCompat) activity.findCachedViewById(R.id.linearLayoutAuctionWinner)).setVisibility(View.GONE);
+                    activity.loadAuctionPrizes();
+                }
+                break;
+            }
+            default: {
+                int ZERO = AuctionActivity.ZERO;
+                activity.cancelListeners();
+                activity.navigateTo(CategoryListActivity.class, null, false);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.adapter;
+
+import app.api.ApiCallback;
+import dumo.com.digitalbank.auction.AuctionActivity;
+import dumo.com.digitalbank.beans.GeneralResponseBean;
+import dumo.com.digitalbank.helper.Controller;
+
+import java.util.Locale;
+
+/**
+ * Marks the walkthrough as finished once the server confirms it.
+ */
+public final class AuctionResponseCallback implements ApiCallback {
+    public final AuctionActivity activity;
+
+    public AuctionResponseCallback(AuctionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int code, Object communicationObject) {
+        GeneralResponseBean response = (GeneralResponseBean) communicationObject;
+        String status = response.getStatus().toLowerCase(Locale.getDefault());
+        if ("success".equals(status)) {
+            if (activity.loginData != null) {
+                activity.loginData.setWalkthroughStatus("3");
+                Controller.getInstance().saveLoginData(activity.loginData);
+            }
+        }
+    }
+
+    @Override
+    public void onRetry() {
+        activity.onRetry();
+    }
+
+    @Override
+    public void onFailure(int code, Object communicationObject) {
+        // no-op
+    }
+}

@@ -1,0 +1,13 @@
+package app.adapter
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import dumo.com.digitalbank.R
+
+class BidderHolder(view: View) : RecyclerView.ViewHolder(view) {
+	val bidderProfile: AppCompatImageView = view.findViewById(R.id.imageViewBidderProfile)
+	val bidderName: AppCompatTextView = view.findViewById(R.id.textViewBidderName)
+	val userPoints: AppCompatTextView = view.findViewById(R.id.textViewUserPoints)
+}

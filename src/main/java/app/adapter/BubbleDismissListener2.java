@@ -1,0 +1,17 @@
+package app.adapter;
+
+import dumo.com.digitalbank.auction.AuctionActivity;
+
+public final class BubbleDismissListener2 implements af.l_2 {
+    public final AuctionActivity activity;
+
+    public BubbleDismissListener2(AuctionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.tourDismissed = true;
+        AuctionActivity.fetchAuctionStatus(activity);
+    }
+}

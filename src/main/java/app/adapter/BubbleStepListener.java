@@ -1,0 +1,37 @@
+package app.adapter;
+
+import androidx.core.widget.NestedScrollView;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.auction.AuctionActivity;
+
+public final class BubbleStepListener implements af.g_2 {
+    public final AuctionActivity activity;
+
+    public BubbleStepListener(AuctionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(af.d_2 bubbleShowCase) {
+        // no-op
+    }
+
+    @Override
+    public void b(af.d_2 bubbleShowCase) {
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).p(130);
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).B(0, 260);
+    }
+
+    @Override
+    public void a(af.d_2 bubbleShowCase) {
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).p(130);
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).B(0, 260);
+    }
+
+    @Override
+    public void d(af.d_2 bubbleShowCase) {
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).p(130);
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).B(0, 260);
+    }
+}

@@ -1,0 +1,5 @@
+package app.adapter;
+
+public interface TextResultListener {
+    public abstract void onTextResult(String textResult);
+}

@@ -1,0 +1,102 @@
+package app.adapters;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.beans.LessonBean;
+import dumo.com.digitalbank.beans.ProductImages;
+
+import inflation.LayoutInflaterHelper;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.binding.LessonItemBinding;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+import app.ui2.UiHelper;
+
+public final class LessonListAdapter extends RecyclerView.Adapter {
+    /**
+     * Holder class used to initialize new items.
+     */
+    public final class LessonViewHolder extends RecyclerView.ViewHolder {
+        public final LessonItemBinding binding;
+
+        public LessonViewHolder(LessonItemBinding lessonItemBinding, Context context) {
+            super(lessonItemBinding.e);
+            this.binding = lessonItemBinding;
+        }
+    }
+
+    public final ReadWriteProperty lessons = new LessonsObservableProperty(EmptyList.k, this);
+
+    public static final KProperty<Object>[] delegatedProperties;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(LessonListAdapter.class,
+                "arrayList", "getArrayList()Ljava/util/List;",
+                0);
+        Objects.requireNonNull(Reflection.a);
+        properties[0] = reference;
+        delegatedProperties = properties;
+    }
+
+    @Override
+    public int getItemCount() {
+        return ((List) this.lessons.getValue(this, delegatedProperties[0])).size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        LessonViewHolder lessonViewHolder = (LessonViewHolder) holder;
+        Intrinsics.i(lessonViewHolder, "holder");
+        LessonBean lessonBean = (LessonBean) ((List) this.lessons.getValue(this, delegatedProperties[0])).get(position);
+        Intrinsics.i(lessonBean, "item");
+        lessonViewHolder.binding.setLesson(lessonBean);
+        LessonItemBinding lessonItemBinding = lessonViewHolder.binding;
+        UiHelper uiHelper = UiHelper.INSTANCE;
+        ProductImages posterUrl = lessonBean.getPosterUrl();
+        String original_url = "";
+        // Falls back to an empty url when the poster is missing or blank
+        if (!uiHelper.isEmptyValue(posterUrl == null ? null : posterUrl.getOriginal())) {
+            ProductImages posterUrl1 = lessonBean.getPosterUrl();
+            String original = posterUrl1 != null ? posterUrl1.getOriginal() : null;
+            if (original != null) {
+                original_url = original;
+            }
+        }
+        lessonItemBinding.setAvatarUrl(original_url);
+        lessonViewHolder.binding.setLessonTitle(!uiHelper.isEmptyValue(lessonBean.getDurationTime()) ? uiHelper.getResources2().getString(R.string.lesson_duration, lessonBean.getDurationTime()) : uiHelper.getResources2().getString(R.string.lesson_duration, ""));
+        lessonViewHolder.binding.setCompleted(!uiHelper.isEmptyValue(lessonBean.getTypeLabel()) ? Boolean.valueOf(!Intrinsics.d(lessonBean.getTypeLabel(), "TASK")) : Boolean.FALSE);
+        lessonViewHolder.binding.f();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflaterHelper.fromParent(parent, "parent");
+        int initFlag = LessonItemBinding.INIT_FLAG;
+        DataBindingComponent component = DataBindingUtil.a;
+        LessonItemBinding lessonItemBinding = (LessonItemBinding) ViewDataBinding.h(inflater, R.layout.row_course_lesson, parent, false, null);
+        Intrinsics.h(lessonItemBinding, "inflate(layoutInflater, parent, false)");
+        Context context = parent.getContext();
+        Intrinsics.h(context, "parent.context");
+        return new LessonViewHolder(lessonItemBinding, context);
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.api;
+
+/**
+ * A Helper which provides an api to consume response of Rest API calls
+ */
+public interface ApiCallback<T, K> {
+
+    void onResponse(int requestType, T t);
+
+    void onFailure(int requestType, K k);
+
+    void onUnavailable();
+}

@@ -1,0 +1,20 @@
+package app.api;
+
+import dumo.com.digitalbank.beans.GeneralResponseBean;
+
+public final class GeneralResponse284Handler extends ResponseHandler {
+	public final ApiCallback<Object, CodedResult<Object>> callback;
+
+	@Override
+	public void onSuccess(Object data) {
+		GeneralResponseBean responseBean = (GeneralResponseBean) data;
+		if (responseBean != null) {
+			this.callback.onResult(284, responseBean);
+		}
+	}
+
+	public GeneralResponse284Handler(final ApiCallback callback) {
+		super(callback);
+		this.callback = callback;
+	}
+}

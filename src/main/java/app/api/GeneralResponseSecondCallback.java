@@ -1,0 +1,20 @@
+package app.api;
+
+import dumo.com.digitalbank.beans.GeneralResponseBean;
+
+public final class GeneralResponseSecondCallback extends ResponseHandler {
+
+	public final ApiCallback<Object, CodedResult<Object>> callback;
+
+	public GeneralResponseSecondCallback(ApiCallback callback) {
+		super(callback);
+		this.callback = callback;
+	}
+
+	@Override
+	public void onSuccess(Object successBody) {
+		GeneralResponseBean response = (GeneralResponseBean) successBody;
+		if (response != null) callback.onResponse(283, response);
+	}
+
+}

@@ -1,0 +1,19 @@
+package app.api;
+
+import dumo.com.digitalbank.beans.GeneralResponseBean;
+
+public final class VerifyAccountObserver extends ResponseHandler {
+
+	public final ApiCallback<Object, CodedResult<Object>> callback;
+
+	public VerifyAccountObserver(ApiCallback callback) {
+		super(callback);
+		this.callback = callback;
+	}
+
+	@Override
+	public void onSuccess(Object successBody) {
+		GeneralResponseBean response = (GeneralResponseBean) successBody;
+		if (response != null) callback.onResponse(250, response);
+	}
+}

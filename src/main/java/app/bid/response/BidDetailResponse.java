@@ -1,0 +1,79 @@
+package app.bid.response;
+
+import android.support.v4.media.b_2;
+
+import app.annotations.FieldAlias;
+
+import dumo.com.digitalbank.auction.models.FirebaseAuctionResponse;
+
+import hashing.HashCodes;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BidDetailResponse {
+    @FieldAlias(value = "message")
+    public String message;
+
+    @FieldAlias(value = "status")
+    public String status;
+
+    @FieldAlias(value = "data")
+    public FirebaseAuctionResponse data;
+
+    public BidDetailResponse() {
+        // 1023 marks every constructor argument as defaulted
+        FirebaseAuctionResponse response = new FirebaseAuctionResponse(null, null, 0, 0, 0L, null, 0L, 0, null, 0, 1023,
+                null);
+        this.message = "";
+        this.status = "";
+        this.data = response;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof BidDetailResponse)) {
+            return false;
+        }
+
+        BidDetailResponse bidDetailResponse = (BidDetailResponse) other;
+
+        if (!Intrinsics.areEqual(this.message, bidDetailResponse.message)) {
+            return false;
+        }
+
+        if (!Intrinsics.areEqual(this.status, bidDetailResponse.status)) {
+            return false;
+        }
+
+        if (!Intrinsics.areEqual(this.data, bidDetailResponse.data)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.message.hashCode() * 31;
+        int combined = HashCodes.combine(this.status, result, 31);
+        FirebaseAuctionResponse data = this.data;
+        return combined + (data == null ? 0 : data.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = b_2.b("BidDetailResponse(message=");
+        builder.append(this.message);
+        builder.append(", status=");
+        builder.append(this.status);
+        builder.append(", data=");
+        builder.append(this.data);
+        builder.append(')');
+        return builder.toString();
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import dumo.com.digitalbank.beans.CourseBean;
+
+public abstract class CourseCardBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  public final AppCompatImageView ivIcon;
+
+  public final ShapeableImageView ivCourse;
+
+  public final LinearLayoutCompat courseLayout;
+
+  public final CoordinatorLayout rootLayout;
+
+  public CourseBean course;
+
+  public String subtitle;
+
+  public String iconUrl;
+
+  public String description;
+
+  public String footer;
+
+  public CourseCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivIcon, ShapeableImageView ivCourse, LinearLayoutCompat courseLayout,
+      CoordinatorLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
+    this.ivCourse = ivCourse;
+    this.courseLayout = courseLayout;
+    this.rootLayout = rootLayout;
+  }
+
+  public abstract void setCourse(CourseBean course);
+
+  public abstract void setSubtitle(String subtitle);
+
+  public abstract void setIconUrl(String iconUrl);
+
+  public abstract void setDescription(String description);
+
+  public abstract void setFooter(String footer);
+}

@@ -1,0 +1,191 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui2.ImageBindings;
+import dumo.com.digitalbank.R;
+
+public class ExplainLessonBinding extends VideoPlayerBinding {
+
+    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final SparseIntArray viewIndexes;
+
+    public long dirtyFlags;
+    @NonNull
+    public final AppCompatTextView textViewExtra;
+    @NonNull
+    public final AppCompatTextView textViewMessage;
+    @NonNull
+    public final AppCompatTextView textViewTitle;
+
+    public ExplainLessonBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        Object[] binding = ViewDataBinding.l(bindingComponent, root, 18, includedLayouts, viewIndexes);
+        super(bindingComponent, root, 2, (ButtonLayoutBinding) binding[7], (PlayerView) binding[10], (ContentLoadingProgressBar)
+                        binding[12], (DisposableBinder) binding[6], (AppCompatImageView) binding[11], (RecyclerView) binding[14],
+                (LinearLayoutCompat) binding[17], (AppCompatTextView) binding[16], (LinearLayoutCompat) binding[13],
+                (AppCompatImageView) binding[8], (LinearLayoutCompat) binding[15], (ConstraintLayout) binding[9]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding viewDataBinding1 = this.videoControls;
+        if (viewDataBinding1 != null) {
+            viewDataBinding1.k = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.navigationBar;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.k = this;
+        }
+        ((CoordinatorLayout) binding[0]).setTag(null);
+        this.textViewExtra = (AppCompatTextView) binding[2];
+        this.textViewExtra.setTag(null);
+        this.textViewMessage = (AppCompatTextView) binding[1];
+        this.textViewMessage.setTag(null);
+        this.textViewTitle = (AppCompatTextView) binding[3];
+        this.textViewTitle.setTag(null);
+        ((LinearLayoutCompat) binding[4]).setTag(null);
+        ((LinearLayoutCompat) binding[5]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    static {
+        includedLayouts = new ViewDataBinding.e_2(18);
+        includedLayouts.a(4, new String[]{"include_task_question"}, new int[]{6}, new int[]{R.layout.include_task_question});
+        includedLayouts.a(5, new String[]{"button_view"}, new int[]{7}, new int[]{R.layout.button_view});
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.viewTypeImage, 8);
+        viewIndexes.put(R.id.viewTypeVideo, 9);
+        viewIndexes.put(R.id.explainLessonPlayer, 10);
+        viewIndexes.put(R.id.playerThumbnail, 11);
+        viewIndexes.put(R.id.explainLessonProgress, 12);
+        viewIndexes.put(R.id.videoInfoView, 13);
+        viewIndexes.put(R.id.recyclerViewButtons, 14);
+        viewIndexes.put(R.id.viewTypeQuestion, 15);
+        viewIndexes.put(R.id.taskPoints, 16);
+        viewIndexes.put(R.id.taskCorrect, 17);
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags_local;
+        String item = null, title = null, message = null;
+        synchronized (this) {
+            dirtyFlags_local = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        item = this.videoTitle;
+        title = this.videoUrl;
+        message = this.videoDescription;
+        if ((dirtyFlags_local & 40) != 0) {
+            ImageBindings.setTextOrNotAvailable(this.textViewExtra, title);
+        }
+        if ((dirtyFlags_local & 36) != 0) {
+            ImageBindings.setTextOrNotAvailable(this.textViewMessage, item);
+        }
+        if ((dirtyFlags_local & 48) != 0) {
+            ImageBindings.setTextOrNotAvailable(this.textViewTitle, message);
+        }
+        this.navigationBar.e();
+        this.videoControls.e();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.navigationBar.g()) {
+            return true;
+        }
+        if (this.videoControls.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 32;
+        }
+        this.navigationBar.i();
+        this.videoControls.i();
+        p();
+    }
+
+    @Override
+    public void setVideoTitle(@Nullable String VideoTitle) {
+        this.videoDescription = VideoTitle;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        a(7);
+        super.p();
+    }
+
+    @Override
+    public void setVideoUrl(@Nullable String VideoUrl) {
+        this.videoTitle = VideoUrl;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        a(15);
+        super.p();
+    }
+
+    @Override
+    public void setVideoDescription(@Nullable String VideoDescription) {
+        this.videoUrl = VideoDescription;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        a(25);
+        super.p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeVideoControls((ButtonLayoutBinding) object, fieldId);
+            case 1:
+                return onChangeNavigationBar((DisposableBinder) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeVideoControls(ButtonLayoutBinding VideoControls, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    dirtyFlags |= 1;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeNavigationBar(DisposableBinder NavigationBar, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    dirtyFlags |= 2;
+                }
+                return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class HeaderTextBinding extends ViewDataBinding    {
+    public static final int NONE = 0;
+    // views
+    public final ConstraintLayout headerContainer;
+    // variables
+    public String mTitle;
+    public String mSubtitle;
+    public HeaderTextBinding(final Object bindingComponent, final View root, final int localFieldCount
+        , final ConstraintLayout headerContainer
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerContainer = headerContainer;
+    }
+
+    public abstract void setTitle(String Title);
+    public abstract void setSubtitle(String Subtitle);
+
+}

@@ -1,0 +1,191 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.homework.model.HomeworkResponseBean;
+import app.ui2.ImageBindings;
+import resources.DrawableHelper;
+
+public class HomeworkItemBinding extends HomeworkBaseBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  public final ShapeableImageView mboundView1;
+
+  public final ShapeableImageView mboundView2;
+
+  public final LinearLayoutCompat mboundView5;
+
+  public final AppCompatTextView mboundView8;
+
+  public long mDirtyFlags = -1L;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewId.ivResetHomework, 10);
+  }
+
+  public HomeworkItemBinding(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+  private HomeworkItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (AppCompatImageView) bindings[6]
+      , (LinearLayoutCompat) bindings[3]
+      , (AppCompatImageView) bindings[9]
+      , (AppCompatImageView) bindings[10]
+      , (ConstraintLayout) bindings[0]
+      , (AppCompatTextView) bindings[4]
+      , (AppCompatTextView) bindings[5]
+      );
+    this.imageStatus.setTag(null);
+    this.layoutCard.setTag(null);
+    this.imageCompleted.setTag(null);
+    this.mboundView1 = (ShapeableImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (ShapeableImageView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView5 = (LinearLayoutCompat) bindings[7];
+    this.mboundView5.setTag(null);
+    this.mboundView8 = (AppCompatTextView) bindings[8];
+    this.mboundView8.setTag(null);
+    this.rootLayout.setTag(null);
+    this.textDate.setTag(null);
+    this.textTitle.setTag(null);
+    root.setTag(R.ViewId.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public void i() {
+    synchronized(this) {
+        mDirtyFlags = 16L;
+    }
+    p();
+  }
+
+  @Override
+  public boolean g() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setDate(final String Date) {
+    this.mDate = Date;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    a(23);
+    p();
+  }
+
+  @Override
+  public void setCompleted(final Boolean Completed) {
+    this.mCompleted = Completed;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    a(10);
+    p();
+  }
+
+  @Override
+  public void setTitle(final String Title) {
+    this.mTitle = Title;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    a(13);
+    p();
+  }
+
+  @Override
+  public void setHomework(final HomeworkResponseBean.Homeworks Homework) {
+    this.mHomework = Homework;
+    synchronized(this) {
+        mDirtyFlags |= 0x8L;
+    }
+    a(1);
+    p();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    final java.lang.String date = mDate;
+    final java.lang.Boolean completed = mCompleted;
+    final java.lang.String title = mTitle;
+    final HomeworkResponseBean.Homeworks homework = mHomework;
+
+    final long dirtyFlagsFor0x11L = dirtyFlags & 0x11L;
+    final long dirtyFlagsFor0x12L = dirtyFlags & 0x12L;
+    final long dirtyFlagsFor0x14L = dirtyFlags & 0x14L;
+    final long dirtyFlagsFor0x18L = dirtyFlags & 0x18L;
+    boolean homeworkCompleted = false;
+    boolean completedInverseCompleted = false;
+
+    if (dirtyFlagsFor0x12L != 0) {
+        // read completed
+        homeworkCompleted = ViewDataBinding.safeUnbox(completed);
+        // read ! completed
+        completedInverseCompleted = ViewDataBinding.safeUnbox(!homeworkCompleted);
+    }
+    java.lang.String homeworkName = null;
+    java.lang.String categoryName = null;
+
+    if (dirtyFlagsFor0x18L != 0) {
+        if(homework != null) {
+            // read homework.name
+            homeworkName = homework.getName();
+            // read homework.coreCategory
+            categoryName = homework.getCoreCategory();
+        }
+    }
+
+    if (dirtyFlagsFor0x12L != 0) {
+        ImageBindings.setVisible(this.imageStatus, homeworkCompleted);
+        ImageBindings.setVisible(this.layoutCard, homeworkCompleted);
+        ImageBindings.setVisible(this.imageCompleted, homeworkCompleted);
+        ImageBindings.setVisible(this.mboundView1, completedInverseCompleted);
+        ImageBindings.setVisible(this.mboundView2, homeworkCompleted);
+        ImageBindings.setVisible(this.mboundView5, homeworkCompleted);
+        ImageBindings.setVisible(this.textDate, homeworkCompleted);
+        ImageBindings.setVisible(this.textTitle, homeworkCompleted);
+    }
+    if (dirtyFlagsFor0x14L != 0) {
+        final ShapeableImageView imageViewImageLocal = this.mboundView2;
+        ImageBindings.loadImage(imageViewImageLocal, title, false, false, true, DrawableHelper.getDrawable(imageViewImageLocal.getContext(), R.drawable.dumo_placeholder));
+    }
+    if (dirtyFlagsFor0x11L != 0) {
+        ImageBindings.setTextOrNotAvailable(this.mboundView8, date);
+    }
+    if (dirtyFlagsFor0x18L != 0) {
+        ImageBindings.setTextOrNotAvailable(this.textDate, categoryName);
+        ImageBindings.setTextOrNotAvailable(this.textTitle, homeworkName);
+    }
+  }
+}

@@ -1,0 +1,137 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import dumo.com.digitalbank.miderex.viewmodel.MideRexViewModel;
+import dumo.com.digitalbank.helper.arcimage.ArcLayout;
+
+public abstract class MideRexBaseBinding extends ViewDataBinding {
+
+    public static final int defaultId = 0;
+
+    public MideRexBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ,AppCompatImageView appCompatImageView3
+        ,ArcLayout arcLayout
+        ,LinearLayoutCompat buttonComponentChat
+        ,AppCompatImageView buttonProfile
+        ,CoordinatorLayout headerLayout
+        ,AppCompatImageView icDrawer
+        ,ShapeableImageView imageAvatar
+        ,LinearLayoutCompat layoutAddFund
+        ,LinearLayoutCompat layoutBalance
+        ,ConstraintLayout layoutBalanceView
+        ,LinearLayoutCompat layoutEmptyView
+        ,LinearLayoutCompat layoutLoaded
+        ,LinearLayoutCompat layoutLoading
+        ,LinearLayoutCompat layoutPrizes
+        ,ConstraintLayout layoutSuperPowerHeader
+        ,ConstraintLayout pContainer
+        ,ConstraintLayout parentContainer
+        ,ShimmerLayoutBinding progressInclude
+        ,RecyclerView recyclerViewPrizes
+        ,RecyclerView recyclerViewSuperPowers
+        ,RecyclerView recyclerviewMenus
+        ,CoordinatorLayout rootLayout
+        ,NestedScrollView scrollView
+        ,ShimmerFrameLayout shimmerCommon
+        ,LinearLayoutCompat shimmerHeaderLayout
+        ,ShimmerFrameLayout shimmerPointInfo
+        ,LinearLayoutCompat shimmerProgressLayout
+        ,ShimmerFrameLayout shimmerUserInfo
+        ,AppCompatTextView textTitle
+        ,AppCompatTextView textSubtitle
+        ,AppCompatTextView textPoints
+        ,AppCompatTextView txtSeeAllPrizes
+        ,AppCompatTextView txtSeeAllSuperPowers
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonComponentChat = buttonComponentChat;
+        this.buttonProfile = buttonProfile;
+        this.icDrawer = icDrawer;
+        this.imageAvatar = imageAvatar;
+        this.layoutAddFund = layoutAddFund;
+        this.layoutLoaded = layoutLoaded;
+        this.layoutLoading = layoutLoading;
+        this.layoutPrizes = layoutPrizes;
+        this.progressInclude = progressInclude;
+        this.recyclerViewPrizes = recyclerViewPrizes;
+        this.recyclerViewSuperPowers = recyclerViewSuperPowers;
+        this.recyclerviewMenus = recyclerviewMenus;
+        this.rootLayout = rootLayout;
+        this.shimmerCommon = shimmerCommon;
+        this.shimmerHeaderLayout = shimmerHeaderLayout;
+        this.shimmerPointInfo = shimmerPointInfo;
+        this.shimmerProgressLayout = shimmerProgressLayout;
+        this.shimmerUserInfo = shimmerUserInfo;
+        this.textTitle = textTitle;
+        this.textSubtitle = textSubtitle;
+        this.textPoints = textPoints;
+        this.txtSeeAllPrizes = txtSeeAllPrizes;
+        this.txtSeeAllSuperPowers = txtSeeAllSuperPowers;
+    }
+
+    public final LinearLayoutCompat buttonComponentChat;
+
+    public final AppCompatImageView buttonProfile;
+
+    public final AppCompatImageView icDrawer;
+
+    public final ShapeableImageView imageAvatar;
+
+    public final LinearLayoutCompat layoutAddFund;
+
+    public final LinearLayoutCompat layoutLoaded;
+
+    public final LinearLayoutCompat layoutLoading;
+
+    public final LinearLayoutCompat layoutPrizes;
+
+    public final ShimmerLayoutBinding progressInclude;
+
+    public final RecyclerView recyclerViewPrizes;
+
+    public final RecyclerView recyclerViewSuperPowers;
+
+    public final RecyclerView recyclerviewMenus;
+
+    public final CoordinatorLayout rootLayout;
+
+    public final ShimmerFrameLayout shimmerCommon;
+
+    public final LinearLayoutCompat shimmerHeaderLayout;
+
+    public final ShimmerFrameLayout shimmerPointInfo;
+
+    public final LinearLayoutCompat shimmerProgressLayout;
+
+    public final ShimmerFrameLayout shimmerUserInfo;
+
+    public final AppCompatTextView textTitle;
+
+    public final AppCompatTextView textSubtitle;
+
+    public final AppCompatTextView textPoints;
+
+    public final AppCompatTextView txtSeeAllPrizes;
+
+    public final AppCompatTextView txtSeeAllSuperPowers;
+
+    public MideRexViewModel viewModel;
+
+    /**
+     * View model
+     */
+    public abstract void setViewModel(MideRexViewModel value);
+}

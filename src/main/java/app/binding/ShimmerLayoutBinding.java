@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import dumo.com.digitalbank.R;
+
+import viewroot.ViewBindingHolder;
+import viewutil.ViewLookup;
+
+public final class ShimmerLayoutBinding implements ViewBindingHolder {
+  // Which of the two layouts this binding wraps: 0 for the plain root, 1 for the shimmer layout.
+  public final int layoutType;
+
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  public final Object content;
+
+  public ShimmerLayoutBinding(@NonNull final LinearLayoutCompat rootView, final ViewGroup content,
+      final int layoutType) {
+    this.layoutType = layoutType;
+    this.rootView = rootView;
+    this.content = content;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShimmerLayoutBinding bind(@NonNull final View view) {
+    if (view == null) {
+      throw new NullPointerException("rootView");
+    }
+    final LinearLayoutCompat root = (LinearLayoutCompat)view;
+    return new ShimmerLayoutBinding(root, root, 0);
+  }
+
+  @NonNull
+  public static ShimmerLayoutBinding bindWithShimmer(@NonNull final View view) {
+    final int id = R.id.shimmerLayout;
+    final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewLookup.findChildViewById(view, id);
+    if (shimmerFrameLayout == null) {
+      final String missingId = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ShimmerLayoutBinding((LinearLayoutCompat)view, shimmerFrameLayout, 1);
+  }
+}

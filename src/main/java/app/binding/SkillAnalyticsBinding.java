@@ -1,0 +1,227 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import aj.b0_2;
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.helper.ringchart.RingChartView;
+import dumo.com.digitalbank.skillanalytics.viewmodel.CoreSkillViewModel;
+
+public class SkillAnalyticsBinding extends CoreSkillBinding {
+
+    public static final ViewDataBinding.e_2 includedLayouts;
+
+    public static final SparseIntArray viewIndexes;
+
+    @NonNull
+    public final AppCompatTextView textPercent;
+    public long dirtyFlags;
+
+    public SkillAnalyticsBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        Object[] binding = ViewDataBinding.l(bindingComponent, root, 21, includedLayouts, viewIndexes);
+        super(bindingComponent, root, 3, (RingChartView) binding[4], (LinearLayoutCompat) binding[18],
+                (AppCompatTextView) binding[20], (LinearLayoutCompat) binding[3], (RecyclerProgressBinding) binding[17],
+                (LinearLayoutCompat) binding[2], (CoordinatorLayout) binding[0], binding[15] != null ?
+                        ShimmerLayoutBinding.bind((View) binding[15]) : null, (RecyclerView) binding[19],
+                (HeaderBinding) binding[16]);
+        this.dirtyFlags = -1L;
+        this.ringChart.setTag(null);
+
+        this.skillsContainer.setTag(null);
+
+        ViewDataBinding viewDataBinding1 = this.headerLayout;
+        if (viewDataBinding1 != null) {
+            viewDataBinding1.k = this;
+        }
+        this.emptyLayout.setTag(null);
+
+        ((LinearLayoutCompat) binding[1]).setTag(null);
+        // Placeholder rows are only checked for their shimmer view; their bindings are not kept.
+        if (binding[6] != null) {
+            ShimmerContainerBinding.bind((View) binding[6]);
+        }
+        if (binding[7] != null) {
+            ShimmerContainerBinding.bind((View) binding[7]);
+        }
+        if (binding[8] != null) {
+            ShimmerContainerBinding.bind((View) binding[8]);
+        }
+        if (binding[9] != null) {
+            ShimmerContainerBinding.bind((View) binding[9]);
+        }
+        if (binding[10] != null) {
+            ShimmerContainerBinding.bind((View) binding[10]);
+        }
+        if (binding[11] != null) {
+            ShimmerContainerBinding.bind((View) binding[11]);
+        }
+        if (binding[12] != null) {
+            ShimmerContainerBinding.bind((View) binding[12]);
+        }
+        if (binding[13] != null) {
+            ShimmerContainerBinding.bind((View) binding[13]);
+        }
+        if (binding[14] != null) {
+            ShimmerContainerBinding.bind((View) binding[14]);
+        }
+        this.textPercent = (AppCompatTextView) binding[5];
+        this.textPercent.setTag(null);
+
+        this.coordinatorRoot.setTag(null);
+
+        ViewDataBinding viewDataBinding2 = this.headerBinding;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.k = this;
+        }
+
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    static {
+        includedLayouts = new ViewDataBinding.e_2(21);
+        includedLayouts.a(1, new String[]{"header_with_left_and_right_icons"}, new int[]{16}, new int[]{R.layout.header_with_left_and_right_icons});
+        includedLayouts.a(3, new String[]{"include_view_data_list"}, new int[]{17}, new int[]{R.layout.include_view_data_list});
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.progressView, 15);
+        viewIndexes.put(R.id.headerLayout, 18);
+        viewIndexes.put(R.id.recyclerViewCategory, 19);
+        viewIndexes.put(R.id.labelCourseStatus, 20);
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags_local;
+        int tabIndex = 0;
+        synchronized (this) {
+            dirtyFlags_local = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        Integer percentage = null;
+        CoreSkillViewModel vm = this.viewModel;
+        if ((dirtyFlags_local & 28) != 0) {
+            LiveData<Integer> viewModelTabIndex = null;
+            if (vm != null) {
+                viewModelTabIndex = vm.tabIndex;
+            }
+            t(2, viewModelTabIndex);
+            if (viewModelTabIndex != null) {
+                percentage = viewModelTabIndex.d();
+            }
+            tabIndex = q(percentage);
+        }
+        if ((dirtyFlags_local & 28) != 0) {
+            this.ringChart.setPercent(tabIndex);
+            String temp = null;
+            TextView textView = this.textPercent;
+            StringBuilder sb = new StringBuilder();
+            sb.append(percentage).append('%');
+            temp = sb.toString();
+            b0_2.i(textView, "<this>");
+            textView.setText(temp);
+        }
+        this.headerBinding.e();
+        this.headerLayout.e();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.headerBinding.g()) {
+            return true;
+        }
+        if (this.headerLayout.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        this.headerBinding.i();
+        this.headerLayout.i();
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeHeaderBinding((HeaderBinding) object, fieldId);
+            case 1:
+                return onChangeViewNoResultFound((RecyclerProgressBinding) object, fieldId);
+            case 2:
+                return onChangeViewModelTabIndex((androidx.lifecycle.s_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeHeaderBinding(HeaderBinding HeaderBinding, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewNoResultFound(RecyclerProgressBinding ViewNoResultFound, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelTabIndex(androidx.lifecycle.s_2 ViewModelTabIndex, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable CoreSkillViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        a(27);
+        super.p();
+    }
+
+    @Override
+    public void s(@Nullable androidx.lifecycle.o_2 lifecycleOwner) {
+        super.s(lifecycleOwner);
+        headerBinding.s(lifecycleOwner);
+        headerLayout.s(lifecycleOwner);
+    }
+}

@@ -1,0 +1,329 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.helper.CircleIndicator;
+import dumo.com.digitalbank.superpowercategories.viewmodel.SuperpowerCategoryListViewModel;
+import app.ui2.ImageBindings;
+
+public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
+
+  public static final ViewDataBinding.IncludedLayouts includes;
+
+  public static final SparseIntArray viewIdMap;
+
+  public final ShimmerBaseBinding mboundView10;
+
+  public final ShimmerBaseBinding mboundView11;
+
+  public final ShimmerBaseBinding mboundView12;
+
+  public final ShimmerBaseBinding mboundView13;
+
+  public final ShimmerBaseBinding mboundView14;
+
+  public final ShimmerBaseBinding mboundView6;
+
+  public final ShimmerBaseBinding mboundView7;
+
+  public final ShimmerBaseBinding mboundView8;
+
+  public final ShimmerBaseBinding mboundView9;
+
+  public final LinearLayoutCompat mboundView2;
+
+  public long mDirtyFlags = -1L;
+  static {
+    includes = new ViewDataBinding.IncludedLayouts(22);
+    includes.setIncludes(
+        1
+        , new String[] {"header_with_left_and_right_icons"}
+        , new int[] {5}
+        , new int[] {R.layout.header_with_left_and_right_icons});
+    includes.setIncludes(
+        2
+        , new String[] {"row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder"}
+        , new int[] {6, 7, 8, 9, 10, 11, 12, 13, 14}
+        , new int[] {R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder,
+            R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder,
+            R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder,
+            R.layout.row_superpower_placeholder});
+    includes.setIncludes(
+        3
+        , new String[] {"include_layout_no_result"}
+        , new int[] {15}
+        , new int[] {R.layout.include_layout_no_result});
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.ViewId.progressView, 4);
+    viewIdMap.put(R.ViewId.layoutDataLoaded, 16);
+    viewIdMap.put(R.ViewId.layoutCourseBanners, 17);
+    viewIdMap.put(R.ViewId.viewPagerCourseBanner, 18);
+    viewIdMap.put(R.ViewId.circleIndicator, 19);
+    viewIdMap.put(R.ViewId.recyclerViewCategory, 20);
+    viewIdMap.put(R.ViewId.rvCoreCategories, 21);
+  }
+
+  public SuperpowerCategoryBinding(final DataBindingComponent bindingComponent,
+      final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, includes, viewIdMap));
+  }
+
+  private SuperpowerCategoryBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 3
+      , (CircleIndicator) bindings[19]
+      , (LinearLayoutCompat) bindings[17]
+      , (LinearLayoutCompat) bindings[16]
+      , (LinearLayoutCompat) bindings[2]
+      , (NoResultBinding) bindings[15]
+      , (CoordinatorLayout) bindings[0]
+      , bindings[4] != null ? ShimmerLayoutBinding.bind((View) bindings[4]) : null
+      , (RecyclerView) bindings[20]
+      , (RecyclerView) bindings[21]
+      , (HeaderBinding) bindings[5]
+      , (ViewPager) bindings[18]
+      );
+    this.layoutThird.setTag(null);
+    ((LinearLayoutCompat) bindings[1]).setTag(null);
+    // each included binding is linked back to this one as its container
+    this.mboundView10 = (ShimmerBaseBinding) bindings[6];
+    if (this.mboundView10 != null) {
+      this.mboundView10.k = this;
+    }
+    this.mboundView11 = (ShimmerBaseBinding) bindings[7];
+    if (this.mboundView11 != null) {
+      this.mboundView11.k = this;
+    }
+    this.mboundView12 = (ShimmerBaseBinding) bindings[8];
+    if (this.mboundView12 != null) {
+      this.mboundView12.k = this;
+    }
+    this.mboundView13 = (ShimmerBaseBinding) bindings[9];
+    if (this.mboundView13 != null) {
+      this.mboundView13.k = this;
+    }
+    this.mboundView14 = (ShimmerBaseBinding) bindings[10];
+    if (this.mboundView14 != null) {
+      this.mboundView14.k = this;
+    }
+    this.mboundView6 = (ShimmerBaseBinding) bindings[11];
+    if (this.mboundView6 != null) {
+      this.mboundView6.k = this;
+    }
+    this.mboundView7 = (ShimmerBaseBinding) bindings[12];
+    if (this.mboundView7 != null) {
+      this.mboundView7.k = this;
+    }
+    this.mboundView8 = (ShimmerBaseBinding) bindings[13];
+    if (this.mboundView8 != null) {
+      this.mboundView8.k = this;
+    }
+    this.mboundView9 = (ShimmerBaseBinding) bindings[14];
+    if (this.mboundView9 != null) {
+      this.mboundView9.k = this;
+    }
+    this.mboundView2 = (LinearLayoutCompat) bindings[3];
+    this.mboundView2.setTag(null);
+    if (this.noResultLayout != null) {
+      this.noResultLayout.k = this;
+    }
+    this.rootLayout.setTag(null);
+    if (this.headerLayout != null) {
+      this.headerLayout.k = this;
+    }
+    root.setTag(R.ViewId.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public void i() {
+    synchronized (this) {
+        mDirtyFlags = 16L;
+    }
+    this.headerLayout.i();
+    this.mboundView10.i();
+    this.mboundView11.i();
+    this.mboundView12.i();
+    this.mboundView13.i();
+    this.mboundView14.i();
+    this.mboundView6.i();
+    this.mboundView7.i();
+    this.mboundView8.i();
+    this.mboundView9.i();
+    this.noResultLayout.i();
+    p();
+  }
+
+  @Override
+  public boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (headerLayout.g()) {
+      return true;
+    }
+    if (mboundView10.g()) {
+      return true;
+    }
+    if (mboundView11.g()) {
+      return true;
+    }
+    if (mboundView12.g()) {
+      return true;
+    }
+    if (mboundView13.g()) {
+      return true;
+    }
+    if (mboundView14.g()) {
+      return true;
+    }
+    if (mboundView6.g()) {
+      return true;
+    }
+    if (mboundView7.g()) {
+      return true;
+    }
+    if (mboundView8.g()) {
+      return true;
+    }
+    if (mboundView9.g()) {
+      return true;
+    }
+    if (noResultLayout.g()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(final SuperpowerCategoryListViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    a(27);
+    p();
+  }
+
+  @Override
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeHeaderLayout((HeaderBinding) object, fieldId);
+      case 1:
+        return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
+      case 2:
+        return onChangeViewNoResult((NoResultBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeHeaderLayout(final HeaderBinding HeaderLayout, final int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  private boolean onChangeViewModelLoading(
+      final LiveData<Boolean> ViewModelLoading,
+      final int fieldId
+  ) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  private boolean onChangeViewNoResult(final NoResultBinding ViewNoResult, final int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public void d() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    androidx.lifecycle.LiveData < java.lang.Boolean > viewModelLoading = null;
+    java.lang.Boolean viewModelLoadingGetValue = null;
+    boolean viewModelLoadingSafeUnbox = false;
+
+    final long dirtyFlagsFor0x1aL = dirtyFlags & 0x1aL;
+
+    if (dirtyFlagsFor0x1aL != 0) {
+      if (viewModel != null) {
+        // read viewModel.loading
+        viewModelLoading = viewModel.loading;
+      }
+      updateLiveDataRegistration(1, viewModelLoading);
+
+      if (viewModelLoading != null) {
+        // read the current value of viewModel.loading
+        viewModelLoadingGetValue = viewModelLoading.d();
+      }
+      // a missing value counts as false
+      viewModelLoadingSafeUnbox = ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
+    }
+
+    if (dirtyFlagsFor0x1aL != 0) {
+      ImageBindings.setVisible(this.mboundView2, viewModelLoadingSafeUnbox);
+    }
+    headerLayout.e();
+    mboundView10.e();
+    mboundView11.e();
+    mboundView12.e();
+    mboundView13.e();
+    mboundView14.e();
+    mboundView6.e();
+    mboundView7.e();
+    mboundView8.e();
+    mboundView9.e();
+    noResultLayout.e();
+  }
+
+  @Override
+  public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    headerLayout.setLifecycleOwner(lifecycleOwner);
+    mboundView10.setLifecycleOwner(lifecycleOwner);
+    mboundView11.setLifecycleOwner(lifecycleOwner);
+    mboundView12.setLifecycleOwner(lifecycleOwner);
+    mboundView13.setLifecycleOwner(lifecycleOwner);
+    mboundView14.setLifecycleOwner(lifecycleOwner);
+    mboundView6.setLifecycleOwner(lifecycleOwner);
+    mboundView7.setLifecycleOwner(lifecycleOwner);
+    mboundView8.setLifecycleOwner(lifecycleOwner);
+    mboundView9.setLifecycleOwner(lifecycleOwner);
+    noResultLayout.setLifecycleOwner(lifecycleOwner);
+  }
+}

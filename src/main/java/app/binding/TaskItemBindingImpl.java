@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
+
+public class TaskItemBindingImpl extends TaskItemBinding {
+    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+
+    @Override
+    public boolean m(int localFieldId, Object object, int mode) {
+        if (localFieldId != 0) {
+            return false;
+        } else {
+            return this.onChangeButtonLayout( (ButtonLayoutBinding)object, mode);
+        }
+    }
+
+    private boolean onChangeButtonLayout(ButtonLayoutBinding buttonLayout, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.buttonLayout.e();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L)
+                return true;
+        }
+        if (this.buttonLayout.g())
+            return true;
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+
+        this.buttonLayout.i();
+        this.p();
+
+    }
+
+    public TaskItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, includedLayouts, viewIdMap));
+    }
+
+    private TaskItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (ButtonLayoutBinding) bindings[2],
+                (WelvoFenLinearLayout)bindings[3], (AppCompatImageView)bindings[9], (LinearLayoutCompat)bindings[6],
+                (LinearLayoutCompat)bindings[7], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[8],
+                (AppCompatTextView)bindings[5]);
+
+        ViewDataBinding pbHolder = this.buttonLayout;
+        if (pbHolder != null) {
+            pbHolder.k = this;
+
+        }
+
+        ((CoordinatorLayout)bindings[0]).setTag(null);
+        ((FrameLayout)bindings[1]).setTag(null);
+
+        root.setTag(R.ViewId.dataBinding, this);
+        this.i();
+    }
+
+    static {
+        includedLayouts = new ViewDataBinding.e_2(10);
+
+        includedLayouts.a(1, new String[]{"button_view"}, new int[]{2}, new int[]{R.layout.button_view});
+
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ViewId.headView, 3);
+        viewIdMap.put(R.ViewId.textViewTaskPoints, 4);
+        viewIdMap.put(R.ViewId.textViewTaskXp, 5);
+        viewIdMap.put(R.ViewId.layoutDifficultyLevel, 6);
+        viewIdMap.put(R.ViewId.ratingHolder, 7);
+        viewIdMap.put(R.ViewId.textViewTaskTitle, 8);
+        viewIdMap.put(R.ViewId.imageViewBoosted, 9);
+    }
+}

@@ -1,0 +1,176 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui2.ImageBindings;
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.beans.WishlistProducts;
+import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
+import f.a_2;
+
+public class WishlistItemBinding extends ProductItemBinding {
+
+    public static final SparseIntArray viewIndexes;
+
+    @NonNull
+    public final AppCompatImageView imageProduct;
+    @NonNull
+    public final AppCompatTextView textCategory;
+    public long dirtyFlags;
+    @NonNull
+    public final AppCompatTextView textSubtitle;
+    @NonNull
+    public final AppCompatTextView textTitleLabel;
+
+    public WishlistItemBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        Object[] binding = ViewDataBinding.l(bindingComponent, root, 9, null, viewIndexes);
+        super(bindingComponent, root, 0, (AppCompatImageView) binding[1], (LinearLayoutCompat) binding[7],
+                (LinearLayoutCompat) binding[8], (WelvoFenLinearLayout) binding[0], (AppCompatTextView) binding[2]);
+        this.dirtyFlags = -1L;
+        this.productImage.setTag(null);
+
+        this.imageProduct = (AppCompatImageView) binding[3];
+        this.imageProduct.setTag(null);
+        this.textCategory = (AppCompatTextView) binding[4];
+        this.textCategory.setTag(null);
+        this.textSubtitle = (AppCompatTextView) binding[5];
+        this.textSubtitle.setTag(null);
+        this.textTitleLabel = (AppCompatTextView) binding[6];
+        this.textTitleLabel.setTag(null);
+
+        this.cornerLayout.setTag(null);
+        this.badgeText.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.layoutLeftColumn, 7);
+        viewIndexes.put(R.id.layoutRedeem, 8);
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags_local;
+        String str_product = null;
+        String str_myEarnedCoins = null;
+        String item = null;
+        WishlistProducts wishProduct = null;
+        String item2 = null, title2 = null, message2 = null;
+        synchronized (this) {
+            dirtyFlags_local = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        item2 = this.productCategory;
+        title2 = this.productPrice;
+        message2 = this.productImageUrl;
+        item = this.productTitle;
+        wishProduct = this.product;
+        if ((dirtyFlags_local & 33) != 0) {
+            ImageBindings.setTextOrNotAvailable(this.textTitleLabel, item2);
+        }
+        if ((dirtyFlags_local & 34) != 0) {
+            ImageBindings.loadImage(this.imageProduct, title2, false, false, true,
+                    a_2.b(this.imageProduct.getContext(), R.drawable.dumo_placeholder));
+        }
+        if ((dirtyFlags_local & 48) != 0) {
+
+            if (wishProduct != null) {
+                str_product = wishProduct.getProductName();
+                str_myEarnedCoins = wishProduct.getCategoryName();
+            }
+            ImageBindings.setTextOrNotAvailable(this.badgeText, str_product);
+            ImageBindings.setTextOrNotAvailable(this.textCategory, str_myEarnedCoins);
+        }
+        if ((dirtyFlags_local & 40) != 0) {
+            ImageBindings.loadImage(this.productImage, item, false, false, true,
+                    a_2.b(this.productImage.getContext(), R.drawable.logo_d));
+        }
+        if ((dirtyFlags_local & 36) != 0) {
+            ImageBindings.setTextOrNotAvailable(this.textSubtitle, message2);
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 32;
+        }
+        p();
+    }
+
+    @Override
+    public void setProduct(@Nullable WishlistProducts Product) {
+        this.product = Product;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        a(1);
+        super.p();
+    }
+
+    @Override
+    public void setProductTitle(@Nullable String ProductTitle) {
+        this.productPrice = ProductTitle;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        a(5);
+        super.p();
+    }
+
+    @Override
+    public void setProductPrice(@Nullable String ProductPrice) {
+        this.productTitle = ProductPrice;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        a(18);
+        super.p();
+    }
+
+    @Override
+    public void setProductImageUrl(@Nullable String ProductImageUrl) {
+        this.productCategory = ProductImageUrl;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a(20);
+        super.p();
+    }
+
+    @Override
+    public void setProductCategory(@Nullable String ProductCategory) {
+        this.productImageUrl = ProductCategory;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        a(26);
+        super.p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,107 @@
+package app.brarelor.ui;
+
+import android.view.View;
+
+import app.api.DigitalBankApi2;
+import app.api.RemoveLinkObserver;
+import app.api.ResponseUtils;
+
+import common.CommonFunctions;
+
+import app.dashboard.clicks.DashboardClickListener;
+
+import app.dispatch.ResponseRouter;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.helper.Controller;
+import dumo.com.digitalbank.helper.DialogHelper;
+import dumo.com.digitalbank.network.AutoDisposable;
+
+import extensions.DisposableExtensions;
+
+import java.util.Objects;
+
+import app.welsaza.CurrentNext;
+import app.welsaza.UserData;
+
+import mainthread.MainScheduler;
+import moneytree.MoneyTreeView;
+import observers.ObserveOnCall;
+import reactive.AsyncCall;
+import reactive.Scheduler;
+import schedulers.SchedulerPool;
+
+public final class DeleteLinkClickListener implements View.OnClickListener{
+	public final int action;
+	public final MoneyTreeLinkFragment owner;
+	public final CurrentNext item;
+	
+	public DeleteLinkClickListener(MoneyTreeLinkFragment owner, CurrentNext item, int action){
+		this.action = action;
+		this.owner = owner;
+		this.item = item;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		switch(this.action){
+			case 0:{
+				MoneyTreeLinkFragment owner = this.owner;
+				CurrentNext item = this.item;
+				int initialState = MoneyTreeLinkFragment.INITIAL_STATE;
+				if(owner.selectedTab==2){
+					DialogHelper dialogHelper = DialogHelper.instance;
+					androidx.appcompat.app.d_2 hostActivity = owner.getHostActivity();
+					CommonFunctions ui = CommonFunctions.INSTANCE;
+					String string = ui.getString(R.string.are_you_sure);
+					String string4 = ui.getString(R.string.delete_link_msg);
+					String string2 = ui.getString(R.string.btn_no);
+					DashboardClickListener itemClickListener = DashboardClickListener.ACTION_10;
+					String string3 = ui.getString(R.string.btn_yes);
+					dialogHelper.showDualButtonPopup(hostActivity, 2, string, string4, string2, itemClickListener, string3, new DeleteLinkClickListener(owner, item, 1), DashboardClickListener.ACTION_11);
+					return;
+				}
+				return;
+			}
+			default:{
+				MoneyTreeLinkFragment owner = this.owner;
+				CurrentNext item = this.item;
+				int initialState = MoneyTreeLinkFragment.INITIAL_STATE;
+				owner.requestType = "removeBrareLor";
+				if(MainActivity.getInstance().connected && item != null){
+					UserData userData = item.userData;
+					if(userData!=null){
+						String str = userData.username;
+						if(str!=null){
+							ResponseRouter router = owner.presenter;
+							AutoDisposable disposable = owner.disposable;
+							if(Controller.getInstance().isOnline()){
+								((MoneyTreeView) router.target).showLoading();
+								DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
+								AsyncCall call = DigitalBankApi2.restService.removeBrareLor(str).subscribeOn(SchedulerPool.IO);
+								Scheduler mainThread = MainScheduler.mainThread();
+								RemoveLinkObserver observer = new RemoveLinkObserver(router);
+								Objects.requireNonNull(observer, "observer is null");
+								try{
+									call.subscribeActual(new ObserveOnCall.DeliveryObserver<>(observer, mainThread));
+								}catch(NullPointerException e){
+									throw e;
+								}catch(Throwable e){
+									ResponseUtils.throwIfFatal(e);
+									NullPointerException npe = new NullPointerException("subscribeActual failed");
+									npe.initCause(e);
+									throw npe;
+								}
+								DisposableExtensions.addTo(observer, disposable);
+							}else{
+								router.showOffline();
+							}
+						}
+					}
+				}
+				return;
+			}
+		}
+	}
+}

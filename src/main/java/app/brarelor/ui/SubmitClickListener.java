@@ -1,0 +1,190 @@
+package app.brarelor.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import api.AddAccountObserver;
+import api.AddWelsaZaObserver;
+import app.api.DigitalBankApi2;
+import app.api.ResponseUtils;
+import app.api.VerifyAccountObserver;
+
+import common.CommonFunctions;
+
+import app.dispatch.ResponseRouter;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.beans.LoginDataBean;
+import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.helper.Controller;
+import dumo.com.digitalbank.network.AutoDisposable;
+
+import extensions.DisposableExtensions;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import mainthread.MainScheduler;
+import moneytree.MoneyTreeView;
+import observers.ObserveOnCall;
+import reactive.AsyncCall;
+import reactive.Scheduler;
+import schedulers.SchedulerPool;
+
+public final class SubmitClickListener implements View.OnClickListener{
+	public final int action;
+	public final MoneyTreeLinkFragment owner;
+	
+	public SubmitClickListener(MoneyTreeLinkFragment owner, int action){
+		this.action = action;
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onClick(View view){
+		switch(this.action){
+			case 0:{
+				MoneyTreeLinkFragment owner = this.owner;
+				int initialState = MoneyTreeLinkFragment.INITIAL_STATE;
+				EditText focusField;
+				if(owner.selectedTab==1){
+					if(owner.step==1){
+						CommonFunctions ui = CommonFunctions.INSTANCE;
+						if(!ui.isEmptyValue(owner.editTextUserName)){
+							owner.requestType = "moneyTreeAddAccount";
+							HashMap<String, String> map = new HashMap<>();
+							LoginDataBean loginDataBean = owner.loginData;
+							map.put("digital_id",loginDataBean.getDigitalId() != null ? loginDataBean.getDigitalId() : "");
+							map.put("type", "2");
+							map.put("code", owner.toJson2(owner.editTextUserName));
+							if(MainActivity.getInstance().connected){
+								ResponseRouter router = owner.presenter;
+								AutoDisposable disposable = owner.disposable;
+								if(Controller.getInstance().isOnline()){
+									((MoneyTreeView) router.target).showLoading();
+									DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
+									AsyncCall call = DigitalBankApi2.restService.addMoneyTreeAccount(map).subscribeOn(SchedulerPool.IO);
+									Scheduler mainThread = MainScheduler.mainThread();
+									AddAccountObserver observer = new AddAccountObserver(router);
+									Objects.requireNonNull(observer, "observer is null");
+									try{
+										call.subscribeActual(new ObserveOnCall.DeliveryObserver<>(observer, mainThread));
+									}catch(NullPointerException e){
+										throw e;
+									}catch(Throwable e){
+										ResponseUtils.throwIfFatal(e);
+										NullPointerException npe = new NullPointerException("subscribeActual failed");
+										npe.initCause(e);
+										throw npe;
+									}
+									DisposableExtensions.addTo(observer, disposable);
+									return;
+								}
+								router.showOffline();
+							}
+							return;
+						}
+						owner.editTextUserName.setError(ui.getString(R.string.error_empty_money_tree_id));
+						focusField = owner.editTextUserName;
+					}else{
+						CommonFunctions ui = CommonFunctions.INSTANCE;
+						if(!ui.isEmptyValue(owner.editTextAuthCode)){
+							owner.requestType = "moneyTreeVerifyAccount";
+							HashMap<String, String> map = new HashMap<>();
+							LoginDataBean loginDataBean = owner.loginData;
+							map.put("digital_id",loginDataBean.getDigitalId() != null ? loginDataBean.getDigitalId() : "");
+							map.put("otp", owner.toJson2(owner.editTextAuthCode));
+							if(MainActivity.getInstance().connected){
+								ResponseRouter router = owner.presenter;
+								AutoDisposable disposable = owner.disposable;
+								if(Controller.getInstance().isOnline()){
+									((MoneyTreeView) router.target).showLoading();
+									DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
+									AsyncCall call = DigitalBankApi2.restService.verifyMoneyTreeAccount(map).subscribeOn(SchedulerPool.IO);
+									Scheduler mainThread = MainScheduler.mainThread();
+									VerifyAccountObserver observer = new VerifyAccountObserver(router);
+									Objects.requireNonNull(observer, "observer is null");
+									try{
+										call.subscribeActual(new ObserveOnCall.DeliveryObserver<>(observer, mainThread));
+									}catch(NullPointerException e){
+										throw e;
+									}catch(Throwable e){
+										ResponseUtils.throwIfFatal(e);
+										NullPointerException npe = new NullPointerException("subscribeActual failed");
+										npe.initCause(e);
+										throw npe;
+									}
+									DisposableExtensions.addTo(observer, disposable);
+									return;
+								}
+								router.showOffline();
+							}
+							return;
+						}
+						owner.editTextAuthCode.setError(ui.getString(R.string.error_empty_auth_code));
+						focusField = owner.editTextAuthCode;
+					}
+				}else{
+					CommonFunctions ui = CommonFunctions.INSTANCE;
+					if(!ui.isEmptyValue(owner.editTextUserName)){
+						owner.requestType = "addWelsaZa";
+						if(MainActivity.getInstance().connected){
+							ResponseRouter router = owner.presenter;
+							AutoDisposable disposable = owner.disposable;
+							String json = owner.toJson2(owner.editTextUserName);
+							if(Controller.getInstance().isOnline()){
+								((MoneyTreeView) router.target).showLoading();
+								DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
+								AsyncCall call = DigitalBankApi2.restService.addWelsaZa(json).subscribeOn(SchedulerPool.IO);
+								Scheduler mainThread = MainScheduler.mainThread();
+								AddWelsaZaObserver observer = new AddWelsaZaObserver(router);
+								Objects.requireNonNull(observer, "observer is null");
+								try{
+									call.subscribeActual(new ObserveOnCall.DeliveryObserver<>(observer, mainThread));
+								}catch(NullPointerException e){
+									throw e;
+								}catch(Throwable e){
+									ResponseUtils.throwIfFatal(e);
+									NullPointerException npe = new NullPointerException("subscribeActual failed");
+									npe.initCause(e);
+									throw npe;
+								}
+								DisposableExtensions.addTo(observer, disposable);
+								return;
+							}
+							router.showOffline();
+							return;
+						}
+						return;
+					}
+					owner.editTextUserName.setError(ui.getString(R.string.error_empty_q_lab_id));
+					focusField = owner.editTextUserName;
+				}
+				focusField.requestFocus();
+				return;
+			}
+			case 1: {
+				MoneyTreeLinkFragment owner = this.owner;
+				int i = MoneyTreeLinkFragment.INITIAL_STATE;
+				if(owner.selectedTab!=1 && !owner.isTabAnimating){
+					owner.selectedTab = 1;
+					owner.isTabAnimating = true;
+					owner.updateTabUi();
+				}
+				return;
+			}
+			case 2: {
+				MoneyTreeLinkFragment owner = this.owner;
+				int i = MoneyTreeLinkFragment.INITIAL_STATE;
+				owner.loadWelsaZaConnections(null);
+				return;
+			}
+			default: {
+				MoneyTreeLinkFragment owner = this.owner;
+				int i = MoneyTreeLinkFragment.INITIAL_STATE;
+				owner.loadWelsaZaConnections(null);
+				return;
+			}
+		}
+	}
+}

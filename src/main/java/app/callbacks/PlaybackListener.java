@@ -1,0 +1,9 @@
+package app.callbacks;
+
+public interface PlaybackListener {
+    void onPlay();
+
+    void onPause2();
+
+    void onStop();
+}

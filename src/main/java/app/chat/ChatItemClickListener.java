@@ -1,0 +1,71 @@
+package app.chat;
+
+import aj.b0_2;
+
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.c_2;
+
+import app.ui2.UiHelper;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.botchat.model.ChatItemResponse;
+
+import qi.p_2;
+
+public final class ChatItemClickListener implements View.OnClickListener {
+   public final ChatItemResponse message;
+   public final ChatAdapter adapter;
+   public final ChatAdapter.ChatViewHolder holder;
+   public final GradientDrawable videoShape;
+   public final int position;
+
+   public ChatItemClickListener(ChatItemResponse message, ChatAdapter adapter, ChatAdapter.ChatViewHolder holder, GradientDrawable videoShape, int position) {
+      this.message = message;
+      this.adapter = adapter;
+      this.holder = holder;
+      this.videoShape = videoShape;
+      this.position = position;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      ChatItemResponse message = this.message;
+      ChatAdapter adapter = this.adapter;
+      ChatAdapter.ChatViewHolder holder = this.holder;
+      GradientDrawable videoShape = this.videoShape;
+      int position = this.position;
+      b0_2.i(message, "$message");
+      b0_2.i(adapter, "this$0");
+      b0_2.i(holder, "this$1");
+      b0_2.i(videoShape, "$videoShape");
+      UiHelper helper = UiHelper.instance;
+      if (!helper.isEmptyValue(message.getUrl())) {
+         p_2 callback = adapter.callback;
+         if (callback != null) {
+            callback.invoke(message, position);
+         }
+      } else {
+         p_2 callback = adapter.callback;
+         if (callback != null) {
+            callback.invoke(message, position);
+         }
+
+         // Empty URL: show the item in its recording state
+         Animation animation = AnimationUtils.loadAnimation(holder.context, R.anim.tween_fade);
+         holder.binding.root.startAnimation(animation);
+         videoShape.setStroke(2, helper.getColor(R.color.colorRed));
+         videoShape.setColor(helper.getColor(R.color.colorRed));
+         holder.binding.root.setBackground(videoShape);
+         holder.binding.thumbnail.setImageDrawable(helper.getDrawable(R.drawable.type_recording));
+         holder.binding.label.setText(helper.getString(R.string.type_recording));
+         holder.binding.label.setTextColor(helper.getColor(R.color.colorWhite));
+         (new Handler(Looper.getMainLooper())).postDelayed(new c_2(holder, 9), 4000L);
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package app.dashboard;
+
+import android.widget.Toast;
+
+import dumo.com.digitalbank.dashboard.MainActivity;
+
+public final class OverlayPermissionCallback implements b4.b_2.c_2 {
+    public final MainActivity activity;
+
+    public OverlayPermissionCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    // Called when the overlay permission request is canceled.
+    @Override
+    public void a() {
+        Toast.makeText(this.activity, "Draw overlay permissions request canceled", 0).show();
+    }
+}

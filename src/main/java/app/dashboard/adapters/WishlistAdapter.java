@@ -1,0 +1,117 @@
+package app.dashboard.adapters;
+
+import android.support.v4.media.b_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ProductItemBinding;
+
+import app.ui.listeners.DialogClickListener;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.beans.WishlistProducts;
+
+import app.ui2.DiffDispatchKt;
+import app.ui2.UiHelper;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+import strings.Builders;
+
+import app.api.ResponseUtils;
+
+import viewutil.Inflaters;
+
+public final class WishlistAdapter extends RecyclerView.Adapter {
+
+    public Function1<? super WishlistProducts, Unit> onItemClick;
+    // Observed list: every change is diffed against the previous one by item id
+    public final ReadWriteProperty items = new ObservableProperty<List<? extends WishlistProducts>>((List) EmptyList.INSTANCE) {
+        @Override
+        public void afterChange(KProperty<?> property, List<? extends WishlistProducts> oldValue, List<? extends WishlistProducts> newValue) {
+            DiffDispatchKt.dispatchDiff(WishlistAdapter.this, oldValue, newValue, WishlistIdComparator.INSTANCE);
+        }
+    };
+    // Property reference describing the delegated arrayList
+    public static final KProperty<Object>[] PROPERTIES = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(WishlistAdapter.class, "arrayList", "getArrayList()Ljava/util/List;", 0))};
+
+
+    public final class PrizeViewHolder extends RecyclerView.ViewHolder {
+        public final ProductItemBinding binding;
+
+        public PrizeViewHolder(ProductItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return ((List) this.items.getValue(this, PROPERTIES[0])).size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        PrizeViewHolder holder = (PrizeViewHolder) viewHolder;
+        WishlistProducts wishlistProducts = (WishlistProducts) ((List) this.items.getValue(this, PROPERTIES[0])).get(position);
+        final ProductItemBinding binding = holder.binding;
+        binding.setProduct(wishlistProducts);
+        UiHelper uiHelper = UiHelper.instance;
+        if (!uiHelper.isEmptyValue(wishlistProducts.getProductImage())) {
+            String imageUrl = b_2.b("https://media.example/storage/app/products/")
+                    .append(wishlistProducts.getProductImage()).toString();
+            binding.setProductImageUrl(imageUrl);
+        } else {
+            binding.setProductImageUrl("");
+        }
+        if (!uiHelper.isEmptyValue(wishlistProducts.getCategoryIcon())) {
+            String iconUrl = b_2.b("https://media.example/storage/app/category/")
+                    .append(wishlistProducts.getCategoryIcon()).toString();
+            binding.setCategoryIconUrl(iconUrl);
+        } else {
+            binding.setCategoryIconUrl("");
+        }
+        double rdmPrice = wishlistProducts.getRdmPrice();
+        String priceText;
+        if (rdmPrice < 1000.0d) {
+            priceText = b_2.b("").append((int) rdmPrice).toString();
+        } else {
+            // Power of 1000 that selects the unit suffix
+            double exponent = Math.floor(Math.log(rdmPrice) / Math.log(1000.0d));
+            priceText = String.format("%.1f %c", Arrays.copyOf(new Object[]{Double.valueOf(rdmPrice / Math.pow(1000.0d, exponent)), Character.valueOf("kMGTPE".charAt(ResponseUtils.roundToInt(exponent - 1)))}, 2));
+        }
+        if (wishlistProducts.getInStock() > 0) {
+            StringBuilder builder = Builders.of(priceText, " \u25cf ");
+            builder.append(uiHelper.getResources2().getString(R.string.unit_left, String.valueOf(wishlistProducts.getInStock())));
+            priceText = builder.toString();
+        } else if (wishlistProducts.getInStock() <= -1) {
+            StringBuilder builder = Builders.of(priceText, " \u25cf ");
+            builder.append(uiHelper.getString(R.string.out_of_stock));
+            priceText = builder.toString();
+        }
+        binding.setActionText(uiHelper.getString(R.string.redeem));
+        binding.setPriceText(priceText);
+        ViewGroup detailsContainer = binding.detailsContainer;
+        detailsContainer.setOnClickListener(new DialogClickListener(this, wishlistProducts, 13));
+        binding.executePendingBindings();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = Inflaters.from(parent, "parent");
+        ProductItemBinding binding = ProductItemBinding.inflate(inflater, parent, false);
+        return new PrizeViewHolder(binding);
+    }
+}

@@ -1,0 +1,58 @@
+package app.fenvozo;
+
+import android.view.View;
+
+import app.binding.FenvoZoBinding;
+
+import fenvozo.AssignNewBotCoroutine;
+
+import dumo.com.digitalbank.fenvozo.ActivityFenvoZo;
+import dumo.com.digitalbank.fenvozo.model.BotListResponse;
+import dumo.com.digitalbank.fenvozo.viewmodel.FenvoZoViewModel;
+
+import g7.ViewModelScopes;
+
+import java.util.ArrayList;
+
+import ph.CoroutineLauncher;
+
+public final class FenvoZoPagerClickListener implements View.OnClickListener {
+    public final int type;
+    public final ActivityFenvoZo activity;
+
+    public FenvoZoPagerClickListener(ActivityFenvoZo activityFenvoZo, int type) {
+        this.type = type;
+        this.activity = activityFenvoZo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // move to the previous bot page
+                ((FenvoZoBinding) activity.getBinding()).viewPagerBot.setCurrentItem(
+                        ((FenvoZoBinding) activity.getBinding()).viewPagerBot.getCurrentItem() - 1, true);
+                return;
+            default: {
+                ArrayList<BotListResponse.BotAvatar> botList =
+                        ((FenvoZoViewModel) activity.getViewModel()).botAvatarList.getValue();
+                if (botList == null) {
+                    botList = new ArrayList<>();
+                }
+                if (!botList.isEmpty()
+                        && ((FenvoZoBinding) activity.getBinding()).viewPagerBot.getCurrentItem() < botList.size()) {
+                    Object item = botList.get(((FenvoZoBinding) activity.getBinding()).viewPagerBot.getCurrentItem());
+                    Number id = ((BotListResponse.BotAvatar) item).getId();
+                    if (id != null) {
+                        // remember the chosen bot and assign it
+                        int botId = activity.selectedBotId = id.intValue();
+                        FenvoZoViewModel model = (FenvoZoViewModel) activity.getViewModel();
+                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(model), null, 0,
+                                new AssignNewBotCoroutine(model, botId, null), 3, null);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

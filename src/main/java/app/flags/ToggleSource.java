@@ -1,0 +1,8 @@
+package app.flags;
+
+import java.util.Set;
+
+public interface ToggleSource {
+
+    Set<Boolean> getToggles();
+}

@@ -1,0 +1,40 @@
+package app.invitation;
+
+import aj.b0_2;
+
+import app.api.DigitalBankApi2;
+
+import app.dispatch.ArenaPresenter2;
+
+import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.helper.Controller;
+
+import views.InvitationView;
+
+/**
+ * Handles tag parent actions for invitation of parents.
+ */
+public final class InviteTagParentListener implements TagParentCallback {
+    public final InvitationFragment owner;
+
+    public InviteTagParentListener(InvitationFragment invitationFragment) {
+        this.owner = invitationFragment;
+    }
+
+    @Override
+    public void tagParent(String parentId, int position) {
+        b0_2.i(parentId, "parentId");
+        if (!MainActivity.getInstance().connected) return;
+        owner.pendingAction = "tagParent";
+        owner.parentSelectedPosition = position;
+        owner.parents.get(position).setRequesting(true);
+        owner.inviteParentAdapter.h(owner.parentSelectedPosition);
+        ArenaPresenter2 presenter = owner.presenter;
+        if (Controller.getSharedInstance().isOnline()) {
+            ((InvitationView) presenter.view).showLoading();
+            DigitalBankApi2.requestTagParent(owner.autoDisposable, parentId, presenter);
+        } else {
+            presenter.onNoInternet();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.invitation;
+
+import aj.b0_2;
+
+import android.view.View;
+
+import app.ui.adapters.MatchListAdapter;
+
+import dumo.com.digitalbank.taguser.models.ParentListResponse;
+
+/**
+ * Click listener for the Tag/Untag actions in {@link MatchListAdapter}.
+ */
+public final class ParentItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final MatchListAdapter owner;
+    public final ParentListResponse.Data item;
+    public final int position;
+
+    public ParentItemClickListener(final MatchListAdapter record, final ParentListResponse.Data parent, final int position, final int status) {
+        super();
+        this.action = status;
+        this.owner = record;
+        this.item = parent;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        switch (action) {
+            case 0: {
+                MatchListAdapter adapter = this.owner;
+                ParentListResponse.Data parent = this.item;
+                int itemPosition = this.position;
+                b0_2.i(adapter, "this$0");
+                b0_2.i(parent, "$item");
+
+                if ((TagParentInterface) adapter.tagParentInterface != null) {
+                    parent.setRequesting(true);
+                    adapter.a.d(itemPosition, 1, null);
+
+                    TagParentInterface callback = (TagParentInterface) adapter.tagParentInterface;
+                    if (callback != null) {
+                        callback.tagParent(String.valueOf(parent.getId()), itemPosition);
+
+                        return;
+                    }
+
+                    b0_2.t("tagParentInterface");
+                    throw null;
+                }
+
+                return;
+            }
+            default: {
+                MatchListAdapter adapter = this.owner;
+                ParentListResponse.Data parent = this.item;
+                int itemPosition = this.position;
+                b0_2.i(adapter, "this$0");
+                b0_2.i(parent, "$item");
+
+                if ((TagParentInterface) adapter.tagParentInterface != null) {
+                    parent.setUnTagging(true);
+                    adapter.a.d(itemPosition, 1, null);
+
+                    TagParentInterface callback = (TagParentInterface) adapter.tagParentInterface;
+                    if (callback != null) {
+                        callback.untagParent(String.valueOf(parent.getId()), itemPosition);
+
+                        return;
+                    }
+
+                    b0_2.t("tagParentInterface");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.invitation;
+
+public interface RequestStateCallback {
+    void onRequestStateChanged(boolean isRequesting, int position);
+}

@@ -1,0 +1,5 @@
+package app.invitation;
+
+public interface TagParentCallback {
+    void tagParent(String parentId, int position);
+}

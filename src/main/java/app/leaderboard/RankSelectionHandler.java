@@ -1,0 +1,31 @@
+package app.leaderboard;
+
+import support.Intrinsics;
+
+import android.widget.TextView;
+
+import app.payloads.RankingListResponse;
+
+public final class RankSelectionHandler implements RankedSelectedListener {
+    public final LeaderBoardFragment owner;
+
+    public RankSelectionHandler(LeaderBoardFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRankSelected(RankingListResponse.RankingSummary rank) {
+        TextView rankTitleView = owner.rankTitleView;
+        if (rankTitleView != null) {
+            rankTitleView.setText(rank.name);
+            owner.dismissRankingDialog();
+            owner.clearLists();
+            LeaderBoardFragment leaderBoard = owner;
+            leaderBoard.selectedRank = rank;
+            leaderBoard.loadRankingDetail(rank.key);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("rankTitle");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.menu;
+
+import aj.b0_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.menu.model.MenuItem2;
+
+import dumo.com.digitalbank.R;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class MenuAdapter extends RecyclerView.Adapter {
+   public final List<MenuItem2> menuItems;
+
+   public MenuAdapter(Context context, List<MenuItem2> menuItems) {
+      super();
+      b0_2.j(context, "context");
+      b0_2.j(menuItems, "menuItems");
+      this.menuItems = menuItems;
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      b0_2.j(parent, "parent");
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ayp_menu_item, parent, false);
+      b0_2.e(view, "view");
+      return this.new MenuViewHolder(view);
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      MenuViewHolder menuHolder = (MenuViewHolder) holder;
+      b0_2.j(menuHolder, "holder");
+      View root = menuHolder.root;
+      Objects.requireNonNull(this.menuItems.get(position));
+      root.setOnClickListener(null);
+      TextView label = menuHolder.label;
+      Objects.requireNonNull(this.menuItems.get(position));
+      label.setText(null);
+      Objects.requireNonNull(this.menuItems.get(position));
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.menuItems.size();
+   }
+
+   public final class MenuViewHolder extends RecyclerView.ViewHolder {
+      public final View root;
+      public final TextView label;
+
+      public MenuViewHolder(View root) {
+         super(root);
+         this.root = root;
+         View view = root.findViewById(R.id.text);
+         b0_2.e(view, "root.findViewById(R.id.text)");
+         this.label = (TextView) view;
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package app.miderex.coroutine
+
+import android.os.Handler
+import android.os.Looper
+import dumo.com.digitalbank.beans.CourseInfoResponseBean
+import dumo.com.digitalbank.miderex.viewmodel.MideRexViewModel
+import ui.base.ApiResult
+import ui.base.UiState
+
+/**
+ * Body of the coroutine launched by [MideRexViewModel.fetchCourseInformation].
+ */
+internal suspend fun MideRexViewModel.fetchCourseInformationCoroutine(courseID: Int) {
+    when (val response = courseRepository.getCourseInformation(courseID)) {
+        is ApiResult.Success -> {
+            val result: CourseInfoResponseBean = response.data
+            courseInfoResultLiveData.value = UiState(4, null, null, null, false)
+            Handler(Looper.getMainLooper()).postDelayed({
+                courseInfoResultLiveData.postValue(UiState.loading(result, false))
+            }, 1)
+        }
+
+        is ApiResult.Failure -> {
+            courseInfoResultLiveData.value = UiState(4, null, null, null, false)
+            Handler(Looper.getMainLooper()).postDelayed({
+                courseInfoResultLiveData.postValue(UiState.error(response.error))
+            }, 1)
+        }
+
+        else -> {
+            courseInfoResultLiveData.value = UiState(4, null, null, null, false)
+            Handler(Looper.getMainLooper()).postDelayed({
+                courseInfoResultLiveData.postValue(UiState.error(false))
+            }, 1)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.miderex.coroutine
+
+import android.os.Handler
+import android.os.Looper
+import dumo.com.digitalbank.miderex.viewmodel.MideRexViewModel
+import ui.base.ApiResult
+import ui.base.UiState
+
+class NotificationDataTask(
+    private val viewModel: MideRexViewModel
+) {
+    suspend fun execute() {
+        val viewModel = viewModel
+
+        viewModel.notificationResultLiveData.k(
+            UiState(4, null, null, null, true)
+        )
+
+        when (val result = viewModel.notificationRepository.getNotification(1, 1)) {
+
+            is ApiResult.Success -> {
+                val pageResponse = result.data
+
+                viewModel.notificationResultLiveData.k(
+                    UiState(4, null, null, null, false)
+                )
+                Handler(Looper.getMainLooper()).postDelayed({
+                    viewModel.notificationPageLiveData.k(pageResponse)
+                }, 1)
+            }
+
+            is ApiResult.Failure -> {
+                val error = result.error
+
+                viewModel.notificationResultLiveData.k(
+                    UiState(4, null, null, null, false)
+                )
+                Handler(Looper.getMainLooper()).postDelayed({
+                    viewModel.error.k(error)
+                    viewModel.errorPopUp(error, 4)
+                }, 1)
+            }
+
+            else -> {
+                viewModel.notificationResultLiveData.k(
+                    UiState(4, null, null, null, false)
+                )
+                Handler(Looper.getMainLooper()).postDelayed({
+                    viewModel.errorPopUp(3)
+                }, 1)
+            }
+        }
+    }
+}

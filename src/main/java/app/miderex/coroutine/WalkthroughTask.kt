@@ -1,0 +1,59 @@
+package app.miderex.coroutine
+
+import android.os.Handler
+import android.os.Looper
+import dumo.com.digitalbank.beans.LoginDataBean
+import dumo.com.digitalbank.miderex.viewmodel.MideRexViewModel
+import ui.base.ApiResult
+import ui.base.UiState
+
+class WalkthroughTask(
+    private val viewModel: MideRexViewModel,
+    private val loginData: LoginDataBean
+) {
+    suspend fun execute() {
+        viewModel.walkthroughResultLiveData.k(
+            UiState(4, null, null, null, true)
+        )
+
+        val loginType = ""
+        val userName: String = loginData.userName ?: ""
+
+        val result = viewModel.commonRepository.getWalkthrough(loginType, userName)
+        when (result) {
+
+            is ApiResult.Success -> {
+                val walkthroughBean = result.data
+
+                viewModel.walkthroughResultLiveData.k(
+                    UiState(4, null, null, null, false)
+                )
+                Handler(Looper.getMainLooper()).postDelayed({
+                    viewModel.fetchAvatarCharacter()
+                    viewModel.walkthroughListLiveData.k(walkthroughBean.item)
+                }, 1)
+            }
+
+            is ApiResult.Failure -> {
+                val error = result.error
+
+                viewModel.walkthroughResultLiveData.k(
+                    UiState(4, null, null, null, false)
+                )
+                Handler(Looper.getMainLooper()).postDelayed({
+                    viewModel.error.k(error)
+                    viewModel.errorPopUp(error, 2)
+                }, 1)
+            }
+
+            else -> {
+                viewModel.walkthroughResultLiveData.k(
+                    UiState(4, null, null, null, false)
+                )
+                Handler(Looper.getMainLooper()).postDelayed({
+                    viewModel.errorPopUp(2)
+                }, 1)
+            }
+        }
+    }
+}

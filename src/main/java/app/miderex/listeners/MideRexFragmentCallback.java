@@ -1,0 +1,8 @@
+package app.miderex.listeners;
+
+import dumo.com.digitalbank.miderex.MideRexFragment;
+
+public interface MideRexFragmentCallback {
+
+	void onDashboardReady(MideRexFragment fragment);
+}

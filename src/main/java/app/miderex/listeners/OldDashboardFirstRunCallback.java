@@ -1,0 +1,23 @@
+package app.miderex.listeners;
+
+import app.callbacks.ResultCallback;
+
+import dumo.com.digitalbank.miderex.MideRexFragmentOld;
+import dumo.com.digitalbank.helper.Controller;
+
+public final class OldDashboardFirstRunCallback implements ResultCallback {
+	
+	public final MideRexFragmentOld fragment;
+	
+	public OldDashboardFirstRunCallback(MideRexFragmentOld fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onResult(Object data) {
+		if(!l3.a_2.a(Controller.getInstance()).getBoolean("firstShowCase", false))
+			fragment.showCoachMarks();
+		else
+			fragment.checkPhoneNumberOrAdminPopup();
+	}
+}

@@ -1,0 +1,49 @@
+package app.miderex.listeners;
+
+import app.api.ApiCallback;
+
+import dumo.com.digitalbank.beans.GeneralResponseBean;
+import dumo.com.digitalbank.beans.LoginDataBean;
+import dumo.com.digitalbank.miderex.MideRexFragmentOld;
+import dumo.com.digitalbank.helper.Controller;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OldDashboardWalkthroughResponseListener implements ApiCallback {
+
+	public final MideRexFragmentOld fragment;
+	public OldDashboardWalkthroughResponseListener(MideRexFragmentOld fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onFailure(int requestId, Object failed) {
+		if(!l3.a_2.a(Controller.getInstance()).getBoolean("firstShowCase", false))
+			fragment.showCoachMarks();
+		else
+			fragment.checkPhoneNumberOrAdminPopup();
+	}
+	
+	@Override
+	public void onResponse(int requestId, Object responsed) {
+		if(k4.e_2.b("getDefault()", ((GeneralResponseBean)responsed).getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
+			LoginDataBean loginData = fragment.loginData;
+			if(loginData != null) {
+				loginData.setWalkthroughStatus("2");
+				Controller controller = Controller.getInstance();
+				LoginDataBean savedLoginData = fragment.loginData;
+				Intrinsics.checkNotNull(savedLoginData);
+				controller.saveLoginData(savedLoginData);
+				if(!l3.a_2.a(Controller.getInstance()).getBoolean("firstShowCase", false))
+					fragment.showCoachMarks();
+				else
+					fragment.checkPhoneNumberOrAdminPopup();
+			}
+		}
+	}
+	
+	@Override
+	public void onStart() {
+		fragment.showMaintenanceDialog();
+	}
+}

@@ -1,0 +1,36 @@
+package app.parentdashboard.listeners
+
+import app.api.DigitalBankApi2
+import app.callbacks.ResultCallback
+import dumo.com.digitalbank.dashboard.MainActivity
+import dumo.com.digitalbank.helper.Controller
+import json.KidObject
+import views.ParentDashboardView
+
+class AssignPointsCallback(private val fragment: ParentDashboardFragment) : ResultCallback {
+
+	override fun onResult(result: Any?) {
+		fragment.currentTab = "assignPoints"
+
+		val jsonArray = ArrayList<KidObject>()
+		jsonArray.add(KidObject().apply {
+			addProperty("id", fragment.selectedKidId)
+			addProperty("points", result.toString())
+		})
+
+		val body = HashMap<String, String?>()
+		body["disbured_amount"] = result.toString()
+		body["child_data"] = jsonArray.toString()
+		if (MainActivity.getInstance().connected) {
+			val presenter = fragment.presenter
+			val disposable = fragment.disposable
+			// Show progress and submit only while the network is reachable
+			if (Controller.getInstance().isNetworkConnected()) {
+				(presenter.view as ParentDashboardView).showLoading()
+				DigitalBankApi2.assignPoints(disposable, body, presenter)
+			} else {
+				presenter.onNoInternet()
+			}
+		}
+	}
+}

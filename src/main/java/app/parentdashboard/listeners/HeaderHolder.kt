@@ -1,0 +1,12 @@
+package app.parentdashboard.listeners
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import dumo.com.digitalbank.R
+
+class HeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
+	val header: AppCompatTextView = view.findViewById(R.id.textViewHeader)
+	val subHeader: AppCompatTextView = view.findViewById(R.id.textViewSubHeader)
+	val earnPoints: AppCompatTextView = view.findViewById(R.id.textViewEarnPoints)
+}

@@ -1,0 +1,5 @@
+package app.player;
+
+public interface PlaybackProgressListener {
+    void onProgress(float seconds);
+}

@@ -1,0 +1,5 @@
+package app.repository
+
+internal suspend fun CourseRepository.getCourseDashboard(): Response<CourseDashboardResponse> {
+    return api.getCourseDashboard()
+}

@@ -1,0 +1,5 @@
+package app.repository
+
+internal suspend fun MideRexRepository.disableAdminBanner(param: String?): Response<SubmitResponse> {
+    return api.postDynamicUrl(param)
+}

@@ -1,0 +1,6 @@
+package app.repository
+
+class DoGetActiveBotLambda(private val repository: BotChatRepository) {
+    suspend operator fun invoke() =
+        repository.api.getActiveBots()
+}

@@ -1,0 +1,5 @@
+package app.settings;
+
+public interface SizeChangeListener {
+    void onSizeChanged(int width, int height);
+}

@@ -1,0 +1,38 @@
+package app.superpowers.coroutine
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import dumo.com.digitalbank.superpowers.viewmodel.SuperPowerListViewModel
+import kotlinx.coroutines.launch
+import ui.base.ApiResult
+import ui.base.UiState
+
+fun SuperPowerListViewModel.fetchCourseInformation(courseId: Int) {
+    viewModelScope.launch {
+        val result = repository.getCourseInformation(courseId)
+        when (result) {
+            is ApiResult.Success -> {
+                val response = result.value
+                courseInfoUiState.value = UiState(4, null, null, null, false)
+                Handler(Looper.getMainLooper()).postDelayed({
+                    if (response.status == "success") {
+                        courseInformation = response.data
+                    } else {
+                        handlerResult(response)
+                    }
+                }, 1L)
+            }
+
+            is ApiResult.Failure -> {
+                courseInfoUiState.value = UiState(4, null, null, null, false)
+                Handler(Looper.getMainLooper()).postDelayed({ handlerResult(result.error) }, 1L)
+            }
+
+            else -> {
+                courseInfoUiState.value = UiState(4, null, null, null, false)
+                Handler(Looper.getMainLooper()).postDelayed({ handlerResult(result) }, 1L)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.tasklist.ui;
+
+public interface ToggleListener {
+	void onToggle(int pos, boolean flag);
+}

@@ -1,0 +1,20 @@
+package app.transactions
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.RecyclerView
+import dumo.com.digitalbank.R
+
+class TransactionEarnViewHolder(view : View) : RecyclerView.ViewHolder(view) {
+
+    init {
+        // Looked up only to require the layout to contain it
+        val parentLayout = view.findViewById<View>(R.id.parentLayout) as LinearLayoutCompat
+    }
+    val nameText = view.findViewById<View>(R.id.textViewTransactionName) as AppCompatTextView
+    val dateText = view.findViewById<View>(R.id.textViewTransactionDate) as AppCompatTextView
+    val earnLostLayout = view.findViewById<View>(R.id.layoutEarnLost) as LinearLayoutCompat
+    val earnLostText = view.findViewById<View>(R.id.textViewEarnLost) as AppCompatTextView
+
+}

@@ -1,0 +1,15 @@
+package app.ui.adapter
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.RecyclerView
+import dumo.com.digitalbank.R
+
+class AchievementViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    val imageView = view.findViewById<View>(R.id.imageViewProduct) as AppCompatImageView
+    val header = view.findViewById<View>(R.id.textViewHeader) as AppCompatTextView
+    val achievementLayout = view.findViewById<View>(R.id.layoutAchievement) as LinearLayoutCompat
+}

@@ -1,0 +1,17 @@
+package app.ui2;
+
+import android.app.Activity;
+
+public final class ActivityComponentBuilder implements nc.a_2 {
+
+	public final AppComponent singletonComponent;
+
+	public final SingletonComponent activityRetainedComponent;
+
+	public Activity activity;
+
+	public ActivityComponentBuilder(AppComponent singletonComponent, SingletonComponent activityRetainedComponent, ActivityModule activityModule) {
+		this.singletonComponent = singletonComponent;
+		this.activityRetainedComponent = activityRetainedComponent;
+	}
+}

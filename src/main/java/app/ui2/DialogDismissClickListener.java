@@ -1,0 +1,55 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.os.CountDownTimer;
+import android.view.View;
+
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Dialog dialog;
+
+    public DialogDismissClickListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                aj.b0_2.i(this.dialog, "$dialog");
+                this.dialog.cancel();
+                this.dialog.dismiss();
+                return;
+            case 1:
+                aj.b0_2.i(this.dialog, "$dialog");
+                this.dialog.cancel();
+                this.dialog.dismiss();
+                return;
+            case 2:
+                aj.b0_2.i(this.dialog, "$dialog");
+                this.dialog.cancel();
+                this.dialog.dismiss();
+                return;
+            case 3:
+                aj.b0_2.i(this.dialog, "$dialog");
+                this.dialog.cancel();
+                this.dialog.dismiss();
+                return;
+            case 4:
+                aj.b0_2.i(this.dialog, "$dialog");
+                this.dialog.cancel();
+                this.dialog.dismiss();
+                return;
+            default:
+                aj.b0_2.i(this.dialog, "$dialog");
+                CountDownTimer timer = TimerDialogs.countDownTimer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                this.dialog.cancel();
+                this.dialog.dismiss();
+                return;
+        }
+    }
+}

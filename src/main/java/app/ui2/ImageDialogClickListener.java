@@ -1,0 +1,38 @@
+package app.ui2;
+
+import android.view.View;
+
+import dumo.com.digitalbank.helper.DialogHelper;
+
+import ui.base.BaseActivity;
+
+public final class ImageDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final BaseActivity context;
+    public final String imagePath;
+    public final View.OnClickListener closeClickListener;
+
+    public ImageDialogClickListener(BaseActivity baseActivity, String str, View.OnClickListener onClickListener, int mode) {
+        this.mode = mode;
+        this.context = baseActivity;
+        this.imagePath = str;
+        this.closeClickListener = onClickListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                aj.b0_2.i(this.context, "$context");
+                aj.b0_2.i(this.closeClickListener, "$onCloseClick");
+                DialogHelper.INSTANCE.showZoomDialog(this.context, this.imagePath, this.closeClickListener);
+                return;
+            default:
+                aj.b0_2.i(this.context, "$context");
+                aj.b0_2.i(this.imagePath, "$imagePath");
+                aj.b0_2.i(this.closeClickListener, "$onCloseClick");
+                DialogHelper.INSTANCE.showZoomDialog(this.context, this.imagePath, this.closeClickListener);
+                return;
+        }
+    }
+}

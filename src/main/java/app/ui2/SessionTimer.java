@@ -1,0 +1,31 @@
+package app.ui2;
+
+import android.os.CountDownTimer;
+
+import api.DigitalBankApi;
+import dumo.com.digitalbank.beans.LoginDataBean;
+import dumo.com.digitalbank.helper.Controller;
+import kotlin.jvm.internal.Intrinsics;
+import prefs.PreferenceHelper;
+
+public final class SessionTimer extends CountDownTimer {
+    public SessionTimer(long millisInFuture) {
+        super(millisInFuture, 1000L);
+    }
+
+    @Override
+    public void onFinish() {
+        String strDetails = PreferenceHelper.getPreferences(Controller.getInstance()).getString("userDetails", "");
+        Intrinsics.checkNotNull(strDetails);
+        UiHelper uiHelper = UiHelper.instance;
+        // Only users of type "2" trigger the recharge request
+        if (!uiHelper.isEmptyValue(strDetails) && Intrinsics.areEqual(uiHelper.fromJson(strDetails, LoginDataBean.class).getType(), "2")) {
+            DigitalBankApi.getEnergyRecharge(RechargeTimer.requestState, new RechargeTimer.RechargeCallback());
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+    }
+}

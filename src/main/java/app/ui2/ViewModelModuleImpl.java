@@ -1,0 +1,135 @@
+package app.ui2;
+
+import android.app.Activity;
+
+import dumo.com.digitalbank.avatarprofile.AvatarProfileActivity;
+import dumo.com.digitalbank.botchat.BotChatActivity;
+import dumo.com.digitalbank.fenvozo.ActivityFenvoZo;
+import dumo.com.digitalbank.elberel.ElbeRel;
+import dumo.com.digitalbank.childprofile.ChildrenProfileActivity;
+import dumo.com.digitalbank.dorlaza.DorlaZaActivity;
+import dumo.com.digitalbank.courseslist.CourseListActivity;
+import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.homework.HomeWorkActivity;
+import dumo.com.digitalbank.homeworkdetail.HomeworkDetailActivity;
+import dumo.com.digitalbank.skillanalytics.CoreSkillAnalyticsActivity;
+import dumo.com.digitalbank.superpowercategories.SuperpowerCategories;
+import dumo.com.digitalbank.superpowers.SuperPowerActivity;
+import dumo.com.digitalbank.bravivel.BraviVelActivity;
+
+public final class ViewModelModuleImpl extends BaseComponent
+{
+    public final ViewModelModuleImpl self = this;
+
+    public final AppComponent singletonComponent;
+
+    public final SingletonComponent activityRetainedComponent;
+
+    public ViewModelModuleImpl(
+            AppComponent singletonComponent,
+            SingletonComponent activityRetainedComponent,
+            Activity activity) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+
+    }
+
+    @Override
+    public oc.a_2.c_2 a() {
+        // Class names of the view models that can be created through the injected factory.
+        String[] remainingKeys = {"dumo.com.digitalbank.dorlaza.viewmodel.DorlaZaViewModel",
+                "dumo.com.digitalbank.skillanalytics.viewmodel.CoreSkillViewModel",
+                "dumo.com.digitalbank.courseslist.viewmodel.CourseListViewModel",
+                "dumo.com.digitalbank.homeworkdetail.viewmodel.HomeworkDetailViewModel",
+                "dumo.com.digitalbank.homework.viewmodel.HomeworkViewModel",
+                "dumo.com.digitalbank.superpowers.viewmodel.SuperPowerListViewModel",
+                "dumo.com.digitalbank.superpowercategories.viewmodel.SuperpowerCategoryListViewModel",
+                "dumo.com.digitalbank.bravivel.viewmodel.BraviVelViewModel"};
+        Object[] keys = new Object[14];
+        keys[0] = "dumo.com.digitalbank.avatarprofile.viewmodel.AvatarProfileViewModel";
+        keys[1] = "dumo.com.digitalbank.botchat.viewmodel.BotChatViewModel";
+        keys[2] = "dumo.com.digitalbank.fenvozo.viewmodel.FenvoZoViewModel";
+        keys[3] = "dumo.com.digitalbank.elberel.viewmodel.ElbeRelViewModel";
+        keys[4] = "dumo.com.digitalbank.miderex.viewmodel.MideRexViewModel";
+        keys[5] = "dumo.com.digitalbank.childprofile.viewmodel.ChildProfileViewModel";
+        System.arraycopy(remainingKeys, 0, keys, 6, 8);
+        z8.v_2<String> keySet = z8.v_2.B(14, keys);
+        return new oc.a_2.c_2(keySet,
+                new ActivityComponent(singletonComponent, activityRetainedComponent, null));
+    }
+
+    @Override
+    public void b(AvatarProfileActivity activity) {
+
+    }
+
+    @Override
+    public void c(ChildrenProfileActivity activity) {
+
+    }
+
+    @Override
+    public void d(MainActivity activity) {
+
+    }
+
+    @Override
+    public void e(ActivityFenvoZo activity) {
+
+    }
+
+    @Override
+    public void f(DorlaZaActivity activity) {
+
+    }
+
+    @Override
+    public void g(SuperPowerActivity activity) {
+
+    }
+
+    @Override
+    public void h(CourseListActivity activity) {
+
+    }
+
+    @Override
+    public void i(BotChatActivity activity) {
+
+    }
+
+    @Override
+    public void j(HomeWorkActivity activity) {
+
+    }
+
+    @Override
+    public void k(HomeworkDetailActivity activity) {
+
+    }
+
+    @Override
+    public void l(SuperpowerCategories activity) {
+
+    }
+
+    @Override
+    public void m(CoreSkillAnalyticsActivity activity) {
+
+    }
+
+    @Override
+    public void n(BraviVelActivity activity) {
+
+    }
+
+    @Override
+    public void o(ElbeRel activity) {
+
+    }
+
+    @Override
+    public nc.c_2 p() {
+        return new MideRexComponent(singletonComponent, activityRetainedComponent, self, null);
+    }
+}

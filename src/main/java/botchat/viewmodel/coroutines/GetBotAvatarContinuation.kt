@@ -1,0 +1,43 @@
+package botchat.viewmodel.coroutines
+
+import android.os.Handler
+import android.os.Looper
+import dumo.com.digitalbank.botchat.model.BotAvatarResponse
+import dumo.com.digitalbank.botchat.viewmodel.BotChatViewModel
+import ui.base.ApiResult
+import ui.base.UiState
+
+/**
+ * Coroutine body of BotChatViewModel.getBotAvatar().
+ * Loads the bot avatar, stores its URL in the view model and resubscribes;
+ * failures are reported on the main thread.
+ */
+suspend fun getBotAvatar(viewModel: BotChatViewModel) {
+    val repository = viewModel.repository
+    val result = repository.safeApiCall { repository.doGetBotAvatar() }
+    when (result) {
+        is ApiResult.Success<*> -> {
+            val response = result.value as BotAvatarResponse
+            if (response.status == "success") {
+                val uid = response.data
+                if (uid == null) return
+                viewModel.isSubscribed = false
+                viewModel.userIdState.k(uid.avatarUrl)
+                val avatarUrl = uid.avatarUrl ?: ""
+                viewModel.pendingText = avatarUrl
+                viewModel.resubscribe()
+            }
+        }
+        is ApiResult.Failure -> {
+            val e = result.error
+            viewModel.avatarState.k(UiState(4, null, null, null, false))
+            val mh = Handler(Looper.getMainLooper())
+            mh.postDelayed(ErrorBeanRunnable(viewModel, e, 0), 1L)
+        }
+        else -> {
+            viewModel.avatarState.k(UiState(4, null, null, null, false))
+            val mh = Handler(Looper.getMainLooper())
+            mh.postDelayed(UnknownResultRunnable(viewModel, 0), 1L)
+        }
+    }
+}

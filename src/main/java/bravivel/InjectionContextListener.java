@@ -1,0 +1,23 @@
+package bravivel;
+
+import android.content.Context;
+
+import contextaware.OnContextAvailableListener;
+
+import dumo.com.digitalbank.bravivel.BraviVelActivity;
+
+public class InjectionContextListener implements OnContextAvailableListener {
+  public final BaseViewModelActivity owner;
+
+  public InjectionContextListener(BaseViewModelActivity owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    if (!owner.injected) {
+    	owner.injected = true;
+        ((ActivityInjector) owner.generatedComponent()).inject((BraviVelActivity)owner);
+    }
+  }
+}

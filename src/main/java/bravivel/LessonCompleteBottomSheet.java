@@ -1,0 +1,72 @@
+package bravivel;
+
+import runtime.Intrinsics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.ButtonShadowBinding;
+
+import app.clicks.ViewClickListener;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.beans.LoginDataBean;
+import dumo.com.digitalbank.helper.Controller;
+
+import gi.k_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class LessonCompleteBottomSheet extends BottomSheetDialogFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public ButtonShadowBinding binding;
+    public qi.a_2<k_2> bottomSheetProvider;
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    public final ButtonShadowBinding getBinding() {
+        ButtonShadowBinding buttonShadowBinding = this.binding;
+        if (buttonShadowBinding != null) {
+            return buttonShadowBinding;
+        }
+        Intrinsics.t("binding");
+        throw null;
+    }
+
+    @Override
+    public void b3(Bundle bundle) {
+        super.b3(bundle);
+        setStyle(0, R.style.TransparentDialog);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.i(layoutInflater, "inflater");
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.include_lesson_complete, viewGroup, false);
+        Intrinsics.h(viewDataBinding, "inflate(\n\t\t\tinflater,\n\t\t\u2026\t\tcontainer,\n\t\t\tfalse\n\t\t)");
+        this.binding = (ButtonShadowBinding)viewDataBinding;
+        getBinding().s(v2());
+        getBinding().rootLayout.post(new androidx.activity.c_2(this, 25));
+        getBinding().buttonShadow.setOnClickListener(new ViewClickListener(this, 26));
+        LoginDataBean loginData = dumo.com.digitalbank.helper.Controller.getInstance().getLoginData();
+        String str = loginData != null ? loginData.getAvtar() : null;
+        getBinding().setImageUrl("https://media.example/storage/app/profile/" + str);
+        getBinding().f();
+        View view = getBinding().e;
+        Intrinsics.h(view, "binding.root");
+        return view;
+    }
+
+    @Override
+    public void e3() {
+        super.e3();
+        this.viewCache.clear();
+    }
+}

@@ -1,0 +1,34 @@
+package bravivel;
+
+import android.view.View;
+
+import b1.c0_2;
+
+import app.binding.VideoPlayerBinding;
+
+import callbacks.CourseErrorRunnable;
+
+import dumo.com.digitalbank.bravivel.BraviVelActivity;
+
+public final class ProgressVisibilityListener implements c0_2.d_2 {
+    public final VideoPlayerBinding binding;
+    public final BraviVelActivity activity;
+
+    public ProgressVisibilityListener(VideoPlayerBinding videoPlayerBinding, BraviVelActivity braviVelActivity) {
+        this.binding = videoPlayerBinding;
+        this.activity = braviVelActivity;
+    }
+
+    @Override
+    public void E1(int n) {
+        if (n != 2) {
+            if (n != 3) {
+                this.binding.loadingBar.setVisibility(View.GONE);
+            } else {
+                this.activity.runOnUiThread(new CourseErrorRunnable(this.binding, this.activity, 12));
+            }
+        } else {
+            this.binding.loadingBar.setVisibility(0);
+        }
+    }
+}

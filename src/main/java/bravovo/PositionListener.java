@@ -1,0 +1,7 @@
+package bravovo;
+
+import android.view.WindowManager;
+
+public interface PositionListener {
+    void updateLayout(WindowManager.LayoutParams updatedLayoutParams);
+}

@@ -1,0 +1,30 @@
+package chat.ui;
+
+import android.os.Handler;
+
+import dumo.com.digitalbank.chat.ChatActivity;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HandlerPostTask extends java.util.TimerTask {
+    public final ChatActivity activity;
+
+    public HandlerPostTask(ChatActivity chatActivity) {
+        this.activity = chatActivity;
+    }
+
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public void run() {
+        ChatActivity chatActivity = this.activity;
+        int defaultValue = ChatActivity.defaultValue;
+        Objects.requireNonNull(chatActivity);
+        Handler handler = chatActivity.handler;
+        if (handler == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
+            throw null;
+        }
+        handler.post(chatActivity.refreshRunnable);
+    }
+}

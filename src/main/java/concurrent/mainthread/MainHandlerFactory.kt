@@ -1,0 +1,39 @@
+package concurrent.mainthread
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+
+@Volatile
+private var choreographer: Choreographer? = null
+
+val mainThreadResult: MainThreadResult? = runCatching {
+    MainThreadDispatcher(
+        createMainHandler(Looper.getMainLooper(), true),
+        null,
+        false
+    )
+}.getOrNull()
+
+// Async handler: createAsync on API 28+, the hidden async constructor below that.
+fun createMainHandler(looper: Looper, async: Boolean): Handler {
+    if (!async) {
+        return Handler(looper)
+    }
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        val method =
+            Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
+        return method.invoke(null, looper) as Handler
+    }
+    val constructor = try {
+        Handler::class.java.getDeclaredConstructor(
+            Looper::class.java,
+            Handler.Callback::class.java,
+            Boolean::class.javaPrimitiveType
+        )
+    } catch (e: NoSuchMethodException) {
+        return Handler(looper)
+    }
+    return constructor.newInstance(looper, null, true)
+}

@@ -1,0 +1,21 @@
+package dumo.com.digitalbank.beans
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class InsightPopupBean(@SerializedName("title")
+                            @Keep
+                            var title: String = "",
+
+                            @SerializedName("desc")
+                            @Keep
+                            var desc: String = "",
+
+                            @SerializedName("source")
+                            @Keep
+                            var source: String = "",
+
+                            @SerializedName("image")
+                            @Keep
+                            var image: Int = 0)

@@ -1,0 +1,88 @@
+package dumo.com.digitalbank.childprofile.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.childprofile.FetchScoresLambda;
+
+import collections.CollectionUtils;
+
+import compat.ContextCompat;
+
+import coroutines.CoroutineLauncher;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.beans.CoreCategoryBean;
+import dumo.com.digitalbank.childprofile.model.CategoryScoreResponse;
+import dumo.com.digitalbank.helper.Controller;
+
+import intrinsics.Intrinsics;
+
+import app.repository.CategoryRepository;
+
+import ui.base.UiState;
+
+import viewmodelscope.ViewModelScopes;
+
+import java.util.ArrayList;
+
+public final class ChildProfileViewModel extends ViewModel {
+
+    public final MutableLiveData<String> balanceState;
+    public LiveData<ArrayList<CategoryScoreResponse.ScoreBean>> scoreList;
+    public MutableLiveData<ArrayList<CoreCategoryBean>> categoryListState;
+    public LiveData<ArrayList<CoreCategoryBean>> categoryList;
+    public MutableLiveData<ArrayList<CategoryScoreResponse.ScoreBean>> scoreListState;
+    public MutableLiveData<UiState<CategoryScoreResponse>> categoryScoreState;
+    public final CategoryRepository categoryRepository;
+
+    public ChildProfileViewModel(SavedStateHandle savedStateHandle, CategoryRepository categoryRepository) {
+        super();
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(categoryRepository, "categoryRepository");
+
+        this.balanceState = new MutableLiveData<>("");
+        this.categoryRepository = categoryRepository;
+        this.categoryListState = new MutableLiveData<>(new ArrayList());
+        this.categoryList = this.categoryListState;
+        this.categoryScoreState = new MutableLiveData<>();
+        this.scoreListState = new MutableLiveData<>(new ArrayList());
+        this.scoreList = this.scoreListState;
+
+        Iterable iterable = (ArrayList) savedStateHandle.mRegular.get("CoreCategory");
+        if (iterable == null) {
+            iterable = new ArrayList();
+        }
+
+        // Alternate the main colour of the categories
+        int index = 0;
+        for (Object item : iterable) {
+            int itemIndex = index + 1;
+            if (index < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            CoreCategoryBean coreCategoryBean = (CoreCategoryBean) item;
+            int colorResId;
+            if (index % 2 == 0) {
+                colorResId = R.color.orangish;
+            } else {
+                colorResId = R.color.darkSkyBlue;
+            }
+            Controller controller = Controller.getInstance();
+            Object lock = ContextCompat.sLock;
+            coreCategoryBean.setMainColor(ContextCompat.Api23Impl.getColor(controller, colorResId));
+            index = itemIndex;
+        }
+
+        ((MutableLiveData) this.categoryListState).setValue(iterable);
+        String stringExtra = (String) savedStateHandle.mRegular.get("DumoBalance");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.balanceState.setValue(stringExtra);
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, 0, new FetchScoresLambda(this, null), 3, null);
+    }
+}

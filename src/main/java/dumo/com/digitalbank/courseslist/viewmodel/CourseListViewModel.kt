@@ -1,0 +1,125 @@
+package dumo.com.digitalbank.courseslist.viewmodel
+
+import android.os.Handler
+import android.os.Looper
+
+import androidx.activity.c_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import dumo.com.digitalbank.beans.CoreCategoryBean
+import dumo.com.digitalbank.beans.CourseBean
+import dumo.com.digitalbank.beans.CourseInfoResponseBean
+import dumo.com.digitalbank.beans.CourseListResponseBean
+
+import ui.base.ApiResult
+import ui.base.UiState
+
+import app.repository.CourseRepository
+
+import kotlinx.coroutines.launch
+
+import handlers.CourseErrorRunnable
+
+import callbacks.CourseListPostRunnable
+
+class CourseListViewModel(
+    savedStateHandle: SavedStateHandle,
+    val courseRepository:
+    CourseRepository
+) : ViewModel() {
+
+    val courseListResult = MutableLiveData<UiState<CourseListResponseBean>>()
+    val courseListResultLiveData: LiveData<UiState<CourseListResponseBean>> get() = courseListResult
+
+    val courseInfoResult = MutableLiveData<UiState<CourseInfoResponseBean>>()
+    val courseInfoResultLiveData: LiveData<UiState<CourseInfoResponseBean>> get() = courseInfoResult
+
+    var emptyState = MutableLiveData(false)
+    var emptyStateLiveData: LiveData<Boolean> = emptyState
+
+    var courses = MutableLiveData(ArrayList<CourseBean>())
+
+    var coreCategories = ArrayList<CoreCategoryBean>()
+    var hasMoreRecords = false
+    var page = "1"
+    var isLoading = false
+
+    init {
+        val coreCategory = savedStateHandle.get<ArrayList<CoreCategoryBean>>(
+            "CoreCategories"
+        )
+
+        coreCategories.clear()
+        coreCategories.addAll(coreCategory ?: ArrayList())
+
+        resetPaging()
+
+        fetchPopularCourseFromCategory(null)
+    }
+
+    fun resetPaging() {
+        page = "1"
+        courseListResult.value = UiState(5, null, null, null, false)
+        courses.postValue(ArrayList())
+    }
+
+
+    fun fetchPopularCourseFromCategory(
+        categoryId: Int?
+    ) {
+        viewModelScope.launch {
+            courseListResult.value = UiState(4, null, null, null, true)
+            val response =
+                courseRepository.getCoursesByFilter(
+                    categoryId, "20", page
+                )
+            when (response) {
+                is ApiResult.Success -> {
+                    isLoading = false
+                    val data = response.data
+                    courseListResult.value = UiState(4, null, null, null, false)
+
+                    if (data.status == "success") {
+                        val list = data.data ?: ArrayList()
+                        hasMoreRecords = data.meta?.moreRecord ?: false
+                        if (page.toInt() == 1) {
+                            if (list.isEmpty()) {
+                                emptyState.postValue(true)
+                            }
+                            courses.value = list
+
+                        } else {
+                            val oldList = courses.value ?: ArrayList()
+                            oldList.addAll(list)
+                            courses.value = oldList
+
+                        }
+                    }
+
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        CourseListPostRunnable(this@CourseListViewModel, data, 11), 1L
+                    )
+                }
+
+                is ApiResult.Failure -> {
+                    isLoading = false
+                    val retrofitError = response.error
+                    courseListResult.value = UiState(4, null, null, null, false)
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        CourseErrorRunnable(this@CourseListViewModel, retrofitError, 0), 1L
+                    )
+                }
+
+                else -> {
+                    isLoading = false
+                    courseListResult.value = UiState(4, null, null, null, false)
+                    Handler(Looper.getMainLooper()).postDelayed(c_2(this@CourseListViewModel, 14), 1L)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,343 @@
+package dumo.com.digitalbank.forgotpassword;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.k_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.p_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.beans.GeneralResponseBean;
+import dumo.com.digitalbank.beans.LoginDataBean;
+import dumo.com.digitalbank.customclasses.ButtonShadow;
+import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.forgotpassword.models.FindUserNameResponseBean;
+import dumo.com.digitalbank.helper.Controller;
+import dumo.com.digitalbank.helper.DialogHelper;
+import dumo.com.digitalbank.network.AutoDisposable;
+import dumo.com.digitalbank.signin.models.UserBean;
+
+import androidrx.MainSchedulers;
+
+import api.ApiClient;
+import api.FindUserNameObserver;
+
+import ui.base.BaseActivity;
+
+import app.ui2.FilterState;
+import app.ui2.PrefsHelper;
+import app.ui2.UiHelper;
+
+import fonts.FontLoader;
+
+import app.pelmerio.ApiResponse;
+
+import json.GsonBuilder;
+
+import keyboard.GlobalLayoutListener;
+import keyboard.KeyboardVisibilityListener;
+
+import listeners.ForgotPasswordAction;
+import listeners.ForgotPasswordClickListener;
+import listeners.ForgotPasswordTimer;
+
+import app.dispatch.ResponseRouter;
+
+import reactive.RxRequest;
+
+import runtime.DisposableExtensions;
+import runtime.Intrinsics;
+
+import scheduling.IoSchedulers;
+
+import text.StringUtils;
+
+import theme.ThemeHelper;
+
+import views.ForgotPasswordView;
+
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ForgotPasswordActivity extends BaseActivity implements ForgotPasswordView {
+    public static final int STABLE;
+    public CountDownTimer timer;
+    public k_2 keyboardUtil;
+    public Map<Integer, View> viewCache;
+    public int currentStep = 1;
+    public AutoDisposable autoDisposable = new AutoDisposable();
+    public ResponseRouter presenter = new ResponseRouter(this);
+    public String userName = "";
+
+    static {
+        STABLE = 0;
+    }
+
+    @Override
+    public void onLoginSuccess(UserBean bean) {
+        if (StringUtils.equalsLowerCase("getDefault()", bean.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
+            showErrorSnackbar(bean.getSuccess().getMessage(), false);
+            FilterState.setFilterText(bean.getSuccess().getToken());
+            if (!bean.getData().isEmpty()) {
+                Object first = bean.getData().get(0);
+                LoginDataBean userDetails = (LoginDataBean) first;
+                UiHelper uiHelper = UiHelper.INSTANCE;
+                PrefsHelper.storePreference("userDetails", uiHelper.toJson(userDetails));
+                Controller.getInstance().onLogin(userDetails);
+                boolean isAppVersionUpToDate = !uiHelper.isLatestAppVersion(bean.getAppVersion())
+                        ? uiHelper.supportedVersion(bean.getAppVersion()) : true;
+                String accessToken = bean.getSuccess().getToken();
+                Controller.getInstance().updateSession();
+                if (!isAppVersionUpToDate) {
+                    DialogHelper.INSTANCE.showUpdateAppPopup(this, new ForgotPasswordAction(this, 2));
+                } else {
+                    String userJson = new GsonBuilder().create().toJson(userDetails);
+                    PrefsHelper.storePreference("userDetails", userJson);
+                    PrefsHelper.setBooleanPreference("loggedIn", true);
+                    PrefsHelper.setIntegerPreference("userId", userDetails.getUserId());
+                    PrefsHelper.storePreference("isTokenSend", "0");
+                    PrefsHelper.storePreference("accessToken", accessToken);
+                    Bundle bundle = new Bundle();
+                    Controller controller;
+                    String userType;
+                    if (Intrinsics.areEqual(userDetails.getType(), "2")) {
+                        controller = Controller.getInstance();
+                        userType = "child";
+                    } else {
+                        controller = Controller.getInstance();
+                        userType = "parent";
+                    }
+                    controller.userType = userType;
+                    bundle.putString("userType", userType);
+                    bundle.putString("forceChangePassword", "1");
+                    navigateTo(MainActivity.class, bundle, true);
+                }
+            }
+        } else {
+            showErrorSnackbar(bean.getMessage(), true);
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        ButtonShadow shadow = (ButtonShadow) findCachedViewById(R.id.buttonComponent);
+        Controller controller = Controller.getInstance();
+        shadow.setButtonColor(ThemeHelper.ColorResolver.getColor(controller, R.color.dustyOrange));
+        ((ContentLoadingProgressBar) findCachedViewById(R.id.progressView)).setVisibility(View.GONE);
+        ((AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle)).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setupViews() {
+        AutoDisposable disposable = autoDisposable;
+        p_2 lifecycle = n;
+        disposable.bindLifecycle(lifecycle);
+        UiHelper uiHelper = UiHelper.INSTANCE;
+        ButtonShadow shadow = (ButtonShadow) findCachedViewById(R.id.buttonComponent);
+        AppCompatTextView view = (AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle);
+        uiHelper.styleButton(shadow, view, uiHelper.getString(R.string.tv_submit), true,
+                uiHelper.getColor(R.color.placeHolderShadow));
+        ((AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle))
+                .setTextSize(TypedValue.COMPLEX_UNIT_PX, uiHelper.getResources().getDimension(R.dimen._13sdp));
+        Typeface headerFont = FontLoader.load(Controller.getInstance(), R.font.rubik_bold);
+        ((AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle)).setTypeface(headerFont);
+        ((ButtonShadow) findCachedViewById(R.id.buttonComponent))
+                .setSize(getResources().getDimensionPixelSize(R.dimen._52sdp),
+                getResources().getDimensionPixelSize(R.dimen._140sdp));
+        ButtonShadow buttonComponent = (ButtonShadow) findCachedViewById(R.id.buttonComponent);
+        uiHelper.applyButtonShadow(buttonComponent);
+        ((AppCompatTextView) findCachedViewById(R.id.textViewTitleUserName))
+                .setText(uiHelper.getString(R.string.tv_enter_your_username));
+        ((AppCompatTextView) findCachedViewById(R.id.textViewTitleForgotPasswordText))
+                .setText(uiHelper.getString(R.string.forgot_password_step_one_text));
+        ((TextInputEditText) findCachedViewById(R.id.editTextUserName))
+                .setHint(uiHelper.getString(R.string.hint_enter_username));
+        ((AppCompatTextView) findCachedViewById(R.id.textViewTitleTempPassword))
+                .setText(uiHelper.getString(R.string.tv_enter_temporary_password));
+        ((AppCompatTextView) findCachedViewById(R.id.textViewTitleForgotPasswordStep))
+                .setText(uiHelper.getString(R.string.forgot_password_step_two_text));
+        ((TextInputEditText) findCachedViewById(R.id.editTextPassword))
+                .setHint(uiHelper.getString(R.string.tv_enter_temporary_password));
+        ((AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle))
+                .setText(uiHelper.getString(R.string.tv_submit));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTransparentStatusBar();
+        CoordinatorLayout root = (CoordinatorLayout) findCachedViewById(R.id.root);
+        (keyboardUtil = new k_2(this, root)).j();
+        ((AppCompatImageView) findCachedViewById(R.id.imageViewBack)).setOnClickListener(new ForgotPasswordAction(this, 0));
+        ((ButtonShadow) findCachedViewById(R.id.buttonComponent)).setOnClickListener(new ForgotPasswordClickListener(this, 0));
+        ((AppCompatTextView) findCachedViewById(R.id.textViewTime)).setOnClickListener(new ForgotPasswordAction(this, 1));
+        ((AppCompatTextView) findCachedViewById(R.id.textViewForgotUserName))
+                .setOnClickListener(new ForgotPasswordClickListener(this, 1));
+        KeyboardVisibilityListener visibilityListener = new KeyboardVisibilityListener() {
+            @Override
+            public void onVisibilityChanged(boolean keyboardVisible) {
+                if (keyboardVisible && ((TextInputEditText) ForgotPasswordActivity.this.findCachedViewById(R.id.editTextUserName))
+                        .hasFocus() || keyboardVisible
+                        && ((TextInputEditText) ForgotPasswordActivity.this.findCachedViewById(R.id.editTextPassword))
+                        .hasFocus()) {
+                    ForgotPasswordActivity activity = ForgotPasswordActivity.this;
+                    ButtonShadow shadow = (ButtonShadow) activity.findCachedViewById(R.id.buttonComponent);
+                    NestedScrollView nestedScroll = (NestedScrollView) ForgotPasswordActivity.this.findCachedViewById(R.id.nestedScroll);
+                    activity.scrollToView(shadow, nestedScroll);
+                }
+            }
+        };
+        // Keyboard visibility needs a resizable window; register the listener on the content root.
+        Window window = getWindow();
+        if (((window.getAttributes().softInputMode & 0xf0 & 0x30) == 48 ? 0 : 1) == 0) {
+            String message = "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized"
+                    .toString();
+            throw new IllegalArgumentException(message);
+        }
+        View content = findViewById(android.R.id.content);
+        View contentRoot = ((ViewGroup) content).getChildAt(0);
+        GlobalLayoutListener layoutListener = new GlobalLayoutListener(this, visibilityListener);
+        contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        new WeakReference<>(this);
+        new WeakReference<>(layoutListener);
+    }
+
+    @Override
+    public void showProgress() {
+        ButtonShadow shadow = (ButtonShadow) findCachedViewById(R.id.buttonComponent);
+        Controller controller = Controller.getInstance();
+        shadow.setButtonColor(ThemeHelper.ColorResolver.getColor(controller, R.color.dustyOrangeClick));
+        ((ContentLoadingProgressBar) findCachedViewById(R.id.progressView)).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle)).setVisibility(View.GONE);
+    }
+
+    public View findCachedViewById(int id) {
+        Map<Integer, View> map = viewCache;
+        View view = map.get(id);
+        if (view == null) {
+            view = a3().e(id);
+            if (view != null) {
+                map.put(id, view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    public final void findUserName() {
+        if (connected) {
+            ResponseRouter router = presenter;
+            AutoDisposable disposable = autoDisposable;
+            String name = userName;
+            if (Controller.getInstance().isNetworkAvailable()) {
+                ((ForgotPasswordView) router.view).showProgress();
+                RxRequest<ApiResponse<FindUserNameResponseBean>> request = ApiClient.service.findUserName(name)
+                        .subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.mainThread());
+                FindUserNameObserver observer = new FindUserNameObserver(router);
+                request.subscribe(observer);
+                DisposableExtensions.addTo(observer, disposable);
+            } else {
+                router.onNoInternet();
+            }
+        }
+    }
+
+    public ForgotPasswordActivity() {
+        viewCache = new LinkedHashMap<>();
+    }
+
+    @Override
+    public void onBack() {
+        showNoInternetSnackbar();
+    }
+
+    @Override
+    public void onFindUserNameResult(FindUserNameResponseBean response) {
+        boolean success = StringUtils.equalsLowerCase("getDefault()", response.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success");
+        String message = response.getMessage();
+        if (success) {
+            showErrorSnackbar(message, false);
+            currentStep = 2;
+            ((LinearLayoutCompat) findCachedViewById(R.id.linearLayoutStepOne)).setAlpha(1.0F);
+            ViewPropertyAnimator animator = ((LinearLayoutCompat) findCachedViewById(R.id.linearLayoutStepOne))
+                    .animate();
+            animator.alpha(0.0F);
+            animator.setDuration(500L);
+            animator.setListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
+                    ((LinearLayoutCompat) ForgotPasswordActivity.this.findCachedViewById(R.id.linearLayoutStepOne))
+                            .setVisibility(View.GONE);
+                    ((LinearLayoutCompat) ForgotPasswordActivity.this.findCachedViewById(R.id.linearLayoutStepTwo))
+                            .setVisibility(View.VISIBLE);
+                    ForgotPasswordActivity activity = ForgotPasswordActivity.this;
+                    ((AppCompatTextView) activity.findCachedViewById(R.id.textViewTime)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) activity.findCachedViewById(R.id.textViewTime)).setText("");
+                    ((AppCompatTextView) activity.findCachedViewById(R.id.textViewTime)).setClickable(false);
+                    (activity.timer = new ForgotPasswordTimer(activity)).start();
+                }
+            });
+        } else {
+            showErrorSnackbar(message, true);
+        }
+    }
+
+    @Override
+    public void onGeneralResponse(GeneralResponseBean response) {}
+
+    @Override
+    public View createErrorView() {
+        CoordinatorLayout root = (CoordinatorLayout) findCachedViewById(R.id.root);
+        return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        keyboardUtil.i();
+        super.onDestroy();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_forgot_password;
+    }
+
+    @Override
+    public void onReset() {}
+
+    @Override
+    public void onError(String message) {
+        showErrorSnackbar(message, true);
+    }
+
+    public final void cancelTimer() {
+        CountDownTimer countDownTimer = timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void onWarning(String message) {
+        showErrorSnackbar(message, true);
+    }
+}

@@ -1,0 +1,9 @@
+package dumo.com.digitalbank.helper
+
+import app.callbacks.ResultCallback
+
+class NoOpCallback : ResultCallback {
+    override fun onResult(data: Any?) {
+        // Default no-op
+    }
+}

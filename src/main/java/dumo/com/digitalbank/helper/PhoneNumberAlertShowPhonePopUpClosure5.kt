@@ -1,0 +1,18 @@
+package dumo.com.digitalbank.helper
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+class PhoneNumberAlertShowPhonePopUpClosure5 : LifecycleObserver {
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun cancelDialog() {
+        PhoneNumberAlert.resendTimer?.cancel()
+        PhoneNumberAlert.phoneDialog.run {
+            if (isShowing) {
+                cancel()
+                dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,363 @@
+package dumo.com.digitalbank.homework;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.activity.c_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.HomeworkAdapter;
+import animation.AnimationHelper;
+import app.homework.HomeWorkBaseActivity;
+import app.binding.HomeworkFragmentBinding;
+import app.binding.NoResultBaseBinding;
+import app.binding.RecyclerProgressBinding;
+import app.callbacks.ActionCallback;
+import app.clicks.ClickListener;
+import app.clicks.ResourceHelper;
+import common.LazyFactory;
+import core.Lazy;
+import core.Unit;
+import coroutines.CoroutineLauncher;
+import app.dashboard.clicks.DashboardClickListener;
+import enums.ViewStateOrdinal;
+import functions.Function0;
+import functions.Function1;
+import homework.FetchHomeworkCoroutine;
+import homework.ResetHomeworkCoroutine;
+import lambdas.KotlinLambda;
+import lambdas.RewardCounter;
+import lifecycle.ViewModelScopes;
+import app.ui.common.NavigationClickListener;
+import app.ui2.InfiniteScrollListener;
+import app.ui2.ShimmerViewsKt;
+import ui.base.UiState;
+import app.touchfeedback.PressScaler;
+import viewbinding.ViewBindingHolder;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.beans.GeneralResponseBean;
+import dumo.com.digitalbank.categorylist.CategoryListActivity;
+import dumo.com.digitalbank.helper.Controller;
+import dumo.com.digitalbank.helper.DialogHelper;
+import dumo.com.digitalbank.homework.model.HomeworkResponseBean;
+import dumo.com.digitalbank.homework.viewmodel.HomeworkViewModel;
+import dumo.com.digitalbank.homeworkdetail.HomeworkDetailActivity;
+
+import java.util.ArrayList;
+
+public final class HomeWorkActivity extends HomeWorkBaseActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public RecyclerProgressBinding layoutResult;
+    public NoResultBaseBinding noResultBinding;
+
+    public final Lazy layoutManager;
+
+    public HomeWorkActivity() {
+        super(R.layout.activity_home_work, HomeworkViewModel.class);
+        // The list's layout manager is only created when first needed
+        final class LayoutManagerFactory extends KotlinLambda implements Function0 {
+
+            public LayoutManagerFactory() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                return new LinearLayoutManager(HomeWorkActivity.this);
+            }
+        }
+        layoutManager = LazyFactory.lazy(new LayoutManagerFactory());
+    }
+    public HomeworkAdapter workAdapter;
+
+    public static final HomeworkViewModel viewModelOf(HomeWorkActivity activity) {
+        return (HomeworkViewModel) activity.getViewModel();
+    }
+
+    @Override
+     public ViewBindingHolder createBinding() {
+        HomeworkFragmentBinding inflate = HomeworkFragmentBinding.inflate(
+                getLayoutInflater());
+        return inflate;
+
+    }
+
+    @Override
+     public void setupViews() {
+        AppCompatImageView goBackButton = ((HomeworkFragmentBinding)getBinding()).imageViewGoBack;
+        PressScaler pressScaler = new PressScaler(goBackButton);
+        if (pressScaler.viewRef.get() != null) {
+            AnimationHelper.attach(pressScaler, pressScaler.viewRef.get());
+        }
+        pressScaler.pressMode = 1;
+        pressScaler.pressScale = 6.0f;
+        pressScaler.pressDuration = 50L;
+        pressScaler.animationDuration = 75L;
+        pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
+
+        this.layoutResult = ((HomeworkFragmentBinding)getBinding()).layoutDataList;
+        NoResultBaseBinding noResult = ((HomeworkFragmentBinding)getBinding()).layoutNoResult;
+        noResultBinding = noResult;
+        this.workAdapter = new HomeworkAdapter();
+        RecyclerView recyclerView = layoutResult.recyclerViewList;
+        recyclerView.setLayoutManager((LinearLayoutManager) layoutManager.getValue());
+
+        recyclerView.setAdapter(workAdapter);
+    }
+
+    @Override
+    public void setupListeners() {
+        LiveData homeWorkLiveData = ((HomeworkViewModel) getViewModel()).homeworkResultLiveData;
+        final class HomeworkStateObserver extends KotlinLambda implements Function1 {
+
+            public HomeworkStateObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                UiState state = (UiState) o;
+                // 0: result received, 2: request failed, 3: loading flag changed
+                switch (ViewStateOrdinal.ordinalOf(state.status)) {
+                    case 0:
+                        if (state.data != null) {
+                            if ("success".equals(((HomeworkResponseBean) state.data).getStatus())) {
+                                layoutResult.container.setVisibility(0);
+                                ((HomeworkFragmentBinding)getBinding()).contentLayout.setVisibility(0);
+                            } else {
+                                layoutResult.container.setVisibility(8);
+                                noResultBinding.container.setVisibility(0);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    case 2:
+                        if (state.error != null) {
+                            handleHttpError(state.error);
+                            return Unit.INSTANCE;
+                        }
+                        return Unit.INSTANCE;
+                    case 3:
+                        // Only the first page shows the full-screen loading view
+                        if (state.loading) {
+                            if ("1".equals(viewModelOf(HomeWorkActivity.this).currentPage)) {
+                                ((HomeworkFragmentBinding)getBinding()).linearLayoutDataLoading.setVisibility(0);
+                                layoutResult.container.setVisibility(8);
+                                noResultBinding.container.setVisibility(8);
+                                LinearLayoutCompat linearLayoutCompat = ((HomeworkFragmentBinding)getBinding()).linearLayoutDataLoading;
+                                ShimmerViewsKt.setShimmerRunning(true, linearLayoutCompat);
+                                return Unit.INSTANCE;
+                            }
+                            return Unit.INSTANCE;
+                        } else if ("1".equals(viewModelOf(HomeWorkActivity.this).currentPage)) {
+                            layoutResult.container.setVisibility(8);
+                            noResultBinding.container.setVisibility(8);
+                            LinearLayoutCompat linearLayoutCompat2 = ((HomeworkFragmentBinding)getBinding()).linearLayoutDataLoading;
+                            ShimmerViewsKt.setShimmerRunning(false, linearLayoutCompat2);
+                            ((HomeworkFragmentBinding)getBinding()).linearLayoutDataLoading.setVisibility(8);
+                            return Unit.INSTANCE;
+                        } else {
+                            return Unit.INSTANCE;
+                        }
+                    default:
+                        return Unit.INSTANCE;
+                }
+            }
+        }
+        HomeworkStateObserver homeWorkStateObserver = new HomeworkStateObserver();
+        homeWorkLiveData.observe(this,  ob-> homeWorkStateObserver.invoke(ob));
+        LiveData generalResultLiveData = ((HomeworkViewModel) getViewModel()).generalResultLiveData;
+        final class GeneralStateObserver extends KotlinLambda implements Function1 {
+
+            public GeneralStateObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                UiState state = (UiState) o;
+                int i = ViewStateOrdinal.ordinalOf(state.status);
+                if (i != 0) {
+                    if (i == 2 && state.error != null) {
+                        handleHttpError(state.error);
+                    }
+                } else if (state.data != null) {
+                    if ("success".equals(((GeneralResponseBean) state.data).getStatus())) {
+                        DialogHelper dialogHelper = DialogHelper.instance;
+                        dialogHelper.showSingleButtonPopup(HomeWorkActivity.this,
+                                1,
+                                ResourceHelper.getString(Controller.getInstance().context, R.string.header_success,
+                                        "Controller.getInstance()\u2026t.resources.getString(id)"),
+                                ((GeneralResponseBean) state.data).getMessage(),
+                                ResourceHelper.getString(Controller.getInstance().context, R.string.btn_continue,
+                                        "Controller.getInstance()\u2026t.resources.getString(id)"), DashboardClickListener.ACTION_5, NavigationClickListener.OPTION_9);
+                         return Unit.INSTANCE;
+                    }
+                    layoutResult.container.setVisibility(8);
+                    noResultBinding.container.setVisibility(0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        GeneralStateObserver generalStateObserver = new GeneralStateObserver();
+        generalResultLiveData.observe(this, ob-> generalStateObserver.invoke(ob) );
+
+        LiveData homeworkList = ((HomeworkViewModel) getViewModel()).homeworkListLiveData;
+        final class HomeworkListObserver extends KotlinLambda implements Function1 {
+
+            public HomeworkListObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                ArrayList list = (ArrayList) o;
+                boolean empty = true;
+                if (list != null) {
+                    if (!list.isEmpty()) {
+                        empty = false;
+                    }
+                }
+                if (!empty) {
+                    // Keep the scroll position while the list is replaced
+                    Parcelable parcelable = null;
+
+
+                    RecyclerView.LayoutManager layoutManager1 = layoutResult.recyclerViewList.getLayoutManager();
+                    if (layoutManager1 != null) {
+                        parcelable = layoutManager1.onSaveInstanceState();
+                    }
+                    HomeworkAdapter homeworkAdapter = workAdapter;
+
+                    homeworkAdapter.setList(list);
+                    layoutManager1 = layoutResult.recyclerViewList.getLayoutManager();
+                    if (layoutManager1 != null) {
+                        layoutManager1.onRestoreInstanceState(parcelable);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        HomeworkListObserver homeworkListObserver = new HomeworkListObserver();
+        homeworkList.observe(this, ob-> homeworkListObserver.invoke(ob));
+    }
+
+    @Override
+    public View createErrorView() {
+        CoordinatorLayout rootCoordinator = ((HomeworkFragmentBinding)getBinding()).parentCoordinatorLayout;
+        return rootCoordinator;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setupFullScreen();
+
+        HomeworkFragmentBinding binding = (HomeworkFragmentBinding)getBinding();
+
+         binding.setViewModel((HomeworkViewModel) getViewModel());
+         binding.setHandler(this);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        new Handler(Looper.getMainLooper()).postDelayed(new c_2(this, 15), 1L);
+    }
+
+    @Override
+    public void setupObservers() {
+        ((HomeworkFragmentBinding)getBinding()).imageViewGoBack.setOnClickListener(new ClickListener(this, 24));
+
+          final class OnHomeworkClick extends KotlinLambda implements Function1 {
+
+            public OnHomeworkClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                HomeworkResponseBean.Homeworks it = (HomeworkResponseBean.Homeworks) o;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("information", it);
+                startActivityWithAnimation(HomeworkDetailActivity.class, bundle, false);
+                return Unit.INSTANCE;
+            }
+        }
+
+         final class OnHomeworkReset extends KotlinLambda implements Function1 {
+
+            public OnHomeworkReset() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                HomeworkResponseBean.Homeworks it = (HomeworkResponseBean.Homeworks) o;
+                Number number = it.getId();
+                if(number!=null) {
+                    int homeworkId = number.intValue();
+                    HomeworkViewModel vm = viewModelOf(HomeWorkActivity.this);
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, 0, new ResetHomeworkCoroutine(vm, homeworkId, null), 3, null);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        final class OnCategoryClick extends KotlinLambda implements Function1 {
+
+            public OnCategoryClick() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                startActivityWithAnimation(CategoryListActivity.class,
+                		null, false);
+                return Unit.INSTANCE;
+            }
+        }
+
+        workAdapter.onHomeworkClick = new OnHomeworkClick();
+        workAdapter.onHomeworkReset = new OnHomeworkReset();
+        workAdapter.onCategoryClick = new OnCategoryClick();
+
+        RecyclerView recyclerView = layoutResult.recyclerViewList;
+
+
+        LinearLayoutManager layoutManager2 = (LinearLayoutManager) layoutManager.getValue();
+
+        // Loads the next page when the end of the list is reached
+        ActionCallback loadMoreCallback = new ActionCallback() {
+
+            @Override
+            public void onAction() {
+                HomeworkViewModel vm = viewModelOf(HomeWorkActivity.this);
+                if (!vm.loading && vm.hasNext) {
+                    vm.loading = true;
+                    vm.currentPage = String.valueOf((Integer.parseInt(vm.currentPage) + 1));
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, 0, new FetchHomeworkCoroutine(vm, null), 3, null);
+                }
+            }
+        };
+        RewardCounter firstCounter = new RewardCounter();
+        RewardCounter secondCounter = new RewardCounter();
+        RewardCounter thirdCounter = new RewardCounter();
+
+        recyclerView.addOnScrollListener(new InfiniteScrollListener(secondCounter, layoutManager2, thirdCounter, firstCounter, loadMoreCallback));
+
+    }
+
+}

@@ -1,0 +1,76 @@
+package dumo.com.digitalbank.scancode;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import base.BaseBindingActivity;
+
+import databinding.ActivityScanCodeBinding;
+
+import dumo.com.digitalbank.R;
+
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import scanning.PermissionCallback;
+
+import app.ui2.PermissionHelper;
+
+public final class ScanCodeActivity extends BaseBindingActivity {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public ScanCodeActivity() {
+        super(R.layout.activity_scan_code, null);
+        // The view cache map is created but not kept.
+        new LinkedHashMap<>();
+    }
+
+    public static final boolean handleUri(ScanCodeActivity activity, Uri uri) {
+        String path = uri.getPath();
+        if (path != null) {
+            Log.e("TAG", "handleUri: " + path);
+        }
+        return false;
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        ActivityScanCodeBinding inflate = ActivityScanCodeBinding.inflate(
+                getLayoutInflater()
+        );
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+
+    @Override
+    public View createErrorView() {
+        CoordinatorLayout coordinatorLayout = ((ActivityScanCodeBinding) getBinding()).parentCoordinatorLayout;
+        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.parentCoordinatorLayout");
+        return coordinatorLayout;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setupFullScreen();
+    }
+
+    @Override
+    public void setupViews() {
+        Intrinsics.checkNotNullExpressionValue(((ActivityScanCodeBinding) getBinding()).progressView, "binding.progressView");
+        PermissionHelper permissionHelper = helper;
+        if (permissionHelper == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("permissions");
+            throw null;
+        }
+        permissionHelper.setCallback(new PermissionCallback(this));
+        permissionHelper.requestPermissions("android.permission.CAMERA");
+    }
+}

@@ -1,0 +1,251 @@
+package dumo.com.digitalbank.settings
+
+import a0.ThemeHelper
+import aj.disposedBy
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.touchfeedback.PressScaler
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dumo.com.digitalbank.R
+import dumo.com.digitalbank.beans.GeneralResponseBean
+import dumo.com.digitalbank.customclasses.ButtonShadow
+import dumo.com.digitalbank.helper.Controller
+import dumo.com.digitalbank.helper.DialogHelper
+import dumo.com.digitalbank.network.AutoDisposable
+import dumo.com.digitalbank.settings.models.ChildTaskLimit
+import dumo.com.digitalbank.settings.models.TransactionPoints
+import ui.base.BaseActivity
+import ei.IoScheduler
+import app.settings.SizeChangeListener
+import app.settings.TaskLimitClickListener
+import app.settings.TaskLimitSubmitListener
+import kg.TaskLimitView
+import kotlinx.android.synthetic.main.fragment_task_limit.*
+import p.AnimationHelper
+import sh.MainScheduler
+import adapters.OptionClickListener
+import app.api.ChildTaskLimitCallback287
+import app.api.DigitalBankApi2
+import app.ui.adapters.RowAdapter
+import app.dispatch.ArenaPresenter2
+import app.ui2.setShimmerRunning
+
+class TaskLimitActivity : BaseActivity(), TaskLimitView {
+    private lateinit var layoutManager: LinearLayoutManager
+    private lateinit var adapter: RowAdapter
+
+    private var bottomSheet: BottomSheetDialog? = null
+    private var autoDisposable: AutoDisposable
+    private var presenter: ArenaPresenter2
+   internal var childList: ArrayList<ChildTaskLimit.ChildData> = ArrayList()
+    var selectedPosition: Int = -1
+    var loadingState = ""
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_task_limit
+    }
+
+    init {
+        autoDisposable = AutoDisposable()
+        presenter = ArenaPresenter2(this)
+    }
+
+    override fun setupViews() {
+        autoDisposable.bindLifecycle(this.lifecycle)
+        val buttonShadow = buttonComponent
+        val button: ButtonShadow = buttonShadow as ButtonShadow
+        val pressScaler = PressScaler(button)
+        if (pressScaler.weakView.get() != null) {
+            AnimationHelper.attachTouchListener(pressScaler, pressScaler.weakView.get())
+        }
+        pressScaler.mode = 1
+        pressScaler.scale = 6.0f
+        pressScaler.durationPush = 50L
+        pressScaler.durationRelease = 75L
+        pressScaler.interpolatorPush = PressScaler.DEFAULT_INTERPOLATOR
+        pressScaler.interpolatorRelease = PressScaler.DEFAULT_INTERPOLATOR
+        val padding = resources.getDimensionPixelOffset(R.dimen._8sdp)
+        imageViewGoBack.setImageDrawable(ThemeHelper.instance.getDrawable(Controller.getInstance(), R.drawable.ic_go_back))
+        imageViewGoBack.setPadding(padding, padding, padding, padding)
+        textViewPageTitle.text = Controller.getInstance().context.resources.getString(R.string.nav_task_limit)
+        imageViewGoBack.setOnClickListener(TaskLimitClickListener(this,2))
+        adapter = RowAdapter(childList, 7)
+        recyclerViewList.setHasFixedSize(false)
+        recyclerViewList.itemViewCacheSize = 20
+
+        layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        recyclerViewList.layoutManager = layoutManager
+        recyclerViewList.adapter = adapter
+
+        val bottomSheetView = layoutInflater.inflate(R.layout.include_bottom_sheet_select_limit, root, false)
+        bottomSheet = BottomSheetDialog(this, 0)
+        val parentLayout = bottomSheetView.findViewById<LinearLayoutCompat>(R.id.parentBottomSheet)
+        bottomSheet!!.setContentView(bottomSheetView)
+        val linearLayout = bottomSheetView.findViewById<LinearLayoutCompat>(R.id.recyclerViewAvatarList)
+
+        // Let the sheet open collapsed and cap its height
+        parentLayout.post {
+            val bottomSheetBehavior = BottomSheetBehavior.from(parentLayout.parent as View)
+            bottomSheetBehavior.maxHeight = resources.getDimensionPixelOffset(R.dimen._216sdp)
+            bottomSheetBehavior.isHideable = true
+            bottomSheetBehavior.peekHeight = 0
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+        linearLayout.removeAllViews()
+        val inflater: LayoutInflater = layoutInflater
+        val avatarCount = (0..99).count()
+        for (i in 0 until avatarCount) {
+            val textView = inflater.inflate(R.layout.item_task_limit, linearLayout, false) as AppCompatTextView
+            textView.text = (i + 1).toString()
+            textView.setOnClickListener(
+                OptionClickListener(this, i, 2)
+            )
+
+            linearLayout.addView(textView)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTransparentStatusBar()
+        adapter.extra = (object : SizeChangeListener {
+            override fun onSizeChanged(index: Int, position: Int) {
+                selectedPosition = position
+                bottomSheet?.show()
+            }
+        })
+        buttonComponent.setOnClickListener(TaskLimitSubmitListener(this, 0))
+    }
+
+    override fun onResume() {
+        childList.clear()
+        if (::adapter.isInitialized) {
+            adapter.notifyDataSetChanged()
+        }
+        loadTaskLimit()
+        super.onResume()
+
+    }
+
+    private fun loadTaskLimit() {
+        if (connected) {
+            if (Controller.getInstance().isInternetAvailable()) {
+                (presenter.view as TaskLimitView).s2()
+                val observable = DigitalBankApi2.getRestService().getChildTaskLimit()
+                    .d(IoScheduler.instance)
+                    .a(MainScheduler.get())
+
+                val callback =
+                    ChildTaskLimitCallback287(presenter)
+
+                observable.b(callback)
+                callback.disposedBy(autoDisposable)
+            } else {
+                presenter.loadFromCache()
+            }
+        }
+    }
+
+    override fun k0(transactionPoints: TransactionPoints) {
+
+    }
+
+    override fun u() {
+        logout()
+    }
+
+    override fun t0(data: ChildTaskLimit?) {
+        if (data?.status == "success") {
+            childList.clear()
+            var flag = false
+            if (!data.childData.isNullOrEmpty()) flag = true
+            childList.addAll(data.childData)
+            adapter.notifyDataSetChanged()
+            if (flag) {
+                linearLayoutDataLoaded.visibility = View.VISIBLE
+                linearLayoutDataNotFound.visibility = View.GONE
+            } else {
+                linearLayoutDataLoaded.visibility = View.GONE
+                linearLayoutDataNotFound.visibility = View.VISIBLE
+            }
+        } else {
+            linearLayoutDataLoaded.visibility = View.GONE
+            linearLayoutDataNotFound.visibility = View.VISIBLE
+        }
+    }
+    override fun y(message: String?) {
+        showErrorSnackbar(message, true)
+    }
+
+    override fun v(message: String?) {
+        showErrorSnackbar(message, true)
+    }
+
+    override fun A() {
+        showNoInternetSnackbar()
+    }
+
+    override fun T1(dataObj: GeneralResponseBean?) {
+        val message = dataObj?.message
+        val controller = Controller.getInstance()
+        val title = if (dataObj?.status?.toLowerCase() == "success") {
+            controller.context.resources.getString(R.string.limit_change_msg)
+        }else {
+            controller.context.resources.getString(R.string.header_failure)
+        }
+        val buttonName = controller.context.resources.getString(R.string.btn_continue)
+        var popupType=1
+        // variable "popupType" can be 1 - Success, 2 - failure
+        val leftButtonClickListener: View.OnClickListener?
+        val rightButtonClickListener: View.OnClickListener?
+         if (dataObj?.status?.toLowerCase() == "success") {
+            leftButtonClickListener = TaskLimitClickListener(this,0)
+            rightButtonClickListener = TaskLimitSubmitListener(this, 1)
+            popupType=1
+        }else{
+            popupType=2
+            leftButtonClickListener = TaskLimitClickListener(this ,1)
+            rightButtonClickListener = TaskLimitSubmitListener(this, popupType)
+        }
+        DialogHelper.showSingleButtonPopup(
+            this, popupType, title, message ?: "", buttonName,
+            leftButtonClickListener, rightButtonClickListener
+        )
+    }
+
+    override fun s2() {
+        if(loadingState==""){
+        linearLayoutDataLoading.visibility = View.VISIBLE
+        linearLayoutDataLoaded.visibility = View.GONE
+        linearLayoutDataNotFound.visibility = View.GONE
+        // Start
+        setShimmerRunning(true, linearLayoutDataLoading)
+        }else{
+            submitButton.visibility=View.GONE
+            progressBar.visibility=View.VISIBLE
+        }
+    }
+
+    override fun Z() {
+        if(loadingState==""){
+        // Finish
+        setShimmerRunning(false, linearLayoutDataLoading)
+        linearLayoutDataLoading.visibility = View.GONE
+        }else{
+            submitButton.visibility=View.VISIBLE
+            progressBar.visibility=View.GONE
+        }
+    }
+    override fun createErrorView(): View {
+        return root
+    }
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+
+}

@@ -1,0 +1,116 @@
+package homeworkdetail;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.helper.Controller;
+import dumo.com.digitalbank.homeworkdetail.HomeworkDetailActivity;
+import dumo.com.digitalbank.homeworkdetail.viewmodel.HomeworkDetailViewModel;
+
+import ui.base.BaseActivity2;
+
+import java.util.ArrayList;
+
+import tasks.TaskListAdapter;
+
+import app.binding.HomeworkDetailBinding;
+import app.binding.NoResultBaseBinding;
+import app.binding.RecyclerProgressBinding;
+
+import coroutines.ReloadHomeworkBlock;
+
+import scopes.ViewModelScopes;
+
+public final class RetryClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeworkDetailActivity activity;
+
+    public RetryClickListener(HomeworkDetailActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 switches to the pending tasks tab; any other mode reloads the homework
+        switch (mode) {
+            case 0: {
+
+                {
+                    HomeworkDetailActivity activity = this.activity;
+                    int i = HomeworkDetailActivity.DEFAULT_POSITION;
+                    Intrinsics.i(activity, "this$0");
+                    NoResultBaseBinding noResultBaseBinding = activity.noResultBinding;
+                    if (noResultBaseBinding == null) {
+                        Intrinsics.t("noResultBinding");
+                        throw null;
+                    }
+                    noResultBaseBinding.container.setVisibility(8);
+                    ((HomeworkDetailBinding) activity.getBinding()).layoutPending.setBackground(activity.createRoundedBackground(true, true));
+                    ((HomeworkDetailBinding) activity.getBinding()).layoutCompleted.setBackground(activity.createRoundedBackground(false, false));
+                    NoResultBaseBinding noResultBaseBinding2 = activity.noResultBinding;
+                    if (noResultBaseBinding2 == null) {
+                        Intrinsics.t("noResultBinding");
+                        throw null;
+                    }
+                    AppCompatImageView appCompatImageView = noResultBaseBinding2.icon;
+                    Controller controller = Controller.getInstance();
+                    Object obj = ContextCompat.a;
+                    appCompatImageView.setImageDrawable(ContextCompat.Api21Impl.getDrawable(controller, R.drawable.reload_homework));
+                    NoResultBaseBinding noResultBaseBinding3 = activity.noResultBinding;
+                    if (noResultBaseBinding3 == null) {
+                        Intrinsics.t("noResultBinding");
+                        throw null;
+                    }
+                    TextView messageText = noResultBaseBinding3.messageText;
+                    Context context = Controller.getInstance().context;
+                    if (context == null) {
+                        Intrinsics.t("context");
+                        throw null;
+                    }
+                    String string = context.getResources().getString(R.string.reload_homework);
+                    Intrinsics.h(string, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    messageText.setText(string);
+                    ((HomeworkDetailBinding) activity.getBinding()).tvTypePending.setTextColor(ContextCompat.Api23Impl.a(Controller.getInstance(), R.color.colorWhite));
+                    ((HomeworkDetailBinding) activity.getBinding()).tvTypeComplete.setTextColor(ContextCompat.Api23Impl.a(Controller.getInstance(), R.color.greyishBrown));
+                    RecyclerProgressBinding recyclerProgressBinding = activity.layoutResultBinding;
+                    if (recyclerProgressBinding == null) {
+                        Intrinsics.t("layoutResult");
+                        throw null;
+                    }
+                    recyclerProgressBinding.container.setVisibility(0);
+                    TaskListAdapter taskListAdapter = activity.taskListAdapter;
+                    if (taskListAdapter == null) {
+                        Intrinsics.t("taskListAdapter");
+                        throw null;
+                    }
+                    taskListAdapter.isCompleted = false;
+                    HomeworkDetailViewModel homeworkDetailViewModel = (HomeworkDetailViewModel) activity.getViewModel();
+                    homeworkDetailViewModel.page = 1;
+                    homeworkDetailViewModel.mutableTasks.k(new ArrayList());
+                    homeworkDetailViewModel.fetchTasks();
+                    return;
+                }
+            }
+            default: {
+
+                BaseActivity2 activity = this.activity;
+                int i = HomeworkDetailActivity.DEFAULT_POSITION;
+                Intrinsics.i(activity, "this$0");
+                HomeworkDetailViewModel homeworkDetailViewModel = (HomeworkDetailViewModel) activity.getViewModel();
+                if (homeworkDetailViewModel.homework != null) {
+                    ph.b_2.k(ViewModelScopes.scopeOf(homeworkDetailViewModel), null, 0, new ReloadHomeworkBlock(homeworkDetailViewModel, null), 3, null);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package playback;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class TrackIndexOverride {
+    public final TrackGroup trackGroup;
+    public final z8.ImmutableList<Integer> trackIndices;
+
+    static {
+        e1.Util.intToStringMaxRadix(0);
+        e1.Util.intToStringMaxRadix(1);
+    }
+
+    public TrackIndexOverride(TrackGroup trackGroup, List<Integer> list) {
+        if (!list.isEmpty() && (Collections.min(list).intValue() < 0 || Collections.max(list).intValue() >= trackGroup.length)) {
+            throw new IndexOutOfBoundsException();
+        }
+        this.trackGroup = trackGroup;
+        this.trackIndices = z8.ImmutableList.copyOf(list);
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || TrackIndexOverride.class != obj.getClass()) {
+            return false;
+        }
+        TrackIndexOverride trackIndexOverride = (TrackIndexOverride) obj;
+        return this.trackGroup.equals(trackIndexOverride.trackGroup) && this.trackIndices.equals(trackIndexOverride.trackIndices);
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        return (this.trackIndices.hashCode() * 31) + this.trackGroup.hashCode();
+    }
+}

@@ -1,0 +1,28 @@
+package privevex;
+
+import runtime.Intrinsics;
+
+import dumo.com.digitalbank.beans.CoreCategoryBean;
+
+import functions.Function2;
+
+import jvm.Lambda;
+
+public final class CoreCategoryIdMatcher
+        extends Lambda
+        implements Function2 {
+    public static final CoreCategoryIdMatcher INSTANCE = new CoreCategoryIdMatcher();
+
+    public CoreCategoryIdMatcher() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoreCategoryBean coreCategoryBean = (CoreCategoryBean) obj;
+        CoreCategoryBean coreCategoryBean2 = (CoreCategoryBean) obj2;
+        Intrinsics.checkNotNullParameter(coreCategoryBean, "o");
+        Intrinsics.checkNotNullParameter(coreCategoryBean2, "n");
+        return Boolean.valueOf(Intrinsics.areEqual(coreCategoryBean.getId(), coreCategoryBean2.getId()));
+    }
+}

@@ -1,0 +1,26 @@
+package privevex;
+
+import runtime.Intrinsics;
+
+import dumo.com.digitalbank.childprofile.model.CategoryScoreResponse;
+
+import functions.Function2;
+
+import jvm.Lambda;
+
+public final class ScoreBeanIdMatcher extends Lambda implements Function2 {
+    public static final ScoreBeanIdMatcher INSTANCE = new ScoreBeanIdMatcher();
+
+    public ScoreBeanIdMatcher() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CategoryScoreResponse.ScoreBean scoreBean = (CategoryScoreResponse.ScoreBean) obj;
+        CategoryScoreResponse.ScoreBean scoreBean2 = (CategoryScoreResponse.ScoreBean) obj2;
+        Intrinsics.checkNotNullParameter(scoreBean, "o");
+        Intrinsics.checkNotNullParameter(scoreBean2, "n");
+        return Boolean.valueOf(Intrinsics.areEqual(scoreBean.getCategoryId(), scoreBean2.getCategoryId()));
+    }
+}

@@ -1,0 +1,8 @@
+package ui.callback;
+
+public interface LifecycleListener {
+
+    void start();
+
+    void stop();
+}
