@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 import app.ui2.UiHelper;
 
-public final class BannerPagerAdapter extends v3.PagerAdapter {
+public final class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final ArrayList<CourseDashboardResponseBean.Data.Banner> banners;
-    public qi.Function1<? super CourseDashboardResponseBean.Data.Banner, gi.Unit> onBannerClick;
+    public kotlin.jvm.functions.Function1<? super CourseDashboardResponseBean.Data.Banner, kotlin.Unit> onBannerClick;
 
     public BannerPagerAdapter(ArrayList<CourseDashboardResponseBean.Data.Banner> banners) {
         this.banners = banners;
@@ -30,18 +30,18 @@ public final class BannerPagerAdapter extends v3.PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        aj.Intrinsics.checkNotNullParameter(view, "view");
-        aj.Intrinsics.checkNotNullParameter(obj, "object");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "object");
         return view == obj;
     }
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int position) {
         Object obj = this.banners.get(position);
-        aj.Intrinsics.checkNotNullExpressionValue(obj, "introList[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "introList[position]");
         CourseDashboardResponseBean.Data.Banner banner = (CourseDashboardResponseBean.Data.Banner) obj;
         ImageItemBinding binding = ImageItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
-        aj.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         UiHelper uiHelper = UiHelper.instance;
         ProductImages posterUrl = banner.getPosterUrl();
         ProductImages posterUrl2;
@@ -56,13 +56,13 @@ public final class BannerPagerAdapter extends v3.PagerAdapter {
         binding.container.setOnClickListener(new ClickDispatcher(this, banner, 1));
         viewGroup.addView(binding.getRoot());
         View view = binding.getRoot();
-        aj.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
-        aj.Intrinsics.checkNotNullParameter(obj, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "view");
         viewGroup.removeView((View) obj);
     }
 }

@@ -20,24 +20,24 @@ import press.PressScalerBinder;
 
 import app.ui2.ImageBindings;
 
-import views.LayoutInflaterHelper;
+import android.view.LayoutInflater;
 
 public final class CategoryAdapter extends RecyclerView.Adapter {
-    public static final xi.KProperty<Object>[] $$delegatedProperties;
-    public final ti.ReadWriteProperty arrayList$delegate;
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
+    public final kotlin.properties.ReadWriteProperty arrayList$delegate;
     public int previousIndex;
-    public qi.Function2<? super CoreCategoryBean, ? super Integer, gi.Unit> onCategoryClick;
+    public kotlin.jvm.functions.Function2<? super CoreCategoryBean, ? super Integer, kotlin.Unit> onCategoryClick;
     public int selectedIndex;
 
     static {
-        xi.KProperty[] properties = new xi.KProperty[1];
-        ri.MutablePropertyReference1Impl reference = new ri.MutablePropertyReference1Impl(CategoryAdapter.class, "arrayList", "getArrayList()Ljava/util/List;", 0);
-        properties[0] = ri.Reflection.mutableProperty1(reference);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.MutablePropertyReference1Impl reference = new kotlin.jvm.internal.MutablePropertyReference1Impl(CategoryAdapter.class, "arrayList", "getArrayList()Ljava/util/List;", 0);
+        properties[0] = kotlin.jvm.internal.Reflection.mutableProperty1(reference);
         $$delegatedProperties = properties;
     }
 
     public CategoryAdapter() {
-        hi.EmptyList emptyList = hi.EmptyList.INSTANCE;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.arrayList$delegate = new CategoryListProperty(emptyList, this);
     }
 
@@ -49,11 +49,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
-        aj.Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
         CoreCategoryBean coreCategoryBean = (CoreCategoryBean) ((List) this.arrayList$delegate.getValue(this, $$delegatedProperties[0])).get(position);
-        aj.Intrinsics.checkNotNullParameter(coreCategoryBean, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreCategoryBean, "item");
         LinearLayoutCompat categoryParent = categoryViewHolder.binding.categoryParent;
-        aj.Intrinsics.checkNotNullExpressionValue(categoryParent, "binding.categoryParent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryParent, "binding.categoryParent");
         // Press-down scale effect on the category chip
         PressScaler pressScaler = new PressScaler(categoryParent);
         if (pressScaler.viewRef.get() != null) {
@@ -66,27 +66,27 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
         categoryViewHolder.binding.categoryParent.setOnClickListener(new CategoryClickListener(this, categoryViewHolder, coreCategoryBean, position, 0));
         if (this.selectedIndex == categoryViewHolder.getAdapterPosition()) {
-            categoryViewHolder.binding.categoryParent.setBackground(a0.ContextCompat.getDrawable(Controller.getInstance(), R.drawable.dusty_orange_button));
-            categoryViewHolder.binding.txtCourseCategory.setTextColor(a0.ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
+            categoryViewHolder.binding.categoryParent.setBackground(androidx.core.content.ContextCompat.getDrawable(Controller.getInstance(), R.drawable.dusty_orange_button));
+            categoryViewHolder.binding.txtCourseCategory.setTextColor(androidx.core.content.ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
         } else {
-            categoryViewHolder.binding.categoryParent.setBackground(a0.ContextCompat.getDrawable(Controller.getInstance(), R.drawable.auction_bg));
-            categoryViewHolder.binding.txtCourseCategory.setTextColor(a0.ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
+            categoryViewHolder.binding.categoryParent.setBackground(androidx.core.content.ContextCompat.getDrawable(Controller.getInstance(), R.drawable.auction_bg));
+            categoryViewHolder.binding.txtCourseCategory.setTextColor(androidx.core.content.ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
         }
         AppCompatTextView appCompatTextView = categoryViewHolder.binding.txtCourseCategory;
-        aj.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.txtCourseCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.txtCourseCategory");
         ImageBindings.setTextOrNotAvailable(appCompatTextView, coreCategoryBean.getName());
         categoryViewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CourseCategoryBinding binding = CourseCategoryBinding.inflate(LayoutInflaterHelper.from(viewGroup, "parent"), viewGroup, false);
-        aj.Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        CourseCategoryBinding binding = CourseCategoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new CategoryViewHolder(binding);
     }
 
     public final void setArrayList(List<CoreCategoryBean> list) {
-        aj.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.arrayList$delegate.setValue(this, $$delegatedProperties[0], list);
     }
 

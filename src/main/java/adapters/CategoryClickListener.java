@@ -33,14 +33,14 @@ public final class CategoryClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder categoryViewHolder = (CategoryAdapter.CategoryViewHolder) this.holder;
                 CoreCategoryBean coreCategoryBean = (CoreCategoryBean) this.item;
                 int position = this.position;
-                aj.Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(categoryViewHolder, "this$1");
-                aj.Intrinsics.checkNotNullParameter(coreCategoryBean, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreCategoryBean, "$item");
                 categoryAdapter.previousIndex = categoryAdapter.selectedIndex;
                 categoryAdapter.selectedIndex = categoryViewHolder.getAdapterPosition();
                 categoryAdapter.notifyItemChanged(categoryAdapter.previousIndex);
                 categoryAdapter.notifyItemChanged(categoryAdapter.selectedIndex);
-                qi.Function2 function2 = categoryAdapter.onCategoryClick;
+                kotlin.jvm.functions.Function2 function2 = categoryAdapter.onCategoryClick;
                 if (function2 != null) {
                     function2.invoke(coreCategoryBean, position);
                 }
@@ -51,14 +51,14 @@ public final class CategoryClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder courseViewHolder = (CourseAdapter.CourseViewHolder) this.holder;
                 CategoryScoreResponse.ScoreBean scoreBean = (CategoryScoreResponse.ScoreBean) this.item;
                 int position = this.position;
-                aj.Intrinsics.checkNotNullParameter(courseAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(courseViewHolder, "this$1");
-                aj.Intrinsics.checkNotNullParameter(scoreBean, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoreBean, "$item");
                 courseAdapter.previousIndex = courseAdapter.selectedIndex;
                 courseAdapter.selectedIndex = courseViewHolder.getAdapterPosition();
                 courseAdapter.notifyItemChanged(courseAdapter.previousIndex);
                 courseAdapter.notifyItemChanged(courseAdapter.selectedIndex);
-                qi.Function2 function2 = courseAdapter.onItemClick;
+                kotlin.jvm.functions.Function2 function2 = courseAdapter.onItemClick;
                 if (function2 != null) {
                     function2.invoke(scoreBean, position);
                 }

@@ -2,9 +2,9 @@ package adapters;
 
 import dumo.com.digitalbank.beans.CoreCategoryBean;
 
-import qi.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryIdComparator extends Lambda implements Function2 {
     public static final CategoryIdComparator INSTANCE = new CategoryIdComparator();
@@ -17,8 +17,8 @@ public final class CategoryIdComparator extends Lambda implements Function2 {
     public Object invoke(Object o, Object n) {
         CoreCategoryBean coreCategoryBean = (CoreCategoryBean) o;
         CoreCategoryBean coreCategoryBean2 = (CoreCategoryBean) n;
-        aj.Intrinsics.checkNotNullParameter(coreCategoryBean, "o");
-        aj.Intrinsics.checkNotNullParameter(coreCategoryBean2, "n");
-        return Boolean.valueOf(aj.Intrinsics.areEqual(coreCategoryBean.getId(), coreCategoryBean2.getId()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreCategoryBean, "o");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreCategoryBean2, "n");
+        return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(coreCategoryBean.getId(), coreCategoryBean2.getId()));
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui2.DiffDispatchKt;
 
-public final class CategoryListProperty extends ti.ObservableProperty {
+public final class CategoryListProperty extends kotlin.properties.ObservableProperty {
     public final CategoryAdapter adapter;
 
     public CategoryListProperty(Object obj, CategoryAdapter categoryAdapter) {
@@ -13,8 +13,8 @@ public final class CategoryListProperty extends ti.ObservableProperty {
     }
 
     @Override
-    public void afterChange(xi.KProperty property, Object oldValue, Object newValue) {
-        aj.Intrinsics.checkNotNullParameter(property, "property");
+    public void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         List list = (List) newValue;
         List list2 = (List) oldValue;
         CategoryAdapter categoryAdapter = this.adapter;

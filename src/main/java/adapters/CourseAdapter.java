@@ -17,7 +17,6 @@ import dumo.com.digitalbank.beans.CourseBean;
 import dumo.com.digitalbank.beans.ProductImages;
 import dumo.com.digitalbank.beans.TrainerInfo;
 
-import inflation.LayoutInflaters;
 
 import java.util.List;
 import java.util.Objects;
@@ -44,8 +43,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     static {
         KProperty[] properties = new KProperty[1];
         MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(CourseAdapter.class, "arrayList", "getArrayList()Ljava/util/List;", 0);
-        Objects.requireNonNull(Reflection.factory);
-        properties[0] = reference;
+        properties[0] = Reflection.mutableProperty1(reference);
         $$delegatedProperties = properties;
     }
 
@@ -129,10 +127,8 @@ public final class CourseAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater inflater = LayoutInflaters.fromParent(viewGroup, "parent");
-        int staticFlag = CourseDetailBinding.STATIC_FLAG;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
-        CourseDetailBinding inflate = (CourseDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_superpower, viewGroup, false, null);
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        CourseDetailBinding inflate = (CourseDetailBinding) DataBindingUtil.inflate(inflater, R.layout.row_superpower, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return new CourseViewHolder(inflate);
     }
@@ -142,7 +138,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         public final CourseDetailBinding binding;
 
         public CourseViewHolder(CourseDetailBinding courseDetailBinding) {
-            super(courseDetailBinding.mRoot);
+            super(courseDetailBinding.getRoot());
             this.binding = courseDetailBinding;
         }
     }

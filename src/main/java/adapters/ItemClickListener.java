@@ -83,7 +83,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     task.setLoading(!task.isLoading());
                     task.setAPICalling(!task.isAPICalling());
-                    adapter.mObservable.notifyItemRangeChanged(position, 1, null);
+                    adapter.notifyItemChanged(position);
                 }
                 return;
             }
@@ -113,7 +113,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         data.setSelected(false);
                     }
                     adapter.categories.get(position).setSelected(true);
-                    adapter.mObservable.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -222,7 +222,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(invitation, "$item");
                 if ((InvitationInterface) adapter.listener != null) {
                     ((ChildInvitationResponse.Data) adapter.items.get(position)).setRejecting(true);
-                    adapter.mObservable.notifyItemRangeChanged(position, 1, null);
+                    adapter.notifyItemChanged(position);
                     String id = String.valueOf(Intrinsics.areEqual((String) adapter.userType, "child") ? invitation.getParentId() : invitation.getStudentId());
                     InvitationInterface callback = (InvitationInterface) adapter.listener;
                     if (callback == null) {
@@ -241,7 +241,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(parent, "$item");
                 if ((ParentInterface) adapter.listener != null) {
                     parent.setUnTagging(true);
-                    adapter.mObservable.notifyItemRangeChanged(position, 1, null);
+                    adapter.notifyItemChanged(position);
                     ParentInterface callback = (ParentInterface) adapter.listener;
                     if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("parentInterface");
@@ -259,7 +259,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(parent, "$item");
                 if ((TagParentInterface) adapter.tagParentInterface != null) {
                     parent.setReSending(true);
-                    adapter.mObservable.notifyItemRangeChanged(position, 1, null);
+                    adapter.notifyItemChanged(position);
                     TagParentInterface callback = (TagParentInterface) adapter.tagParentInterface;
                     if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tagParentInterface");

@@ -1,6 +1,6 @@
 package adapters;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -29,7 +29,7 @@ public final class OptionClickListener implements View.OnClickListener {
 			case 0:
 				TaskOptionsAdapter taskOptionsAdapter = (TaskOptionsAdapter) this.target;
 				int optionPosition = this.position;
-				Intrinsics.i(taskOptionsAdapter, "this$0");
+				Intrinsics.checkNotNullParameter(taskOptionsAdapter, "this$0");
                 if (!taskOptionsAdapter.locked) {
 					taskOptionsAdapter.selectOption(optionPosition);
 				}
@@ -37,10 +37,10 @@ public final class OptionClickListener implements View.OnClickListener {
 			case 1:
                 int categoryPosition = this.position;
 				BoostCategoryAdapter boostCategoryAdapter = (BoostCategoryAdapter) this.target;
-				Intrinsics.i(boostCategoryAdapter, "this$0");
+				Intrinsics.checkNotNullParameter(boostCategoryAdapter, "this$0");
                 if (categoryPosition != boostCategoryAdapter.selectedPosition) {
 					boostCategoryAdapter.selectedPosition = categoryPosition;
-					boostCategoryAdapter.a.b();
+					boostCategoryAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -48,11 +48,11 @@ public final class OptionClickListener implements View.OnClickListener {
 				TaskLimitActivity taskLimitActivity = (TaskLimitActivity) this.target;
 				int limitPosition = this.position;
 				int requestCode = TaskLimitActivity.REQUEST_CODE;
-				Intrinsics.i(taskLimitActivity, "this$0");
+				Intrinsics.checkNotNullParameter(taskLimitActivity, "this$0");
                 taskLimitActivity.tasks.get(taskLimitActivity.selectedTaskIndex).setTaskLimit(String.valueOf(limitPosition + 1));
                 RecyclerView.Adapter adapter = taskLimitActivity.adapter;
                 if (adapter != null) {
-					adapter.h(taskLimitActivity.selectedTaskIndex);
+					adapter.notifyItemChanged(taskLimitActivity.selectedTaskIndex);
 					BottomSheetDialog dialog = taskLimitActivity.taskLimitDialog;
 					if (dialog != null) {
 						dialog.cancel();
@@ -61,12 +61,12 @@ public final class OptionClickListener implements View.OnClickListener {
 							shownDialog.dismiss();
 							return;
 						}
-						Intrinsics.t("taskLimitDialog");
+						Intrinsics.throwUninitializedPropertyAccessException("taskLimitDialog");
 						throw null;
 					}
 					return;
 				}
-				Intrinsics.t("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 		}
 	}

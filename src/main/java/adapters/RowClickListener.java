@@ -73,8 +73,8 @@ public final class RowClickListener implements View.OnClickListener {
                 ChatAdapter chatAdapter = (ChatAdapter) this.owner;
                 WishlistProducts wishlistProducts = (WishlistProducts) this.item;
                 int position = this.position;
-                aj.Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(wishlistProducts, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wishlistProducts, "$item");
                 WishlistItemListener listener = (WishlistItemListener) chatAdapter.listener;
                 if (listener != null) {
                     listener.onItemClick(wishlistProducts, position);
@@ -85,8 +85,8 @@ public final class RowClickListener implements View.OnClickListener {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.owner;
                 int position = this.position;
                 QuestionBankResponse.Data.Question.Option option = (QuestionBankResponse.Data.Question.Option) this.item;
-                aj.Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(option, "$dataBean");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "$dataBean");
                 multiTypeAdapter.setSelectedPosition(position);
                 OptionSelectListener listener = (OptionSelectListener) multiTypeAdapter.listener;
                 if (listener != null) {
@@ -98,8 +98,8 @@ public final class RowClickListener implements View.OnClickListener {
                 ProductAdapter productAdapter = (ProductAdapter) this.owner;
                 AuctionGiftResponse.Data data = (AuctionGiftResponse.Data) this.item;
                 int position = this.position;
-                aj.Intrinsics.checkNotNullParameter(productAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(data, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$item");
                 TextResultListener listener = (TextResultListener) productAdapter.listener;
                 if (listener != null) {
                     listener.onResult(String.valueOf(data.getId()));
@@ -117,8 +117,8 @@ public final class RowClickListener implements View.OnClickListener {
                 ChatActivity chatActivity = (ChatActivity) this.owner;
                 int position = this.position;
                 String text = (String) this.item;
-                aj.Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                aj.Intrinsics.checkNotNullParameter(text, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$item");
                 if (chatActivity.canSendMessage) {
                     chatActivity.selectedSuggestionIndex = position;
                     chatActivity.isSuggestionSelected = true;
@@ -131,8 +131,8 @@ public final class RowClickListener implements View.OnClickListener {
                 ChatAdapter chatAdapter = (ChatAdapter) this.owner;
                 ChatResponseBean.Data data = (ChatResponseBean.Data) this.item;
                 int position = this.position;
-                aj.Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(data, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$item");
                 ChatItemListener listener = (ChatItemListener) chatAdapter.listener;
                 if (listener != null) {
                     listener.onItemClick(data, position);
@@ -143,8 +143,8 @@ public final class RowClickListener implements View.OnClickListener {
                 FastTrackAdapter fastTrackAdapter = (FastTrackAdapter) this.owner;
                 FastTrackBanners fastTrackBanners = (FastTrackBanners) this.item;
                 int position = this.position;
-                aj.Intrinsics.checkNotNullParameter(fastTrackAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(fastTrackBanners, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fastTrackAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fastTrackBanners, "$item");
                 FastTrackListener listener = fastTrackAdapter.listener;
                 if (listener != null) {
                     listener.onBannerClick(fastTrackBanners, position);
@@ -155,9 +155,9 @@ public final class RowClickListener implements View.OnClickListener {
                 GameCategoryAdapter gameCategoryAdapter = (GameCategoryAdapter) this.owner;
                 GameListResponseBean.Data data = (GameListResponseBean.Data) this.item;
                 int position = this.position;
-                aj.Intrinsics.checkNotNullParameter(gameCategoryAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(data, "$item");
-                qi.Function2 onItemClick = gameCategoryAdapter.onItemClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameCategoryAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$item");
+                kotlin.jvm.functions.Function2 onItemClick = gameCategoryAdapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(data, position);
                 }
@@ -167,9 +167,9 @@ public final class RowClickListener implements View.OnClickListener {
                 int position = this.position;
                 HomeworkAdapter homeworkAdapter = (HomeworkAdapter) this.owner;
                 HomeworkResponseBean.Homeworks homeworks = (HomeworkResponseBean.Homeworks) this.item;
-                aj.Intrinsics.checkNotNullParameter(homeworkAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(homeworks, "$item");
-                qi.Function1 callback;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworks, "$item");
+                kotlin.jvm.functions.Function1 callback;
                 if (position == 0) {
                     callback = homeworkAdapter.onFirstItemClick;
                     if (callback == null) {
@@ -188,13 +188,13 @@ public final class RowClickListener implements View.OnClickListener {
                 RowAdapter rowAdapter = (RowAdapter) this.owner;
                 int position = this.position;
                 ProfileAvatarsResponse.Data data = (ProfileAvatarsResponse.Data) this.item;
-                aj.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(data, "$subItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$subItem");
                 if ((AvatarListener) rowAdapter.listener != null) {
                     rowAdapter.updateSelection(position);
                     AvatarListener listener = (AvatarListener) rowAdapter.listener;
                     if (listener == null) {
-                        aj.Intrinsics.throwUninitializedPropertyAccessException("profileAvatarTap");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profileAvatarTap");
                         throw null;
                     }
                     listener.onAvatarSelected(data);
@@ -205,8 +205,8 @@ public final class RowClickListener implements View.OnClickListener {
                 RowAdapter rowAdapter = (RowAdapter) this.owner;
                 int position = this.position;
                 RankingListResponse.Item rankItem = (RankingListResponse.Item) this.item;
-                aj.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(rankItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankItem, "$item");
                 rowAdapter.setSelectedPosition(position);
                 RankSelectedListener listener = (RankSelectedListener) rowAdapter.listener;
                 if (listener != null) {
@@ -218,8 +218,8 @@ public final class RowClickListener implements View.OnClickListener {
                 RowAdapter rowAdapter = (RowAdapter) this.owner;
                 ChildTaskLimit.ChildData childData = (ChildTaskLimit.ChildData) this.item;
                 int position = this.position;
-                aj.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(childData, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childData, "$item");
                 ChildLimitListener listener = (ChildLimitListener) rowAdapter.listener;
                 if (listener != null) {
                     listener.onChildSelected(childData.getChildId(), position);
@@ -230,15 +230,15 @@ public final class RowClickListener implements View.OnClickListener {
                 InvitationAdapter invitationAdapter = (InvitationAdapter) this.owner;
                 int position = this.position;
                 ChildInvitationResponse.Data data = (ChildInvitationResponse.Data) this.item;
-                aj.Intrinsics.checkNotNullParameter(invitationAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(data, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitationAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$item");
                 if ((ParentTagListener) invitationAdapter.listener != null) {
                     ((ChildInvitationResponse.Data) invitationAdapter.items.get(position)).setAccepting(true);
                     invitationAdapter.notifyItemChanged(position);
-                    String id = String.valueOf(aj.Intrinsics.areEqual((String) invitationAdapter.userType, "child") ? data.getParentId() : data.getStudentId());
+                    String id = String.valueOf(kotlin.jvm.internal.Intrinsics.areEqual((String) invitationAdapter.userType, "child") ? data.getParentId() : data.getStudentId());
                     ParentTagListener listener = (ParentTagListener) invitationAdapter.listener;
                     if (listener == null) {
-                        aj.Intrinsics.throwUninitializedPropertyAccessException("invitationInterface");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("invitationInterface");
                         throw null;
                     }
                     listener.onAcceptInvitation(id, position);
@@ -249,13 +249,13 @@ public final class RowClickListener implements View.OnClickListener {
                 RowAdapter rowAdapter = (RowAdapter) this.owner;
                 int position = this.position;
                 FilterOptions filterOptions = (FilterOptions) this.item;
-                aj.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
-                aj.Intrinsics.checkNotNullParameter(filterOptions, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterOptions, "$item");
                 if ((ToggleListener) rowAdapter.listener != null) {
                     ((FilterOptions) rowAdapter.items.get(position)).setSelected(!((FilterOptions) rowAdapter.items.get(position)).isSelected());
                     ToggleListener listener = (ToggleListener) rowAdapter.listener;
                     if (listener == null) {
-                        aj.Intrinsics.throwUninitializedPropertyAccessException("filterClick");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filterClick");
                         throw null;
                     }
                     listener.onToggle(position, filterOptions.isSelected());

@@ -1,6 +1,6 @@
 package adapters;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -20,13 +20,13 @@ public final class TaskOptionViewHolder extends RecyclerView.ViewHolder {
 	public TaskOptionViewHolder(View view) {
 		super(view);
         View parentView = view.findViewById(R.id.task_parent_layout);
-        Intrinsics.h(parentView, "item.findViewById(R.id.task_parent_layout)");
+        Intrinsics.checkNotNullExpressionValue(parentView, "item.findViewById(R.id.task_parent_layout)");
         parentLayout = (LinearLayoutCompat) parentView;
         View labelView = view.findViewById(R.id.textViewTaskOption);
-        Intrinsics.h(labelView, "item.findViewById(R.id.textViewTaskOption)");
+        Intrinsics.checkNotNullExpressionValue(labelView, "item.findViewById(R.id.textViewTaskOption)");
         label = (AppCompatTextView) labelView;
         View checkBoxView = view.findViewById(R.id.checkboxSelector);
-        Intrinsics.h(checkBoxView, "item.findViewById(R.id.checkboxSelector)");
+        Intrinsics.checkNotNullExpressionValue(checkBoxView, "item.findViewById(R.id.checkboxSelector)");
         checkBox = (AppCompatCheckBox) checkBoxView;
     }
 }

@@ -1,6 +1,6 @@
 package adapters;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,26 +26,26 @@ public final class TaskOptionsAdapter extends RecyclerView.Adapter implements It
 
 	@Override
 	public void onItemClear(RecyclerView.ViewHolder viewHolder) {
-		((TaskOptionViewHolder) viewHolder).a.setAlpha(1.0F);
+		((TaskOptionViewHolder) viewHolder).itemView.setAlpha(1.0F);
 	}
 
 	@Override
 	public void onItemSelected(RecyclerView.ViewHolder viewHolder) {
-		((TaskOptionViewHolder) viewHolder).a.setAlpha(0.5F);
+		((TaskOptionViewHolder) viewHolder).itemView.setAlpha(0.5F);
 	}
 
 	@Override
 	public void onItemMove(int fromPosition, int toPosition) {
 		Collections.swap(this.options, fromPosition, toPosition);
-		a.c(fromPosition, toPosition);
+		notifyItemMoved(fromPosition, toPosition);
 	}
 
 	@Override
-	public void k(RecyclerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		TaskOptionViewHolder taskHolder = (TaskOptionViewHolder) holder;
-        Intrinsics.i(taskHolder, "holder");
+        Intrinsics.checkNotNullParameter(taskHolder, "holder");
         Object item = this.options.get(position);
-        Intrinsics.h(item, "arrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "arrayList[position]");
         TaskOptions options = (TaskOptions) item;
         if (Intrinsics.areEqual(this.questionType, "3")) {
             taskHolder.checkBox.setVisibility(8);
@@ -70,8 +70,8 @@ public final class TaskOptionsAdapter extends RecyclerView.Adapter implements It
     }
 
 	@Override
-	public RecyclerView.ViewHolder m(ViewGroup viewGroup, int viewType) {
-		Intrinsics.i(viewGroup, "parent");
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+		Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		return new TaskOptionViewHolder(ViewUtils.inflateView(viewGroup, R.layout.row_task_options, viewGroup, false, "from(parent.context).inf…\t\t\tparent,\n\t\t\t\tfalse\n\t\t\t)"));
 	}
 
@@ -80,18 +80,18 @@ public final class TaskOptionsAdapter extends RecyclerView.Adapter implements It
 			taskOptions.setSelected(false);
 		}
 		this.options.get(position).setSelected(true);
-		a.b();
+		notifyDataSetChanged();
 	}
 	public TaskOptionsAdapter(final ArrayList<TaskOptions> arrayList, final String questionType, final boolean locked) {
-		Intrinsics.i(arrayList, "arrayList");
-		Intrinsics.i(questionType, "questionType");
+		Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+		Intrinsics.checkNotNullParameter(questionType, "questionType");
 		this.options = arrayList;
 		this.questionType = questionType;
 		this.locked = locked;
 	}
 
 	@Override
-	public int e() {
+	public int getItemCount() {
 		return this.options.size();
 	}
 }

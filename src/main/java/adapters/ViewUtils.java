@@ -17,7 +17,7 @@ public final class ViewUtils {
 
     public static View inflateView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String expression) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
-        aj.Intrinsics.checkNotNullExpressionValue(inflate, expression);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, expression);
         return inflate;
     }
 }

@@ -98,7 +98,7 @@ public final class WishlistChatAdapter extends RecyclerView.Adapter {
                     Object obj = this.arrayList.get(i);
                     Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
                     WishlistProducts products = (WishlistProducts) obj;
-                    if (viewHolder.mItemViewType == 1) {
+                    if (viewHolder.getItemViewType() == 1) {
                         WishlistViewHolder holder = (WishlistViewHolder) viewHolder;
                         UiHelper helper = UiHelper.instance;
                         helper.setReadMore(holder.itemCard, holder.moreText, helper.getString(R.string.lbl_more), true, helper.getColor(R.color.placeHolderShadow));
@@ -168,8 +168,7 @@ public final class WishlistChatAdapter extends RecyclerView.Adapter {
                             }
                             AppCompatImageView imageView = holder.productImage;
                             Controller controller = Controller.getInstance();
-                            Object lock = ContextCompat.sLock;
-                            imageView.setImageDrawable(ContextCompat.Api21Impl.getDrawable(controller, R.drawable.dumo_placeholder));
+                            imageView.setImageDrawable(ContextCompat.getDrawable(controller, R.drawable.dumo_placeholder));
                         }
                         TextView nameView = holder.productName;
                         UiHelper helper = UiHelper.instance;

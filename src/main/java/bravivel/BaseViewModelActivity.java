@@ -7,11 +7,11 @@ import base.BindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseViewModelActivity<VB extends ViewBinding, VM extends ViewModel> extends BindingActivity<VB, VM> implements GeneratedComponentManager
 {

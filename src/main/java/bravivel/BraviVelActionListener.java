@@ -1,6 +1,6 @@
 package bravivel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.i0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -52,7 +52,7 @@ public final class BraviVelActionListener implements View.OnClickListener
         switch (i) {
             case 0:
                 int i2 = BraviVelActivity.RESULT_NONE;
-                Intrinsics.i(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 if (this_with.isPlayerActive) {
                     this_with.stopPlayer();
                 }
@@ -60,27 +60,25 @@ public final class BraviVelActionListener implements View.OnClickListener
                 return;
             case 1:
                 int i3 = BraviVelActivity.RESULT_NONE;
-                Intrinsics.i(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 if (this_with.getViewModel().course != null) {
                     this_with.highlightCourseType(2);
                     CourseBean value = this_with.getViewModel().course;
-                    Intrinsics.f(value);
+                    Intrinsics.checkNotNull(value);
                     TrainerInfo trainer = value.getTrainer();
                     if (trainer != null) {
                         LayoutInflater layoutInflater = this_with.getLayoutInflater();
-                        int i4 = TrainerInfoBinding.STATIC_ID;
-                        DataBindingComponent dataBindingComponent = DataBindingUtil.a;
-                        TrainerInfoBinding trainerInfoBinding = (TrainerInfoBinding)ViewDataBinding.h(layoutInflater, R.layout.include_bottom_sheet_trainer_profile, null, false, null);
-                        Intrinsics.h(trainerInfoBinding, "inflate(layoutInflater)");
+                        TrainerInfoBinding trainerInfoBinding = (TrainerInfoBinding)DataBindingUtil.inflate(layoutInflater, R.layout.include_bottom_sheet_trainer_profile, null, false);
+                        Intrinsics.checkNotNullExpressionValue(trainerInfoBinding, "inflate(layoutInflater)");
                         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this_with, R.style.TransparentDialog);
-                        bottomSheetDialog.setContentView(trainerInfoBinding.e);
-                        bottomSheetDialog.e().C(3);
+                        bottomSheetDialog.setContentView(trainerInfoBinding.getRoot());
+                        bottomSheetDialog.getBehavior().setState(3);
                         trainerInfoBinding.setTrainerInfo(value.getTrainer());
                         UiHelper companion = UiHelper.instance;
                         trainerInfoBinding.setImageUrl(!companion.isEmptyValue(trainer.getAvatarUrl().getOriginal()) ? trainer.getAvatarUrl().getOriginal() : "");
                         AppCompatImageView appCompatImageView = trainerInfoBinding.closeButton;
                         String str = "binding.closeTrainerProfile";
-                        Intrinsics.h(appCompatImageView, str);
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, str);
                         companion.animateButton(appCompatImageView);
                         trainerInfoBinding.layoutRoot.post(new CourseErrorRunnable(this_with, trainerInfoBinding, 10));
                         trainerInfoBinding.closeButton.setOnClickListener(new AlertCloseListener(bottomSheetDialog, 8));
@@ -92,26 +90,26 @@ public final class BraviVelActionListener implements View.OnClickListener
                 return;
             case 2:
                 int i5 = BraviVelActivity.RESULT_NONE;
-                Intrinsics.i(this_with, "this$0");
-                i0_2 appCompatListPopupWindow = this_with.listPopupWindow;
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
+                ListPopupWindow appCompatListPopupWindow = this_with.listPopupWindow;
                 if (appCompatListPopupWindow != null) {
-                    appCompatListPopupWindow.a();
+                    appCompatListPopupWindow.show();
                     return;
                 }
                 return;
             default:
                 int i6 = BraviVelActivity.RESULT_NONE;
-                Intrinsics.i(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 BraviVelBinding braviVelBinding = (BraviVelBinding)this_with.getBinding();
                 int currentItem = braviVelBinding.lessonsPager.getCurrentItem();
                 BraviVelViewModel viewModel = this_with.getViewModel();
-                ArrayList<BraviVelListResponse.VideoLessons> lessons = viewModel.mutableLessons.d();
+                ArrayList<BraviVelListResponse.VideoLessons> lessons = viewModel.mutableLessons.getValue();
                 if (lessons == null) {
                     lessons = new ArrayList<>();
                 }
                 if (currentItem < lessons.size()) {
                     lessons.get(currentItem).setCompleted(true);
-                    viewModel.mutableLessons.k(lessons);
+                    viewModel.mutableLessons.setValue(lessons);
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(new PositionUpdater(this_with, currentItem, 1), 100L);
                 return;

@@ -1,6 +1,6 @@
 package bravivel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.CourseCardBinding;
 import app.binding.ShimmerLayoutBinding;
@@ -56,22 +56,22 @@ public final class BraviVelMenuListener implements View.OnClickListener
         switch (i) {
             case 0:
                 int i2 = BraviVelActivity.RESULT_NONE;
-                Intrinsics.i(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 if (this_with.getViewModel().course != null) {
                     this_with.highlightCourseType(1);
                     if (this_with.courseInfoDialog == null) {
                         this_with.courseInfoDialog = new CourseInfoBottomSheet();
                     }
-                    o_2 dialogFragment = this_with.courseInfoDialog;
+                    Fragment dialogFragment = this_with.courseInfoDialog;
                     String str = "courseInfoDialog";
                     if (dialogFragment == null) {
-                        Intrinsics.t(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
-                    if (!dialogFragment.M2() && !this_with.courseInfoRequested) {
+                    if (!dialogFragment.isAdded() && !this_with.courseInfoRequested) {
                         ShimmerLayoutBinding shimmerLayoutBinding = this_with.progressBinding;
                         if (shimmerLayoutBinding == null) {
-                            Intrinsics.t("progressBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressBinding");
                             throw null;
                         }
                         ((LinearLayoutCompat) shimmerLayoutBinding.container).setVisibility(View.VISIBLE);
@@ -85,31 +85,29 @@ public final class BraviVelMenuListener implements View.OnClickListener
                 return;
             case 1:
                 int i3 = BraviVelActivity.RESULT_NONE;
-                Intrinsics.i(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 if (this_with.getViewModel().course != null) {
                     this_with.highlightCourseType(3);
                     if (this_with.getViewModel().course != null) {
                         CourseBean value = this_with.getViewModel().course;
-                        Intrinsics.f(value);
-                        ArrayList<BraviVelListResponse.VideoLessons> value2 = this_with.getViewModel().lessons.d();
+                        Intrinsics.checkNotNull(value);
+                        ArrayList<BraviVelListResponse.VideoLessons> value2 = this_with.getViewModel().lessons.getValue();
                         if ((value2 != null && !value2.isEmpty() ? 0 : 1) == 0) {
                             int currentItem = ((BraviVelBinding)this_with.getBinding()).lessonsPager.getCurrentItem();
                             if (currentItem <= value2.size()) {
                                 BraviVelListResponse.VideoLessons it = value2.get(currentItem);
-                                Intrinsics.h(it, "lessonArray[activeItem]");
+                                Intrinsics.checkNotNullExpressionValue(it, "lessonArray[activeItem]");
                                 BraviVelListResponse.VideoLessons videoLessons = it;
                                 LayoutInflater layoutInflater = this_with.getLayoutInflater();
-                                int i6 = CourseCardBinding.STATIC_ID;
-                                DataBindingComponent dataBindingComponent = DataBindingUtil.a;
-                                CourseCardBinding courseCardBinding = (CourseCardBinding)ViewDataBinding.h(layoutInflater, R.layout.include_bottom_sheet_lesson_info, null, false, null);
-                                Intrinsics.h(courseCardBinding, "inflate(layoutInflater)");
+                                CourseCardBinding courseCardBinding = (CourseCardBinding)DataBindingUtil.inflate(layoutInflater, R.layout.include_bottom_sheet_lesson_info, null, false);
+                                Intrinsics.checkNotNullExpressionValue(courseCardBinding, "inflate(layoutInflater)");
                                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this_with, R.style.TransparentDialog);
-                                bottomSheetDialog.setContentView(courseCardBinding.e);
-                                bottomSheetDialog.e().C(3);
+                                bottomSheetDialog.setContentView(courseCardBinding.getRoot());
+                                bottomSheetDialog.getBehavior().setState(3);
                                 UiHelper companion = UiHelper.instance;
                                 AppCompatImageView imageView = courseCardBinding.closeButton;
                                 String str = "binding.closeLessonInfo";
-                                Intrinsics.h(imageView, str);
+                                Intrinsics.checkNotNullExpressionValue(imageView, str);
                                 companion.animateButton(imageView);
                                 courseCardBinding.setCourse(value);
                                 if (!companion.isEmptyValue(value.getPosterUrl() != null ? value.getPosterUrl().getOriginal() : null)) {
@@ -121,9 +119,9 @@ public final class BraviVelMenuListener implements View.OnClickListener
                                     courseCardBinding.trainerLayout.setVisibility(View.GONE);
                                 } else {
                                     courseCardBinding.trainerLayout.setVisibility(View.VISIBLE);
-                                    Intrinsics.f(value.getTrainer());
+                                    Intrinsics.checkNotNull(value.getTrainer());
                                     if (!companion.isEmptyValue(value.getTrainer().getAvatarUrl().getOriginal())) {
-                                        Intrinsics.f(value.getTrainer());
+                                        Intrinsics.checkNotNull(value.getTrainer());
                                         courseCardBinding.setDescription(value.getTrainer().getAvatarUrl().getOriginal());
                                     } else {
                                         courseCardBinding.setDescription("");
@@ -145,7 +143,7 @@ public final class BraviVelMenuListener implements View.OnClickListener
                 return;
             default:
                 int i7 = BraviVelActivity.RESULT_NONE;
-                Intrinsics.i(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("youtubeId", this_with.mediaId);
                 this_with.startActivityWithAnimation(YoutubePlayerActivity.class, bundle, false);

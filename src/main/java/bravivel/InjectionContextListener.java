@@ -2,7 +2,7 @@ package bravivel;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 

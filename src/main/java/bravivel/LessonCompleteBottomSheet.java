@@ -1,6 +1,6 @@
 package bravivel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.LoginDataBean;
 import dumo.com.digitalbank.helper.Controller;
 
-import gi.k_2;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ import java.util.Map;
 public final class LessonCompleteBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public ButtonShadowBinding binding;
-    public qi.a_2<k_2> bottomSheetProvider;
+    public kotlin.jvm.functions.Function0<Unit> bottomSheetProvider;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public final ButtonShadowBinding getBinding() {
@@ -36,37 +36,37 @@ public final class LessonCompleteBottomSheet extends BottomSheetDialogFragment {
         if (buttonShadowBinding != null) {
             return buttonShadowBinding;
         }
-        Intrinsics.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public void b3(Bundle bundle) {
-        super.b3(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setStyle(0, R.style.TransparentDialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.include_lesson_complete, viewGroup, false);
-        Intrinsics.h(viewDataBinding, "inflate(\n\t\t\tinflater,\n\t\t\u2026\t\tcontainer,\n\t\t\tfalse\n\t\t)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n\t\t\tinflater,\n\t\t\u2026\t\tcontainer,\n\t\t\tfalse\n\t\t)");
         this.binding = (ButtonShadowBinding)viewDataBinding;
-        getBinding().s(v2());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().rootLayout.post(new androidx.activity.c_2(this, 25));
         getBinding().buttonShadow.setOnClickListener(new ViewClickListener(this, 26));
         LoginDataBean loginData = dumo.com.digitalbank.helper.Controller.getInstance().getLoginData();
         String str = loginData != null ? loginData.getAvtar() : null;
         getBinding().setImageUrl("https://media.example/storage/app/profile/" + str);
-        getBinding().f();
-        View view = getBinding().e;
-        Intrinsics.h(view, "binding.root");
+        getBinding().executePendingBindings();
+        View view = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
-    public void e3() {
-        super.e3();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 }

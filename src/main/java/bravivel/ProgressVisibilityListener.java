@@ -2,7 +2,7 @@ package bravivel;
 
 import android.view.View;
 
-import b1.c0_2;
+import androidx.media3.common.Player;
 
 import app.binding.VideoPlayerBinding;
 
@@ -10,7 +10,7 @@ import callbacks.CourseErrorRunnable;
 
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
-public final class ProgressVisibilityListener implements c0_2.d_2 {
+public final class ProgressVisibilityListener implements Player.Listener {
     public final VideoPlayerBinding binding;
     public final BraviVelActivity activity;
 
@@ -20,7 +20,7 @@ public final class ProgressVisibilityListener implements c0_2.d_2 {
     }
 
     @Override
-    public void E1(int n) {
+    public void onPlaybackStateChanged(int n) {
         if (n != 2) {
             if (n != 3) {
                 this.binding.loadingBar.setVisibility(View.GONE);

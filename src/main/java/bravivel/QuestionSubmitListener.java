@@ -1,6 +1,6 @@
 package bravivel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -17,7 +17,7 @@ import dumo.com.digitalbank.bravivel.BraviVelActivity;
 import dumo.com.digitalbank.bravivel.models.BraviVelListResponse;
 import dumo.com.digitalbank.bravivel.viewmodel.BraviVelViewModel;
 
-import gson.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import app.ui2.UiHelper;
 
@@ -51,10 +51,10 @@ public final class QuestionSubmitListener implements View.OnClickListener
         int i = this.position;
         BraviVelListResponse.VideoLessons videoLessons = this.lessonItem;
         int i2 = BraviVelActivity.RESULT_NONE;
-        Intrinsics.i(taskDataBean, "$detail");
-        Intrinsics.i(quizLessonBinding, "$questionBinding");
-        Intrinsics.i(this_with, "this$0");
-        Intrinsics.i(videoLessons, "$lessonItem");
+        Intrinsics.checkNotNullParameter(taskDataBean, "$detail");
+        Intrinsics.checkNotNullParameter(quizLessonBinding, "$questionBinding");
+        Intrinsics.checkNotNullParameter(this_with, "this$0");
+        Intrinsics.checkNotNullParameter(videoLessons, "$lessonItem");
         ArrayList arrayList = new ArrayList();
         if (taskDataBean.getQuestionType() == 1) {
             String valueOf = String.valueOf(quizLessonBinding.answerInput.getText());
@@ -78,11 +78,11 @@ public final class QuestionSubmitListener implements View.OnClickListener
                 String str = "context";
                 Context context = controller.context;
                 if (context == null) {
-                    Intrinsics.t(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
                 String string = context.getResources().getString(R.string.error_empty_option_selection);
-                Intrinsics.h(string, "Controller.getInstance()\u2026t.resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "Controller.getInstance()\u2026t.resources.getString(id)");
                 this_with.showErrorSnackbar(string, true);
             }
         } else if (taskDataBean.getQuestionType() == 3) {
@@ -93,12 +93,12 @@ public final class QuestionSubmitListener implements View.OnClickListener
         if (!arrayList.isEmpty()) {
             BraviVelViewModel viewModel = this_with.getViewModel();
             int taskId = taskDataBean.getId();
-            String o = new GsonBuilder().a().f(arrayList);
-            Intrinsics.h(o, "GsonBuilder().create().toJson(value)");
+            String o = new GsonBuilder().create().toJson(arrayList);
+            Intrinsics.checkNotNullExpressionValue(o, "GsonBuilder().create().toJson(value)");
             String valueOf2 = String.valueOf(0);
             Integer id = videoLessons.getId();
-            viewModel.mutableSubmitTask.k(new Resource<>(5, null, null, null, false));
-            ph.b_2.k(g7.a_2.f(viewModel), null, 0, new SubmitAnswerTask(viewModel, taskId, o, valueOf2, id, i, null), 3, null);
+            viewModel.mutableSubmitTask.setValue(new Resource<>(5, null, null, null, false));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitAnswerTask(viewModel, taskId, o, valueOf2, id, i, null));
         }
     }
 }

@@ -1,6 +1,6 @@
 package bravovo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
 import android.view.MotionEvent;
@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 
-import jvm.FloatRef;
-import jvm.IntRef;
-import jvm.LongRef;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
 public final class DraggableTouchListener implements View.OnTouchListener {
     public final View view;

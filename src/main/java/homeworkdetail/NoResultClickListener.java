@@ -41,7 +41,7 @@ public final class NoResultClickListener implements View.OnClickListener {
                 {
                     Activity activity = this.activity;
                     int i = HomeworkDetailActivity.DEFAULT_POSITION;
-                    Intrinsics.i(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finishAfterTransition();
                     return;
                 }
@@ -50,10 +50,10 @@ public final class NoResultClickListener implements View.OnClickListener {
 
                 HomeworkDetailActivity activity = this.activity;
                 int i = HomeworkDetailActivity.DEFAULT_POSITION;
-                Intrinsics.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NoResultBaseBinding noResultBaseBinding = activity.noResultBinding;
                 if (noResultBaseBinding == null) {
-                    Intrinsics.t("noResultBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("noResultBinding");
                     throw null;
                 }
                 noResultBaseBinding.container.setVisibility(8);
@@ -61,44 +61,43 @@ public final class NoResultClickListener implements View.OnClickListener {
                 ((HomeworkDetailBinding) activity.getBinding()).layoutCompleted.setBackground(activity.createRoundedBackground(false, true));
                 NoResultBaseBinding noResultBaseBinding2 = activity.noResultBinding;
                 if (noResultBaseBinding2 == null) {
-                    Intrinsics.t("noResultBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("noResultBinding");
                     throw null;
                 }
                 AppCompatImageView appCompatImageView = noResultBaseBinding2.icon;
                 Controller controller = Controller.getInstance();
-                Object obj = ContextCompat.a;
-                appCompatImageView.setImageDrawable(ContextCompat.Api21Impl.getDrawable(controller, R.drawable.common_no_data_found));
-                ((HomeworkDetailBinding) activity.getBinding()).tvTypePending.setTextColor(ContextCompat.Api23Impl.a(Controller.getInstance(), R.color.greyishBrown));
-                ((HomeworkDetailBinding) activity.getBinding()).tvTypeComplete.setTextColor(ContextCompat.Api23Impl.a(Controller.getInstance(), R.color.colorWhite));
+                appCompatImageView.setImageDrawable(ContextCompat.getDrawable(controller, R.drawable.common_no_data_found));
+                ((HomeworkDetailBinding) activity.getBinding()).tvTypePending.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
+                ((HomeworkDetailBinding) activity.getBinding()).tvTypeComplete.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
                 NoResultBaseBinding noResultBaseBinding3 = activity.noResultBinding;
                 if (noResultBaseBinding3 == null) {
-                    Intrinsics.t("noResultBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("noResultBinding");
                     throw null;
                 }
                 TextView messageText = noResultBaseBinding3.messageText;
                 Context context = Controller.getInstance().context;
                 if (context == null) {
-                    Intrinsics.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 String string = context.getResources().getString(R.string.no_task_completed);
-                Intrinsics.h(string, "Controller.getInstance()\u2026t.resources.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "Controller.getInstance()\u2026t.resources.getString(id)");
                 messageText.setText(string);
                 RecyclerProgressBinding recyclerProgressBinding = activity.layoutResultBinding;
                 if (recyclerProgressBinding == null) {
-                    Intrinsics.t("layoutResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                     throw null;
                 }
                 recyclerProgressBinding.container.setVisibility(0);
                 TaskListAdapter taskListAdapter = activity.taskListAdapter;
                 if (taskListAdapter == null) {
-                    Intrinsics.t("taskListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("taskListAdapter");
                     throw null;
                 }
                 taskListAdapter.isCompleted = true;
                 HomeworkDetailViewModel homeworkDetailViewModel = (HomeworkDetailViewModel) activity.getViewModel();
                 homeworkDetailViewModel.page = 2;
-                homeworkDetailViewModel.mutableTasks.k(new ArrayList());
+                homeworkDetailViewModel.mutableTasks.setValue(new ArrayList());
                 homeworkDetailViewModel.fetchTasks();
                 return;
             }

@@ -26,7 +26,7 @@ import app.binding.RecyclerProgressBinding;
 
 import coroutines.ReloadHomeworkBlock;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final int mode;
@@ -46,10 +46,10 @@ public final class RetryClickListener implements View.OnClickListener {
                 {
                     HomeworkDetailActivity activity = this.activity;
                     int i = HomeworkDetailActivity.DEFAULT_POSITION;
-                    Intrinsics.i(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     NoResultBaseBinding noResultBaseBinding = activity.noResultBinding;
                     if (noResultBaseBinding == null) {
-                        Intrinsics.t("noResultBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("noResultBinding");
                         throw null;
                     }
                     noResultBaseBinding.container.setVisibility(8);
@@ -57,44 +57,43 @@ public final class RetryClickListener implements View.OnClickListener {
                     ((HomeworkDetailBinding) activity.getBinding()).layoutCompleted.setBackground(activity.createRoundedBackground(false, false));
                     NoResultBaseBinding noResultBaseBinding2 = activity.noResultBinding;
                     if (noResultBaseBinding2 == null) {
-                        Intrinsics.t("noResultBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("noResultBinding");
                         throw null;
                     }
                     AppCompatImageView appCompatImageView = noResultBaseBinding2.icon;
                     Controller controller = Controller.getInstance();
-                    Object obj = ContextCompat.a;
-                    appCompatImageView.setImageDrawable(ContextCompat.Api21Impl.getDrawable(controller, R.drawable.reload_homework));
+                    appCompatImageView.setImageDrawable(ContextCompat.getDrawable(controller, R.drawable.reload_homework));
                     NoResultBaseBinding noResultBaseBinding3 = activity.noResultBinding;
                     if (noResultBaseBinding3 == null) {
-                        Intrinsics.t("noResultBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("noResultBinding");
                         throw null;
                     }
                     TextView messageText = noResultBaseBinding3.messageText;
                     Context context = Controller.getInstance().context;
                     if (context == null) {
-                        Intrinsics.t("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     String string = context.getResources().getString(R.string.reload_homework);
-                    Intrinsics.h(string, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(string, "Controller.getInstance()\u2026t.resources.getString(id)");
                     messageText.setText(string);
-                    ((HomeworkDetailBinding) activity.getBinding()).tvTypePending.setTextColor(ContextCompat.Api23Impl.a(Controller.getInstance(), R.color.colorWhite));
-                    ((HomeworkDetailBinding) activity.getBinding()).tvTypeComplete.setTextColor(ContextCompat.Api23Impl.a(Controller.getInstance(), R.color.greyishBrown));
+                    ((HomeworkDetailBinding) activity.getBinding()).tvTypePending.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
+                    ((HomeworkDetailBinding) activity.getBinding()).tvTypeComplete.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
                     RecyclerProgressBinding recyclerProgressBinding = activity.layoutResultBinding;
                     if (recyclerProgressBinding == null) {
-                        Intrinsics.t("layoutResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                         throw null;
                     }
                     recyclerProgressBinding.container.setVisibility(0);
                     TaskListAdapter taskListAdapter = activity.taskListAdapter;
                     if (taskListAdapter == null) {
-                        Intrinsics.t("taskListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("taskListAdapter");
                         throw null;
                     }
                     taskListAdapter.isCompleted = false;
                     HomeworkDetailViewModel homeworkDetailViewModel = (HomeworkDetailViewModel) activity.getViewModel();
                     homeworkDetailViewModel.page = 1;
-                    homeworkDetailViewModel.mutableTasks.k(new ArrayList());
+                    homeworkDetailViewModel.mutableTasks.setValue(new ArrayList());
                     homeworkDetailViewModel.fetchTasks();
                     return;
                 }
@@ -103,10 +102,10 @@ public final class RetryClickListener implements View.OnClickListener {
 
                 BaseActivity2 activity = this.activity;
                 int i = HomeworkDetailActivity.DEFAULT_POSITION;
-                Intrinsics.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HomeworkDetailViewModel homeworkDetailViewModel = (HomeworkDetailViewModel) activity.getViewModel();
                 if (homeworkDetailViewModel.homework != null) {
-                    ph.b_2.k(ViewModelScopes.scopeOf(homeworkDetailViewModel), null, 0, new ReloadHomeworkBlock(homeworkDetailViewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeworkDetailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadHomeworkBlock(homeworkDetailViewModel, null));
                     return;
                 }
                 return;

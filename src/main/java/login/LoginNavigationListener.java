@@ -1,6 +1,6 @@
 package login;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -29,12 +29,12 @@ public final class LoginNavigationListener implements View.OnClickListener
         switch (i) {
             case 0:
                 int i2 = LoginActivity.STATE_IDLE;
-                Intrinsics.i(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 this_with.navigateTo(RegisterActivity.class, null, false);
                 return;
             default:
                 int i3 = LoginActivity.STATE_IDLE;
-                Intrinsics.i(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 String packageName = this_with.getPackageName();
                 FilterState filterState = FilterState.INSTANCE;
                 // Open the store app, or the web listing when no store app is installed

@@ -1,7 +1,7 @@
 package login;
 
 import runtime.DisposableExtensions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -15,14 +15,13 @@ import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.signin.LoginActivity;
 
 import api.ApiClient;
-import api.Exceptions;
 import api.LoginResponseObserver;
 
 import app.ui2.UiHelper;
 
 import app.dispatch.ResponseRouter;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -32,8 +31,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import rh.g_2;
-import rh.h_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import signin.SignInView;
 
@@ -54,7 +53,7 @@ public final class LoginSubmitListener implements View.OnClickListener
         switch (i) {
             case 0:
                 int i2 = LoginActivity.STATE_IDLE;
-                Intrinsics.i(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 this_with.hideKeyboard((ButtonShadow)this_with.findCachedViewById(R.id.buttonComponent));
                 UiHelper uiHelper = UiHelper.instance;
                 boolean z = false;
@@ -98,49 +97,36 @@ public final class LoginSubmitListener implements View.OnClickListener
                     TextInputEditText textInputEditText =
                         (TextInputEditText)this_with.findCachedViewById(R.id.editTextUserName);
                     String str = "editTextUserName";
-                    Intrinsics.h(textInputEditText, str);
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText, str);
                     map.put("user_name", this_with.getTrimmedText(textInputEditText));
                     textInputEditText =
                         (TextInputEditText)this_with.findCachedViewById(R.id.editTextPassword);
                     str = "editTextPassword";
-                    Intrinsics.h(textInputEditText, str);
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText, str);
                     map.put("password", this_with.getTrimmedText(textInputEditText));
                     String string2 = "date.format(currentLocalTime)";
                     Date date =
                         Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault())
                             .getTime();
                     String format = new SimpleDateFormat("Z", Locale.getDefault()).format(date);
-                    Intrinsics.h(format, string2);
+                    Intrinsics.checkNotNullExpressionValue(format, string2);
                     map.put("timezone_offset", format);
                     map.put("device_type", "1");
                     ResponseRouter responseRouter = this_with.presenter;
                     AutoDisposable autoDisposable = this_with.autoDisposable;
                     Objects.requireNonNull(responseRouter);
                     string2 = "autoDisposable";
-                    Intrinsics.i(autoDisposable, string2);
+                    Intrinsics.checkNotNullParameter(autoDisposable, string2);
                     if (Controller.getInstance().isConnected()) {
                         SignInView iView = (SignInView)responseRouter.target;
                         iView.showProgress();
                         ApiClient apiClient = ApiClient.INSTANCE;
-                        h_2 observeOn = ApiClient.restService.login(map).d(ei.a_2.a);
-                        g_2 mainThread = AndroidSchedulers.mainThread();
+                        Single observeOn = ApiClient.restService.login(map).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
                         LoginResponseObserver loginResponseObserver =
                             new LoginResponseObserver(responseRouter);
-                        Objects.requireNonNull(loginResponseObserver, "observer is null");
                         // Delivers the response on the main thread
-                        try {
-                            ai.a_2.a_3 callbackObserver =
-                                new ai.a_2.a_3<>(loginResponseObserver, mainThread);
-                            observeOn.b(callbackObserver);
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable unused) {
-                            Exceptions.f(unused);
-                            NullPointerException nullPointerException =
-                                new NullPointerException("subscribeActual failed");
-                            nullPointerException.initCause(unused);
-                            throw nullPointerException;
-                        }
+                        observeOn.observeOn(mainThread).subscribe(loginResponseObserver);
 
                         DisposableExtensions.addTo(loginResponseObserver, autoDisposable);
                     } else
@@ -150,7 +136,7 @@ public final class LoginSubmitListener implements View.OnClickListener
                 return;
             default:
                 int i3 = LoginActivity.STATE_IDLE;
-                Intrinsics.i(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 this_with.navigateTo(ForgotPasswordActivity.class, null, false);
                 return;
         }

@@ -1,6 +1,6 @@
 package menu;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItem2 {
    public String menuName;

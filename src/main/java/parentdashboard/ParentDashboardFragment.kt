@@ -172,8 +172,8 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
       UiHelper.animateButton(moreDetailView)
 
 
-      b0.h_2.a(hostActivity, R.font.rubik_regular)
-      mediumTypeface = b0.h_2.a(hostActivity, R.font.rubic_medium)
+      androidx.core.content.res.ResourcesCompat.getFont(hostActivity, R.font.rubik_regular)
+      mediumTypeface = androidx.core.content.res.ResourcesCompat.getFont(hostActivity, R.font.rubic_medium)
 
       // Bottom sheet that lists the tagged kids to switch between
       val view = layoutInflater.inflate(R.layout.include_bottom_sheet_child_selection, root, false)
@@ -258,10 +258,10 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
     if (currentTab == "Dashboard") {
       dataLoadedLayout.setVisibility(8)
       dataLoadingLayout.setVisibility(0)
-      userDetailShimmer.b()
-      radarShimmer.b()
-      interpretationShimmer.b()
-      performanceShimmer.b()
+      userDetailShimmer.startShimmer()
+      radarShimmer.startShimmer()
+      interpretationShimmer.startShimmer()
+      performanceShimmer.startShimmer()
     }
   }
 
@@ -269,10 +269,10 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
     if (currentTab == "Dashboard") {
       dataLoadedLayout.setVisibility(0)
       dataLoadingLayout.setVisibility(8)
-      userDetailShimmer.c()
-      radarShimmer.c()
-      interpretationShimmer.c()
-      performanceShimmer.c()
+      userDetailShimmer.stopShimmer()
+      radarShimmer.stopShimmer()
+      interpretationShimmer.stopShimmer()
+      performanceShimmer.stopShimmer()
     }
   }
 
@@ -286,22 +286,21 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
 
   fun loadDashboard() {
     if (MainActivity.getInstance().isConnected) {
-      radarChart.g()
+      radarChart.clear()
       if (radarChart.getData() != null) {
-        val chartData = radarChart.getData() as x5.q_2
-        chartData.i?.clear()
-        chartData.a()
+        val chartData = radarChart.getData()
+        chartData.clearValues()
       }
-      radarChart.o()
+      radarChart.notifyDataSetChanged()
       radarChart.invalidate()
       val id = selectedKidId
       if (Controller.getInstance().isNetworkAvailable()) {
         presenter.view.showLoading()
         val observer = ParentDashboardObserver(presenter)
         DigitalBankApi.restService.getParentDashboard(id)
-          .d(ei.a_2.a)
-          .a(sh.a_2.a())
-          .b(observer)
+          .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(observer)
         aj.j1_2.b(observer, disposable)
       } else {
         presenter.handleNoNetwork()
@@ -309,12 +308,12 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
     }
   }
 
-  inner class CategoryLabelFormatter : y5.e_2() {
-    override fun a(value: Float, axis: w5.a_2): String {
+  inner class CategoryLabelFormatter : com.github.mikephil.charting.formatter.ValueFormatter() {
+    override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.AxisBase): String {
       return categories[value.toInt() % categories.size].categoryName
     }
 
-    override fun c(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
       return java.lang.Float.toString(value)
     }
   }
@@ -324,7 +323,7 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
       dashboardData = parentDashboard.data
       if (UiHelper.isEmptyValue(selectedKidId)) {
         updateBalance(parentDashboard.data.parentCurrentBal)
-        if (!l3.a_2.a(Controller.getInstance()).getBoolean("parentWalkThrough", false)) {
+        if (!androidx.preference.PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("parentWalkThrough", false)) {
           if (isAdded) {
             Handler(Looper.myLooper()!!).postDelayed(CourseErrorRunnable(this, parentDashboard, 7), 500)
           }

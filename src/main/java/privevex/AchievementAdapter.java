@@ -1,8 +1,8 @@
 package privevex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
@@ -12,28 +12,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.HeaderTextBinding;
 import app.ui2.DiffDispatchKt;
 
-import inflation.LayoutInflaters;
+import android.view.LayoutInflater;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.childprofile.model.CategoryScoreResponse;
 import dumo.com.digitalbank.helper.Controller;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.Objects;
 
-import jvm.MutablePropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
-import properties.ObservableProperty;
-import properties.ReadWriteProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class AchievementAdapter extends RecyclerView.Adapter {
     public final ReadWriteProperty arrayListDelegate;
@@ -85,7 +85,7 @@ public final class AchievementAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        HeaderTextBinding inflate = HeaderTextBinding.inflate(LayoutInflaters.from(viewGroup, "parent"));
+        HeaderTextBinding inflate = HeaderTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         return new AchievementViewHolder(inflate);
     }

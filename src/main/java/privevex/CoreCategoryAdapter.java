@@ -1,8 +1,8 @@
 package privevex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
@@ -13,32 +13,32 @@ import app.binding.CoreCategoryBindingBase;
 import app.ui.listeners.DialogClickListener;
 import app.ui2.DiffDispatchKt;
 
-import inflation.LayoutInflaters;
+import android.view.LayoutInflater;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.CoreCategoryBean;
 import dumo.com.digitalbank.helper.Controller;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.MutablePropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
-import properties.ObservableProperty;
-import properties.ReadWriteProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class CoreCategoryAdapter extends RecyclerView.Adapter {
     public final ReadWriteProperty arrayListDelegate;
@@ -130,7 +130,7 @@ public final class CoreCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         CoreCategoryBindingBase inflate =
-                CoreCategoryBindingBase.inflate(LayoutInflaters.from(viewGroup, "parent"), viewGroup, false);
+                CoreCategoryBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new CoreCategoryViewHolder(inflate);
     }

@@ -1,12 +1,12 @@
 package privevex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dumo.com.digitalbank.beans.CoreCategoryBean;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CoreCategoryIdMatcher
         extends Lambda

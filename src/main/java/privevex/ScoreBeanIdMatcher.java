@@ -1,12 +1,12 @@
 package privevex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dumo.com.digitalbank.childprofile.model.CategoryScoreResponse;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScoreBeanIdMatcher extends Lambda implements Function2 {
     public static final ScoreBeanIdMatcher INSTANCE = new ScoreBeanIdMatcher();

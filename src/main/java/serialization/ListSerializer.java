@@ -3,10 +3,10 @@ package serialization;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import gson.JsonArray;
-import gson.JsonElement;
-import gson.JsonSerializationContext;
-import gson.JsonSerializer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 public final class ListSerializer implements JsonSerializer {
   // An empty or missing list is written as null, not as an empty array.

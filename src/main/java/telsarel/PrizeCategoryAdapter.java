@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.catalogue.models.AuctionPrizeCategoriesResponse.Data;
 import dumo.com.digitalbank.helper.Controller;
-import theme.ThemeHelper;
+import androidx.core.content.ContextCompat;
 import app.ui2.UiHelper;
 
 import java.util.ArrayList;
@@ -25,8 +25,8 @@ public final class PrizeCategoryAdapter extends RecyclerView.Adapter<CategoryVie
     public TextCallback callback;
     public PrizeCategoryAdapter(Context context, @NonNull ArrayList<Data> arrayList) {
         categories = arrayList;
-        boldTypeface = FontLoader.load(context, R.font.rubik_bold);
-        regularTypeface = FontLoader.load(context, R.font.rubik_regular);
+        boldTypeface = ResourcesCompat.getFont(context, R.font.rubik_bold);
+        regularTypeface = ResourcesCompat.getFont(context, R.font.rubik_regular);
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public final class PrizeCategoryAdapter extends RecyclerView.Adapter<CategoryVie
         Data data = categories.get(position);
         // id -1 is the "all categories" entry, which uses a fixed icon
         if (data.getId() == -1) {
-            holder.image.setImageDrawable(ThemeHelper.DrawableProvider.getDrawable(Controller.getInstance(), R.drawable.icon_all_category_active));
+            holder.image.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.icon_all_category_active));
         } else {
             if (!UiHelper.instance.isEmptyValue(data.getPictures().getImg80_80())) {
                 String imageUrl = data.getBaseUrl() + data.getPictures().getImg80_80();

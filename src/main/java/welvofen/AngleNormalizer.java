@@ -1,18 +1,17 @@
 package welvofen;
 
-import common.CollectionUtils;
+import kotlin.ranges.RangesKt;
 
 import app.util.DegreeRanges;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import ranges.ClosedFloatRange;
-import ranges.FloatRange;
-import ranges.IntRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
 
-public final class AngleNormalizer extends KotlinLambda implements Function1 {
+public final class AngleNormalizer extends Lambda implements Function1 {
    public static final AngleNormalizer ZERO_VARIANT_0 = new AngleNormalizer(0);
    public static final AngleNormalizer NORMALIZE_VARIANT_1 = new AngleNormalizer(1);
    public static final AngleNormalizer ZERO_VARIANT_2 = new AngleNormalizer(2);
@@ -36,8 +35,8 @@ public final class AngleNormalizer extends KotlinLambda implements Function1 {
             Number wrapped;
             if (isByte) {
                IntRange range = DegreeRanges.intDegreeRange;
-               int first = range.first;
-               int last = range.last;
+               int first = range.getFirst();
+               int last = range.getLast();
                byte byteValue = boxed.byteValue();
                if ((first > byteValue || byteValue > last ? 0 : inside) != 0) {
                   return boxed;
@@ -47,8 +46,8 @@ public final class AngleNormalizer extends KotlinLambda implements Function1 {
                wrapped = (byte)(remainder < 0 ? remainder + 360 : remainder);
             } else if ((Object) boxed instanceof Integer) {
                IntRange range = DegreeRanges.intDegreeRange;
-               int first = range.first;
-               int last = range.last;
+               int first = range.getFirst();
+               int last = range.getLast();
                int intValue = boxed.intValue();
                if ((first > intValue || intValue > last ? 0 : inside) != 0) {
                   return boxed;
@@ -58,8 +57,8 @@ public final class AngleNormalizer extends KotlinLambda implements Function1 {
                wrapped = remainder < 0 ? remainder + 360 : remainder;
             } else {
                if (!((Object) boxed instanceof Long)) {
-                  FloatRange<Float> floatRange = DegreeRanges.floatDegreeRange;
-                  if (((ClosedFloatRange)DegreeRanges.floatDegreeRange).contains(boxed)) {
+                  ClosedFloatingPointRange<Float> floatRange = DegreeRanges.floatDegreeRange;
+                  if (DegreeRanges.floatDegreeRange.contains(boxed)) {
                      return boxed;
                   }
 
@@ -68,8 +67,8 @@ public final class AngleNormalizer extends KotlinLambda implements Function1 {
                }
 
                IntRange range = DegreeRanges.intDegreeRange;
-               int first = range.first;
-               int last = range.last;
+               int first = range.getFirst();
+               int last = range.getLast();
                long longValue = boxed.longValue();
                if ((first > longValue || longValue > last ? 0 : inside) != 0) {
                   return boxed;
@@ -83,7 +82,7 @@ public final class AngleNormalizer extends KotlinLambda implements Function1 {
             return boxed;
          }
          default:
-            return CollectionUtils.coerceAtLeast(value, 0.0F);
+            return RangesKt.coerceAtLeast(value, 0.0F);
       }
    }
 

@@ -5,11 +5,11 @@ import android.util.DisplayMetrics;
 
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class CornerRadiusProvider extends KotlinLambda implements Function0 {
+public final class CornerRadiusProvider extends Lambda implements Function0 {
    public final WelvoFenLinearLayout layout;
 
    @Override

@@ -2,13 +2,13 @@ package welvofen;
 
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class DividerPaintSetter extends KotlinLambda implements Function1 {
+public final class DividerPaintSetter extends Lambda implements Function1 {
    public final int kind;
    public final WelvoFenLinearLayout layout;
 

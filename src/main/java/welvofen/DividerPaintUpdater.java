@@ -1,18 +1,18 @@
 package welvofen;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class DividerPaintUpdater extends KotlinLambda implements Function1 {
+public final class DividerPaintUpdater extends Lambda implements Function1 {
    public final int kind;
    public final WelvoFenLinearLayout layout;
 

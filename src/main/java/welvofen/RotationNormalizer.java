@@ -1,18 +1,17 @@
 package welvofen;
 
-import common.CollectionUtils;
+import kotlin.ranges.RangesKt;
 
 import app.util.DegreeRanges;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import ranges.ClosedFloatRange;
-import ranges.FloatRange;
-import ranges.IntRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
 
-public final class RotationNormalizer extends KotlinLambda implements Function1 {
+public final class RotationNormalizer extends Lambda implements Function1 {
    public static final RotationNormalizer ZERO_VARIANT_0 = new RotationNormalizer(0);
    public static final RotationNormalizer ZERO_VARIANT_1 = new RotationNormalizer(1);
    public static final RotationNormalizer ZERO_VARIANT_2 = new RotationNormalizer(2);
@@ -37,8 +36,8 @@ public final class RotationNormalizer extends KotlinLambda implements Function1 
             Number wrapped;
             if (isByte) {
                IntRange range = DegreeRanges.intDegreeRange;
-               int first = range.first;
-               int last = range.last;
+               int first = range.getFirst();
+               int last = range.getLast();
                byte byteValue = boxed.byteValue();
                if ((first > byteValue || byteValue > last ? 0 : inside) != 0) {
                   return boxed;
@@ -48,8 +47,8 @@ public final class RotationNormalizer extends KotlinLambda implements Function1 
                wrapped = (byte)(remainder < 0 ? remainder + 360 : remainder);
             } else if ((Object) boxed instanceof Integer) {
                IntRange range = DegreeRanges.intDegreeRange;
-               int first = range.first;
-               int last = range.last;
+               int first = range.getFirst();
+               int last = range.getLast();
                int intValue = boxed.intValue();
                if ((first > intValue || intValue > last ? 0 : inside) != 0) {
                   return boxed;
@@ -59,8 +58,8 @@ public final class RotationNormalizer extends KotlinLambda implements Function1 
                wrapped = remainder < 0 ? remainder + 360 : remainder;
             } else {
                if (!((Object) boxed instanceof Long)) {
-                  FloatRange<Float> floatRange = DegreeRanges.floatDegreeRange;
-                  if (((ClosedFloatRange)DegreeRanges.floatDegreeRange).contains(boxed)) {
+                  ClosedFloatingPointRange<Float> floatRange = DegreeRanges.floatDegreeRange;
+                  if (DegreeRanges.floatDegreeRange.contains(boxed)) {
                      return boxed;
                   }
 
@@ -69,8 +68,8 @@ public final class RotationNormalizer extends KotlinLambda implements Function1 
                }
 
                IntRange range = DegreeRanges.intDegreeRange;
-               int first = range.first;
-               int last = range.last;
+               int first = range.getFirst();
+               int last = range.getLast();
                long longValue = boxed.longValue();
                if ((first > longValue || longValue > last ? 0 : inside) != 0) {
                   return boxed;
@@ -84,7 +83,7 @@ public final class RotationNormalizer extends KotlinLambda implements Function1 
             return boxed;
          }
          default:
-            return CollectionUtils.coerceAtLeast(value, 0.0F);
+            return RangesKt.coerceAtLeast(value, 0.0F);
       }
    }
 

@@ -1,6 +1,6 @@
 package app.activity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -35,8 +35,8 @@ import app.ui2.UiHelper;
 import ui.base.BaseActivity2;
 import ui.base.UiState;
 
-import scope.ViewModelScopes;
-import coroutine.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click listener whose action is chosen by mode; the fields hold the captured values of that action.
@@ -71,11 +71,11 @@ public final class ActivateListener implements View.OnClickListener {
                 BaseActivity2 activity = (AvatarProfileActivity)this.activity;
                 BotDetailResponse.AvatarDetails.Superpower info = (BotDetailResponse.AvatarDetails.Superpower) this.extra;
                 
-                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 
-                NullChecks.checkParameterNotNull(info, "$info");
+                Intrinsics.checkNotNullParameter(info, "$info");
                 
                 dialog.cancel();
                 dialog.dismiss();
@@ -85,8 +85,8 @@ public final class ActivateListener implements View.OnClickListener {
                 viewModel.saveResult.setValue(new UiState<>(4, null, null, null, true));
 
 
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel),
-                        null, 0, (new AssignPointsCoroutine(viewModel, info, null)), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (new AssignPointsCoroutine(viewModel, info, null)));
 
                 break;
 
@@ -98,11 +98,11 @@ public final class ActivateListener implements View.OnClickListener {
 
                 RankDetailResponse.RankDetailData.HowToPlayPopup howToPlayPopup = (RankDetailResponse.RankDetailData.HowToPlayPopup) this.extra;
 
-                NullChecks.checkParameterNotNull(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
 
-                NullChecks.checkParameterNotNull(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 
-                NullChecks.checkParameterNotNull(howToPlayPopup, "$howToPlayPopup");
+                Intrinsics.checkNotNullParameter(howToPlayPopup, "$howToPlayPopup");
                 
                 dialog2.cancel();
                 dialog2.dismiss();
@@ -112,44 +112,44 @@ public final class ActivateListener implements View.OnClickListener {
                 dialog22.setContentView(R.layout.include_alert_popup);
                 
                 View view = dialog22.findViewById(R.id.parentLayout);
-                NullChecks.checkExpressionNotNull(view, "dialog.findViewById(R.id.parentLayout)");
+                Intrinsics.checkNotNullExpressionValue(view, "dialog.findViewById(R.id.parentLayout)");
                 
                 WelvoFenLinearLayout parentLayout = (WelvoFenLinearLayout)view;
                 view = dialog22.findViewById(R.id.textViewTitle);
-                NullChecks.checkExpressionNotNull(view, "dialog.findViewById(R.id.textViewTitle)");
+                Intrinsics.checkNotNullExpressionValue(view, "dialog.findViewById(R.id.textViewTitle)");
 
                 TextView textViewTitle = (AppCompatTextView)view;
 
                 view = dialog22.findViewById(R.id.textViewMessage);
-                NullChecks.checkExpressionNotNull(view, "dialog.findViewById(R.id.textViewMessage)");
+                Intrinsics.checkNotNullExpressionValue(view, "dialog.findViewById(R.id.textViewMessage)");
 
                  TextView textViewMessage = (AppCompatTextView)view;
 
                 view = dialog22.findViewById(R.id.textViewExtraMessage);
 
-                NullChecks.checkExpressionNotNull(view, "dialog.findViewById(R.id.textViewExtraMessage)");
+                Intrinsics.checkNotNullExpressionValue(view, "dialog.findViewById(R.id.textViewExtraMessage)");
 
                  AppCompatTextView textViewExtraMessage = (AppCompatTextView)view;
 
                 view = dialog22.findViewById(R.id.imageViewHeaderImage);
 
-                NullChecks.checkExpressionNotNull(view, "dialog.findViewById(R.id.imageViewHeaderImage)");
+                Intrinsics.checkNotNullExpressionValue(view, "dialog.findViewById(R.id.imageViewHeaderImage)");
 
                 AppCompatImageView imageViewHeaderImage = (AppCompatImageView)view;
 
                 view = dialog22.findViewById(R.id.imageViewClosePopup);
 
-                NullChecks.checkExpressionNotNull(view, "dialog.findViewById(R.id.imageViewClosePopup)");
+                Intrinsics.checkNotNullExpressionValue(view, "dialog.findViewById(R.id.imageViewClosePopup)");
                 
                 ImageView imageViewClosePopup = (AppCompatImageView)view;
                 view = dialog22.findViewById(R.id.textViewButtonTitle);
                 
-                NullChecks.checkExpressionNotNull(view, "dialog.findViewById(R.id.textViewButtonTitle)");
+                Intrinsics.checkNotNullExpressionValue(view, "dialog.findViewById(R.id.textViewButtonTitle)");
                 
                 TextView textViewButtonTitle = (AppCompatTextView)view;
                 view = dialog22.findViewById(R.id.buttonComponent);
                 
-                NullChecks.checkExpressionNotNull(view, "dialog.findViewById(R.id.buttonComponent)");
+                Intrinsics.checkNotNullExpressionValue(view, "dialog.findViewById(R.id.buttonComponent)");
 
                 ButtonShadow buttonGenerateAvatarSentImage = (ButtonShadow)view;
 
@@ -172,12 +172,12 @@ public final class ActivateListener implements View.OnClickListener {
                 
                 if (dialog22.getWindow() != null) {
                     Window window = dialog22.getWindow();
-                    NullChecks.checkNotNull(window);
+                    Intrinsics.checkNotNull(window);
                     window.setLayout(-2, -2);
                     
                         Window window1 = dialog22.getWindow();
                         
-                        NullChecks.checkNotNull(window1);
+                        Intrinsics.checkNotNull(window1);
                         window1.setBackgroundDrawable(new ColorDrawable(0));
                         Window window2 = dialog22.getWindow();
                         if (window2 != null) {
@@ -202,12 +202,12 @@ public final class ActivateListener implements View.OnClickListener {
 
                 LottieAnimationView animationView = (LottieAnimationView) this.activity;
                 
-                NullChecks.checkParameterNotNull(animationView, "$animationView");
+                Intrinsics.checkNotNullParameter(animationView, "$animationView");
                 
-                NullChecks.checkParameterNotNull(dialog3, "$dialog");
-                NullChecks.checkParameterNotNull(onClickListener, "$closeClick");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(onClickListener, "$closeClick");
                 
-                animationView.c();
+                animationView.cancelAnimation();
                 dialog3.cancel();
                 dialog3.dismiss();
                 onClickListener.onClick(it);
@@ -221,11 +221,11 @@ public final class ActivateListener implements View.OnClickListener {
 
                 ZoomageView zoomImageView = (ZoomageView)this.extra;
 
-                NullChecks.checkParameterNotNull(permissionHelper, "$permissionHelper");
+                Intrinsics.checkNotNullParameter(permissionHelper, "$permissionHelper");
 
 
-                NullChecks.checkParameterNotNull(context1, "$context");
-                NullChecks.checkParameterNotNull(zoomImageView, "$zoomImageView");
+                Intrinsics.checkNotNullParameter(context1, "$context");
+                Intrinsics.checkNotNullParameter(zoomImageView, "$zoomImageView");
                 permissionHelper.callback =
                         new ImageZoomPermissionClickListener(context1, zoomImageView);
                 permissionHelper.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE");

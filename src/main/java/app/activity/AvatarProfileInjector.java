@@ -2,10 +2,10 @@ package app.activity;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dumo.com.digitalbank.avatarprofile.AvatarProfileActivity;
 
-public class AvatarProfileInjector implements ContextAvailableListener {
+public class AvatarProfileInjector implements OnContextAvailableListener {
   public final BaseBindingActivity activity;
 
   public AvatarProfileInjector(BaseBindingActivity activity) {
@@ -16,7 +16,7 @@ public class AvatarProfileInjector implements ContextAvailableListener {
   public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((AvatarProfileComponent) activity.getComponent()).injectAvatarProfile((AvatarProfileActivity) activity);
+            ((AvatarProfileComponent) activity.generatedComponent()).injectAvatarProfile((AvatarProfileActivity) activity);
 
         }
     }

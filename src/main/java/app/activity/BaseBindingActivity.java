@@ -3,14 +3,14 @@ package app.activity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import generated.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.base.BaseActivity2;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseBindingActivity<VB extends ViewBindingHolder, VM extends ViewModel>
-    extends BaseActivity2<VB, VM> implements ComponentManager {
+public abstract class BaseBindingActivity<VB extends ViewBinding, VM extends ViewModel>
+    extends BaseActivity2<VB, VM> implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -25,7 +25,7 @@ public abstract class BaseBindingActivity<VB extends ViewBindingHolder, VM exten
   }
 
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -38,6 +38,6 @@ public abstract class BaseBindingActivity<VB extends ViewBindingHolder, VM exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package app.activity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class DismissListener implements View.OnClickListener {
         {
             case 0:
                 int i = AvatarProfileActivity.UNSET;
-                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.cancel();
                 dialog.dismiss();
 
@@ -37,7 +37,7 @@ public final class DismissListener implements View.OnClickListener {
 
             case 1:
 
-                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.cancel();
                 dialog.dismiss();
 
@@ -45,7 +45,7 @@ public final class DismissListener implements View.OnClickListener {
 
             case 2:
 
-                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.cancel();
                 dialog.dismiss();
 
@@ -53,7 +53,7 @@ public final class DismissListener implements View.OnClickListener {
 
             case 3:
 
-                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.cancel();
                 dialog.dismiss();
 
@@ -61,7 +61,7 @@ public final class DismissListener implements View.OnClickListener {
 
             default:
 
-                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.cancel();
                 dialog.dismiss();
                 break;

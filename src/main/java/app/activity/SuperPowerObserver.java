@@ -1,6 +1,6 @@
 package app.activity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -19,7 +19,7 @@ import dumo.com.digitalbank.superpowercategories.SuperpowerCategories;
 import dumo.com.digitalbank.superpowers.SuperPowerActivity;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import loader.SplashLoader;
 
@@ -28,9 +28,9 @@ import loader.SplashLoader;
  */
 public final class SuperPowerObserver implements Observer, SplashLoader {
     public final int mode;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public SuperPowerObserver(UnaryFunction function, int mode){
+    public SuperPowerObserver(Function1 function, int mode){
         this.mode = mode;
         this.function = function;
     }
@@ -40,7 +40,7 @@ public final class SuperPowerObserver implements Observer, SplashLoader {
     public void onResult(Object object) {
         Object objectToSend  = object;
         int unset15 = SplashActivity.DEFAULT_INDEX;
-        NullChecks.checkParameterNotNull(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(objectToSend);
     }
 
@@ -52,189 +52,189 @@ public final class SuperPowerObserver implements Observer, SplashLoader {
             case 0:
                 Object value  = object;
                 int unset = AvatarProfileActivity.UNSET;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 1:
                  value  = object;
                 int unset1 = BotChatActivity.NO_INDEX;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 2:
                  value  = object;
                 int unset3 = BotChatActivity.NO_INDEX;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 3:
                  value  = object;
                 int unset5 = ActivityFenvoZo.INITIAL_INDEX;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 4:
                  value  = object;
                 int unset8 = ElbeRel.DEFAULT_PAGE_INDEX;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 5:
                  value  = object;
                 int unset9 = ElbeRel.DEFAULT_PAGE_INDEX;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 6:
                  value  = object;
                 int unset17 = MideRexFragment.MAX_TIMEOUT_DEFAULT;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 7:
                  value  = object;
                 int unset18 = MideRexFragment.MAX_TIMEOUT_DEFAULT;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 8:
                  value  = object;
                 int unset21 = MideRexFragment.MAX_TIMEOUT_DEFAULT;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 9:
                  value  = object;
                 int unset23 = MideRexFragment.MAX_TIMEOUT_DEFAULT;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 10:
                  value  = object;
                 int unset27 = ChildrenProfileActivity.DEFAULT_INDEX;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 11:
                  value  = object;
                 int unset32 = CourseListActivity.DEFAULT_ZERO;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 12:
                  value  = object;
                 int unset33 = CourseListActivity.DEFAULT_ZERO;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 13:
                  value  = object;
                 int unset40 = HomeWorkActivity.DEFAULT_INDEX;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 14:
                  value  = object;
                 int unset41 = HomeWorkActivity.DEFAULT_INDEX;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 15:
                  value  = object;
                 int unset44 = HomeworkDetailActivity.DEFAULT_POSITION;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 16:
                  value  = object;
                 int unset46 = CoreSkillAnalyticsActivity.DEFAULT_MODE;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 17:
                  value  = object;
                 int unset47 = CoreSkillAnalyticsActivity.DEFAULT_MODE;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 19:
                  value  = object;
                 int unset52 = SuperpowerCategories.ZERO;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 20:
                  value  = object;
                 int unset53 = SuperpowerCategories.ZERO;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 21:
                  value  = object;
                 int unset55 = SuperPowerActivity.DEFAULT_POSITION;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 22:
                  value  = object;
                 int unset57 = SuperPowerActivity.DEFAULT_POSITION;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 23:
                  value  = object;
                 int unset58 = SuperPowerActivity.DEFAULT_POSITION;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 24:
                  value  = object;
                 int unset75 = BraviVelActivity.RESULT_NONE;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 25:
                  value  = object;
                 int unset76 = BraviVelActivity.RESULT_NONE;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 26:
                  value  = object;
                 int unset77 = BraviVelActivity.RESULT_NONE;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             default:
                  value  = object;
                 int unset82 = BraviVelActivity.RESULT_NONE;
-                NullChecks.checkParameterNotNull(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 

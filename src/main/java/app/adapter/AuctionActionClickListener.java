@@ -10,7 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
-import api.RxUtils;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import api.SetPriorityObserver;
 import contract.AuctionView;
 import dumo.com.digitalbank.R;
@@ -86,20 +89,10 @@ public final class AuctionActionClickListener implements View.OnClickListener {
                         if (Controller.getInstance().isNetworkAvailable()) {
                             ((AuctionView) presenter.view).showLoading();
                             ApiClient apiClient = ApiClient.INSTANCE;
-                            rh.h_2 request = ApiClient.apiService.setPriority(params).d(ei.a_2.a);
-                            rh.g_2 mainScheduler = sh.a_2.a();
+                            Single request = ApiClient.apiService.setPriority(params).subscribeOn(Schedulers.io());
+                            Scheduler mainScheduler = AndroidSchedulers.mainThread();
                             SetPriorityObserver observer = new SetPriorityObserver(presenter);
-                            Objects.requireNonNull(observer, "observer is null");
-                            try {
-                                request.b(new ai.a_2.a_3<>(observer, mainScheduler));
-                            } catch (NullPointerException e) {
-                                throw e;
-                            } catch (Throwable e) {
-                                RxUtils.throwIfFatal(e);
-                                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                                npe.initCause(e);
-                                throw npe;
-                            }
+                            request.observeOn(mainScheduler).subscribe(observer);
                             aj.j1_2.b(observer, disposable);
                         } else {
                             presenter.onNoInternet();

@@ -2,7 +2,7 @@ package app.adapter;
 
 import dumo.com.digitalbank.auction.AuctionActivity;
 
-public final class BubbleDismissListener6 implements af.i_2 {
+public final class BubbleDismissListener6 implements com.elconfidencial.bubbleshowcase.SequenceShowCaseListener {
     public final AuctionActivity activity;
 
     public BubbleDismissListener6(AuctionActivity activity) {

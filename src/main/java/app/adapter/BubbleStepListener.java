@@ -5,7 +5,7 @@ import androidx.core.widget.NestedScrollView;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.auction.AuctionActivity;
 
-public final class BubbleStepListener implements af.g_2 {
+public final class BubbleStepListener implements com.elconfidencial.bubbleshowcase.BubbleShowCaseListener {
     public final AuctionActivity activity;
 
     public BubbleStepListener(AuctionActivity activity) {
@@ -13,25 +13,25 @@ public final class BubbleStepListener implements af.g_2 {
     }
 
     @Override
-    public void c(af.d_2 bubbleShowCase) {
+    public void onCloseActionImageClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
         // no-op
     }
 
     @Override
-    public void b(af.d_2 bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).p(130);
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).B(0, 260);
+    public void onBubbleClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(130);
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).smoothScrollBy(0, 260);
     }
 
     @Override
-    public void a(af.d_2 bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).p(130);
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).B(0, 260);
+    public void onBackgroundDimClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(130);
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).smoothScrollBy(0, 260);
     }
 
     @Override
-    public void d(af.d_2 bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).p(130);
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).B(0, 260);
+    public void onTargetClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(130);
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).smoothScrollBy(0, 260);
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.auction.AuctionActivity;
 
-public final class BubbleStepListener2 implements af.g_2 {
+public final class BubbleStepListener2 implements com.elconfidencial.bubbleshowcase.BubbleShowCaseListener {
     public final AuctionActivity activity;
 
     public BubbleStepListener2(AuctionActivity activity) {
@@ -15,28 +15,28 @@ public final class BubbleStepListener2 implements af.g_2 {
     }
 
     @Override
-    public void c(af.d_2 bubbleShowCase) {
+    public void onCloseActionImageClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
         // no-op
     }
 
     @Override
-    public void b(af.d_2 bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).p(33);
+    public void onBubbleClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(33);
         ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction))
-                .B(0, ((FrameLayout) activity.findCachedViewById(R.id.frameLatestBid)).getTop());
+                .smoothScrollBy(0, ((FrameLayout) activity.findCachedViewById(R.id.frameLatestBid)).getTop());
     }
 
     @Override
-    public void a(af.d_2 bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).p(33);
+    public void onBackgroundDimClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(33);
         ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction))
-                .B(0, ((FrameLayout) activity.findCachedViewById(R.id.frameLatestBid)).getTop());
+                .smoothScrollBy(0, ((FrameLayout) activity.findCachedViewById(R.id.frameLatestBid)).getTop());
     }
 
     @Override
-    public void d(af.d_2 bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).p(33);
+    public void onTargetClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
+        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(33);
         ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction))
-                .B(0, ((FrameLayout) activity.findCachedViewById(R.id.frameLatestBid)).getTop());
+                .smoothScrollBy(0, ((FrameLayout) activity.findCachedViewById(R.id.frameLatestBid)).getTop());
     }
 }

@@ -6,7 +6,7 @@ import dumo.com.digitalbank.auction.models.FirebaseAuctionResponse;
 /**
  * Passes auction updates from the realtime database to the activity.
  */
-public final class FirebaseAuctionListener implements da.n_2 {
+public final class FirebaseAuctionListener implements com.google.firebase.database.ValueEventListener {
     public final AuctionActivity activity;
 
     public FirebaseAuctionListener(AuctionActivity activity) {
@@ -14,16 +14,16 @@ public final class FirebaseAuctionListener implements da.n_2 {
     }
 
     @Override
-    public void b(da.b_2 snapshot) {
-        if (snapshot.a() && snapshot.b() != null) {
-            FirebaseAuctionResponse auctionResponse = ma.b_2.b(
-                    snapshot.a.k.getValue(), FirebaseAuctionResponse.class);
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+        if (snapshot.exists() && snapshot.getValue() != null) {
+            FirebaseAuctionResponse auctionResponse = snapshot.getValue(
+                    FirebaseAuctionResponse.class);
             int ZERO = AuctionActivity.ZERO;
             activity.applyFirebaseUpdate(auctionResponse);
         }
     }
 
     @Override
-    public void a(da.c_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
     }
 }

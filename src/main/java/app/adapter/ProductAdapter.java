@@ -95,7 +95,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 } else {
                     AppCompatImageView appCompatImageView3 = vh.image;
                     Controller controller = Controller.getInstance();
-                    appCompatImageView3.setImageDrawable(a0.a_2.c_2.b(controller, R.drawable.dumo_placeholder));
+                    appCompatImageView3.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(controller, R.drawable.dumo_placeholder));
                 }
                 vh.productName.setText((UiHelper.instance.isEmptyValue(oData.getProductName())) ? UiHelper.instance.getString(R.string.n_a) : oData.getProductName());
                 vh.productDescription.setText((UiHelper.instance.isEmptyValue(oData.getProductDescription())) ? UiHelper.instance.getString(R.string.n_a) : oData.getProductDescription());

@@ -33,15 +33,15 @@ public final class CourseVersionAdapter extends ArrayAdapter<CourseBean.Versions
 
     public CourseVersionAdapter(Context context, ArrayList<CourseBean.Versions> dataSource) {
         super(context, DEFAULT_TYPE, dataSource);
-        Intrinsics.i(dataSource, "versionsList");
+        Intrinsics.checkNotNullParameter(dataSource, "versionsList");
         this.versions = dataSource;
     }
 
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final Object obj = this.versions.get(position);
-        Intrinsics.h(obj, "versionsList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "versionsList[position]");
         final CourseBean.Versions versions = (CourseBean.Versions) obj;
 
         if (view == null) {
@@ -52,7 +52,7 @@ public final class CourseVersionAdapter extends ArrayAdapter<CourseBean.Versions
         textView.setText(versions.getLanguage());
 
         View findViewById = view.findViewById(R.id.lineSeparator);
-        Intrinsics.h(findViewById, "view.findViewById(R.id.lineSeparator)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.lineSeparator)");
 
         // The separator is hidden below the last item
         if (position == this.versions.size() - 1) {

@@ -19,8 +19,8 @@ public final class LessonIdComparator extends Lambda implements Function2 {
     public Object invoke(Object t, Object t2) {
         LessonBean o = (LessonBean) t;
         LessonBean n = (LessonBean) t2;
-        Intrinsics.i(o, "o");
-        Intrinsics.i(n, "n");
+        Intrinsics.checkNotNullParameter(o, "o");
+        Intrinsics.checkNotNullParameter(n, "n");
         return Boolean.valueOf(o.getId() == n.getId());
     }
 }

@@ -15,14 +15,13 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.LessonBean;
 import dumo.com.digitalbank.beans.ProductImages;
 
-import inflation.LayoutInflaterHelper;
 
 import java.util.List;
 import java.util.Objects;
 
 import app.binding.LessonItemBinding;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
@@ -38,12 +37,12 @@ public final class LessonListAdapter extends RecyclerView.Adapter {
         public final LessonItemBinding binding;
 
         public LessonViewHolder(LessonItemBinding lessonItemBinding, Context context) {
-            super(lessonItemBinding.e);
+            super(lessonItemBinding.getRoot());
             this.binding = lessonItemBinding;
         }
     }
 
-    public final ReadWriteProperty lessons = new LessonsObservableProperty(EmptyList.k, this);
+    public final ReadWriteProperty lessons = new LessonsObservableProperty(CollectionsKt.emptyList(), this);
 
     public static final KProperty<Object>[] delegatedProperties;
 
@@ -52,8 +51,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter {
         MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(LessonListAdapter.class,
                 "arrayList", "getArrayList()Ljava/util/List;",
                 0);
-        Objects.requireNonNull(Reflection.a);
-        properties[0] = reference;
+        properties[0] = Reflection.mutableProperty1(reference);
         delegatedProperties = properties;
     }
 
@@ -65,9 +63,9 @@ public final class LessonListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LessonViewHolder lessonViewHolder = (LessonViewHolder) holder;
-        Intrinsics.i(lessonViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(lessonViewHolder, "holder");
         LessonBean lessonBean = (LessonBean) ((List) this.lessons.getValue(this, delegatedProperties[0])).get(position);
-        Intrinsics.i(lessonBean, "item");
+        Intrinsics.checkNotNullParameter(lessonBean, "item");
         lessonViewHolder.binding.setLesson(lessonBean);
         LessonItemBinding lessonItemBinding = lessonViewHolder.binding;
         UiHelper uiHelper = UiHelper.INSTANCE;
@@ -83,19 +81,18 @@ public final class LessonListAdapter extends RecyclerView.Adapter {
         }
         lessonItemBinding.setAvatarUrl(original_url);
         lessonViewHolder.binding.setLessonTitle(!uiHelper.isEmptyValue(lessonBean.getDurationTime()) ? uiHelper.getResources2().getString(R.string.lesson_duration, lessonBean.getDurationTime()) : uiHelper.getResources2().getString(R.string.lesson_duration, ""));
-        lessonViewHolder.binding.setCompleted(!uiHelper.isEmptyValue(lessonBean.getTypeLabel()) ? Boolean.valueOf(!Intrinsics.d(lessonBean.getTypeLabel(), "TASK")) : Boolean.FALSE);
-        lessonViewHolder.binding.f();
+        lessonViewHolder.binding.setCompleted(!uiHelper.isEmptyValue(lessonBean.getTypeLabel()) ? Boolean.valueOf(!Intrinsics.areEqual(lessonBean.getTypeLabel(), "TASK")) : Boolean.FALSE);
+        lessonViewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflaterHelper.fromParent(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initFlag = LessonItemBinding.INIT_FLAG;
-        DataBindingComponent component = DataBindingUtil.a;
-        LessonItemBinding lessonItemBinding = (LessonItemBinding) ViewDataBinding.h(inflater, R.layout.row_course_lesson, parent, false, null);
-        Intrinsics.h(lessonItemBinding, "inflate(layoutInflater, parent, false)");
+        LessonItemBinding lessonItemBinding = (LessonItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_course_lesson, parent, false);
+        Intrinsics.checkNotNullExpressionValue(lessonItemBinding, "inflate(layoutInflater, parent, false)");
         Context context = parent.getContext();
-        Intrinsics.h(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new LessonViewHolder(lessonItemBinding, context);
     }
 

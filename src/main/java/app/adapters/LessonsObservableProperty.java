@@ -22,8 +22,8 @@ public final class LessonsObservableProperty extends ObservableProperty {
 
     // Dispatches the list change to the adapter, matching lessons by id
     @Override
-    public void c(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.i(property, "property");
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         List newList = (List) newValue;
         List oldList = (List) oldValue;
         LessonListAdapter adapter = this.adapter;

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.bravivel.models.BraviVelListResponse;
 
-import inflation.LayoutInflaterHelper;
 
 import kotlin.Unit;
 
@@ -42,24 +41,23 @@ public final class VideoButtonAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ButtonViewHolder buttonViewHolder = (ButtonViewHolder) holder;
-        Intrinsics.i(buttonViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(buttonViewHolder, "holder");
         final Object obj = this.buttons.get(position);
-        Intrinsics.h(obj, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "data[position]");
         final BraviVelListResponse.VideoLessons.Button button = (BraviVelListResponse.VideoLessons.Button) obj;
         buttonViewHolder.binding.setButton(button);
         TextView buttonText = buttonViewHolder.binding.buttonText;
         VideoButtonAdapter adapter = this;
         buttonText.setOnClickListener(new DialogClickListener(adapter, button, 29));
-        buttonViewHolder.binding.f();
+        buttonViewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflaterHelper.fromParent(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initFlag = BraviVelButtonBinding.INIT_FLAG;
-        DataBindingComponent component = DataBindingUtil.a;
-        BraviVelButtonBinding buttonBinding = (BraviVelButtonBinding) ViewDataBinding.h(inflater, R.layout.row_custom_button, parent, false, null);
-        Intrinsics.h(buttonBinding, "inflate(layoutInflater, parent, false)");
+        BraviVelButtonBinding buttonBinding = (BraviVelButtonBinding) DataBindingUtil.inflate(inflater, R.layout.row_custom_button, parent, false);
+        Intrinsics.checkNotNullExpressionValue(buttonBinding, "inflate(layoutInflater, parent, false)");
         return new ButtonViewHolder(buttonBinding);
     }
 
@@ -68,7 +66,7 @@ public final class VideoButtonAdapter extends RecyclerView.Adapter {
         public final BraviVelButtonBinding binding;
 
         public ButtonViewHolder(BraviVelButtonBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

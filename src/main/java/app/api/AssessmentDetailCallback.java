@@ -12,7 +12,7 @@ public final class AssessmentDetailCallback extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		AssessmentDetailResponseBean response = (AssessmentDetailResponseBean) successBody;
 		if (response != null) callback.onResponse(312, response);
 	}

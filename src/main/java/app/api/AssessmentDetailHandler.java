@@ -6,7 +6,7 @@ public final class AssessmentDetailHandler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		AssessmentDetailResponseBean productBean = (AssessmentDetailResponseBean) data;
 		if (productBean != null) {
 			this.callback.onResult(311, productBean);

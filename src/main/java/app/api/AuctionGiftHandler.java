@@ -6,7 +6,7 @@ public final class AuctionGiftHandler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		AuctionGiftResponse productBean = (AuctionGiftResponse) data;
 		if (productBean != null) {
 			this.callback.onResult(216, productBean);

@@ -6,7 +6,7 @@ public final class AuctionHistoryHandler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		AuctionHistoryDataResponse responseBean = (AuctionHistoryDataResponse) data;
 		if (responseBean != null) {
 			this.callback.onResult(239, responseBean);

@@ -12,7 +12,7 @@ public final class AuctionPrizeCategoriesCallback extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		AuctionPrizeCategoriesResponse response = (AuctionPrizeCategoriesResponse) successBody;
 		if (response != null) callback.onResponse(224, response);
 	}

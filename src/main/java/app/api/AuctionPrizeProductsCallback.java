@@ -12,7 +12,7 @@ public final class AuctionPrizeProductsCallback extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		AuctionPrizeProductsResponse response = (AuctionPrizeProductsResponse) successBody;
 		if (response != null) callback.onResponse(225, response);
 	}

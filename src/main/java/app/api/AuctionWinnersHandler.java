@@ -6,7 +6,7 @@ public final class AuctionWinnersHandler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		AuctionWinnersResponse productBean = (AuctionWinnersResponse) data;
 		if (productBean != null) {
 			this.callback.onResult(221, productBean);

@@ -12,7 +12,7 @@ public final class CategoryListSecondCallback extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		CategoryListResponseBean response = (CategoryListResponseBean) successBody;
 		if (response != null) callback.onResponse(259, response);
 	}

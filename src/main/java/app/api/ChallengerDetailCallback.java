@@ -12,7 +12,7 @@ public final class ChallengerDetailCallback extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		ChallengerDetailResponse response = (ChallengerDetailResponse) successBody;
 		if (response != null) callback.onResponse(266, response);
 	}

@@ -1,8 +1,7 @@
 package app.api;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import aj.a0_2;
 
 import app.clicks.ResourceHelper;
 
@@ -14,7 +13,7 @@ public final class ErrorBean {
 	public final String message;
 
 	public ErrorBean(String message, Integer code, int errorStatus) {
-		a0_2.a(errorStatus, "errorStatus");
+		if (errorStatus == 0) throw new NullPointerException("errorStatus");
 		this.message = message;
 		this.code = code;
 		this.errorStatus = errorStatus;
@@ -52,7 +51,7 @@ public final class ErrorBean {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = android.support.v4.media.b_2.b("ErrorBean(message=");
+		StringBuilder builder = new StringBuilder("ErrorBean(message=");
 		builder.append(this.message);
 		builder.append(", code=");
 		builder.append(this.code);

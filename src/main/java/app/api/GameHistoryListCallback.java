@@ -12,7 +12,7 @@ public final class GameHistoryListCallback extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		GameHistoryListResponse response = (GameHistoryListResponse) successBody;
 		if (response != null) callback.onResponse(314, response);
 	}

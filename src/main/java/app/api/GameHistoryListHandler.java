@@ -6,7 +6,7 @@ public final class GameHistoryListHandler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		GameHistoryListResponse response = (GameHistoryListResponse) data;
 		if (response != null) {
 			this.callback.onResult(313, response);

@@ -6,7 +6,7 @@ public final class GeneralResponse284Handler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		GeneralResponseBean responseBean = (GeneralResponseBean) data;
 		if (responseBean != null) {
 			this.callback.onResult(284, responseBean);

@@ -12,7 +12,7 @@ public final class GeneralResponseThirdCallback extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		GeneralResponseBean response = (GeneralResponseBean) successBody;
 		if (response != null) callback.onResponse(234, response);
 	}

@@ -6,7 +6,7 @@ public final class MatchStatisticsHandler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		MatchStatisticsResponse productBean = (MatchStatisticsResponse) data;
 		if (productBean != null) {
 			this.callback.onResult(269, productBean);

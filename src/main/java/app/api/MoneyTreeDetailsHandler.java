@@ -6,7 +6,7 @@ public final class MoneyTreeDetailsHandler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		MoneyTreeDetailsResponse productBean = (MoneyTreeDetailsResponse) data;
 		if (productBean != null) {
 			this.callback.onResult(248, productBean);

@@ -6,7 +6,7 @@ public final class MyPrizesHandler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		MyPrizesResponse productBean = (MyPrizesResponse) data;
 		if (productBean != null) {
 			this.callback.onResult(241, productBean);

@@ -6,7 +6,7 @@ public final class NotificationHandler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		NotificationResponseModel productBean = (NotificationResponseModel) data;
 		if (productBean != null) {
 			this.callback.onResult(251, productBean);

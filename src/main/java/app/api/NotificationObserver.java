@@ -12,7 +12,7 @@ public final class NotificationObserver extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		NotificationResponseBean response = (NotificationResponseBean) successBody;
 		if (response != null) callback.onResponse(213, response);
 	}

@@ -12,7 +12,7 @@ public final class OnGoingAuctionCallback extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		OnGoingAuctionResponse response = (OnGoingAuctionResponse) successBody;
 		if (response != null) callback.onResponse(215, response);
 	}

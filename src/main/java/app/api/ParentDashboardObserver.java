@@ -12,7 +12,7 @@ public final class ParentDashboardObserver extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		ParentDashboardResponse response = (ParentDashboardResponse) successBody;
 		if (response != null) callback.onResponse(253, response);
 	}

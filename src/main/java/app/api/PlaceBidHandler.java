@@ -6,7 +6,7 @@ public final class PlaceBidHandler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		PlaceBidResponse productBean = (PlaceBidResponse) data;
 		if (productBean != null) {
 			this.callback.onResult(219, productBean);

@@ -12,7 +12,7 @@ public final class RegistrationCallback extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		RegistrationResponseBean response = (RegistrationResponseBean) successBody;
 		if (response != null) callback.onResponse(204, response);
 	}

@@ -6,7 +6,7 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.ErrorResponseBean;
 import dumo.com.digitalbank.helper.Controller;
 import kotlin.Unit;
-import logging.Logger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -23,9 +23,9 @@ import org.json.JSONObject;
 /**
  * An abstract response handler which should be implemented for each type of responses
  */
-public abstract class ResponseHandler<T> implements rh.i_2, th.b_2 {
+public abstract class ResponseHandler<T> implements io.reactivex.rxjava3.core.SingleObserver<Object>, io.reactivex.rxjava3.disposables.Disposable {
 
-    public final AtomicReference<th.b_2> disposable = new AtomicReference<>();
+    public final AtomicReference<io.reactivex.rxjava3.disposables.Disposable> disposable = new AtomicReference<>();
 
     public final ApiCallback<Object, CodedResult<Object>> apiCallback;
 
@@ -38,32 +38,37 @@ public abstract class ResponseHandler<T> implements rh.i_2, th.b_2 {
 
     // Keeps the first subscription; a repeated one is disposed and reported as a protocol violation.
     @Override
-    public final void a(th.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         if (!disposable.compareAndSet(null, d)) {
-            d.b();
-            if (disposable.get() != wh.b_2.DISPOSED) {
+            d.dispose();
+            if (disposable.get() != io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED) {
                 String msg = "It is not allowed to subscribe with a(n) " + getClass().getName() + " multiple times. " +
                         "Please create a fresh instance " +
                         "of " + getClass().getName() + " and subscribe that to the target source instead.";
-                di.a_2.b(new uh.c_2(msg));
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.ProtocolViolationException(msg));
             }
         }
     }
 
     // Disposes the current subscription.
     @Override
-    public final void b() {
-        wh.b_2.a(disposable);
+    public final void dispose() {
+        io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(disposable);
     }
 
-    public abstract void onSuccess(T successBody);
+    @Override
+    public final boolean isDisposed() {
+        return disposable.get() == io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
+    }
+
+    public abstract void onResponse(T successBody);
 
     // Receives the HTTP response and maps error status codes to failure callbacks.
     @Override
-    public void c(Object value) {
+    public void onSuccess(Object value) {
         Response succssBody = (Response) value;
         if (succssBody.isSuccessful()) {
-            onSuccess((T) succssBody.body());
+            onResponse((T) succssBody.body());
         } else {
             switch (succssBody.code()) {
 
@@ -72,7 +77,7 @@ public abstract class ResponseHandler<T> implements rh.i_2, th.b_2 {
 
                         String message = extractErrorMessage(succssBody.errorBody());
 
-                        Logger.getInstance().log("Error-" + HttpURLConnection.HTTP_UNAUTHORIZED + " " + message + " ");
+                        FirebaseCrashlytics.getInstance().log("Error-" + HttpURLConnection.HTTP_UNAUTHORIZED + " " + message + " ");
 
                         if (message != null && !UiHelper.INSTANCE.isEmptyValue(message))
                             apiCallback.onFailure(HttpURLConnection.HTTP_UNAUTHORIZED, new CodedResult(HttpURLConnection.HTTP_UNAUTHORIZED, message));
@@ -132,7 +137,7 @@ public abstract class ResponseHandler<T> implements rh.i_2, th.b_2 {
                 default:
                     if (succssBody.errorBody() != null) {
                         String message = extractErrorMessage(succssBody.errorBody());
-                        Logger.getInstance().log("Error-Other " + message + " ");
+                        FirebaseCrashlytics.getInstance().log("Error-Other " + message + " ");
                         if (message != null)
                             apiCallback.onFailure(-1, new CodedResult(-1, message));
                         else
@@ -149,10 +154,10 @@ public abstract class ResponseHandler<T> implements rh.i_2, th.b_2 {
 
     // Maps a transport or unexpected error to a failure callback.
     @Override
-    public void d(Throwable e) {
+    public void onError(Throwable e) {
         if (e instanceof HttpException) {
             e.printStackTrace();
-            Logger.getInstance().log("Error- HTTP exception " + Unit.INSTANCE);
+            FirebaseCrashlytics.getInstance().log("Error- HTTP exception " + Unit.INSTANCE);
 
             apiCallback.onFailure(-1, new CodedResult(-1,
                     ResourceHelper.getString(Controller.getInstance().context, R.string.error_server_busy,

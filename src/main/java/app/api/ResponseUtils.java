@@ -1,77 +1,50 @@
 package app.api;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gi.Lazy;
-import gi.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.nio.charset.Charset;
 
-public class ResponseUtils implements g6.e_2 {
+public class ResponseUtils {
     public static final ResponseUtils INSTANCE = new ResponseUtils();
-    public static final int findSortedIndex(tj.y bytes, int pos) {
-        int[] offsets = bytes.q;
-        int result = bytes.p.length;
-        int target = pos + 1;
-        Intrinsics.i(offsets, "$this$binarySearch");
-        int low = 0;
-        int high = result - 1;
-        while (true) {
-            if (low <= high) {
-                int mid = (low + high) >>> 1;
-                int value = offsets[mid];
-                if (value < target) {
-                    low = mid + 1;
-                } else if (value <= target) {
-                    result = mid;
-                    break;
-                } else {
-                    high = mid - 1;
-                }
-            } else {
-                result = -low - 1;
-                break;
-            }
-        }
-        return result >= 0 ? result : ~result;
-    }
-
     public static final ErrorBean toErrorBean(Throwable error) {
         ErrorBean errorBean;
-        if (error instanceof vj.h_2) {
-            vj.h_2 httpException = (vj.h_2) error;
-            int code = httpException.k;
+        if (error instanceof retrofit2.HttpException) {
+            retrofit2.HttpException httpException = (retrofit2.HttpException) error;
+            int code = httpException.code();
             if (code != 400) {
                 if (code == 401) {
-                    errorBean = new ErrorBean(httpException.l, Integer.valueOf(code), 2);
+                    errorBean = new ErrorBean(httpException.message(), Integer.valueOf(code), 2);
                 } else if (code != 409) {
                     if (code != 500) {
                         switch (code) {
                             case 403:
-                                errorBean = new ErrorBean(httpException.l, Integer.valueOf(code), 3);
+                                errorBean = new ErrorBean(httpException.message(), Integer.valueOf(code), 3);
                                 break;
                             case 404:
-                                errorBean = new ErrorBean(httpException.l, Integer.valueOf(code), 4);
+                                errorBean = new ErrorBean(httpException.message(), Integer.valueOf(code), 4);
                                 break;
                             case 405:
-                                errorBean = new ErrorBean(httpException.l, Integer.valueOf(code), 5);
+                                errorBean = new ErrorBean(httpException.message(), Integer.valueOf(code), 5);
                                 break;
                             default:
                                 errorBean = new ErrorBean("Unknown Error!", 0, 10);
                                 break;
                         }
                     } else {
-                        errorBean = new ErrorBean(httpException.l, Integer.valueOf(code), 7);
+                        errorBean = new ErrorBean(httpException.message(), Integer.valueOf(code), 7);
                     }
                 } else {
-                    errorBean = new ErrorBean(httpException.l, Integer.valueOf(code), 6);
+                    errorBean = new ErrorBean(httpException.message(), Integer.valueOf(code), 6);
                 }
             } else {
-                errorBean = new ErrorBean(httpException.l, Integer.valueOf(code), 1);
+                errorBean = new ErrorBean(httpException.message(), Integer.valueOf(code), 1);
             }
         } else if (error instanceof SocketTimeoutException) {
             errorBean = new ErrorBean(((SocketTimeoutException) error).getMessage(), null, 8);
@@ -83,15 +56,9 @@ public class ResponseUtils implements g6.e_2 {
         return errorBean;
     }
 
-    @Override
-    public Object apply(Object request) {
-        u9.v_2 value = (u9.v_2) request;
-        return y9.a_2.b.g(value).getBytes(Charset.forName("UTF-8"));
-    }
-
     public static final Lazy createLazy(Function0 initializer) {
-        Intrinsics.i(initializer, "initializer");
-        return new SynchronizedLazyImpl(initializer, null, 2);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        return LazyKt.lazy(initializer);
     }
 
     public static final int floorMod(int x, int y) {

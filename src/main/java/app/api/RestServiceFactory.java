@@ -31,7 +31,7 @@ public final class RestServiceFactory {
 		builder.baseUrl("https://backend.example/");
 		GsonConverterFactory converter = GsonConverterFactory.create(gson);
 		builder.addConverterFactory(converter);
-		xb.g_2 callAdapter = new xb.g_2(null);
+		retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory callAdapter = retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create();
 		builder.addCallAdapterFactory(callAdapter);
 		OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
 		okBuilder.cache(new Cache(new File(Controller.getInstance().getCacheDir(), "https"), 52428800L));

@@ -6,7 +6,7 @@ public final class UserNameExistHandler extends ResponseHandler {
 	public final ApiCallback<Object, CodedResult<Object>> callback;
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponse(Object data) {
 		UserNameExistResponseBean productBean = (UserNameExistResponseBean) data;
 		if (productBean != null) {
 			callback.onResult(203, productBean);

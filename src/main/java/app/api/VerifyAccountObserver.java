@@ -12,7 +12,7 @@ public final class VerifyAccountObserver extends ResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(Object successBody) {
+	public void onResponse(Object successBody) {
 		GeneralResponseBean response = (GeneralResponseBean) successBody;
 		if (response != null) callback.onResponse(250, response);
 	}

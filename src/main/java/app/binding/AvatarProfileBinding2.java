@@ -22,7 +22,7 @@ import dumo.com.digitalbank.customclasses.ButtonShadow;
 
 public class AvatarProfileBinding2 extends AvatarProfileBinding {
 
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     public final AppCompatTextView txtAvatarDescription;
@@ -32,29 +32,29 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
     public long dirtyFlags = -1L;
 
     static {
-        includes = new ViewDataBinding.e_2(25);
-        includes.a(
+        includes = new ViewDataBinding.IncludedLayouts(25);
+        includes.setIncludes(
                 1,
                 new String[]{"header_with_left_and_right_icons"},
                 new int[]{17},
                 new int[]{R.layout.header_with_left_and_right_icons});
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.progressView, 16);
-        viewsWithIds.put(R.ViewId.layoutLoading, 18);
-        viewsWithIds.put(R.ViewId.shimmerProfile, 19);
-        viewsWithIds.put(R.ViewId.layoutLoaded, 20);
-        viewsWithIds.put(R.ViewId.containerBox, 21);
-        viewsWithIds.put(R.ViewId.recyclerViewBotInterests, 22);
-        viewsWithIds.put(R.ViewId.recyclerViewBotSuperpowers, 23);
-        viewsWithIds.put(R.ViewId.buttonComponent, 24);
+        viewsWithIds.put(R.id.progressView, 16);
+        viewsWithIds.put(R.id.layoutLoading, 18);
+        viewsWithIds.put(R.id.shimmerProfile, 19);
+        viewsWithIds.put(R.id.layoutLoaded, 20);
+        viewsWithIds.put(R.id.containerBox, 21);
+        viewsWithIds.put(R.id.recyclerViewBotInterests, 22);
+        viewsWithIds.put(R.id.recyclerViewBotSuperpowers, 23);
+        viewsWithIds.put(R.id.buttonComponent, 24);
     }
 
-    public AvatarProfileBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 25, includes, viewsWithIds));
+    public AvatarProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includes, viewsWithIds));
     }
 
-    private AvatarProfileBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AvatarProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (ButtonShadow) bindings[24]
                 , (LinearLayoutCompat) bindings[21]
@@ -109,15 +109,15 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
         this.txtPersonaType.setTag(null);
         this.layoutAvatarFooter.setTag(null);
         if (this.header != null) {
-            this.header.k = this;
+            setContainedBinding(this.header);
         }
         this.txtAvatarName.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        i();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -137,10 +137,10 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
                 if (avatarProfileViewModel != null) {
                     avatarDetailsLiveData = avatarProfileViewModel.avatarDetailsLive;
                 }
-                t(0, avatarDetailsLiveData);
+                updateLiveDataRegistration(0, avatarDetailsLiveData);
 
                 if (avatarDetailsLiveData != null) {
-                    avatarDetails = avatarDetailsLiveData.d();
+                    avatarDetails = avatarDetailsLiveData.getValue();
                 }
 
                 if (avatarDetails != null) {
@@ -153,10 +153,10 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
                 if (avatarProfileViewModel != null) {
                     avatarFaceLiveData = avatarProfileViewModel.avatarFaceLive;
                 }
-                t(2, avatarFaceLiveData);
+                updateLiveDataRegistration(2, avatarFaceLiveData);
 
                 if (avatarFaceLiveData != null) {
-                    imgAvatarFaceGetValue = avatarFaceLiveData.d();
+                    imgAvatarFaceGetValue = avatarFaceLiveData.getValue();
                 }
             }
         }
@@ -168,11 +168,11 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
             ImageBindings.setTextOrNotAvailable(this.txtPersonaType, personaType);
             ImageBindings.setTextOrNotAvailable(this.txtAvatarName, avatarName);
         }
-        this.header.e();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -197,31 +197,31 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.header.g()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.header.i();
-        p();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void s(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        this.header.s(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        a(27);
-        p();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 }

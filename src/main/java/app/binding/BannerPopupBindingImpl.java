@@ -20,10 +20,10 @@ public class BannerPopupBindingImpl extends BannerPopupBinding {
   public long mDirtyFlags = -1L;
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewId.linearLayoutCompat, 1);
-    viewIdMap.put(R.ViewId.pagerView, 2);
-    viewIdMap.put(R.ViewId.circleIndicator, 3);
-    viewIdMap.put(R.ViewId.imageViewClosePopup, 4);
+    viewIdMap.put(R.id.linearLayoutCompat, 1);
+    viewIdMap.put(R.id.pagerView, 2);
+    viewIdMap.put(R.id.circleIndicator, 3);
+    viewIdMap.put(R.id.imageViewClosePopup, 4);
   }
 
   public BannerPopupBindingImpl(final DataBindingComponent bindingComponent,
@@ -40,20 +40,20 @@ public class BannerPopupBindingImpl extends BannerPopupBinding {
       , (ViewPager) bindings[2]
       );
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
-    i();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +68,7 @@ public class BannerPopupBindingImpl extends BannerPopupBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui2.ImageBindings;
 import dumo.com.digitalbank.R;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class BotChatBindingImpl extends BotChatBindingBase {
 
@@ -96,17 +96,17 @@ public class BotChatBindingImpl extends BotChatBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBalanceState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelBalanceState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelLoadingState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelUserIdState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelUserIdState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeViewModelBalanceState(
-            androidx.lifecycle.s_2 ViewModelBalanceState, int fieldId
+            androidx.lifecycle.MutableLiveData ViewModelBalanceState, int fieldId
     ) {
         // field id 0 means "all properties changed"
         if (fieldId == 0) {
@@ -119,7 +119,7 @@ public class BotChatBindingImpl extends BotChatBindingBase {
     }
 
     private boolean onChangeViewModelLoadingState(
-            androidx.lifecycle.s_2 ViewModelLoadingState, int fieldId
+            androidx.lifecycle.MutableLiveData ViewModelLoadingState, int fieldId
     ) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -131,7 +131,7 @@ public class BotChatBindingImpl extends BotChatBindingBase {
     }
 
     private boolean onChangeViewModelUserIdState(
-            androidx.lifecycle.s_2 ViewModelUserIdState, int fieldId
+            androidx.lifecycle.MutableLiveData ViewModelUserIdState, int fieldId
     ) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -200,7 +200,7 @@ public class BotChatBindingImpl extends BotChatBindingBase {
         if ((dirtyFlags & 0x1cL) != 0) {
             ImageBindings.loadImage(this.headerImage, ViewModelUserIdStateGetValue, false, false, false, null);
             com.google.android.material.imageview.ShapeableImageView viewRoot = this.imgAvatar;
-            ImageBindings.loadImage(viewRoot, ViewModelUserIdStateGetValue, false, false, true, DrawableHelper.getDrawable(viewRoot.getContext(), R.drawable.default_user_avatar));
+            ImageBindings.loadImage(viewRoot, ViewModelUserIdStateGetValue, false, false, true, AppCompatResources.getDrawable(viewRoot.getContext(), R.drawable.default_user_avatar));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ImageBindings.setTextOrNotAvailable(this.titleText, ViewModelBalanceStateGetValue);

@@ -12,8 +12,8 @@ public class ButtonBinding extends BraviVelButtonBinding {
 
     public long dirtyFlags = -1;
 
-    public ButtonBinding(androidx.databinding.e_2 bindings, final View root) {
-        super(bindings, root, 0, (AppCompatTextView) l(bindings, root, 1, null, null)[0] );
+    public ButtonBinding(androidx.databinding.DataBindingComponent bindings, final View root) {
+        super(bindings, root, 0, (AppCompatTextView) mapBindings(bindings, root, 1, null, null)[0] );
 
 
         buttonText.setTag(null);
@@ -21,11 +21,11 @@ public class ButtonBinding extends BraviVelButtonBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long _dirtyFlags;
 
         synchronized (this) {
@@ -49,7 +49,7 @@ public class ButtonBinding extends BraviVelButtonBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -58,16 +58,16 @@ public class ButtonBinding extends BraviVelButtonBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = (0x1L << 1);
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
 
 
@@ -82,8 +82,8 @@ public class ButtonBinding extends BraviVelButtonBinding {
             dirtyFlags |= 0x1L;
         }
 
-        a(4);
+        notifyPropertyChanged(4);
 
-        p();
+        requestRebind();
     }
 }

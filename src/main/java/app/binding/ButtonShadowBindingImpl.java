@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.ui2.ImageBindings;
 import dumo.com.digitalbank.R;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ButtonShadowBindingImpl extends ButtonShadowBinding {
 
@@ -96,7 +96,7 @@ public class ButtonShadowBindingImpl extends ButtonShadowBinding {
         java.lang.String imageUrl = this.imageUrl;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindings.loadImage(this.thumbnailImage, imageUrl, false, false, true, DrawableHelper.getDrawable(this.thumbnailImage.getContext(), R.drawable.dumo_placeholder));
+            ImageBindings.loadImage(this.thumbnailImage, imageUrl, false, false, true, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.dumo_placeholder));
         }
     }
 }

@@ -17,7 +17,7 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.botchat.model.ChatItemResponse;
 
 import app.ui2.ImageBindings;
-import drawables.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ChatMediaItemBindingImpl extends ChatMediaItemBinding  {
   @Nullable
@@ -100,7 +100,7 @@ public class ChatMediaItemBindingImpl extends ChatMediaItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindings.setTextOrNotAvailable(this.contentText, bindingChatItemContent);
-            ImageBindings.loadImage(this.avatar, bindingChatItemAvatarUrl, false, false, true, DrawableHelper.getDrawable(this.avatar.getContext(), R.drawable.default_user_avatar));
+            ImageBindings.loadImage(this.avatar, bindingChatItemAvatarUrl, false, false, true, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.default_user_avatar));
         }
     }
   @Override

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dumo.com.digitalbank.R;
@@ -86,7 +86,7 @@ public class ChildProfileBindingImpl extends ChildProfileBinding  {
     case 0 :
         return onChangeHeaderBinding((HeaderBinding) observableObject, __id);
     case 1 :
-        return onChangeViewModelBalanceState((s_2) observableObject, __id);
+        return onChangeViewModelBalanceState((MutableLiveData) observableObject, __id);
     }
     return false;
   }
@@ -101,7 +101,7 @@ public class ChildProfileBindingImpl extends ChildProfileBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelBalanceState(final s_2 ViewModelBalanceState,
+  private boolean onChangeViewModelBalanceState(final MutableLiveData ViewModelBalanceState,
       final int __id) {
     switch (__id) {
       case 0: {

@@ -16,7 +16,7 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.CourseBean;
 import dumo.com.digitalbank.beans.TrainerInfo;
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class CourseCardBinding2 extends CourseDetailBinding {
 
@@ -163,14 +163,14 @@ public class CourseCardBinding2 extends CourseDetailBinding {
         long mask5 = dirtyFlags & 48;
         if (mask2 != 0) {
             ShapeableImageView shapeableImageView = this.coverImage;
-            ImageBindings.loadImage(shapeableImageView, footer, false, false, true, DrawableHelper.getDrawable(shapeableImageView.getContext(), R.drawable.logo_d));
+            ImageBindings.loadImage(shapeableImageView, footer, false, false, true, AppCompatResources.getDrawable(shapeableImageView.getContext(), R.drawable.logo_d));
         }
         if (mask3 != 0) {
             ImageBindings.setTextOrNotAvailable(this.titleText, title);
         }
         if (mask != 0) {
             ShapeableImageView shapeableImageView2 = this.avatarImage;
-            ImageBindings.loadImage(shapeableImageView2, description, false, false, true, DrawableHelper.getDrawable(shapeableImageView2.getContext(), R.drawable.default_user_avatar));
+            ImageBindings.loadImage(shapeableImageView2, description, false, false, true, AppCompatResources.getDrawable(shapeableImageView2.getContext(), R.drawable.default_user_avatar));
         }
         if (mask4 != 0) {
             ImageBindings.setTextOrNotAvailable(this.trainerNameText, trainerName);

@@ -79,52 +79,52 @@ public class ElbeRelFragmentBinding extends ElbeRelBinding {
         view2.setTag(null);
         this.superpowerPlaceholder1 = (ShimmerBaseBinding) bindings[8];
         if (this.superpowerPlaceholder1 != null) {
-            this.superpowerPlaceholder1.mContainingBinding = this;
+            setContainedBinding(this.superpowerPlaceholder1);
         }
         this.superpowerPlaceholder2 = (ShimmerBaseBinding) bindings[9];
         if (this.superpowerPlaceholder2 != null) {
-            this.superpowerPlaceholder2.mContainingBinding = this;
+            setContainedBinding(this.superpowerPlaceholder2);
         }
         this.superpowerPlaceholder3 = (ShimmerBaseBinding) bindings[10];
         if (this.superpowerPlaceholder3 != null) {
-            this.superpowerPlaceholder3.mContainingBinding = this;
+            setContainedBinding(this.superpowerPlaceholder3);
         }
         this.superpowerPlaceholder4 = (ShimmerBaseBinding) bindings[11];
         if (this.superpowerPlaceholder4 != null) {
-            this.superpowerPlaceholder4.mContainingBinding = this;
+            setContainedBinding(this.superpowerPlaceholder4);
         }
         this.superpowerPlaceholder5 = (ShimmerBaseBinding) bindings[12];
         if (this.superpowerPlaceholder5 != null) {
-            this.superpowerPlaceholder5.mContainingBinding = this;
+            setContainedBinding(this.superpowerPlaceholder5);
         }
         this.superpowerPlaceholder6 = (ShimmerBaseBinding) bindings[13];
         if (this.superpowerPlaceholder6 != null) {
-            this.superpowerPlaceholder6.mContainingBinding = this;
+            setContainedBinding(this.superpowerPlaceholder6);
         }
         this.superpowerPlaceholder7 = (ShimmerBaseBinding) bindings[14];
         if (this.superpowerPlaceholder7 != null) {
-            this.superpowerPlaceholder7.mContainingBinding = this;
+            setContainedBinding(this.superpowerPlaceholder7);
         }
         this.superpowerPlaceholder8 = (ShimmerBaseBinding) bindings[15];
         if (this.superpowerPlaceholder8 != null) {
-            this.superpowerPlaceholder8.mContainingBinding = this;
+            setContainedBinding(this.superpowerPlaceholder8);
         }
         this.superpowerPlaceholder9 = (ShimmerBaseBinding) bindings[16];
         if (this.superpowerPlaceholder9 != null) {
-            this.superpowerPlaceholder9.mContainingBinding = this;
+            setContainedBinding(this.superpowerPlaceholder9);
         }
         this.noDataContainer = (LinearLayoutCompat) bindings[5];
         this.noDataContainer.setTag(null);
         NoResultBinding noResultBinding = (NoResultBinding) bindings[17];
         if (noResultBinding != null) {
-            noResultBinding.mContainingBinding = this;
+            setContainedBinding(noResultBinding);
         }
         this.coordinator.setTag(null);
         this.recyclerView.setTag(null);
         this.categoryTitle.setTag(null);
         HeaderBinding headerBinding = (HeaderBinding) bindings[7];
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -144,7 +144,7 @@ public class ElbeRelFragmentBinding extends ElbeRelBinding {
                 return true;
             }
             case 1: {
-                androidx.lifecycle.s_2 binding = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData binding = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }

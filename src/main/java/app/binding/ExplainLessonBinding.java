@@ -20,7 +20,7 @@ import dumo.com.digitalbank.R;
 
 public class ExplainLessonBinding extends VideoPlayerBinding {
 
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexes;
 
     public long dirtyFlags;
@@ -31,8 +31,8 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
     @NonNull
     public final AppCompatTextView textViewTitle;
 
-    public ExplainLessonBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        Object[] binding = ViewDataBinding.l(bindingComponent, root, 18, includedLayouts, viewIndexes);
+    public ExplainLessonBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 18, includedLayouts, viewIndexes);
         super(bindingComponent, root, 2, (ButtonLayoutBinding) binding[7], (PlayerView) binding[10], (ContentLoadingProgressBar)
                         binding[12], (DisposableBinder) binding[6], (AppCompatImageView) binding[11], (RecyclerView) binding[14],
                 (LinearLayoutCompat) binding[17], (AppCompatTextView) binding[16], (LinearLayoutCompat) binding[13],
@@ -40,11 +40,11 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
         this.dirtyFlags = -1L;
         ViewDataBinding viewDataBinding1 = this.videoControls;
         if (viewDataBinding1 != null) {
-            viewDataBinding1.k = this;
+            setContainedBinding(viewDataBinding1);
         }
         ViewDataBinding viewDataBinding2 = this.navigationBar;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.k = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((CoordinatorLayout) binding[0]).setTag(null);
         this.textViewExtra = (AppCompatTextView) binding[2];
@@ -56,13 +56,13 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
         ((LinearLayoutCompat) binding[4]).setTag(null);
         ((LinearLayoutCompat) binding[5]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
-        includedLayouts = new ViewDataBinding.e_2(18);
-        includedLayouts.a(4, new String[]{"include_task_question"}, new int[]{6}, new int[]{R.layout.include_task_question});
-        includedLayouts.a(5, new String[]{"button_view"}, new int[]{7}, new int[]{R.layout.button_view});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(18);
+        includedLayouts.setIncludes(4, new String[]{"include_task_question"}, new int[]{6}, new int[]{R.layout.include_task_question});
+        includedLayouts.setIncludes(5, new String[]{"button_view"}, new int[]{7}, new int[]{R.layout.button_view});
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.viewTypeImage, 8);
         viewIndexes.put(R.id.viewTypeVideo, 9);
@@ -77,7 +77,7 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags_local;
         String item = null, title = null, message = null;
         synchronized (this) {
@@ -96,34 +96,34 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
         if ((dirtyFlags_local & 48) != 0) {
             ImageBindings.setTextOrNotAvailable(this.textViewTitle, message);
         }
-        this.navigationBar.e();
-        this.videoControls.e();
+        executeBindingsOn(this.navigationBar);
+        executeBindingsOn(this.videoControls);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.navigationBar.g()) {
+        if (this.navigationBar.hasPendingBindings()) {
             return true;
         }
-        if (this.videoControls.g()) {
+        if (this.videoControls.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.navigationBar.i();
-        this.videoControls.i();
-        p();
+        this.navigationBar.invalidateAll();
+        this.videoControls.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -132,8 +132,8 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        a(7);
-        super.p();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        a(15);
-        super.p();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -152,12 +152,12 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        a(25);
-        super.p();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVideoControls((ButtonLayoutBinding) object, fieldId);

@@ -49,7 +49,7 @@ public class FenvoZoBinding2 extends FenvoZoBinding {
                 , (ViewPager2) bindings[7]);
         HeaderBinding headerBinding = (HeaderBinding) bindings[6];
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         this.backImage.setTag(null);
         this.avatarImage.setTag(null);
@@ -75,7 +75,7 @@ public class FenvoZoBinding2 extends FenvoZoBinding {
                 return true;
             }
             case 1: {
-                androidx.lifecycle.s_2 binding = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData binding = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -17,7 +17,7 @@ import app.ui2.ImageBindings;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
 import dumo.com.digitalbank.superpowercategories.models.CategoryByCoreCategoryBean;
-import res.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class GameAccountItemBinding extends CategoryBeanBinding {
 
@@ -108,7 +108,7 @@ public class GameAccountItemBinding extends CategoryBeanBinding {
         }
 
         if (flagLongDirtyFlags1 != 0) {
-            Drawable imageBannerErrorOneDrawingDrawableDrawableLet = DrawableHelper.getDrawable(imageView.getContext(), R.drawable.game_account_bg);
+            Drawable imageBannerErrorOneDrawingDrawableDrawableLet = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.game_account_bg);
 
             ImageBindings.loadImage(imageView, viewModelTitle, false, false, true,
                     imageBannerErrorOneDrawingDrawableDrawableLet);

@@ -18,9 +18,9 @@ public class HeaderBindingImpl extends HeaderBinding {
   public long mDirtyFlags = -1L;
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewId.imageViewGoBack, 1);
-    viewIdMap.put(R.ViewId.textViewPageTitle, 2);
-    viewIdMap.put(R.ViewId.ivRightView, 3);
+    viewIdMap.put(R.id.imageViewGoBack, 1);
+    viewIdMap.put(R.id.textViewPageTitle, 2);
+    viewIdMap.put(R.id.ivRightView, 3);
   }
 
   public HeaderBindingImpl(final DataBindingComponent bindingComponent,
@@ -36,20 +36,20 @@ public class HeaderBindingImpl extends HeaderBinding {
       , (ConstraintLayout) bindings[0]
       );
     this.rootLayout.setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
-    i();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,7 +64,7 @@ public class HeaderBindingImpl extends HeaderBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -162,20 +162,20 @@ public class HomeworkDetailFragmentBinding extends HomeworkDetailBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelProgressText((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelProgressText((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
         return onChangeIncludeNoResult((NoResultBaseBinding) object, fieldId);
       case 2 :
         return onChangeIncludeViewDataList((RecyclerProgressBinding) object, fieldId);
       case 3 :
-        return onChangeViewModelHomeworkInfo((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelHomeworkInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelPosterImageUrl((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelPosterImageUrl((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelProgressText(androidx.lifecycle.s_2 viewModelProgressText, int fieldId) {
+  private boolean onChangeViewModelProgressText(androidx.lifecycle.MutableLiveData viewModelProgressText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x1L;
@@ -205,7 +205,7 @@ public class HomeworkDetailFragmentBinding extends HomeworkDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelHomeworkInfo(androidx.lifecycle.s_2 viewModelHomeworkInfo, int fieldId) {
+  private boolean onChangeViewModelHomeworkInfo(androidx.lifecycle.MutableLiveData viewModelHomeworkInfo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class HomeworkDetailFragmentBinding extends HomeworkDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelPosterImageUrl(androidx.lifecycle.s_2 viewModelPosterImageUrl, int fieldId) {
+  private boolean onChangeViewModelPosterImageUrl(androidx.lifecycle.MutableLiveData viewModelPosterImageUrl, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x10L;

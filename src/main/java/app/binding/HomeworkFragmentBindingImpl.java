@@ -116,7 +116,7 @@ public class HomeworkFragmentBindingImpl extends HomeworkFragmentBinding    {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelWelcomeMessage((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelWelcomeMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeNoResult((NoResultBaseBinding) object, fieldId);
             case 2 :
@@ -124,7 +124,7 @@ public class HomeworkFragmentBindingImpl extends HomeworkFragmentBinding    {
         }
         return false;
     }
-    private boolean onChangeViewModelWelcomeMessage(androidx.lifecycle.s_2 ViewModelWelcomeMessage, int fieldId) {
+    private boolean onChangeViewModelWelcomeMessage(androidx.lifecycle.MutableLiveData ViewModelWelcomeMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.homework.model.HomeworkResponseBean;
 import app.ui2.ImageBindings;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class HomeworkItemBinding extends HomeworkBaseBinding {
 
@@ -32,7 +32,7 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
   public long mDirtyFlags = -1L;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.ivResetHomework, 10);
+    sViewsWithIds.put(R.id.ivResetHomework, 10);
   }
 
   public HomeworkItemBinding(final DataBindingComponent bindingComponent, final View root) {
@@ -62,20 +62,20 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
     this.rootLayout.setTag(null);
     this.textDate.setTag(null);
     this.textTitle.setTag(null);
-    root.setTag(R.ViewId.dataBinding, this);
-    i();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 16L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -90,8 +90,8 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(23);
-    p();
+    notifyPropertyChanged(23);
+    requestRebind();
   }
 
   @Override
@@ -100,8 +100,8 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(10);
-    p();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 
   @Override
@@ -110,8 +110,8 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    a(13);
-    p();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
   @Override
@@ -120,8 +120,8 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    a(1);
-    p();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
@@ -130,7 +130,7 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -178,7 +178,7 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
     }
     if (dirtyFlagsFor0x14L != 0) {
         final ShapeableImageView imageViewImageLocal = this.mboundView2;
-        ImageBindings.loadImage(imageViewImageLocal, title, false, false, true, DrawableHelper.getDrawable(imageViewImageLocal.getContext(), R.drawable.dumo_placeholder));
+        ImageBindings.loadImage(imageViewImageLocal, title, false, false, true, AppCompatResources.getDrawable(imageViewImageLocal.getContext(), R.drawable.dumo_placeholder));
     }
     if (dirtyFlagsFor0x11L != 0) {
         ImageBindings.setTextOrNotAvailable(this.mboundView8, date);

@@ -16,7 +16,7 @@ import app.ui2.ImageBindings;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.CourseBean;
 import dumo.com.digitalbank.beans.TrainerInfo;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class LessonInfoBinding extends CourseCardBinding {
 
@@ -175,7 +175,7 @@ public class LessonInfoBinding extends CourseCardBinding {
         }
         if (mask3 != 0) {
             ShapeableImageView shapeableImageView = this.logoImage;
-            ImageBindings.loadImage(shapeableImageView, title, false, false, true, DrawableHelper.getDrawable(shapeableImageView.getContext(), R.drawable.logo_d));
+            ImageBindings.loadImage(shapeableImageView, title, false, false, true, AppCompatResources.getDrawable(shapeableImageView.getContext(), R.drawable.logo_d));
         }
         if (mask4 != 0) {
             ImageBindings.setTextOrNotAvailable(this.descriptionText, iconUrl);
@@ -190,7 +190,7 @@ public class LessonInfoBinding extends CourseCardBinding {
         }
         if (mask != 0) {
             ShapeableImageView shapeableImageView2 = this.avatarImage;
-            ImageBindings.loadImage(shapeableImageView2, description, false, false, true, DrawableHelper.getDrawable(shapeableImageView2.getContext(), R.drawable.default_user_avatar));
+            ImageBindings.loadImage(shapeableImageView2, description, false, false, true, AppCompatResources.getDrawable(shapeableImageView2.getContext(), R.drawable.default_user_avatar));
         }
     }
 }

@@ -17,7 +17,7 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.LessonBean;
 
 import app.ui2.ImageBindings;
-import drawables.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class LessonItemBindingImpl extends LessonItemBinding  {
   @Nullable
@@ -117,7 +117,7 @@ public class LessonItemBindingImpl extends LessonItemBinding  {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            ImageBindings.loadImage(this.avatar, bindingAvatarUrl, false, false, true, DrawableHelper.getDrawable(this.avatar.getContext(), R.drawable.game_account_bg));
+            ImageBindings.loadImage(this.avatar, bindingAvatarUrl, false, false, true, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.game_account_bg));
         }
     }
   @Override

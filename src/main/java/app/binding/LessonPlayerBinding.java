@@ -40,7 +40,7 @@ public class LessonPlayerBinding extends VideoPlayerBinding2 {
         this.rootLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.includeToolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui2.ImageBindings;
 import dumo.com.digitalbank.miderex.models.MideRexResponseBean;
 import dumo.com.digitalbank.miderex.viewmodel.MideRexViewModel;
@@ -24,12 +24,12 @@ import dumo.com.digitalbank.helper.arcimage.ArcLayout;
 
 public class MideRexBinding extends MideRexBaseBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(39);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(39);
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(1,  new String[] {"row_child_dashboard_menu_placeholder", "row_child_dashboard_menu_placeholder", "row_child_dashboard_menu_placeholder"}, new int[] {9, 10, 11},new int[] {dumo.com.digitalbank.R.layout.row_child_dashboard_menu_placeholder, dumo.com.digitalbank.R.layout.row_child_dashboard_menu_placeholder, dumo.com.digitalbank.R.layout.row_child_dashboard_menu_placeholder} );
-        sIncludes.a(2,  new String[] {"row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder"}, new int[] {12, 13, 14},new int[] {dumo.com.digitalbank.R.layout.row_superpower_placeholder, dumo.com.digitalbank.R.layout.row_superpower_placeholder, dumo.com.digitalbank.R.layout.row_superpower_placeholder} );
+        sIncludes.setIncludes(1,  new String[] {"row_child_dashboard_menu_placeholder", "row_child_dashboard_menu_placeholder", "row_child_dashboard_menu_placeholder"}, new int[] {9, 10, 11},new int[] {dumo.com.digitalbank.R.layout.row_child_dashboard_menu_placeholder, dumo.com.digitalbank.R.layout.row_child_dashboard_menu_placeholder, dumo.com.digitalbank.R.layout.row_child_dashboard_menu_placeholder} );
+        sIncludes.setIncludes(2,  new String[] {"row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder"}, new int[] {12, 13, 14},new int[] {dumo.com.digitalbank.R.layout.row_superpower_placeholder, dumo.com.digitalbank.R.layout.row_superpower_placeholder, dumo.com.digitalbank.R.layout.row_superpower_placeholder} );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(dumo.com.digitalbank.R.id.progressView, 8);
         sViewsWithIds.put(dumo.com.digitalbank.R.id.layoutLoading, 15);
@@ -67,38 +67,38 @@ public class MideRexBinding extends MideRexBaseBinding {
     public final ShimmerBaseBinding superpowerTwo;
     public final ShimmerBaseBinding superpowerThree;
 
-    public MideRexBinding(androidx.databinding.e_2 bindings, final View root) {
-        this(bindings, root, l(bindings, root, 39, sIncludes, sViewsWithIds));
+    public MideRexBinding(androidx.databinding.DataBindingComponent bindings, final View root) {
+        this(bindings, root, mapBindings(bindings, root, 39, sIncludes, sViewsWithIds));
     }
 
-    private MideRexBinding(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private MideRexBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 4, (AppCompatImageView) views[24], (ArcLayout) views[36], (LinearLayoutCompat) views[38], (AppCompatImageView) views[4], (CoordinatorLayout) views[34], (AppCompatImageView) views[37], (ShapeableImageView) views[5], (LinearLayoutCompat) views[26], (LinearLayoutCompat) views[25], (ConstraintLayout) views[23], (LinearLayoutCompat) views[22], (LinearLayoutCompat) views[20], (LinearLayoutCompat) views[15], (LinearLayoutCompat) views[28], (ConstraintLayout) views[31], (ConstraintLayout) views[16], (ConstraintLayout) views[35], views[8] != null ? ShimmerLayoutBinding.bind((View) views[8] ) : null, (RecyclerView) views[30], (RecyclerView) views[33], (RecyclerView) views[27], (CoordinatorLayout) views[0], (NestedScrollView) views[21], (ShimmerFrameLayout) views[19], (LinearLayoutCompat) views[1], (ShimmerFrameLayout) views[18], (LinearLayoutCompat) views[2], (ShimmerFrameLayout) views[17], (AppCompatTextView) views[6], (AppCompatTextView) views[7], (AppCompatTextView) views[3], (AppCompatTextView) views[29], (AppCompatTextView) views[32]  );
 
         buttonProfile.setTag(null);
         imageAvatar.setTag(null);
         childMenuOne = (ShimmerBinding) views[9] ;
         if (childMenuOne!=null) {
-            childMenuOne.k = this; //Binding Owner Assign
+            setContainedBinding(childMenuOne); //Binding Owner Assign
         }
         childMenuTwo = (ShimmerBinding) views[10] ;
         if (childMenuTwo!=null) {
-            childMenuTwo.k = this; //Binding Owner Assign
+            setContainedBinding(childMenuTwo); //Binding Owner Assign
         }
         childMenuThree = (ShimmerBinding) views[11] ;
         if (childMenuThree!=null) {
-            childMenuThree.k = this; //Binding Owner Assign
+            setContainedBinding(childMenuThree); //Binding Owner Assign
         }
         superpowerOne = (ShimmerBaseBinding) views[12] ;
         if (superpowerOne!=null) {
-            superpowerOne.k = this; //Binding Owner Assign
+            setContainedBinding(superpowerOne); //Binding Owner Assign
         }
         superpowerTwo = (ShimmerBaseBinding) views[13] ;
         if (superpowerTwo!=null) {
-            superpowerTwo.k = this; //Binding Owner Assign
+            setContainedBinding(superpowerTwo); //Binding Owner Assign
         }
         superpowerThree = (ShimmerBaseBinding) views[14] ;
         if (superpowerThree!=null) {
-            superpowerThree.k = this; //Binding Owner Assign
+            setContainedBinding(superpowerThree); //Binding Owner Assign
         }
         rootLayout.setTag(null);
         shimmerHeaderLayout.setTag(null);
@@ -110,11 +110,11 @@ public class MideRexBinding extends MideRexBaseBinding {
 
         root.setTag(dumo.com.digitalbank.R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long _dirtyFlags;
 
         synchronized (this) {
@@ -138,25 +138,25 @@ public class MideRexBinding extends MideRexBaseBinding {
 
             if ( (_dirtyFlags & 0x31L)!=0 ) {
                 _livePoints = _viewModel!=null ? _viewModel.G : null;
-                t(0, _livePoints);
+                updateLiveDataRegistration(0, _livePoints);
                 if (_livePoints!=null) {
-                    _valuePoints = _livePoints.d();
+                    _valuePoints = _livePoints.getValue();
                 }
             }
 
             if ( (_dirtyFlags & 0x32L)!=0 ) {
                 _liveAvatar = _viewModel!=null ? _viewModel.E : null;
-                t(1, _liveAvatar);
+                updateLiveDataRegistration(1, _liveAvatar);
                 if (_liveAvatar!=null) {
-                    _avatar = _liveAvatar.d();
+                    _avatar = _liveAvatar.getValue();
                 }
             }
 
             if ( (_dirtyFlags & 0x34L)!=0 ) {
                 _liveDashboard = _viewModel!=null ? _viewModel.u : null;
-                t(2, _liveDashboard);
+                updateLiveDataRegistration(2, _liveDashboard);
                 if (_liveDashboard!=null) {
-                    _dashboard = _liveDashboard.d();
+                    _dashboard = _liveDashboard.getValue();
                 }
                 if (_dashboard!=null) {
                     _valueUserName = _dashboard.getUserName();
@@ -166,9 +166,9 @@ public class MideRexBinding extends MideRexBaseBinding {
 
             if ( (_dirtyFlags & 0x38L)!=0 ) {
                 _liveGreeting = _viewModel!=null ? _viewModel.H : null;
-                t(3, _liveGreeting);
+                updateLiveDataRegistration(3, _liveGreeting);
                 if (_liveGreeting!=null) {
-                    _greeting = _liveGreeting.d();
+                    _greeting = _liveGreeting.getValue();
                 }
             }
         }
@@ -177,7 +177,7 @@ public class MideRexBinding extends MideRexBaseBinding {
             ImageBindings.setTextOrNotAvailable( textSubtitle, _valueUserName );
         }
         if ( (_dirtyFlags & 0x32L)!=0 ) {
-            ImageBindings.loadImage( imageAvatar, _avatar, false, false, true, DrawableHelper.getDrawable(imageAvatar.getContext(),dumo.com.digitalbank.R.drawable.default_user_avatar) );
+            ImageBindings.loadImage( imageAvatar, _avatar, false, false, true, AppCompatResources.getDrawable(imageAvatar.getContext(),dumo.com.digitalbank.R.drawable.default_user_avatar) );
         }
         if ( (_dirtyFlags & 0x38L)!=0 ) {
             ImageBindings.setTextOrNotAvailable( textTitle, _greeting );
@@ -186,22 +186,22 @@ public class MideRexBinding extends MideRexBaseBinding {
             ImageBindings.setTextOrNotAvailable( textPoints, _valuePoints );
         }
 
-        this.childMenuOne.e();
-        this.childMenuTwo.e();
-        this.childMenuThree.e();
-        this.superpowerOne.e();
-        this.superpowerTwo.e();
-        this.superpowerThree.e();
+        executeBindingsOn(this.childMenuOne);
+        executeBindingsOn(this.childMenuTwo);
+        executeBindingsOn(this.childMenuThree);
+        executeBindingsOn(this.superpowerOne);
+        executeBindingsOn(this.superpowerTwo);
+        executeBindingsOn(this.superpowerThree);
     }
 
     @Override
-    public boolean m(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         switch (localFieldId) {
 
             case (0) : {
 
-                androidx.lifecycle.s_2 dtValue = (androidx.lifecycle.s_2)object;
+                androidx.lifecycle.MutableLiveData dtValue = (androidx.lifecycle.MutableLiveData)object;
 
                 if (fieldId==0) {
                     synchronized (this) {
@@ -216,7 +216,7 @@ public class MideRexBinding extends MideRexBaseBinding {
 
             case (1) : {
 
-                androidx.lifecycle.s_2 dtValue = (androidx.lifecycle.s_2)object;
+                androidx.lifecycle.MutableLiveData dtValue = (androidx.lifecycle.MutableLiveData)object;
 
                 if (fieldId==0) {
                     synchronized (this) {
@@ -231,7 +231,7 @@ public class MideRexBinding extends MideRexBaseBinding {
 
             case (2) : {
 
-                androidx.lifecycle.s_2 dtValue = (androidx.lifecycle.s_2)object;
+                androidx.lifecycle.MutableLiveData dtValue = (androidx.lifecycle.MutableLiveData)object;
 
                 if (fieldId==0) {
                     synchronized (this) {
@@ -246,7 +246,7 @@ public class MideRexBinding extends MideRexBaseBinding {
 
             case (3) : {
 
-                androidx.lifecycle.s_2 dtValue = (androidx.lifecycle.s_2)object;
+                androidx.lifecycle.MutableLiveData dtValue = (androidx.lifecycle.MutableLiveData)object;
 
                 if (fieldId==0) {
                     synchronized (this) {
@@ -265,46 +265,46 @@ public class MideRexBinding extends MideRexBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        if (this.childMenuOne.g()) return true;
-        if (this.childMenuTwo.g()) return true;
-        if (this.childMenuThree.g()) return true;
-        if (this.superpowerOne.g()) return true;
-        if (this.superpowerTwo.g()) return true;
-        if (this.superpowerThree.g()) return true;
+        if (this.childMenuOne.hasPendingBindings()) return true;
+        if (this.childMenuTwo.hasPendingBindings()) return true;
+        if (this.childMenuThree.hasPendingBindings()) return true;
+        if (this.superpowerOne.hasPendingBindings()) return true;
+        if (this.superpowerTwo.hasPendingBindings()) return true;
+        if (this.superpowerThree.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
 
-        this.childMenuOne.i();
-        this.childMenuTwo.i();
-        this.childMenuThree.i();
-        this.superpowerOne.i();
-        this.superpowerTwo.i();
-        this.superpowerThree.i();
+        this.childMenuOne.invalidateAll();
+        this.childMenuTwo.invalidateAll();
+        this.childMenuThree.invalidateAll();
+        this.superpowerOne.invalidateAll();
+        this.superpowerTwo.invalidateAll();
+        this.superpowerThree.invalidateAll();
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public void s(final androidx.lifecycle.o_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.childMenuOne.s(lifecycleOwner);
-        this.childMenuTwo.s(lifecycleOwner);
-        this.childMenuThree.s(lifecycleOwner);
-        this.superpowerOne.s(lifecycleOwner);
-        this.superpowerTwo.s(lifecycleOwner);
-        this.superpowerThree.s(lifecycleOwner);
+        this.childMenuOne.setLifecycleOwner(lifecycleOwner);
+        this.childMenuTwo.setLifecycleOwner(lifecycleOwner);
+        this.childMenuThree.setLifecycleOwner(lifecycleOwner);
+        this.superpowerOne.setLifecycleOwner(lifecycleOwner);
+        this.superpowerTwo.setLifecycleOwner(lifecycleOwner);
+        this.superpowerThree.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -315,8 +315,8 @@ public class MideRexBinding extends MideRexBaseBinding {
             dirtyFlags |= 0x10L;
         }
 
-        a(27);
+        notifyPropertyChanged(27);
 
-        p();
+        requestRebind();
     }
 }

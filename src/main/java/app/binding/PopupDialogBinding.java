@@ -20,8 +20,8 @@ public class PopupDialogBinding extends PopupBaseBinding {
 
     public long dirtyFlags;
 
-    public PopupDialogBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        Object[] binding = ViewDataBinding.l(bindingComponent, root, 15, null, viewIndexes);
+    public PopupDialogBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexes);
         super(bindingComponent, root, 0, (ButtonShadow) binding[7], (LinearLayoutCompat) binding[0], (AppCompatImageView)
                         binding[11], (AppCompatImageView) binding[12], (LinearLayoutCompat) binding[13], (LinearLayoutCompat)
                         binding[2], (WelvoFenLinearLayout) binding[1], (ContentLoadingProgressBar) binding[9], (AppCompatTextView) binding[6],
@@ -30,7 +30,7 @@ public class PopupDialogBinding extends PopupBaseBinding {
         this.dirtyFlags = -1L;
         this.layoutContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -52,14 +52,14 @@ public class PopupDialogBinding extends PopupBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,15 +69,15 @@ public class PopupDialogBinding extends PopupBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

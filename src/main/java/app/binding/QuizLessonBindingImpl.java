@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import dumo.com.digitalbank.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public class QuizLessonBindingImpl extends QuizLessonBinding  {
   @Nullable
@@ -76,7 +76,7 @@ public class QuizLessonBindingImpl extends QuizLessonBinding  {
 
   // Binds the included retry layout; its try-again button is required.
   private static ShimmerContainerBinding bindRetryLayout(final View retryView) {
-    final MaterialButton tryAgainButton = (MaterialButton) ViewLookup.findChildViewById(retryView, R.id.appCompatButton_try_again);
+    final MaterialButton tryAgainButton = (MaterialButton) ViewBindings.findChildViewById(retryView, R.id.appCompatButton_try_again);
     if (tryAgainButton == null) {
       final String missingId = retryView.getResources().getResourceName(R.id.appCompatButton_try_again);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

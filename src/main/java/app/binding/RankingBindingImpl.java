@@ -16,7 +16,7 @@ import dumo.com.digitalbank.R;
 import ranking.RankingViewState;
 
 public class RankingBindingImpl extends RankingBinding {
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
@@ -26,7 +26,7 @@ public class RankingBindingImpl extends RankingBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int mode) {
+    public boolean onFieldChange(int localFieldId, Object object, int mode) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeaderBinding((HeaderBinding) object, mode);
@@ -46,38 +46,38 @@ public class RankingBindingImpl extends RankingBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.e();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
         }
-        if (headerBinding.g())
+        if (headerBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        headerBinding.i();
-        p();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
-    public RankingBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, includedLayouts, viewIdMap));
+    public RankingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIdMap));
     }
 
-    private RankingBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RankingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[11],
                 (LinearLayoutCompat) bindings[1], (LinearLayoutCompat)bindings[5],
                 (LinearLayoutCompat) bindings[3], (LinearLayoutCompat) bindings[9],
@@ -91,39 +91,39 @@ public class RankingBindingImpl extends RankingBinding {
         this.rootLayout.setTag(null);
         HeaderBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.k = this;
+            setContainedBinding(headerBinding);
 
         }
 
-        root.setTag(R.ViewId.dataBinding, this);
-        i();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void s(androidx.lifecycle.o_2 owner) {
-        super.s(owner);
-        headerBinding.s(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        headerBinding.setLifecycleOwner(owner);
     }
 
     static {
-        includedLayouts = new ViewDataBinding.e_2(
+        includedLayouts = new ViewDataBinding.IncludedLayouts(
                 16);
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 1, new String[]{"header_with_left_and_right_icons"},
                 new int[]{2}, new int[]{R.layout.header_with_left_and_right_icons});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewId.layoutSchoolRank, 3);
-        viewIdMap.put(R.ViewId.tvSchoolRank, 4);
-        viewIdMap.put(R.ViewId.layoutGlobalRank, 5);
-        viewIdMap.put(R.ViewId.tvGlobalRank, 6);
-        viewIdMap.put(R.ViewId.layoutWinnersData, 7);
-        viewIdMap.put(R.ViewId.layoutWinner, 8);
-        viewIdMap.put(R.ViewId.layoutSecondRunnerUp, 9);
-        viewIdMap.put(R.ViewId.layoutThirdRunnerUp, 10);
-        viewIdMap.put(R.ViewId.currentRankingLayout, 11);
-        viewIdMap.put(R.ViewId.tvCurrentRanking, 12);
-        viewIdMap.put(R.ViewId.tvScore, 13);
-        viewIdMap.put(R.ViewId.recyclerViewList, 14);
-        viewIdMap.put(R.ViewId.progressbar, 15);
+        viewIdMap.put(R.id.layoutSchoolRank, 3);
+        viewIdMap.put(R.id.tvSchoolRank, 4);
+        viewIdMap.put(R.id.layoutGlobalRank, 5);
+        viewIdMap.put(R.id.tvGlobalRank, 6);
+        viewIdMap.put(R.id.layoutWinnersData, 7);
+        viewIdMap.put(R.id.layoutWinner, 8);
+        viewIdMap.put(R.id.layoutSecondRunnerUp, 9);
+        viewIdMap.put(R.id.layoutThirdRunnerUp, 10);
+        viewIdMap.put(R.id.currentRankingLayout, 11);
+        viewIdMap.put(R.id.tvCurrentRanking, 12);
+        viewIdMap.put(R.id.tvScore, 13);
+        viewIdMap.put(R.id.recyclerViewList, 14);
+        viewIdMap.put(R.id.progressbar, 15);
     }
 }

@@ -21,11 +21,11 @@ public class RecyclerListBinding extends RecyclerProgressBinding {
 
     public long dirtyFlags = -1;
 
-    public RecyclerListBinding(androidx.databinding.e_2 bindings, final View root) {
-        this(bindings, root, l(bindings, root, 3, null, sViewsWithIds));
+    public RecyclerListBinding(androidx.databinding.DataBindingComponent bindings, final View root) {
+        this(bindings, root, mapBindings(bindings, root, 3, null, sViewsWithIds));
     }
 
-    private RecyclerListBinding(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private RecyclerListBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0, (LinearLayoutCompat) views[0], (ContentLoadingProgressBar) views[2], (RecyclerView) views[1]  );
 
         container.setTag(null);
@@ -33,18 +33,18 @@ public class RecyclerListBinding extends RecyclerProgressBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -53,16 +53,16 @@ public class RecyclerListBinding extends RecyclerProgressBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = (0x1L << 0);
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
 
 

@@ -16,18 +16,18 @@ public class ShapeImageBinding extends ImageItemBinding {
 
     public long dirtyFlags;
 
-    public ShapeImageBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        Object[] binding = ViewDataBinding.l(bindingComponent, root, 2, null, null);
+    public ShapeImageBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         super(bindingComponent, root, 0, (ShapeableImageView) binding[1], (LinearLayoutCompat) binding[0]);
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags_local;
         String str_imageUrl = null;
         synchronized (this) {
@@ -41,7 +41,7 @@ public class ShapeImageBinding extends ImageItemBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,11 +51,11 @@ public class ShapeImageBinding extends ImageItemBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -64,12 +64,12 @@ public class ShapeImageBinding extends ImageItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(18);
-        super.p();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -16,19 +16,19 @@ public class ShimmerBindingImpl extends ShimmerBinding {
 
 
     @Override
-    public boolean m(int localFieldId, Object object, int mode) {
+    public boolean onFieldChange(int localFieldId, Object object, int mode) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -38,27 +38,27 @@ public class ShimmerBindingImpl extends ShimmerBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
-    public ShimmerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, viewIdMap));
+    public ShimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private ShimmerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ShimmerFrameLayout) bindings[1]));
         ((WelvoFenLinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        this.i();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     static {
-        viewIdMap.put(R.ViewId.shimmerLayout, 1);
+        viewIdMap.put(R.id.shimmerLayout, 1);
     }
 
 

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import dumo.com.digitalbank.R;
 
-public final class ShimmerContainerBinding implements u3.a_2 {
+public final class ShimmerContainerBinding implements androidx.viewbinding.ViewBinding {
 
     public final int viewType;
     @NonNull
@@ -24,7 +24,7 @@ public final class ShimmerContainerBinding implements u3.a_2 {
 
     @NonNull
     @Override
-    public View b() {
+    public View getRoot() {
         // The view type tells which container class the root view was created as.
         switch (this.viewType) {
             case 0 :
@@ -37,7 +37,7 @@ public final class ShimmerContainerBinding implements u3.a_2 {
 
     @NonNull
     public static ShimmerContainerBinding bind(@NonNull View view) {
-        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) d.b_2.h(view, R.id.shimmerLayout);
+        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.shimmerLayout);
         if (shimmerLayout == null) {
             String missingId = view.getResources().getResourceName(R.id.shimmerLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,10 +10,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import dumo.com.digitalbank.R;
 
-import viewroot.ViewBindingHolder;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ShimmerLayoutBinding implements ViewBindingHolder {
+public final class ShimmerLayoutBinding implements ViewBinding {
   // Which of the two layouts this binding wraps: 0 for the plain root, 1 for the shimmer layout.
   public final int layoutType;
 
@@ -47,7 +47,7 @@ public final class ShimmerLayoutBinding implements ViewBindingHolder {
   @NonNull
   public static ShimmerLayoutBinding bindWithShimmer(@NonNull final View view) {
     final int id = R.id.shimmerLayout;
-    final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewLookup.findChildViewById(view, id);
+    final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
     if (shimmerFrameLayout == null) {
       final String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

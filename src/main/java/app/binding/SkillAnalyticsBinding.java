@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.ringchart.RingChartView;
 import dumo.com.digitalbank.skillanalytics.viewmodel.CoreSkillViewModel;
 
 public class SkillAnalyticsBinding extends CoreSkillBinding {
 
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIndexes;
 
@@ -28,8 +28,8 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
     public final AppCompatTextView textPercent;
     public long dirtyFlags;
 
-    public SkillAnalyticsBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        Object[] binding = ViewDataBinding.l(bindingComponent, root, 21, includedLayouts, viewIndexes);
+    public SkillAnalyticsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIndexes);
         super(bindingComponent, root, 3, (RingChartView) binding[4], (LinearLayoutCompat) binding[18],
                 (AppCompatTextView) binding[20], (LinearLayoutCompat) binding[3], (RecyclerProgressBinding) binding[17],
                 (LinearLayoutCompat) binding[2], (CoordinatorLayout) binding[0], binding[15] != null ?
@@ -42,7 +42,7 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
 
         ViewDataBinding viewDataBinding1 = this.headerLayout;
         if (viewDataBinding1 != null) {
-            viewDataBinding1.k = this;
+            setContainedBinding(viewDataBinding1);
         }
         this.emptyLayout.setTag(null);
 
@@ -82,17 +82,17 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
 
         ViewDataBinding viewDataBinding2 = this.headerBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.k = this;
+            setContainedBinding(viewDataBinding2);
         }
 
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
-        includedLayouts = new ViewDataBinding.e_2(21);
-        includedLayouts.a(1, new String[]{"header_with_left_and_right_icons"}, new int[]{16}, new int[]{R.layout.header_with_left_and_right_icons});
-        includedLayouts.a(3, new String[]{"include_view_data_list"}, new int[]{17}, new int[]{R.layout.include_view_data_list});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(21);
+        includedLayouts.setIncludes(1, new String[]{"header_with_left_and_right_icons"}, new int[]{16}, new int[]{R.layout.header_with_left_and_right_icons});
+        includedLayouts.setIncludes(3, new String[]{"include_view_data_list"}, new int[]{17}, new int[]{R.layout.include_view_data_list});
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.progressView, 15);
         viewIndexes.put(R.id.headerLayout, 18);
@@ -101,7 +101,7 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags_local;
         int tabIndex = 0;
         synchronized (this) {
@@ -116,11 +116,11 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
             if (vm != null) {
                 viewModelTabIndex = vm.tabIndex;
             }
-            t(2, viewModelTabIndex);
+            updateLiveDataRegistration(2, viewModelTabIndex);
             if (viewModelTabIndex != null) {
-                percentage = viewModelTabIndex.d();
+                percentage = viewModelTabIndex.getValue();
             }
-            tabIndex = q(percentage);
+            tabIndex = safeUnbox(percentage);
         }
         if ((dirtyFlags_local & 28) != 0) {
             this.ringChart.setPercent(tabIndex);
@@ -129,48 +129,48 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
             StringBuilder sb = new StringBuilder();
             sb.append(percentage).append('%');
             temp = sb.toString();
-            b0_2.i(textView, "<this>");
+            Intrinsics.checkNotNullParameter(textView, "<this>");
             textView.setText(temp);
         }
-        this.headerBinding.e();
-        this.headerLayout.e();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.headerLayout);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerBinding.g()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerLayout.g()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.headerBinding.i();
-        this.headerLayout.i();
-        p();
+        this.headerBinding.invalidateAll();
+        this.headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeaderBinding((HeaderBinding) object, fieldId);
             case 1:
                 return onChangeViewNoResultFound((RecyclerProgressBinding) object, fieldId);
             case 2:
-                return onChangeViewModelTabIndex((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelTabIndex((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -197,7 +197,7 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTabIndex(androidx.lifecycle.s_2 ViewModelTabIndex, int fieldId) {
+    private boolean onChangeViewModelTabIndex(androidx.lifecycle.MutableLiveData ViewModelTabIndex, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -214,14 +214,14 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        a(27);
-        super.p();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    public void s(@Nullable androidx.lifecycle.o_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        headerBinding.s(lifecycleOwner);
-        headerLayout.s(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

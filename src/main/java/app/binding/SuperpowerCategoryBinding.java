@@ -65,13 +65,13 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
         , new int[] {15}
         , new int[] {R.layout.include_layout_no_result});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewId.progressView, 4);
-    viewIdMap.put(R.ViewId.layoutDataLoaded, 16);
-    viewIdMap.put(R.ViewId.layoutCourseBanners, 17);
-    viewIdMap.put(R.ViewId.viewPagerCourseBanner, 18);
-    viewIdMap.put(R.ViewId.circleIndicator, 19);
-    viewIdMap.put(R.ViewId.recyclerViewCategory, 20);
-    viewIdMap.put(R.ViewId.rvCoreCategories, 21);
+    viewIdMap.put(R.id.progressView, 4);
+    viewIdMap.put(R.id.layoutDataLoaded, 16);
+    viewIdMap.put(R.id.layoutCourseBanners, 17);
+    viewIdMap.put(R.id.viewPagerCourseBanner, 18);
+    viewIdMap.put(R.id.circleIndicator, 19);
+    viewIdMap.put(R.id.recyclerViewCategory, 20);
+    viewIdMap.put(R.id.rvCoreCategories, 21);
   }
 
   public SuperpowerCategoryBinding(final DataBindingComponent bindingComponent,
@@ -99,110 +99,110 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     // each included binding is linked back to this one as its container
     this.mboundView10 = (ShimmerBaseBinding) bindings[6];
     if (this.mboundView10 != null) {
-      this.mboundView10.k = this;
+      setContainedBinding(this.mboundView10);
     }
     this.mboundView11 = (ShimmerBaseBinding) bindings[7];
     if (this.mboundView11 != null) {
-      this.mboundView11.k = this;
+      setContainedBinding(this.mboundView11);
     }
     this.mboundView12 = (ShimmerBaseBinding) bindings[8];
     if (this.mboundView12 != null) {
-      this.mboundView12.k = this;
+      setContainedBinding(this.mboundView12);
     }
     this.mboundView13 = (ShimmerBaseBinding) bindings[9];
     if (this.mboundView13 != null) {
-      this.mboundView13.k = this;
+      setContainedBinding(this.mboundView13);
     }
     this.mboundView14 = (ShimmerBaseBinding) bindings[10];
     if (this.mboundView14 != null) {
-      this.mboundView14.k = this;
+      setContainedBinding(this.mboundView14);
     }
     this.mboundView6 = (ShimmerBaseBinding) bindings[11];
     if (this.mboundView6 != null) {
-      this.mboundView6.k = this;
+      setContainedBinding(this.mboundView6);
     }
     this.mboundView7 = (ShimmerBaseBinding) bindings[12];
     if (this.mboundView7 != null) {
-      this.mboundView7.k = this;
+      setContainedBinding(this.mboundView7);
     }
     this.mboundView8 = (ShimmerBaseBinding) bindings[13];
     if (this.mboundView8 != null) {
-      this.mboundView8.k = this;
+      setContainedBinding(this.mboundView8);
     }
     this.mboundView9 = (ShimmerBaseBinding) bindings[14];
     if (this.mboundView9 != null) {
-      this.mboundView9.k = this;
+      setContainedBinding(this.mboundView9);
     }
     this.mboundView2 = (LinearLayoutCompat) bindings[3];
     this.mboundView2.setTag(null);
     if (this.noResultLayout != null) {
-      this.noResultLayout.k = this;
+      setContainedBinding(this.noResultLayout);
     }
     this.rootLayout.setTag(null);
     if (this.headerLayout != null) {
-      this.headerLayout.k = this;
+      setContainedBinding(this.headerLayout);
     }
-    root.setTag(R.ViewId.dataBinding, this);
-    i();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 16L;
     }
-    this.headerLayout.i();
-    this.mboundView10.i();
-    this.mboundView11.i();
-    this.mboundView12.i();
-    this.mboundView13.i();
-    this.mboundView14.i();
-    this.mboundView6.i();
-    this.mboundView7.i();
-    this.mboundView8.i();
-    this.mboundView9.i();
-    this.noResultLayout.i();
-    p();
+    this.headerLayout.invalidateAll();
+    this.mboundView10.invalidateAll();
+    this.mboundView11.invalidateAll();
+    this.mboundView12.invalidateAll();
+    this.mboundView13.invalidateAll();
+    this.mboundView14.invalidateAll();
+    this.mboundView6.invalidateAll();
+    this.mboundView7.invalidateAll();
+    this.mboundView8.invalidateAll();
+    this.mboundView9.invalidateAll();
+    this.noResultLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (headerLayout.g()) {
+    if (headerLayout.hasPendingBindings()) {
       return true;
     }
-    if (mboundView10.g()) {
+    if (mboundView10.hasPendingBindings()) {
       return true;
     }
-    if (mboundView11.g()) {
+    if (mboundView11.hasPendingBindings()) {
       return true;
     }
-    if (mboundView12.g()) {
+    if (mboundView12.hasPendingBindings()) {
       return true;
     }
-    if (mboundView13.g()) {
+    if (mboundView13.hasPendingBindings()) {
       return true;
     }
-    if (mboundView14.g()) {
+    if (mboundView14.hasPendingBindings()) {
       return true;
     }
-    if (mboundView6.g()) {
+    if (mboundView6.hasPendingBindings()) {
       return true;
     }
-    if (mboundView7.g()) {
+    if (mboundView7.hasPendingBindings()) {
       return true;
     }
-    if (mboundView8.g()) {
+    if (mboundView8.hasPendingBindings()) {
       return true;
     }
-    if (mboundView9.g()) {
+    if (mboundView9.hasPendingBindings()) {
       return true;
     }
-    if (noResultLayout.g()) {
+    if (noResultLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -214,8 +214,8 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
-    a(27);
-    p();
+    notifyPropertyChanged(27);
+    requestRebind();
   }
 
   @Override
@@ -268,7 +268,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -289,7 +289,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
 
       if (viewModelLoading != null) {
         // read the current value of viewModel.loading
-        viewModelLoadingGetValue = viewModelLoading.d();
+        viewModelLoadingGetValue = viewModelLoading.getValue();
       }
       // a missing value counts as false
       viewModelLoadingSafeUnbox = ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
@@ -298,17 +298,17 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     if (dirtyFlagsFor0x1aL != 0) {
       ImageBindings.setVisible(this.mboundView2, viewModelLoadingSafeUnbox);
     }
-    headerLayout.e();
-    mboundView10.e();
-    mboundView11.e();
-    mboundView12.e();
-    mboundView13.e();
-    mboundView14.e();
-    mboundView6.e();
-    mboundView7.e();
-    mboundView8.e();
-    mboundView9.e();
-    noResultLayout.e();
+    executeBindingsOn(headerLayout);
+    executeBindingsOn(mboundView10);
+    executeBindingsOn(mboundView11);
+    executeBindingsOn(mboundView12);
+    executeBindingsOn(mboundView13);
+    executeBindingsOn(mboundView14);
+    executeBindingsOn(mboundView6);
+    executeBindingsOn(mboundView7);
+    executeBindingsOn(mboundView8);
+    executeBindingsOn(mboundView9);
+    executeBindingsOn(noResultLayout);
   }
 
   @Override

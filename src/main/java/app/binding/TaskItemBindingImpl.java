@@ -14,12 +14,12 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
 
 public class TaskItemBindingImpl extends TaskItemBinding {
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean m(int localFieldId, Object object, int mode) {
+    public boolean onFieldChange(int localFieldId, Object object, int mode) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -39,40 +39,40 @@ public class TaskItemBindingImpl extends TaskItemBinding {
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.buttonLayout.e();
+        executeBindingsOn(this.buttonLayout);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
-        if (this.buttonLayout.g())
+        if (this.buttonLayout.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.buttonLayout.i();
-        this.p();
+        this.buttonLayout.invalidateAll();
+        this.requestRebind();
 
     }
 
-    public TaskItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, includedLayouts, viewIdMap));
+    public TaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
 
-    private TaskItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ButtonLayoutBinding) bindings[2],
                 (WelvoFenLinearLayout)bindings[3], (AppCompatImageView)bindings[9], (LinearLayoutCompat)bindings[6],
                 (LinearLayoutCompat)bindings[7], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[8],
@@ -80,29 +80,29 @@ public class TaskItemBindingImpl extends TaskItemBinding {
 
         ViewDataBinding pbHolder = this.buttonLayout;
         if (pbHolder != null) {
-            pbHolder.k = this;
+            setContainedBinding(pbHolder);
 
         }
 
         ((CoordinatorLayout)bindings[0]).setTag(null);
         ((FrameLayout)bindings[1]).setTag(null);
 
-        root.setTag(R.ViewId.dataBinding, this);
-        this.i();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     static {
-        includedLayouts = new ViewDataBinding.e_2(10);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
 
-        includedLayouts.a(1, new String[]{"button_view"}, new int[]{2}, new int[]{R.layout.button_view});
+        includedLayouts.setIncludes(1, new String[]{"button_view"}, new int[]{2}, new int[]{R.layout.button_view});
 
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewId.headView, 3);
-        viewIdMap.put(R.ViewId.textViewTaskPoints, 4);
-        viewIdMap.put(R.ViewId.textViewTaskXp, 5);
-        viewIdMap.put(R.ViewId.layoutDifficultyLevel, 6);
-        viewIdMap.put(R.ViewId.ratingHolder, 7);
-        viewIdMap.put(R.ViewId.textViewTaskTitle, 8);
-        viewIdMap.put(R.ViewId.imageViewBoosted, 9);
+        viewIdMap.put(R.id.headView, 3);
+        viewIdMap.put(R.id.textViewTaskPoints, 4);
+        viewIdMap.put(R.id.textViewTaskXp, 5);
+        viewIdMap.put(R.id.layoutDifficultyLevel, 6);
+        viewIdMap.put(R.id.ratingHolder, 7);
+        viewIdMap.put(R.id.textViewTaskTitle, 8);
+        viewIdMap.put(R.id.imageViewBoosted, 9);
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.TrainerInfo;
 
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui2.ImageBindings;
 
 public class TrainerInfoBindingImpl extends TrainerInfoBinding {
@@ -24,12 +24,12 @@ public class TrainerInfoBindingImpl extends TrainerInfoBinding {
     public final AppCompatTextView textDescription;
 
     @Override
-    public boolean m(int localFieldId, Object object, int mode) {
+    public boolean onFieldChange(int localFieldId, Object object, int mode) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,12 +61,12 @@ public class TrainerInfoBindingImpl extends TrainerInfoBinding {
         if (field1 != 0L) {
             ShapeableImageView image = this.profileImage;
             ImageBindings.loadImage(image, mPath, false, false, true,
-                    DrawableHelper.getDrawable(image.getContext(), R.drawable.dumo_admin) );
+                    AppCompatResources.getDrawable(image.getContext(), R.drawable.dumo_admin) );
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -76,12 +76,12 @@ public class TrainerInfoBindingImpl extends TrainerInfoBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
@@ -91,8 +91,8 @@ public class TrainerInfoBindingImpl extends TrainerInfoBinding {
             this.dirtyFlags |= 2L;
         }
 
-        a(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -102,15 +102,15 @@ public class TrainerInfoBindingImpl extends TrainerInfoBinding {
             this.dirtyFlags |= 1L;
         }
 
-        a(24);
-        p();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
-    public TrainerInfoBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, viewIdMap));
+    public TrainerInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private TrainerInfoBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TrainerInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView)
                 bindings[5], (CoordinatorLayout)bindings[0], (ShapeableImageView)bindings[1]);
         this.textName = (AppCompatTextView)bindings[2];
@@ -122,12 +122,12 @@ public class TrainerInfoBindingImpl extends TrainerInfoBinding {
         this.layoutRoot.setTag(null);
         this.profileImage.setTag(null);
 
-        root.setTag(R.ViewId.dataBinding, this);
-        i();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewId.closeTrainerProfile, 5);
+        viewIdMap.put(R.id.closeTrainerProfile, 5);
     }
 }

@@ -16,11 +16,11 @@ import dumo.com.digitalbank.customclasses.ButtonShadow;
 
 public class VoucherBinding extends ActivityFormBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(1,  new String[] {"header_with_left_and_right_icons"}, new int[] {2},new int[] {R.layout.header_with_left_and_right_icons} );
+        sIncludes.setIncludes(1,  new String[] {"header_with_left_and_right_icons"}, new int[] {2},new int[] {R.layout.header_with_left_and_right_icons} );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.voucherCode, 3);
         sViewsWithIds.put(R.id.buttonComponent, 4);
@@ -30,37 +30,37 @@ public class VoucherBinding extends ActivityFormBinding {
 
     public long dirtyFlags = -1;
 
-    public VoucherBinding(androidx.databinding.e_2 bindings, final View root) {
-        this(bindings, root, l(bindings, root, 7, sIncludes, sViewsWithIds));
+    public VoucherBinding(androidx.databinding.DataBindingComponent bindings, final View root) {
+        this(bindings, root, mapBindings(bindings, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private VoucherBinding(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private VoucherBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 1, (ButtonShadow) views[4], (ContentLoadingProgressBar) views[6], (CoordinatorLayout) views[0], (AppCompatTextView) views[5], (HeaderBinding) views[2], (TextInputEditText) views[3]  );
 
         ((LinearLayoutCompat) views[1] ).setTag(null);
         rootLayout.setTag(null);
 
         if (headerBinding!=null) {
-            headerBinding.k = this; //Binding Owner Assign
+            setContainedBinding(headerBinding); //Binding Owner Assign
         }
 
 
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        headerBinding.e();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public boolean m(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         switch (localFieldId) {
 
@@ -85,23 +85,23 @@ public class VoucherBinding extends ActivityFormBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        if (headerBinding.g()) return true;
+        if (headerBinding.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = (0x1L << 2);
         }
 
-        headerBinding.i();
+        headerBinding.invalidateAll();
 
-        p();
+        requestRebind();
     }
 }

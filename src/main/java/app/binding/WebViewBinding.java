@@ -38,7 +38,7 @@ public class WebViewBinding extends WebBaseBinding {
         this.containerLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.includeToolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -14,7 +14,7 @@ import app.ui2.ImageBindings;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.WishlistProducts;
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
-import f.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class WishlistItemBinding extends ProductItemBinding {
 
@@ -30,8 +30,8 @@ public class WishlistItemBinding extends ProductItemBinding {
     @NonNull
     public final AppCompatTextView textTitleLabel;
 
-    public WishlistItemBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        Object[] binding = ViewDataBinding.l(bindingComponent, root, 9, null, viewIndexes);
+    public WishlistItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes);
         super(bindingComponent, root, 0, (AppCompatImageView) binding[1], (LinearLayoutCompat) binding[7],
                 (LinearLayoutCompat) binding[8], (WelvoFenLinearLayout) binding[0], (AppCompatTextView) binding[2]);
         this.dirtyFlags = -1L;
@@ -50,7 +50,7 @@ public class WishlistItemBinding extends ProductItemBinding {
         this.badgeText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -60,7 +60,7 @@ public class WishlistItemBinding extends ProductItemBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags_local;
         String str_product = null;
         String str_myEarnedCoins = null;
@@ -81,7 +81,7 @@ public class WishlistItemBinding extends ProductItemBinding {
         }
         if ((dirtyFlags_local & 34) != 0) {
             ImageBindings.loadImage(this.imageProduct, title2, false, false, true,
-                    a_2.b(this.imageProduct.getContext(), R.drawable.dumo_placeholder));
+                    AppCompatResources.getDrawable(this.imageProduct.getContext(), R.drawable.dumo_placeholder));
         }
         if ((dirtyFlags_local & 48) != 0) {
 
@@ -94,7 +94,7 @@ public class WishlistItemBinding extends ProductItemBinding {
         }
         if ((dirtyFlags_local & 40) != 0) {
             ImageBindings.loadImage(this.productImage, item, false, false, true,
-                    a_2.b(this.productImage.getContext(), R.drawable.logo_d));
+                    AppCompatResources.getDrawable(this.productImage.getContext(), R.drawable.logo_d));
         }
         if ((dirtyFlags_local & 36) != 0) {
             ImageBindings.setTextOrNotAvailable(this.textSubtitle, message2);
@@ -102,7 +102,7 @@ public class WishlistItemBinding extends ProductItemBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -112,11 +112,11 @@ public class WishlistItemBinding extends ProductItemBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class WishlistItemBinding extends ProductItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        a(1);
-        super.p();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -135,8 +135,8 @@ public class WishlistItemBinding extends ProductItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(5);
-        super.p();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class WishlistItemBinding extends ProductItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        a(18);
-        super.p();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -155,8 +155,8 @@ public class WishlistItemBinding extends ProductItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(20);
-        super.p();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -165,12 +165,12 @@ public class WishlistItemBinding extends ProductItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        a(26);
-        super.p();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

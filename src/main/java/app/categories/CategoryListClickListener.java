@@ -1,6 +1,6 @@
 package app.categories;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,14 +22,14 @@ public final class CategoryListClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (clickListenerId) {
             case 0: {
-                Intrinsics.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("openCustomPage", "7");
                 activity.openActivity(MainActivity.class, bundle, true);
                 break;
             }
             default: {
-                Intrinsics.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleClick();
                 break;
             }

@@ -1,6 +1,6 @@
 package app.categories;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,22 +26,22 @@ public final class CategoryListMenuClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (clickListenerId) {
             case 0: {
-                Intrinsics.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArenaHistoryLoader.instance.showMenu(activity.menuAnchor, activity, new CategoryListMenuClickListener(activity, 1), new CategoryListClickListener(activity, 0), new CategoryListMenuClickListener(activity, 2));
                 break;
             }
             case 1: {
-                Intrinsics.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openActivity(ChildAccountActivity.class, null, false);
                 break;
             }
             case 2: {
-                Intrinsics.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openActivity(EnergyHistoryActivity.class, null, false);
                 break;
             }
             default: {
-                Intrinsics.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("callUrl",
                         "https://support.example/hc/en-us/articles/360035519311-How-do-I-earn-points-");

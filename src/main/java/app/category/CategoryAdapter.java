@@ -14,7 +14,6 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.ProductImages;
 import dumo.com.digitalbank.superpowercategories.models.CategoryByCoreCategoryBean;
 
-import helpers.Inflaters;
 
 import java.util.List;
 import java.util.Objects;
@@ -48,7 +47,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      LayoutInflater inflater = Inflaters.from(parent, "parent");
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       CategoryBeanBinding binding = CategoryBeanBinding.inflate(inflater, parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
       return new CategoryViewHolder(binding);

@@ -1,6 +1,6 @@
 package app.chat;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
@@ -16,7 +16,7 @@ import app.ui2.UiHelper;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.botchat.model.ChatItemResponse;
 
-import qi.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ChatItemClickListener implements View.OnClickListener {
    public final ChatItemResponse message;
@@ -40,18 +40,18 @@ public final class ChatItemClickListener implements View.OnClickListener {
       ChatAdapter.ChatViewHolder holder = this.holder;
       GradientDrawable videoShape = this.videoShape;
       int position = this.position;
-      b0_2.i(message, "$message");
-      b0_2.i(adapter, "this$0");
-      b0_2.i(holder, "this$1");
-      b0_2.i(videoShape, "$videoShape");
+      Intrinsics.checkNotNullParameter(message, "$message");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "this$1");
+      Intrinsics.checkNotNullParameter(videoShape, "$videoShape");
       UiHelper helper = UiHelper.instance;
       if (!helper.isEmptyValue(message.getUrl())) {
-         p_2 callback = adapter.callback;
+         Function2 callback = adapter.callback;
          if (callback != null) {
             callback.invoke(message, position);
          }
       } else {
-         p_2 callback = adapter.callback;
+         Function2 callback = adapter.callback;
          if (callback != null) {
             callback.invoke(message, position);
          }

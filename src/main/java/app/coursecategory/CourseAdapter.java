@@ -17,9 +17,9 @@ import animation.AnimationHelper;
 
 import app.binding.CourseCategoryBinding;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import compat.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.childprofile.model.CategoryScoreResponse;
@@ -30,25 +30,24 @@ import app.touchfeedback.PressScaler;
 import app.ui2.DiffDispatchKt;
 import app.ui2.ImageBindings;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Objects;
 
-import jvm.KotlinLambda;
-import jvm.MutablePropertyRef;
-import jvm.ReflectionSupport;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import properties.ObservableProperty;
-import properties.PropertyDelegate;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.InflaterHelper;
 
 public final class CourseAdapter extends RecyclerView.Adapter {
 
@@ -56,18 +55,17 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public int lastPosition;
     public Function2<? super CategoryScoreResponse.ScoreBean, ? super Integer, Unit> onItemClick;
-    public final PropertyDelegate arrayList;
+    public final ReadWriteProperty arrayList;
 
     static {
         KProperty[] propertyArray = new KProperty[1];
-        MutablePropertyRef arrayListProperty = new MutablePropertyRef(CourseAdapter.class, "arrayList", "getArrayList()Ljava/util/List;", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
-        propertyArray[0] = arrayListProperty;
+        MutablePropertyReference1Impl arrayListProperty = new MutablePropertyReference1Impl(CourseAdapter.class, "arrayList", "getArrayList()Ljava/util/List;", 0);
+        propertyArray[0] = Reflection.mutableProperty1(arrayListProperty);
         delegates = propertyArray;
     }
 
     // Treats two items as the same when their category ids match.
-    public static final class SameCategory extends KotlinLambda implements Function2 {
+    public static final class SameCategory extends Lambda implements Function2 {
 
         public static final SameCategory INSTANCE = new SameCategory();
 
@@ -90,7 +88,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         public final CourseCategoryBinding binding;
 
         public CourseViewHolder(CourseCategoryBinding courseCategoryBinding) {
-            super(courseCategoryBinding.e);
+            super(courseCategoryBinding.getRoot());
             this.binding = courseCategoryBinding;
         }
     }
@@ -121,33 +119,30 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         courseViewHolder.binding.categoryParent.setOnClickListener(new CategoryClickListener(this, courseViewHolder, scoreBean, position, 1));
         TextView textView;
         int colorRes;
-        if (this.selectedPosition == courseViewHolder.f()) {
+        if (this.selectedPosition == courseViewHolder.getAdapterPosition()) {
             ViewGroup viewGroup = courseViewHolder.binding.categoryParent;
             Controller controller = Controller.getInstance();
-            Object lock = ThemeHelper.LOCK;
-            viewGroup.setBackground(ThemeHelper.DrawableProvider.getDrawable(controller, R.drawable.dusty_orange_button));
+            viewGroup.setBackground(ContextCompat.getDrawable(controller, R.drawable.dusty_orange_button));
             textView = courseViewHolder.binding.txtCourseCategory;
             colorRes = R.color.colorWhite;
         } else {
             ViewGroup viewGroup2 = courseViewHolder.binding.categoryParent;
             Controller controller2 = Controller.getInstance();
-            Object lock2 = ThemeHelper.LOCK;
-            viewGroup2.setBackground(ThemeHelper.DrawableProvider.getDrawable(controller2, R.drawable.auction_bg));
+            viewGroup2.setBackground(ContextCompat.getDrawable(controller2, R.drawable.auction_bg));
             textView = courseViewHolder.binding.txtCourseCategory;
             colorRes = R.color.greyishBrown;
         }
-        textView.setTextColor(ThemeHelper.ColorResolver.getColor(Controller.getInstance(), colorRes));
+        textView.setTextColor(ContextCompat.getColor(Controller.getInstance(), colorRes));
         AppCompatTextView appCompatTextView = courseViewHolder.binding.txtCourseCategory;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.txtCourseCategory");
         ImageBindings.setTextOrNotAvailable(appCompatTextView, scoreBean.getCategoryName());
-        courseViewHolder.binding.f();
+        courseViewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LayoutInflater layoutInflaterA = InflaterHelper.getInflater(viewGroup, "parent");
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
-        CourseCategoryBinding courseCategoryBinding = (CourseCategoryBinding) ViewDataBinding.h(layoutInflaterA, R.layout.row_course_item, viewGroup, false, null);
+        LayoutInflater layoutInflaterA = LayoutInflater.from(viewGroup.getContext());
+        CourseCategoryBinding courseCategoryBinding = (CourseCategoryBinding) DataBindingUtil.inflate(layoutInflaterA, R.layout.row_course_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(courseCategoryBinding, "inflate(layoutInflater, parent, false)");
         return new CourseViewHolder(courseCategoryBinding);
     }

@@ -2,11 +2,11 @@ package app.courselist;
 
 import android.content.Context;
 
-import b.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dumo.com.digitalbank.courseslist.CourseListActivity;
 
-public class CourseListContextListener implements ContextAvailableListener {
+public class CourseListContextListener implements OnContextAvailableListener {
     public final CourseListBaseActivity host;
 
     public CourseListContextListener(CourseListBaseActivity host) {

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.invitation.TagFragment;
@@ -77,16 +76,13 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 UiHelper uiHelIndutil = UiHelper.instance;
                 builder.setTitle(uiHelIndutil.getString(R.string.nav_sign_out));
                 String string = uiHelIndutil.getString(R.string.logout_msg);
-                AlertController.AlertParams params = builder.a;
-                params.f = string;
+                builder.setMessage(string);
                 String string2 = uiHelIndutil.getString(R.string.btn_yes);
                 DialogButtonListener dialogButtonListener = new DialogButtonListener(mainActivity, 0);
-                params.g = string2;
-                params.h = dialogButtonListener;
+                builder.setPositiveButton(string2, dialogButtonListener);
                 String string3 = uiHelIndutil.getString(R.string.btn_no);
                 DismissDialogListener dismissDialogListener = DismissDialogListener.instance;
-                params.i = string3;
-                params.j = dismissDialogListener;
+                builder.setNegativeButton(string3, dismissDialogListener);
                 builder.create().show();
                 return;
             case 5:

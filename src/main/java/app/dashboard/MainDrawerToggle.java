@@ -19,12 +19,8 @@ public final class MainDrawerToggle extends ActionBarDrawerToggle {
 
     // Drawer fully opened: shows the signed-in user's profile picture and name.
     @Override
-    public void c(View view) {
-        f(1.0f);
-        if (this.f) {
-            int i = this.h;
-            a.d(i);
-        }
+    public void onDrawerOpened(View view) {
+        super.onDrawerOpened(view);
         MainActivity mainActivity = this.activity;
         LoginDataBean loginData = mainActivity.getLoginData();
         if (loginData != null) {
@@ -44,11 +40,7 @@ public final class MainDrawerToggle extends ActionBarDrawerToggle {
     // Slides the content along with the drawer and shrinks it slightly.
     @Override
     public void onDrawerSlide(View view, float f) {
-        if (this.d) {
-            f(Math.min(1.0f, Math.max(0.0f, f)));
-        } else {
-            f(0.0f);
-        }
+        super.onDrawerSlide(view, f);
         float f2 = f * view.getWidth();
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.activity.getCachedView(R.id.root);
         linearLayoutCompat.setTranslationX(f2);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import dumo.com.digitalbank.dashboard.MainActivity;
 
-public final class OverlayPermissionCallback implements b4.b_2.c_2 {
+public final class OverlayPermissionCallback implements com.adriangl.overlayhelper.OverlayHelper.OverlayPermissionChangedListener {
     public final MainActivity activity;
 
     public OverlayPermissionCallback(MainActivity mainActivity) {
@@ -13,7 +13,7 @@ public final class OverlayPermissionCallback implements b4.b_2.c_2 {
 
     // Called when the overlay permission request is canceled.
     @Override
-    public void a() {
+    public void onOverlayPermissionCancelled() {
         Toast.makeText(this.activity, "Draw overlay permissions request canceled", 0).show();
     }
 }

@@ -51,7 +51,7 @@ import dumo.com.digitalbank.taguser.models.ParentListResponse
 import extensions.addTo
 import history.HistoryCallback
 import invite.InviteSearchView
-import mainthread.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import moneytree.MoneyTreeView
 import myprizes.MyPrizesCallback
 import notification.NotificationView
@@ -59,7 +59,7 @@ import report.ChildReportView
 import report.ParentReportView
 import signin.SignInView
 import systempopup.SystemPopupListResponse
-import workers.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Forwards API start, success and failure callbacks to the screen given at construction;
@@ -633,8 +633,8 @@ class ResponseRouter : ApiCallback {
             (target as FastTrackCallback).showLoading()
             val observer = FastTrackResponseCallback296(this)
             DigitalBankApi2.restService.getFastTrack()
-                .subscribeOn(IoScheduler)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
             observer.addTo(autoDisposable)
         } else {
@@ -647,8 +647,8 @@ class ResponseRouter : ApiCallback {
             (target as ChildAccountView).showLoading()
             val observer = GeneralResponseCallback294(this)
             DigitalBankApi2.restService.submitMission(missionId)
-                .subscribeOn(IoScheduler)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
             observer.addTo(autoDisposable)
         } else {
@@ -661,8 +661,8 @@ class ResponseRouter : ApiCallback {
             (target as ProfileResponseCallbacks).showLoading()
             val observer = GeneralResponseCallback301(this)
             DigitalBankApi2.restService.sendRequest(requestString)
-                .subscribeOn(IoScheduler)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
             observer.addTo(autoDisposable)
         } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dumo.com.digitalbank.dorlaza.DorlaZaActivity;
 
-public class DorlaZaContextListener implements b.b_2 {
+public class DorlaZaContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
    public final BaseHiltActivity activity;
 
    public DorlaZaContextListener(BaseHiltActivity activity) {
@@ -13,11 +13,11 @@ public class DorlaZaContextListener implements b.b_2 {
 
    // Injects the activity once, as soon as a context is available
    @Override
-   public void a(Context context) {
+   public void onContextAvailable(Context context) {
       BaseHiltActivity activity = this.activity;
       if (!activity.injected) {
          activity.injected = true;
-         ((DorlaZaCallback) activity.y0()).onDorlaZaReady((DorlaZaActivity) activity);
+         ((DorlaZaCallback) activity.generatedComponent()).onDorlaZaReady((DorlaZaActivity) activity);
       }
    }
 }

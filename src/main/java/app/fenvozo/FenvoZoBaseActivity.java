@@ -3,19 +3,19 @@ package app.fenvozo;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import generated.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import u3.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import ui.base.BaseActivity2;
 
-public abstract class FenvoZoBaseActivity <VB extends ViewBindingHolder,VM extends ViewModel>
+public abstract class FenvoZoBaseActivity <VB extends ViewBinding,VM extends ViewModel>
         extends BaseActivity2<VB,VM>
-        implements ComponentManager {
+        implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

@@ -2,11 +2,11 @@ package app.fenvozo;
 
 import android.content.Context;
 
-import b.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dumo.com.digitalbank.fenvozo.ActivityFenvoZo;
 
-public class FenvoZoContextListener implements ContextAvailableListener {
+public class FenvoZoContextListener implements OnContextAvailableListener {
     public final FenvoZoBaseActivity host;
 
     public FenvoZoContextListener(FenvoZoBaseActivity host) {

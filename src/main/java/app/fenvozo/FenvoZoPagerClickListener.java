@@ -10,11 +10,11 @@ import dumo.com.digitalbank.fenvozo.ActivityFenvoZo;
 import dumo.com.digitalbank.fenvozo.model.BotListResponse;
 import dumo.com.digitalbank.fenvozo.viewmodel.FenvoZoViewModel;
 
-import g7.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
-import ph.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 public final class FenvoZoPagerClickListener implements View.OnClickListener {
     public final int type;
@@ -47,8 +47,8 @@ public final class FenvoZoPagerClickListener implements View.OnClickListener {
                         // remember the chosen bot and assign it
                         int botId = activity.selectedBotId = id.intValue();
                         FenvoZoViewModel model = (FenvoZoViewModel) activity.getViewModel();
-                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(model), null, 0,
-                                new AssignNewBotCoroutine(model, botId, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new AssignNewBotCoroutine(model, botId, null));
                     }
                 }
                 return;

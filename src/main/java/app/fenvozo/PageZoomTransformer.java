@@ -1,6 +1,6 @@
 package app.fenvozo;
 
-import a7.CollectionUtils;
+import kotlin.ranges.RangesKt;
 
 import android.view.View;
 
@@ -26,7 +26,7 @@ public final class PageZoomTransformer implements ViewPager2.PageTransformer {
     } else {
         // [-1,1]
         // 修改缩小因子，以便在中心图片大小与边缘图片大小之间作出对应关系
-        float scaleFactor = CollectionUtils.coerceAtLeast(MIN_SCALE, 1 - Math.abs(position));
+        float scaleFactor = RangesKt.coerceAtLeast(MIN_SCALE, 1 - Math.abs(position));
         float vertMargin = pageHeight * (1 - scaleFactor) / 2;//高度间距
         float horzMargin = pageWidth * (1 - scaleFactor) / 2;//宽度间距
 

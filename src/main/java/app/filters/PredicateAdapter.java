@@ -1,10 +1,10 @@
 package app.filters;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Predicate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class PredicateAdapter implements Predicate {
 	public final Function1 function;

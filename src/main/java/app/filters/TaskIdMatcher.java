@@ -1,12 +1,12 @@
 package app.filters;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dumo.com.digitalbank.beans.TaskDataBean;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TaskIdMatcher extends Lambda implements Function1 {
 	public final int userId;

@@ -1,6 +1,6 @@
 package app.garbetra;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,14 +29,14 @@ public final class GarbeTraAdapter extends RecyclerView.Adapter {
 
    public GarbeTraAdapter(ArrayList<ChildTransactionModel> items, int mode) {
       super();
-      b0_2.i(items, "arrayList");
+      Intrinsics.checkNotNullParameter(items, "arrayList");
       this.items = items;
       this.mode = mode;
    }
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      b0_2.i(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       return new ChildViewHolder(ViewUtils.inflateView(parent, R.layout.row_child_history, parent, false, "from(parent.context).inf…      false\n            )"));
    }
 
@@ -44,9 +44,9 @@ public final class GarbeTraAdapter extends RecyclerView.Adapter {
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       try {
          ChildViewHolder viewHolder = (ChildViewHolder) holder;
-         b0_2.i(viewHolder, "holder");
+         Intrinsics.checkNotNullParameter(viewHolder, "holder");
          Object item = this.items.get(position);
-         b0_2.h(item, "arrayList[position]");
+         Intrinsics.checkNotNullExpressionValue(item, "arrayList[position]");
          ChildTransactionModel data = (ChildTransactionModel) item;
          viewHolder.divider.setVisibility(8);
          TextView remarks = viewHolder.remarks;

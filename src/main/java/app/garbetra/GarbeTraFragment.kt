@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ActionCallback
 import app.charts.drawBarChart
-import app.counters.RewardCounter
+import kotlin.jvm.internal.Ref
 import app.dispatch.ArenaPresenter2
 import app.history.HistoryView
 import app.ui.adapters.RowAdapter
@@ -199,9 +199,9 @@ class GarbeTraFragment : BaseFragment(), HistoryView {
       }
     }
 
-    val previousTotal = RewardCounter()
-    val firstVisibleItem = RewardCounter()
-    val lastVisibleItem = RewardCounter()
+    val previousTotal = Ref.IntRef()
+    val firstVisibleItem = Ref.IntRef()
+    val lastVisibleItem = Ref.IntRef()
 
     nestedScroll.setOnScrollChangeListener(
         NestedPagingListener(
@@ -401,7 +401,7 @@ class GarbeTraFragment : BaseFragment(), HistoryView {
     hasMore = true
     transactions.clear()
     auctionItems.clear()
-    nestedScroll.p(View.FOCUS_UP)
+    nestedScroll.fullScroll(View.FOCUS_UP)
     nestedScroll.scrollTo(INITIAL_VALUE, INITIAL_VALUE)
   }
 
@@ -430,7 +430,7 @@ class GarbeTraFragment : BaseFragment(), HistoryView {
         graphData =
             response.graphData
 
-        barChart.g()
+        barChart.clear()
         barChart.invalidate()
         drawBarChart(
             barChart, hostActivity,
@@ -441,7 +441,7 @@ class GarbeTraFragment : BaseFragment(), HistoryView {
         earnSpendHistoryAdapter.notifyDataSetChanged()
         toggleEmptyState(!noData)
       } else {
-        earnSpendHistoryAdapter.i(lastSize)
+        earnSpendHistoryAdapter.notifyItemInserted(lastSize)
       }
       if (transactions.size >= response.meta.total) {
         hasMore = false
@@ -485,7 +485,7 @@ class GarbeTraFragment : BaseFragment(), HistoryView {
         auctionHistoryAdapter.notifyDataSetChanged()
         toggleEmptyState(!noData)
       } else {
-        auctionHistoryAdapter.i(lastSize)
+        auctionHistoryAdapter.notifyItemInserted(lastSize)
       }
       if (auctionItems.size >= response.meta.total) {
         hasMore = false

@@ -1,6 +1,6 @@
 package app.garbetra;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public final class TabClickListener implements View.OnClickListener {
          case 0: {
             GarbeTraFragment fragment = this.fragment;
             int initial = GarbeTraFragment.INITIAL_VALUE;
-            b0_2.i(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (fragment.displayType != 1 && !fragment.loading) {
                fragment.displayType = 1;
                fragment.selectTab();
@@ -30,7 +30,7 @@ public final class TabClickListener implements View.OnClickListener {
          default: {
             GarbeTraFragment fragment = this.fragment;
             int initial = GarbeTraFragment.INITIAL_VALUE;
-            b0_2.i(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (fragment.displayType != 3 && !fragment.loading) {
                fragment.displayType = 3;
                fragment.selectTab();

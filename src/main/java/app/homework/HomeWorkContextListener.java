@@ -2,11 +2,11 @@ package app.homework;
 
 import android.content.Context;
 
-import b.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dumo.com.digitalbank.homework.HomeWorkActivity;
 
-public class HomeWorkContextListener implements ContextAvailableListener {
+public class HomeWorkContextListener implements OnContextAvailableListener {
     public final HomeWorkBaseActivity host;
 
     public HomeWorkContextListener(HomeWorkBaseActivity host) {

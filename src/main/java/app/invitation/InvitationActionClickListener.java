@@ -1,6 +1,6 @@
 package app.invitation;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -20,44 +20,44 @@ public final class InvitationActionClickListener implements View.OnClickListener
       switch (this.action) {
          case 0: {
             InvitationFragment owner = this.owner;
-            b0_2.i(owner, "this$0");
-            if (b0_2.d(owner.pendingAction, "acceptInvitation")) {
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            if (Intrinsics.areEqual(owner.pendingAction, "acceptInvitation")) {
                owner.invitations.get(owner.selectedPosition).setAccepting(false);
             } else {
                owner.invitations.get(owner.selectedPosition).setRejecting(false);
             }
             RecyclerView.Adapter adapter = owner.adapter;
             if (adapter == null) {
-               b0_2.t("adapter");
+               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                throw null;
             }
-            adapter.h(owner.selectedPosition);
+            adapter.notifyItemChanged(owner.selectedPosition);
             return;
          }
          case 1: {
             InvitationFragment owner = this.owner;
-            b0_2.i(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.parents.get(owner.parentSelectedPosition).setRequesting(false);
             RecyclerView.Adapter adapter = owner.inviteParentAdapter;
             if (adapter == null) {
-               b0_2.t("inviteParentAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("inviteParentAdapter");
                throw null;
             }
-            adapter.h(owner.parentSelectedPosition);
+            adapter.notifyItemChanged(owner.parentSelectedPosition);
             owner.dismissBottomSheet();
             owner.refreshParentList();
             return;
          }
          default: {
             InvitationFragment owner = this.owner;
-            b0_2.i(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.parents.get(owner.parentSelectedPosition).setRequesting(false);
             RecyclerView.Adapter adapter = owner.inviteParentAdapter;
             if (adapter == null) {
-               b0_2.t("inviteParentAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("inviteParentAdapter");
                throw null;
             }
-            adapter.h(owner.parentSelectedPosition);
+            adapter.notifyItemChanged(owner.parentSelectedPosition);
             owner.dismissBottomSheet();
             return;
          }

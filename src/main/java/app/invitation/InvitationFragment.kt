@@ -144,7 +144,7 @@ class InvitationFragment : BaseFragment(), ChildSearchView {
                 (presenter.getView() as ChildSearchView?)!!.showLoading()
                 val observer = ChildInvitationObserver(presenter)
                 DigitalBankApi2.getRestService().getChildInvitations()
-                        .subscribeOn(ei.a_2.a).observeOn(sh.a_2.a())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(observer)
                 DisposableHelper.bind(observer, autoDisposable)
             } else {

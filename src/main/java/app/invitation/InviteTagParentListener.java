@@ -1,6 +1,6 @@
 package app.invitation;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.DigitalBankApi2;
 
@@ -23,12 +23,12 @@ public final class InviteTagParentListener implements TagParentCallback {
 
     @Override
     public void tagParent(String parentId, int position) {
-        b0_2.i(parentId, "parentId");
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
         if (!MainActivity.getInstance().connected) return;
         owner.pendingAction = "tagParent";
         owner.parentSelectedPosition = position;
         owner.parents.get(position).setRequesting(true);
-        owner.inviteParentAdapter.h(owner.parentSelectedPosition);
+        owner.inviteParentAdapter.notifyItemChanged(owner.parentSelectedPosition);
         ArenaPresenter2 presenter = owner.presenter;
         if (Controller.getSharedInstance().isOnline()) {
             ((InvitationView) presenter.view).showLoading();

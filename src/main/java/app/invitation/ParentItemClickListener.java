@@ -1,6 +1,6 @@
 package app.invitation;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -32,12 +32,12 @@ public final class ParentItemClickListener implements View.OnClickListener {
                 MatchListAdapter adapter = this.owner;
                 ParentListResponse.Data parent = this.item;
                 int itemPosition = this.position;
-                b0_2.i(adapter, "this$0");
-                b0_2.i(parent, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(parent, "$item");
 
                 if ((TagParentInterface) adapter.tagParentInterface != null) {
                     parent.setRequesting(true);
-                    adapter.a.d(itemPosition, 1, null);
+                    adapter.notifyItemRangeChanged(itemPosition, 1, null);
 
                     TagParentInterface callback = (TagParentInterface) adapter.tagParentInterface;
                     if (callback != null) {
@@ -46,7 +46,7 @@ public final class ParentItemClickListener implements View.OnClickListener {
                         return;
                     }
 
-                    b0_2.t("tagParentInterface");
+                    Intrinsics.throwUninitializedPropertyAccessException("tagParentInterface");
                     throw null;
                 }
 
@@ -56,12 +56,12 @@ public final class ParentItemClickListener implements View.OnClickListener {
                 MatchListAdapter adapter = this.owner;
                 ParentListResponse.Data parent = this.item;
                 int itemPosition = this.position;
-                b0_2.i(adapter, "this$0");
-                b0_2.i(parent, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(parent, "$item");
 
                 if ((TagParentInterface) adapter.tagParentInterface != null) {
                     parent.setUnTagging(true);
-                    adapter.a.d(itemPosition, 1, null);
+                    adapter.notifyItemRangeChanged(itemPosition, 1, null);
 
                     TagParentInterface callback = (TagParentInterface) adapter.tagParentInterface;
                     if (callback != null) {
@@ -70,7 +70,7 @@ public final class ParentItemClickListener implements View.OnClickListener {
                         return;
                     }
 
-                    b0_2.t("tagParentInterface");
+                    Intrinsics.throwUninitializedPropertyAccessException("tagParentInterface");
                     throw null;
                 }
             }

@@ -1,6 +1,6 @@
 package app.invitation;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,60 +25,60 @@ public final class ParentShareClickListener implements View.OnClickListener {
         switch(this.action) {
            case 0: {
               TagUserFragment fragment = this.owner;
-              b0_2.i(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               fragment.taggedParents.get(fragment.selectedPosition).setRequesting(false);
               RecyclerView.Adapter adapter = fragment.adapter;
               if(adapter == null) {
-                 b0_2.t("adapter");
+                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                  throw null;
               }
-              adapter.h(fragment.selectedPosition);
+              adapter.notifyItemChanged(fragment.selectedPosition);
               return;
            }
            case 1: {
               TagUserFragment fragment = this.owner;
-              b0_2.i(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               fragment.taggedParents.get(fragment.selectedPosition).setRequesting(false);
               RecyclerView.Adapter adapter = fragment.adapter;
               if(adapter == null) {
-                 b0_2.t("adapter");
+                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                  throw null;
               }
-              adapter.h(fragment.selectedPosition);
+              adapter.notifyItemChanged(fragment.selectedPosition);
               return;
            }
            case 2: {
               TagUserFragment fragment = this.owner;
-              b0_2.i(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               if(fragment.availableParents.size() > fragment.selectedPosition) {
                  fragment.availableParents.get(fragment.selectedPosition).setUnTagging(false);
               }
               RecyclerView.Adapter adapter = fragment.adapter;
               if(adapter == null) {
-                 b0_2.t("adapter");
+                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                  throw null;
               }
-              adapter.h(fragment.selectedPosition);
+              adapter.notifyItemChanged(fragment.selectedPosition);
               return;
            }
            case 3: {
               TagUserFragment fragment = this.owner;
-              b0_2.i(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               String requestType = fragment.pendingRequestType;
               RecyclerView.Adapter adapter;
-              if(b0_2.d(requestType, "resendTagParent")) {
+              if(Intrinsics.areEqual(requestType, "resendTagParent")) {
                  fragment.taggedParents.get(fragment.selectedPosition).setReSending(false);
                  adapter = fragment.adapter;
                  if(adapter == null) {
-                    b0_2.t("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                  }
-                 adapter.h(fragment.selectedPosition);
-              } else if(!b0_2.d(requestType, "unTagParent")) {
-                 if(b0_2.d(MainActivity.getInstance().getUserType(), "parent")) {
+                 adapter.notifyItemChanged(fragment.selectedPosition);
+              } else if(!Intrinsics.areEqual(requestType, "unTagParent")) {
+                 if(Intrinsics.areEqual(MainActivity.getInstance().getUserType(), "parent")) {
                     String username = MainActivity.getInstance().getUserName();
                     String childId = String.valueOf(fragment.taggedParents.get(fragment.selectedPosition).getId());
-                    b0_2.i(childId, "chidId");
+                    Intrinsics.checkNotNullParameter(childId, "chidId");
                     Bundle bundle = new Bundle();
                     bundle.putString("username", username);
                     bundle.putString("chidId", childId);
@@ -87,56 +87,56 @@ public final class ParentShareClickListener implements View.OnClickListener {
                     Bundle params = new Bundle();
                     params.putString("screen_name", "ParentTag");
                     params.putString("screen_class", "ParentTag");
-                    Controller.getSharedInstance().getAnalytics().a.b(null, "screen_view", params, false, true, null);
-                    Controller.getSharedInstance().getAnalytics().a.b(null, "ParentsTaggingChild", bundle, false, true, null);
+                    Controller.getSharedInstance().getAnalytics().logEvent("screen_view", params);
+                    Controller.getSharedInstance().getAnalytics().logEvent("ParentsTaggingChild", bundle);
                  }
                  if(fragment.availableParents.size() > fragment.selectedPosition) {
                     fragment.availableParents.get(fragment.selectedPosition).setRequesting(false);
                  }
                  RecyclerView.Adapter inviteAdapter = fragment.inviteParentAdapter;
                  if(inviteAdapter == null) {
-                    b0_2.t("inviteParentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("inviteParentAdapter");
                     throw null;
                  }
-                 inviteAdapter.h(fragment.selectedPosition);
+                 inviteAdapter.notifyItemChanged(fragment.selectedPosition);
                  fragment.dismissBottomSheet();
               } else {
                  fragment.taggedParents.get(fragment.selectedPosition).setUnTagging(false);
                  adapter = fragment.adapter;
                  if(adapter == null) {
-                    b0_2.t("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                  }
-                 adapter.h(fragment.selectedPosition);
+                 adapter.notifyItemChanged(fragment.selectedPosition);
               }
               fragment.refreshParentList();
               return;
            }
            case 4: {
               TagUserFragment fragment = this.owner;
-              b0_2.i(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               String requestType = fragment.pendingRequestType;
               RecyclerView.Adapter adapter;
-              if(b0_2.d(requestType, "resendTagParent")) {
+              if(Intrinsics.areEqual(requestType, "resendTagParent")) {
                  fragment.taggedParents.get(fragment.selectedPosition).setReSending(false);
                  adapter = fragment.adapter;
                  if(adapter == null) {
-                    b0_2.t("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                  }
               } else {
-                 if(!b0_2.d(requestType, "unTagParent")) {
+                 if(!Intrinsics.areEqual(requestType, "unTagParent")) {
                     if(fragment.availableParents.size() > fragment.selectedPosition) {
                        fragment.availableParents.get(fragment.selectedPosition).setRequesting(false);
                     }
 
                     adapter = fragment.inviteParentAdapter;
                     if(adapter == null) {
-                       b0_2.t("inviteParentAdapter");
+                       Intrinsics.throwUninitializedPropertyAccessException("inviteParentAdapter");
                        throw null;
                     }
 
-                    adapter.h(fragment.selectedPosition);
+                    adapter.notifyItemChanged(fragment.selectedPosition);
                     fragment.dismissBottomSheet();
                     return;
                  }
@@ -144,35 +144,35 @@ public final class ParentShareClickListener implements View.OnClickListener {
                  fragment.taggedParents.get(fragment.selectedPosition).setUnTagging(false);
                  adapter = fragment.adapter;
                  if(adapter == null) {
-                    b0_2.t("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                  }
               }
 
-              adapter.h(fragment.selectedPosition);
+              adapter.notifyItemChanged(fragment.selectedPosition);
               return;
            }
            case 5: {
               TagUserFragment fragment = this.owner;
-              b0_2.i(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               fragment.refreshParentList();
               return;
            }
            case 6: {
               TagUserFragment fragment = this.owner;
-              b0_2.i(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               fragment.taggedParents.get(fragment.selectedPosition).setRequesting(false);
               RecyclerView.Adapter adapter = fragment.adapter;
               if(adapter == null) {
-                 b0_2.t("adapter");
+                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                  throw null;
               }
-              adapter.h(fragment.selectedPosition);
+              adapter.notifyItemChanged(fragment.selectedPosition);
               return;
            }
            case 7: {
               TagUserFragment fragment = this.owner;
-              b0_2.i(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               Activity activity = fragment.getHostActivity();
               Intent sendingIntent = new Intent("android.intent.action.SEND");
               sendingIntent.setType("text/plain");
@@ -182,7 +182,7 @@ public final class ParentShareClickListener implements View.OnClickListener {
            }
            default: {
               TagUserFragment fragment = this.owner;
-              b0_2.i(fragment, "this$0");
+              Intrinsics.checkNotNullParameter(fragment, "this$0");
               fragment.dismissBottomSheet();
               return;
            }

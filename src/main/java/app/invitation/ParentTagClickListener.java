@@ -1,6 +1,6 @@
 package app.invitation;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -29,37 +29,37 @@ public final class ParentTagClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 TagUserFragment owner = this.owner;
-                b0_2.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.taggedParents.get(owner.selectedPosition).setRequesting(false);
                 RecyclerView.Adapter adapter = owner.adapter;
 
                 if (adapter != null) {
-                    adapter.h(owner.selectedPosition);
+                    adapter.notifyItemChanged(owner.selectedPosition);
 
                     return;
                 }
 
-                b0_2.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             case 1: {
                 TagUserFragment owner = this.owner;
-                b0_2.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.taggedParents.get(owner.selectedPosition).setRequesting(false);
                 RecyclerView.Adapter adapter = owner.adapter;
 
                 if (adapter != null) {
-                    adapter.h(owner.selectedPosition);
+                    adapter.notifyItemChanged(owner.selectedPosition);
 
                     return;
                 }
 
-                b0_2.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             case 2: {
                 TagUserFragment owner = this.owner;
-                b0_2.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 if (owner.availableParents.size() > owner.selectedPosition) {
                     owner.availableParents.get(owner.selectedPosition).setUnTagging(false);
@@ -68,36 +68,36 @@ public final class ParentTagClickListener implements View.OnClickListener {
                 RecyclerView.Adapter adapter = owner.adapter;
 
                 if (adapter != null) {
-                    adapter.h(owner.selectedPosition);
+                    adapter.notifyItemChanged(owner.selectedPosition);
 
                     return;
                 }
 
-                b0_2.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             case 3: {
                 TagUserFragment owner = this.owner;
                 final RecyclerView.Adapter adapter;
-                b0_2.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String requestType = owner.pendingRequestType;
 
-                if (b0_2.d(requestType, "resendTagParent")) {
+                if (Intrinsics.areEqual(requestType, "resendTagParent")) {
                     owner.taggedParents.get(owner.selectedPosition).setReSending(false);
                     adapter = owner.adapter;
 
                     if (adapter != null) {
-                        adapter.h(owner.selectedPosition);
+                        adapter.notifyItemChanged(owner.selectedPosition);
                     } else {
-                        b0_2.t("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                } else if (!b0_2.d(requestType, "unTagParent")) {
-                    if (b0_2.d(MainActivity.getInstance().getUserType(), "parent")) {
+                } else if (!Intrinsics.areEqual(requestType, "unTagParent")) {
+                    if (Intrinsics.areEqual(MainActivity.getInstance().getUserType(), "parent")) {
                         String username = MainActivity.getInstance().getUserName();
                         String childId = String.valueOf(owner.taggedParents.get(owner.selectedPosition).getId());
 
-                        b0_2.i(childId, "chidId");
+                        Intrinsics.checkNotNullParameter(childId, "chidId");
                         Bundle bundle = new Bundle();
                         bundle.putString("username", username);
                         bundle.putString("chidId", childId);
@@ -108,8 +108,8 @@ public final class ParentTagClickListener implements View.OnClickListener {
                         params.putString("screen_name", "ParentTag");
                         params.putString("screen_class", "ParentTag");
 
-                        Controller.getSharedInstance().getAnalytics().a.b(null, "screen_view", params, false, true, null);
-                        Controller.getSharedInstance().getAnalytics().a.b(null, "ParentsTaggingChild", bundle, false, true, null);
+                        Controller.getSharedInstance().getAnalytics().logEvent("screen_view", params);
+                        Controller.getSharedInstance().getAnalytics().logEvent("ParentsTaggingChild", bundle);
                     }
 
                     if (owner.availableParents.size() > owner.selectedPosition) {
@@ -119,10 +119,10 @@ public final class ParentTagClickListener implements View.OnClickListener {
                     adapter = owner.inviteParentAdapter;
 
                     if (adapter != null) {
-                        adapter.h(owner.selectedPosition);
+                        adapter.notifyItemChanged(owner.selectedPosition);
                         owner.dismissBottomSheet();
                     } else {
-                        b0_2.t("inviteParentAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("inviteParentAdapter");
                         throw null;
                     }
                 } else {
@@ -130,9 +130,9 @@ public final class ParentTagClickListener implements View.OnClickListener {
                     adapter = owner.adapter;
 
                     if (adapter != null) {
-                        adapter.h(owner.selectedPosition);
+                        adapter.notifyItemChanged(owner.selectedPosition);
                     } else {
-                        b0_2.t("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
@@ -143,25 +143,25 @@ public final class ParentTagClickListener implements View.OnClickListener {
             }
             case 4: {
                 TagUserFragment owner = this.owner;
-                b0_2.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 RecyclerView.Adapter adapter;
                 String requestType = owner.pendingRequestType;
 
-                if (b0_2.d(requestType, "resendTagParent")) {
+                if (Intrinsics.areEqual(requestType, "resendTagParent")) {
                     owner.taggedParents.get(owner.selectedPosition).setReSending(false);
                     adapter = owner.adapter;
 
                     if (adapter == null) {
-                        b0_2.t("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
-                    if (b0_2.d(requestType, "unTagParent")) {
+                    if (Intrinsics.areEqual(requestType, "unTagParent")) {
                         owner.taggedParents.get(owner.selectedPosition).setUnTagging(false);
                         adapter = owner.adapter;
 
                         if (adapter == null) {
-                            b0_2.t("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
 
                             throw null;
                         }
@@ -173,18 +173,18 @@ public final class ParentTagClickListener implements View.OnClickListener {
                         adapter = owner.inviteParentAdapter;
 
                         if (adapter != null) {
-                            adapter.h(owner.selectedPosition);
+                            adapter.notifyItemChanged(owner.selectedPosition);
                             owner.dismissBottomSheet();
 
                             return;
                         } else {
-                            b0_2.t("inviteParentAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("inviteParentAdapter");
                             throw null;
                         }
                     }
                 }
 
-                adapter.h(owner.selectedPosition);
+                adapter.notifyItemChanged(owner.selectedPosition);
 
                 return;
             }
@@ -196,29 +196,29 @@ public final class ParentTagClickListener implements View.OnClickListener {
             case 6: {
                 TagUserFragment owner = this.owner;
 
-                b0_2.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.taggedParents.get(owner.selectedPosition).setRequesting(false);
                 RecyclerView.Adapter adapter = owner.adapter;
 
                 if (adapter != null) {
-                    adapter.h(owner.selectedPosition);
+                    adapter.notifyItemChanged(owner.selectedPosition);
                     return;
                 }
 
-                b0_2.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
             default: {
                 TagUserFragment owner = this.owner;
-                b0_2.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 MainActivity.getInstance().hideKeyboard(owner.buttonComponent);
                 owner.availableParents.clear();
                 owner.searchEditText.setText("");
                 RecyclerView.Adapter inviteAdapter = owner.inviteParentAdapter;
 
                 if (inviteAdapter != null) {
-                    inviteAdapter.a.b();
+                    inviteAdapter.notifyDataSetChanged();
                 }
 
                 Dialog bottomSheetDialog = owner.bottomSheetDialog;

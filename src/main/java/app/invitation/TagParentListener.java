@@ -1,6 +1,6 @@
 package app.invitation;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ public final class TagParentListener implements TagParentCallback {
 
     @Override
     public void tagParent(final String parentId, final int position) {
-        b0_2.i(parentId, "parentId");
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
         TagUserFragment fragment = this.owner;
 
         fragment.dismissBottomSheet();
@@ -46,7 +46,7 @@ public final class TagParentListener implements TagParentCallback {
             fragment = this.owner;
             RecyclerView.Adapter adapter = fragment.inviteParentAdapter;
             if (adapter != null) {
-                adapter.h(fragment.selectedPosition);
+                adapter.notifyItemChanged(fragment.selectedPosition);
                 fragment = this.owner;
                 ResponseRouter presenter = fragment.presenter;
                 AutoDisposable autoDisposable = fragment.autoDisposable;
@@ -57,7 +57,7 @@ public final class TagParentListener implements TagParentCallback {
                     presenter.onNoInternet();
                 }
             } else {
-                b0_2.t("inviteParentAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("inviteParentAdapter");
                 throw null;
             }
         }

@@ -1,7 +1,7 @@
 package app.leaderboard;
 
 import support.DisposableHelper;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -14,13 +14,12 @@ import app.dispatch.ArenaPresenter2;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
-import mainthread.MainScheduler;
-import observers.ObserverFactory;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.payloads.RankingListResponse;
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
 import rewards.RewardsView;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui2.UiHelper;
 
 import java.util.Objects;
@@ -74,20 +73,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (Controller.getInstance().isConnected()) {
                         ((RewardsView) presenter.view).showLoading();
                         DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-                        Observable observable = DigitalBankApi2.restService.getRankingDetail(detailLink).subscribeOn(IoScheduler.INSTANCE);
-                        Scheduler scheduler = MainScheduler.getScheduler();
+                        Single observable = DigitalBankApi2.restService.getRankingDetail(detailLink).subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
                         RankingDetailObserver observer = new RankingDetailObserver(presenter);
-                        Objects.requireNonNull(observer, "observer is null");
-                        try {
-                            observable.subscribe(new ObserverFactory.CallbackObserver(observer, scheduler));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            ResponseUtils.rethrowFatal(e);
-                            NullPointerException npe = new NullPointerException("subscribeActual failed");
-                            npe.initCause(e);
-                            throw npe;
-                        }
+                        observable.observeOn(scheduler).subscribe(observer);
 
                         DisposableHelper.set(observer, autoDisposable);
                     } else {

@@ -1,10 +1,10 @@
 package app.leaderboard;
 
-import insets.InsetsListener;
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
-public class IdentityInsetsListener implements InsetsListener {
+public class IdentityInsetsListener implements ResourceTranscoder {
     public static final IdentityInsetsListener INSTANCE = new IdentityInsetsListener();
 
     public IdentityInsetsListener() {
@@ -14,7 +14,7 @@ public class IdentityInsetsListener implements InsetsListener {
     }
 
     @Override
-    public Resource onApplyWindowInsets(Resource view, Options insets) {
+    public Resource transcode(Resource view, Options insets) {
         return view;
     }
 }

@@ -473,8 +473,8 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
                 presenter.view.showLoading()
                 val callback = ResultPayloadACallback291(presenter)
                 DigitalBankApi2.restService.getRankingDetail(link)
-                    .subscribeOn(ei.a_2.a)
-                    .observeOn(sh.a_2.a())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(callback)
                 DisposableHelper.addTo(callback, autoDisposable)
             } else {
@@ -502,8 +502,8 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
                 presenter.view.showLoading()
                 val callback = ResultPayloadBCallback290(presenter)
                 DigitalBankApi2.restService.getRankingList()
-                    .subscribeOn(ei.a_2.a)
-                    .observeOn(sh.a_2.a())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(callback)
                 DisposableHelper.addTo(callback, autoDisposable)
             } else {

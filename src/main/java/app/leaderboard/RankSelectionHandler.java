@@ -1,6 +1,6 @@
 package app.leaderboard;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 

@@ -1,6 +1,6 @@
 package app.menu;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,23 +22,23 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
    public MenuAdapter(Context context, List<MenuItem2> menuItems) {
       super();
-      b0_2.j(context, "context");
-      b0_2.j(menuItems, "menuItems");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(menuItems, "menuItems");
       this.menuItems = menuItems;
    }
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      b0_2.j(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ayp_menu_item, parent, false);
-      b0_2.e(view, "view");
+      Intrinsics.checkExpressionValueIsNotNull(view, "view");
       return this.new MenuViewHolder(view);
    }
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       MenuViewHolder menuHolder = (MenuViewHolder) holder;
-      b0_2.j(menuHolder, "holder");
+      Intrinsics.checkParameterIsNotNull(menuHolder, "holder");
       View root = menuHolder.root;
       Objects.requireNonNull(this.menuItems.get(position));
       root.setOnClickListener(null);
@@ -61,7 +61,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
          super(root);
          this.root = root;
          View view = root.findViewById(R.id.text);
-         b0_2.e(view, "root.findViewById(R.id.text)");
+         Intrinsics.checkExpressionValueIsNotNull(view, "root.findViewById(R.id.text)");
          this.label = (TextView) view;
       }
    }

@@ -116,7 +116,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
             }
         }
 
-        recyclerView.addOnScrollListener(InfiniteScrollListener(ri.p_2(), layoutManager, ri.p_2(), ri.p_2(), loadMoreListener))
+        recyclerView.addOnScrollListener(InfiniteScrollListener(kotlin.jvm.internal.Ref.IntRef(), layoutManager, kotlin.jvm.internal.Ref.IntRef(), kotlin.jvm.internal.Ref.IntRef(), loadMoreListener))
         actionRightLayout.setOnClickListener {
             if (!isLoading) {
                 isLoading = true
@@ -157,9 +157,9 @@ class NotificationFragment : BaseFragment(), NotificationView {
 
                 val handler = NotificationHandler(presenter)
                 DigitalBankApi2.restService.getNotifications("20", pg)
-                        .d(ei.a_2.a)
-                        .a(sh.a_2.a())
-                        .b(handler)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(handler)
                 handler.disposeWithActivity(autoDisposable)
             } else {
                 presenter.showOffline()

@@ -1,10 +1,10 @@
 package app.payloads;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dashboard.ParentDashboardFragment;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import utils.AppUtils;
 
@@ -12,20 +12,18 @@ import java.util.List;
 
 import text.StringHelper;
 
-import android.support.v4.media.StringBuilderHelper;
-
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class RankDetailResponse {
-   @FieldAlias(
+   @SerializedName(
       "data"
    )
    public RankDetailResponse.RankDetailData data;
-   @FieldAlias(
+   @SerializedName(
       "message"
    )
    public String message;
-   @FieldAlias(
+   @SerializedName(
       "status"
    )
    public String status;
@@ -68,7 +66,7 @@ public final class RankDetailResponse {
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilderHelper.newBuilder("RankDetailResponse(data=");
+      StringBuilder builder = new StringBuilder("RankDetailResponse(data=");
       builder.append(this.data);
       builder.append(", message=");
       builder.append(this.message);
@@ -77,51 +75,51 @@ public final class RankDetailResponse {
    }
 
    public static final class RankDetailData {
-      @FieldAlias(
+      @SerializedName(
          "current_rankings_count"
       )
       public int currentRankingsCount;
-      @FieldAlias(
+      @SerializedName(
          "description"
       )
       public String description;
-      @FieldAlias(
+      @SerializedName(
          "how_to_play_popup"
       )
       public RankDetailResponse.RankDetailData.HowToPlayPopup howToPlayPopup;
-      @FieldAlias(
+      @SerializedName(
          "name"
       )
       public String name;
-      @FieldAlias(
+      @SerializedName(
          "ranking_board_ending_date"
       )
       public RankDetailResponse.RankDetailData.RankingBoardEndingDate rankingBoardEndingDate;
-      @FieldAlias(
+      @SerializedName(
          "ranking_board_ending_title"
       )
       public String rankingBoardEndingTitle;
-      @FieldAlias(
+      @SerializedName(
          "ranking_board_starting_date"
       )
       public RankDetailResponse.RankDetailData.RankingBoardStartingDate rankingBoardStartingDate;
-      @FieldAlias(
+      @SerializedName(
          "ranking_board_status"
       )
       public int rankingBoardStatus;
-      @FieldAlias(
+      @SerializedName(
          "ranking_board_status_message"
       )
       public String rankingBoardStatusMessage;
-      @FieldAlias(
+      @SerializedName(
          "rankings"
       )
       public List<RankDetailResponse.RankDetailData.Ranking> rankings;
-      @FieldAlias(
+      @SerializedName(
          "ranks_count"
       )
       public int ranksCount;
-      @FieldAlias(
+      @SerializedName(
          "timing"
       )
       public RankDetailResponse.RankDetailData.Timing timing;
@@ -304,7 +302,7 @@ public final class RankDetailResponse {
 
       @Override
       public String toString() {
-         StringBuilder builder = StringBuilderHelper.newBuilder("Data(currentRankingsCount=");
+         StringBuilder builder = new StringBuilder("Data(currentRankingsCount=");
          builder.append(this.currentRankingsCount);
          builder.append(", description=");
          builder.append(this.description);
@@ -333,11 +331,11 @@ public final class RankDetailResponse {
       }
 
       public static final class HowToPlayPopup {
-         @FieldAlias(
+         @SerializedName(
             "message"
          )
          public String message;
-         @FieldAlias(
+         @SerializedName(
             "title"
          )
          public String title;
@@ -392,7 +390,7 @@ public final class RankDetailResponse {
 
          @Override
          public String toString() {
-            StringBuilder builder = StringBuilderHelper.newBuilder("HowToPlayPopup(message=");
+            StringBuilder builder = new StringBuilder("HowToPlayPopup(message=");
             builder.append(this.message);
             builder.append(", title=");
             return StringHelper.finishToString(builder, this.title, ')');
@@ -400,15 +398,15 @@ public final class RankDetailResponse {
       }
 
       public static final class RankingBoardEndingDate {
-         @FieldAlias(
+         @SerializedName(
             "date"
          )
          public String date;
-         @FieldAlias(
+         @SerializedName(
             "timezone"
          )
          public String timezone;
-         @FieldAlias(
+         @SerializedName(
             "timezone_type"
          )
          public int timezoneType;
@@ -476,7 +474,7 @@ public final class RankDetailResponse {
 
          @Override
          public String toString() {
-            StringBuilder builder = StringBuilderHelper.newBuilder("RankingBoardEndingDate(date=");
+            StringBuilder builder = new StringBuilder("RankingBoardEndingDate(date=");
             builder.append(this.date);
             builder.append(", timezone=");
             builder.append(this.timezone);
@@ -486,15 +484,15 @@ public final class RankDetailResponse {
       }
 
       public static final class RankingBoardStartingDate {
-         @FieldAlias(
+         @SerializedName(
             "date"
          )
          public String date;
-         @FieldAlias(
+         @SerializedName(
             "timezone"
          )
          public String timezone;
-         @FieldAlias(
+         @SerializedName(
             "timezone_type"
          )
          public int timezoneType;
@@ -562,7 +560,7 @@ public final class RankDetailResponse {
 
          @Override
          public String toString() {
-            StringBuilder builder = StringBuilderHelper.newBuilder("RankingBoardStartingDate(date=");
+            StringBuilder builder = new StringBuilder("RankingBoardStartingDate(date=");
             builder.append(this.date);
             builder.append(", timezone=");
             builder.append(this.timezone);
@@ -572,19 +570,19 @@ public final class RankDetailResponse {
       }
 
       public static final class Ranking {
-         @FieldAlias(
+         @SerializedName(
             "is_me"
          )
          public boolean isMe;
-         @FieldAlias(
+         @SerializedName(
             "rank"
          )
          public int rank;
-         @FieldAlias(
+         @SerializedName(
             "user"
          )
          public RankDetailResponse.RankDetailData.Ranking.RankingUser user;
-         @FieldAlias(
+         @SerializedName(
             "value"
          )
          public String value;
@@ -628,7 +626,7 @@ public final class RankDetailResponse {
 
          @Override
          public String toString() {
-            StringBuilder builder = StringBuilderHelper.newBuilder("Ranking(isMe=");
+            StringBuilder builder = new StringBuilder("Ranking(isMe=");
             builder.append(this.isMe);
             builder.append(", rank=");
             builder.append(this.rank);
@@ -639,35 +637,35 @@ public final class RankDetailResponse {
          }
 
          public static final class RankingUser {
-            @FieldAlias(
+            @SerializedName(
                "avtar"
             )
             public String avtar;
-            @FieldAlias(
+            @SerializedName(
                "dob"
             )
             public String dob;
-            @FieldAlias(
+            @SerializedName(
                "email"
             )
             public String email;
-            @FieldAlias(
+            @SerializedName(
                "id"
             )
             public int id;
-            @FieldAlias(
+            @SerializedName(
                "mobile"
             )
             public String mobile;
-            @FieldAlias(
+            @SerializedName(
                "name"
             )
             public String name;
-            @FieldAlias(
+            @SerializedName(
                "type"
             )
             public int type;
-            @FieldAlias(
+            @SerializedName(
                "user_name"
             )
             public String userName;
@@ -776,7 +774,7 @@ public final class RankDetailResponse {
 
             @Override
             public String toString() {
-               StringBuilder builder = StringBuilderHelper.newBuilder("User(avtar=");
+               StringBuilder builder = new StringBuilder("User(avtar=");
                builder.append(this.avtar);
                builder.append(", dob=");
                builder.append(this.dob);
@@ -797,11 +795,11 @@ public final class RankDetailResponse {
       }
 
       public static final class Timing {
-         @FieldAlias(
+         @SerializedName(
             "next_reload_time"
          )
          public RankDetailResponse.RankDetailData.Timing.NextReloadTime nextReloadTime;
-         @FieldAlias(
+         @SerializedName(
             "reset_time"
          )
          public RankDetailResponse.RankDetailData.Timing.ResetTime resetTime;
@@ -856,7 +854,7 @@ public final class RankDetailResponse {
 
          @Override
          public String toString() {
-            StringBuilder builder = StringBuilderHelper.newBuilder("Timing(nextReloadTime=");
+            StringBuilder builder = new StringBuilder("Timing(nextReloadTime=");
             builder.append(this.nextReloadTime);
             builder.append(", resetTime=");
             builder.append(this.resetTime);
@@ -865,15 +863,15 @@ public final class RankDetailResponse {
          }
 
          public static final class NextReloadTime {
-            @FieldAlias(
+            @SerializedName(
                "date"
             )
             public String date;
-            @FieldAlias(
+            @SerializedName(
                "timezone"
             )
             public String timezone;
-            @FieldAlias(
+            @SerializedName(
                "timezone_type"
             )
             public int timezoneType;
@@ -941,7 +939,7 @@ public final class RankDetailResponse {
 
             @Override
             public String toString() {
-               StringBuilder builder = StringBuilderHelper.newBuilder("NextReloadTime(date=");
+               StringBuilder builder = new StringBuilder("NextReloadTime(date=");
                builder.append(this.date);
                builder.append(", timezone=");
                builder.append(this.timezone);
@@ -951,15 +949,15 @@ public final class RankDetailResponse {
          }
 
          public static final class ResetTime {
-            @FieldAlias(
+            @SerializedName(
                "date"
             )
             public String date;
-            @FieldAlias(
+            @SerializedName(
                "timezone"
             )
             public String timezone;
-            @FieldAlias(
+            @SerializedName(
                "timezone_type"
             )
             public int timezoneType;
@@ -1027,7 +1025,7 @@ public final class RankDetailResponse {
 
             @Override
             public String toString() {
-               StringBuilder builder = StringBuilderHelper.newBuilder("ResetTime(date=");
+               StringBuilder builder = new StringBuilder("ResetTime(date=");
                builder.append(this.date);
                builder.append(", timezone=");
                builder.append(this.timezone);

@@ -1,8 +1,6 @@
 package app.payloads;
 
-import runtime.Intrinsics;
-
-import androidx.recyclerview.widget.BooleanToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import dashboard.ParentDashboardFragment;
 
@@ -12,20 +10,18 @@ import java.util.ArrayList;
 
 import text.StringHelper;
 
-import android.support.v4.media.StringBuilderHelper;
-
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class RankingListResponse {
-   @FieldAlias(
+   @SerializedName(
       "data"
    )
    public ArrayList<RankingListResponse.RankingSummary> data;
-   @FieldAlias(
+   @SerializedName(
       "message"
    )
    public String message;
-   @FieldAlias(
+   @SerializedName(
       "status"
    )
    public String status;
@@ -68,7 +64,7 @@ public final class RankingListResponse {
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilderHelper.newBuilder("RankingListResponse(data=");
+      StringBuilder builder = new StringBuilder("RankingListResponse(data=");
       builder.append(this.data);
       builder.append(", message=");
       builder.append(this.message);
@@ -77,27 +73,27 @@ public final class RankingListResponse {
    }
 
    public static final class RankingSummary {
-      @FieldAlias(
+      @SerializedName(
          "description"
       )
       public String description = "";
-      @FieldAlias(
+      @SerializedName(
          "detail_link"
       )
       public String detailLink = "";
-      @FieldAlias(
+      @SerializedName(
          "id"
       )
       public int id = 0;
-      @FieldAlias(
+      @SerializedName(
          "name"
       )
       public String name = "";
-      @FieldAlias(
+      @SerializedName(
          "rewards_link"
       )
       public String rewardsLink = "";
-      @FieldAlias(
+      @SerializedName(
          "view_reward_link"
       )
       public String viewRewardLink = "";
@@ -157,7 +153,7 @@ public final class RankingListResponse {
 
       @Override
       public String toString() {
-         StringBuilder builder = StringBuilderHelper.newBuilder("Data(description=");
+         StringBuilder builder = new StringBuilder("Data(description=");
          builder.append(this.description);
          builder.append(", detailLink=");
          builder.append(this.detailLink);
@@ -170,7 +166,7 @@ public final class RankingListResponse {
          builder.append(", viewRewardLink=");
          builder.append(this.viewRewardLink);
          builder.append(", isSelected=");
-         return BooleanToStringHelper.finishToString(builder, this.isSelected, ')');
+         return builder.append(this.isSelected).append(')').toString();
       }
    }
 }

@@ -1,23 +1,23 @@
 package app.payloads;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import hi.l_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
 public final class SearchRankerResponse {
-   @FieldAlias("data")
+   @SerializedName("data")
    public List<SearchRankerResponse.Data2> data;
-   @FieldAlias("message")
+   @SerializedName("message")
    public String message;
-   @FieldAlias("status")
+   @SerializedName("status")
    public String status;
 
    public SearchRankerResponse() {
-      this.data = (List)l_2.k;
+      this.data = (List)EmptyList.INSTANCE;
       this.message = "";
       this.status = "";
    }
@@ -29,12 +29,12 @@ public final class SearchRankerResponse {
          return false;
       } else {
          SearchRankerResponse response = (SearchRankerResponse)other;
-         if(!b0_2.d(this.data, response.data)) {
+         if(!Intrinsics.areEqual(this.data, response.data)) {
             return false;
-         } else if(!b0_2.d(this.message, response.message)) {
+         } else if(!Intrinsics.areEqual(this.message, response.message)) {
             return false;
          } else {
-            return b0_2.d(this.status, response.status);
+            return Intrinsics.areEqual(this.status, response.status);
          }
       }
    }
@@ -57,25 +57,25 @@ public final class SearchRankerResponse {
    }
 
    public static final class Data2 {
-      @FieldAlias("avtar")
+      @SerializedName("avtar")
       public String avatar;
-      @FieldAlias("dob")
+      @SerializedName("dob")
       public String dateOfBirth;
-      @FieldAlias("email")
+      @SerializedName("email")
       public String email;
-      @FieldAlias("id")
+      @SerializedName("id")
       public int id;
-      @FieldAlias("mobile")
+      @SerializedName("mobile")
       public String mobile;
-      @FieldAlias("name")
+      @SerializedName("name")
       public String name;
-      @FieldAlias("rank")
+      @SerializedName("rank")
       public int rank;
-      @FieldAlias("type")
+      @SerializedName("type")
       public String type;
-      @FieldAlias("user_name")
+      @SerializedName("user_name")
       public String userName;
-      @FieldAlias("value")
+      @SerializedName("value")
       public String value;
 
       public Data2() {
@@ -96,26 +96,26 @@ public final class SearchRankerResponse {
             return false;
          } else {
             SearchRankerResponse.Data2 data = (SearchRankerResponse.Data2)other;
-            if(!b0_2.d(this.avatar, data.avatar)) {
+            if(!Intrinsics.areEqual(this.avatar, data.avatar)) {
                return false;
-            } else if(!b0_2.d(this.dateOfBirth, data.dateOfBirth)) {
+            } else if(!Intrinsics.areEqual(this.dateOfBirth, data.dateOfBirth)) {
                return false;
-            } else if(!b0_2.d(this.email, data.email)) {
+            } else if(!Intrinsics.areEqual(this.email, data.email)) {
                return false;
             } else if(this.id != data.id) {
                return false;
-            } else if(!b0_2.d(this.mobile, data.mobile)) {
+            } else if(!Intrinsics.areEqual(this.mobile, data.mobile)) {
                return false;
-            } else if(!b0_2.d(this.name, data.name)) {
+            } else if(!Intrinsics.areEqual(this.name, data.name)) {
                return false;
             } else if(this.rank != data.rank) {
                return false;
-            } else if(!b0_2.d(this.type, data.type)) {
+            } else if(!Intrinsics.areEqual(this.type, data.type)) {
                return false;
-            } else if(!b0_2.d(this.userName, data.userName)) {
+            } else if(!Intrinsics.areEqual(this.userName, data.userName)) {
                return false;
             } else {
-               return b0_2.d(this.value, data.value);
+               return Intrinsics.areEqual(this.value, data.value);
             }
          }
       }

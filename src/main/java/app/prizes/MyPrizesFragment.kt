@@ -108,7 +108,7 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
         buttonComponentAddChild.visibility = View.VISIBLE
 
         textViewNoResultMsg.text = UiHelper.getString(R.string.error_empty_prizes)
-        textViewButtonTitleAdd.text = f2(R.string.btn_start_here)
+        textViewButtonTitleAdd.text = getString(R.string.btn_start_here)
         UiHelper.animateButton(buttonComponentAddChild)
 
         recyclerViewList.setHasFixedSize(false)
@@ -122,7 +122,7 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
     override fun bindViews(view: View) {
         imageViewGoBack.setOnClickListener(DashboardClickListener.INSTANCE)
         nestedScroll.setOnScrollChangeListener(
-            NestedPagingListener(ri.p_2(), layoutManager, ri.p_2(), ri.p_2()) {
+            NestedPagingListener(kotlin.jvm.internal.Ref.IntRef(), layoutManager, kotlin.jvm.internal.Ref.IntRef(), kotlin.jvm.internal.Ref.IntRef()) {
                 if (hasMore) {
                     hasMore = false
                     if (prizes.size < totalCount) {
@@ -147,9 +147,9 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
                 val handler = MyPrizesHandler(presenter)
                 DigitalBankApi.service
                     .getMyPrizes(20.toString(), currentPage.toString())
-                    .d(ei.a_2.a)
-                    .a(sh.a_2.a())
-                    .b(handler)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(handler)
                 handler.addTo(autoDisposable)
             } else {
                 presenter.showOffline()
@@ -168,14 +168,14 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
         }
     }
 
-    override fun i3() {
+    override fun onResume() {
         currentPage = 1
         totalCount = 0
         hasMore = true
         prizes.clear()
         // Load Data
         loadPage()
-        super.i3()
+        super.onResume()
     }
 
     override fun onPrizesLoaded(response: MyPrizesResponse) {
@@ -198,7 +198,7 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
                     linearLayoutDataNotFound.visibility = View.GONE
                 }
             } else {
-                prizesAdapter.i(start)
+                prizesAdapter.notifyItemInserted(start)
             }
 
             if (prizes.size >= response.meta.total) {

@@ -186,8 +186,8 @@ class EditProfileFragment : BaseFragment(), ProfileView {
 
         // Handle keyboard visibility: keep the submit button in view while typing the email or address
         val activity: Activity = hostActivity
-        val keyboardListener = object : fj.b_2 {
-            override fun a(isOpen: Boolean) {
+        val keyboardListener = object : net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener {
+            override fun onVisibilityChanged(isOpen: Boolean) {
                 if (isOpen && editTextEmailAddress.hasFocus()) {
                     MainActivity.getInstance().scrollToView(frameLayoutButton, nestedScroll)
                 } else if (isOpen && editTextAddress.hasFocus()) {
@@ -195,16 +195,7 @@ class EditProfileFragment : BaseFragment(), ProfileView {
                 }
             }
         }
-        Objects.requireNonNull(activity, "Parameter:activity must not be null")
-        val window = activity.window
-        if ((window.attributes.softInputMode and 0xf0 and 0x30) == 48) {
-            throw IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized")
-        }
-        Objects.requireNonNull(keyboardListener, "Parameter:listener must not be null")
-        val contentView = (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        val globalLayoutListener = fj.a_2(activity, keyboardListener)
-        contentView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
-        fj.c_2(activity, globalLayoutListener)
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.registerEventListener(activity, keyboardListener)
     }
 
     fun fetchProfile() {

@@ -1,6 +1,6 @@
 package app.scope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A simple {@link Provider provider} which uses {@linkplain #UNINITIALIZED a marker object} and

@@ -15,7 +15,7 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.helper.Controller;
 
-import a0.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
 import ui.base.BaseFragment;
 
@@ -61,7 +61,7 @@ public final class SettingsFragment extends BaseFragment {
 
         final int toolBarItemPadding = Controller.getInstance().getResources().getDimensionPixelOffset(R.dimen._5sdp);
 
-        imageViewGoBack.setImageDrawable(ThemeHelper.DrawableProvider.getDrawable(Controller.getInstance(), R.drawable.drawer_menu));
+        imageViewGoBack.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.drawer_menu));
         imageViewGoBack.setPadding(toolBarItemPadding, toolBarItemPadding, toolBarItemPadding, toolBarItemPadding);
 
         textViewPageTitle.setText(Controller.getInstance().context.getResources().getString(R.string.nav_settings));

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import ai.ObserverFactory;
 
 import app.api.DigitalBankApi2;
 import app.api.ResponseUtils;
@@ -20,20 +19,20 @@ import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.settings.TaskLimitActivity;
 import dumo.com.digitalbank.settings.models.ChildTaskLimit;
 
-import ei.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
 import kg.TaskLimitView;
 
-import nb.Gson;
-import nb.JsonArray;
-import nb.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import rh.Observable;
-import rh.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import sh.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class TaskLimitSubmitListener implements View.OnClickListener {
     public final int type;
@@ -62,20 +61,10 @@ public final class TaskLimitSubmitListener implements View.OnClickListener {
                     AutoDisposable autoDisposable = activity.autoDisposable;
                     if (Controller.getInstance().isNetworkAvailable()) {
                         ((TaskLimitView) presenter.view).showLoading();
-                        Observable request = DigitalBankApi2.service.setTaskLimit(answerJson).subscribeOn(IoScheduler.IO);
-                        Scheduler mainScheduler = MainScheduler.mainThread();
+                        Single request = DigitalBankApi2.service.setTaskLimit(answerJson).subscribeOn(Schedulers.io());
+                        Scheduler mainScheduler = AndroidSchedulers.mainThread();
                         TaskLimitObserver observer = new TaskLimitObserver(presenter);
-                        Objects.requireNonNull(observer, "observer is null");
-                        try {
-                            request.subscribeActual(new ObserverFactory.ObserveOnObserver<>(observer, mainScheduler));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            ResponseUtils.throwIfFatal(e);
-                            NullPointerException npe = new NullPointerException("subscribeActual failed");
-                            npe.initCause(e);
-                            throw npe;
-                        }
+                        request.observeOn(mainScheduler).subscribe(observer);
                         DisposableHelper.addTo(observer, autoDisposable);
                     } else {
                         presenter.onNoInternet();

@@ -1,6 +1,6 @@
 package app.signup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.text.style.ClickableSpan;

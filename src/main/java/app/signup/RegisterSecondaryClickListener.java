@@ -1,6 +1,6 @@
 package app.signup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,7 +15,7 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.signup.RegisterActivity;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class RegisterSecondaryClickListener implements View.OnClickListener {
 	public final int action;
@@ -45,8 +45,7 @@ public final class RegisterSecondaryClickListener implements View.OnClickListene
 				statusView.setText(availabilityText);
 				TextView colorView = (AppCompatTextView) registerActivity.findViewCached(R.id.textViewUserNameStatus);
 				Controller controller = Controller.getInstance();
-				Object lock = ContextCompat.sLock;
-				colorView.setTextColor(ContextCompat.Api23Impl.getColor(controller, R.color.dustyOrange));
+				colorView.setTextColor(ContextCompat.getColor(controller, R.color.dustyOrange));
 				((AppCompatTextView) registerActivity.findViewCached(R.id.textViewUserNameStatus)).setVisibility(0);
 				TextInputEditText textInputEditText = (TextInputEditText) registerActivity.findViewCached(R.id.editTextUserName);
 				Intrinsics.checkNotNullExpressionValue(textInputEditText, "editTextUserName");

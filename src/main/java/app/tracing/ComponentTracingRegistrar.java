@@ -18,17 +18,10 @@ public class ComponentTracingRegistrar implements ComponentRegistrarProcessor {
     List<Component<?>> wrappedComponents = new ArrayList<>();
     for (Component<?> component : registrar.getComponents()) {
       // Wrap the factories only for traceable components.
-      String traceName = component.a;
+      String traceName = component.getName();
       if (traceName != null) {
         TracedComponent tracedFactory = new TracedComponent(traceName, component);
-        component = new Component<>(
-            component.a,
-            component.b,
-            component.c,
-            component.d,
-            component.e,
-            tracedFactory,
-            component.g);
+        component = component.withFactory(tracedFactory);
       }
       wrappedComponents.add(component);
     }

@@ -20,7 +20,7 @@ public final class TracedComponent implements ComponentFactory {
   public final Object create(ComponentContainer container) {
     try {
       Trace.beginSection(traceName);
-      return component.f.create(container);
+      return component.getFactory().create(container);
     } finally {
       Trace.endSection();
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.DigitalBankApi2;
 import api.ResendLinkObserver;
 import ui.base.BaseActivity;
@@ -22,6 +22,10 @@ import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.helper.DialogHelper;
 import dumo.com.digitalbank.network.AutoDisposable;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Objects;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -45,9 +49,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 LottieAnimationView animationView = (LottieAnimationView) target;
                 Dialog dialog = (Dialog) extra;
                 View.OnClickListener listener = (View.OnClickListener) this.listener;
-                b0_2.i(animationView, "$animationView");
-                b0_2.i(dialog, "$dialog");
-                animationView.c();
+                Intrinsics.checkNotNullParameter(animationView, "$animationView");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                animationView.cancelAnimation();
                 dialog.cancel();
                 dialog.dismiss();
                 if (listener != null) {
@@ -59,9 +63,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseActivity ctx = (BaseActivity) target;
                 String url = (String) extra;
                 View.OnClickListener closeListener = (View.OnClickListener) this.listener;
-                b0_2.i(ctx, "$context");
-                b0_2.i(url, "$imagePath");
-                b0_2.i(closeListener, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
+                Intrinsics.checkNotNullParameter(url, "$imagePath");
+                Intrinsics.checkNotNullParameter(closeListener, "$onCloseClick");
                 DialogHelper.INSTANCE.showZoomImagePopup(ctx, url, closeListener);
                 break;
             }
@@ -69,9 +73,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 YouTubePlayerView playerView = (YouTubePlayerView) target;
                 View.OnClickListener listener = (View.OnClickListener) this.listener;
                 Dialog dialog = (Dialog) extra;
-                b0_2.i(playerView, "$youTubePlayerView");
-                b0_2.i(listener, "$onClickListener");
-                b0_2.i(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(playerView, "$youTubePlayerView");
+                Intrinsics.checkNotNullParameter(listener, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 playerView.release();
                 listener.onClick(view);
                 dialog.cancel();
@@ -83,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Integer tabIndex = (Integer) extra;
                 CurrentNext student = (CurrentNext) listener;
                 int INITIAL_STATE = MoneyTreeLinkFragment.INITIAL_STATE;
-                b0_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 if (fragment.selectedTab == 2) {
                     if (tabIndex != null && tabIndex == 0) {
@@ -93,27 +97,17 @@ public final class ActionClickListener implements View.OnClickListener {
                             AutoDisposable autoDisposable = fragment.disposable;
                             String studentId = String.valueOf(student.id);
                             Objects.requireNonNull(presenter);
-                            b0_2.i(autoDisposable, "autoDisposable");
-                            b0_2.i(studentId, "userId");
+                            Intrinsics.checkNotNullParameter(autoDisposable, "autoDisposable");
+                            Intrinsics.checkNotNullParameter(studentId, "userId");
                             if (Controller.getInstance().isNetworkAvailable()) {
                                 ((MoneyTreeView) presenter.target).showLoader();
                                 DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-                                rh.h_2 request = DigitalBankApi2.restService
+                                Single request = DigitalBankApi2.restService
                                         .resendLink(studentId)
-                                        .d(ei.a_2.a);
-                                rh.g_2 mainThread = sh.a_2.a();
+                                        .subscribeOn(Schedulers.io());
+                                Scheduler mainThread = AndroidSchedulers.mainThread();
                                 ResendLinkObserver observer = new ResendLinkObserver(presenter);
-                                Objects.requireNonNull(observer, "observer is null");
-                                try {
-                                    request.b(new ai.a_2.a_3<>(observer, mainThread));
-                                } catch (NullPointerException npe) {
-                                    throw npe;
-                                } catch (Throwable t) {
-                                    uf.c_2.f(t);
-                                    NullPointerException e = new NullPointerException("subscribeActual failed");
-                                    e.initCause(t);
-                                    throw e;
-                                }
+                                request.observeOn(mainThread).subscribe(observer);
                                 AutoDisposableExt.addTo(observer, autoDisposable);
                             } else {
                                 presenter.showOffline();
@@ -122,21 +116,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         ViewGroup authView = fragment.moneyTreeAuthProcess;
                         if (authView == null) {
-                            b0_2.t("moneyTreeAuthProcess");
+                            Intrinsics.throwUninitializedPropertyAccessException("moneyTreeAuthProcess");
                             throw null;
                         }
                         authView.setVisibility(View.VISIBLE);
 
                         FrameLayout accountDetail = fragment.moneyTreeAccountDetail;
                         if (accountDetail == null) {
-                            b0_2.t("moneyTreeAccountDetail");
+                            Intrinsics.throwUninitializedPropertyAccessException("moneyTreeAccountDetail");
                             throw null;
                         }
                         accountDetail.setVisibility(View.GONE);
 
                         FrameLayout labNumber = fragment.layoutLabNumber;
                         if (labNumber == null) {
-                            b0_2.t("layoutLabNumber");
+                            Intrinsics.throwUninitializedPropertyAccessException("layoutLabNumber");
                             throw null;
                         }
                         labNumber.setVisibility(View.GONE);

@@ -1,9 +1,9 @@
 package app.ui2;
 
-public final class ActivityComponent implements nc.d_2 {
+public final class ActivityComponent implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final AppComponent appComponent;
-    public androidx.lifecycle.z_2 viewModelStore;
-    public kc.c_2 presenter;
+    public androidx.lifecycle.SavedStateHandle viewModelStore;
+    public dagger.hilt.android.ViewModelLifecycle presenter;
     public final SingletonComponent module;
 
     public ActivityComponent(AppComponent appComponent, SingletonComponent singletonComponent, ActivityModule activityModule) {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.app.Activity;
 
-public final class ActivityComponentBuilder implements nc.a_2 {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
 	public final AppComponent singletonComponent;
 

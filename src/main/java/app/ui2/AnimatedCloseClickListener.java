@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatedCloseClickListener implements View.OnClickListener {
     public final int mode;
@@ -21,19 +22,19 @@ public final class AnimatedCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                aj.b0_2.i(this.animationView, "$animationView");
+                Intrinsics.checkNotNullParameter(this.animationView, "$animationView");
                 if (this.animationType == 1 || this.animationType == 2) {
-                    this.animationView.c();
+                    this.animationView.cancelAnimation();
                 }
                 if (this.clickListener != null) {
                     this.clickListener.onClick(view);
                 }
                 return;
             default:
-                aj.b0_2.i(this.animationView, "$animationView");
-                aj.b0_2.i(this.clickListener, "$closeClick");
+                Intrinsics.checkNotNullParameter(this.animationView, "$animationView");
+                Intrinsics.checkNotNullParameter(this.clickListener, "$closeClick");
                 if (this.animationType == 1 || this.animationType == 2) {
-                    this.animationView.c();
+                    this.animationView.cancelAnimation();
                 }
                 this.clickListener.onClick(view);
                 return;

@@ -24,20 +24,33 @@ import serialization.ListSerializer;
 import ui.base.CollectionToArray;
 import ui.base.MetaListTypeToken;
 
-public final class AppComponent extends ApiProvider {
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import okhttp3.Cache;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class AppComponent extends BaseHiltActivity {
     public final CollectionToArray application;
-    public fi.a_2<BotChatRepository> authRepositoryProvider;
-    public fi.a_2<HomeworkRepository> cardRepositoryProvider;
-    public fi.a_2<AdminDashboardRepository> childRepositoryProvider;
-    public fi.a_2<CategoryRepository> goalRepositoryProvider;
-    public fi.a_2<NotificationRepository> notificationRepositoryProvider;
-    public fi.a_2<WishlistRepository> reportRepositoryProvider;
-    public fi.a_2<SettingsRepository> settingsRepositoryProvider;
-    public fi.a_2<CommonRepository> transactionRepositoryProvider;
-    public fi.a_2<CourseRepository> userRepositoryProvider;
+    public Provider<BotChatRepository> authRepositoryProvider;
+    public Provider<HomeworkRepository> cardRepositoryProvider;
+    public Provider<AdminDashboardRepository> childRepositoryProvider;
+    public Provider<CategoryRepository> goalRepositoryProvider;
+    public Provider<NotificationRepository> notificationRepositoryProvider;
+    public Provider<WishlistRepository> reportRepositoryProvider;
+    public Provider<SettingsRepository> settingsRepositoryProvider;
+    public Provider<CommonRepository> transactionRepositoryProvider;
+    public Provider<CourseRepository> userRepositoryProvider;
     public final AppComponent self = this;
 
-    public static final class ProviderFactory<T> implements fi.a_2<T> {
+    public static final class ProviderFactory<T> implements Provider<T> {
         public final AppComponent component;
         public final int providerId;
 
@@ -76,35 +89,35 @@ public final class AppComponent extends ApiProvider {
 
     public static DigitalBankApi createRestApi(AppComponent appComponent) {
         Objects.requireNonNull(appComponent.application);
-        gj.c0_2.a_2 a_2Var = new gj.c0_2.a_2();
-        a_2Var.k = new gj.d_2(new File(Controller.getInstance().getCacheDir(), "https"), 52428800L);
+        OkHttpClient.Builder a_2Var = new OkHttpClient.Builder();
+        a_2Var.cache(new Cache(new File(Controller.getInstance().getCacheDir(), "https"), 52428800L));
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        a_2Var.s = hj.c_2.b("timeout", 10L, timeUnit);
-        a_2Var.t = hj.c_2.b("timeout", 10L, timeUnit);
-        a_2Var.u = hj.c_2.b("timeout", 10L, timeUnit);
-        a_2Var.a(new AuthHeaderInterceptor());
-        gj.p_2 clientPart = new gj.c0_2(a_2Var).k;
-        a_2Var.a(new ApiInterceptor(clientPart));
-        gj.c0_2 c0_2Var = new gj.c0_2(a_2Var);
+        a_2Var.connectTimeout(10L, timeUnit);
+        a_2Var.readTimeout(10L, timeUnit);
+        a_2Var.writeTimeout(10L, timeUnit);
+        a_2Var.addInterceptor(new AuthHeaderInterceptor());
+        Dispatcher clientPart = a_2Var.build().dispatcher();
+        a_2Var.addInterceptor(new ApiInterceptor(clientPart));
+        OkHttpClient c0_2Var = a_2Var.build();
         Type type = new MetaListTypeToken().b;
-        nb.j_2 gsonBuilder = new nb.j_2();
-        gsonBuilder.j = true;
-        gsonBuilder.c(ListSerializer.class, new ListSerializer());
-        gsonBuilder.b(type, new ListSerializer());
-        nb.i_2 gson = gsonBuilder.a();
-        vj.y.b_2 b_22 = new vj.y.b_2();
-        b_22.a("https://api.example/");
-        wj.a_2 converterFactory = new wj.a_2(gson);
-        b_22.d.add(converterFactory);
-        xb.g_2 callAdapterFactory = new xb.g_2(null);
-        b_22.e.add(callAdapterFactory);
-        b_22.b = c0_2Var;
-        Object digitalBankApi = b_22.b().b(DigitalBankApi.class);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        gsonBuilder.registerTypeHierarchyAdapter(ListSerializer.class, new ListSerializer());
+        gsonBuilder.registerTypeAdapter(type, new ListSerializer());
+        Gson gson = gsonBuilder.create();
+        Retrofit.Builder b_22 = new Retrofit.Builder();
+        b_22.baseUrl("https://api.example/");
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        b_22.addConverterFactory(converterFactory);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        b_22.addCallAdapterFactory(callAdapterFactory);
+        b_22.client(c0_2Var);
+        Object digitalBankApi = b_22.build().create(DigitalBankApi.class);
         return (DigitalBankApi) digitalBankApi;
     }
 
     @Override
-    public final nc.b_2 createSubcomponent() {
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ViewModelComponentBuilder(this.self, null);
     }
 
@@ -114,30 +127,28 @@ public final class AppComponent extends ApiProvider {
 
     public AppComponent(CollectionToArray collectionToArray, ActivityModule activityModule) {
         this.application = collectionToArray;
-        fi.a_2<BotChatRepository> providerFactory = new ProviderFactory<>(this, 0);
-        Object obj = rc.a_2.c;
-        this.authRepositoryProvider = providerFactory instanceof rc.a_2 ? providerFactory : new rc.a_2<>(providerFactory);
-        fi.a_2<CourseRepository> providerFactory2 = new ProviderFactory<>(this, 1);
-        this.userRepositoryProvider = providerFactory2 instanceof rc.a_2 ? providerFactory2 : new rc.a_2<>(providerFactory2);
-        fi.a_2<HomeworkRepository> providerFactory3 = new ProviderFactory<>(this, 2);
-        this.cardRepositoryProvider = providerFactory3 instanceof rc.a_2 ? providerFactory3 : new rc.a_2<>(providerFactory3);
-        fi.a_2<CommonRepository> providerFactory4 = new ProviderFactory<>(this, 3);
-        this.transactionRepositoryProvider = providerFactory4 instanceof rc.a_2 ? providerFactory4 : new rc.a_2<>(providerFactory4);
-        fi.a_2<AdminDashboardRepository> providerFactory5 = new ProviderFactory<>(this, 4);
-        this.childRepositoryProvider = providerFactory5 instanceof rc.a_2 ? providerFactory5 : new rc.a_2<>(providerFactory5);
-        fi.a_2<CategoryRepository> providerFactory6 = new ProviderFactory<>(this, 5);
-        this.goalRepositoryProvider = providerFactory6 instanceof rc.a_2 ? providerFactory6 : new rc.a_2<>(providerFactory6);
-        fi.a_2<NotificationRepository> providerFactory7 = new ProviderFactory<>(this, 6);
-        this.notificationRepositoryProvider = providerFactory7 instanceof rc.a_2 ? providerFactory7 : new rc.a_2<>(providerFactory7);
-        fi.a_2<SettingsRepository> providerFactory8 = new ProviderFactory<>(this, 7);
-        this.settingsRepositoryProvider = providerFactory8 instanceof rc.a_2 ? providerFactory8 : new rc.a_2<>(providerFactory8);
-        fi.a_2<WishlistRepository> providerFactory9 = new ProviderFactory<>(this, 8);
-        this.reportRepositoryProvider = providerFactory9 instanceof rc.a_2 ? providerFactory9 : new rc.a_2<>(providerFactory9);
+        Provider<BotChatRepository> providerFactory = new ProviderFactory<>(this, 0);
+        this.authRepositoryProvider = DoubleCheck.provider(providerFactory);
+        Provider<CourseRepository> providerFactory2 = new ProviderFactory<>(this, 1);
+        this.userRepositoryProvider = DoubleCheck.provider(providerFactory2);
+        Provider<HomeworkRepository> providerFactory3 = new ProviderFactory<>(this, 2);
+        this.cardRepositoryProvider = DoubleCheck.provider(providerFactory3);
+        Provider<CommonRepository> providerFactory4 = new ProviderFactory<>(this, 3);
+        this.transactionRepositoryProvider = DoubleCheck.provider(providerFactory4);
+        Provider<AdminDashboardRepository> providerFactory5 = new ProviderFactory<>(this, 4);
+        this.childRepositoryProvider = DoubleCheck.provider(providerFactory5);
+        Provider<CategoryRepository> providerFactory6 = new ProviderFactory<>(this, 5);
+        this.goalRepositoryProvider = DoubleCheck.provider(providerFactory6);
+        Provider<NotificationRepository> providerFactory7 = new ProviderFactory<>(this, 6);
+        this.notificationRepositoryProvider = DoubleCheck.provider(providerFactory7);
+        Provider<SettingsRepository> providerFactory8 = new ProviderFactory<>(this, 7);
+        this.settingsRepositoryProvider = DoubleCheck.provider(providerFactory8);
+        Provider<WishlistRepository> providerFactory9 = new ProviderFactory<>(this, 8);
+        this.reportRepositoryProvider = DoubleCheck.provider(providerFactory9);
     }
 
     @Override
-    public final Set<Boolean> getToggles() {
-        int m = z8.v_2.m;
-        return (Set<Boolean>) (Set) z8.j0_2.t;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 }

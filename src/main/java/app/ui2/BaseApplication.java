@@ -1,14 +1,14 @@
 package app.ui2;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dumo.com.digitalbank.helper.Controller;
 
-public abstract class BaseApplication extends k3.b_2 implements qc.b_2 {
+public abstract class BaseApplication extends androidx.multidex.MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-	public final d_2 componentManager =
-			new d_2(
-					new e_2() {
+	public final ApplicationComponentManager componentManager =
+			new ApplicationComponentManager(
+					new ComponentSupplier() {
 						@Override
 						public Object get() {
 							return DaggerAppComponent.builder()
@@ -18,8 +18,8 @@ public abstract class BaseApplication extends k3.b_2 implements qc.b_2 {
 					});
 
 	@Override
-	public final Object y0() {
-		return componentManager.y0();
+	public final Object generatedComponent() {
+		return componentManager.generatedComponent();
 	}
 
 	public boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class BaseApplication extends k3.b_2 implements qc.b_2 {
 	public void onCreate() {
 		if (!injected) {
 			injected = true;
-			((ControllerCallback) componentManager.y0()).onReady((Controller) BaseApplication.this);
+			((ControllerCallback) componentManager.generatedComponent()).onReady((Controller) BaseApplication.this);
 		}
 		super.onCreate();
 	}

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import activity.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import ads.AdsInjector;
 import app.fenvozo.FenvoZoInjector;
 import app.elberel.base.ElbeRelInjector;
@@ -15,8 +15,8 @@ import sync.SyncInjector;
 import tracking.TrackingInjector;
 import bravivel.BraviVelComponent;
 
-public abstract class BaseComponent implements oc.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2,
-        qc.a_2, ActivityComponent,
+public abstract class BaseComponent implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent, ActivityComponent,
         AdsInjector, FenvoZoInjector, ElbeRelInjector, ChildProfileInjector, DorlaZaCallback,
         CourseListInjector, MainActivityComponent, HomeWorkInjector, HomeworkDetailComponent,
         SkillAnalyticsInjector, SyncInjector, TrackingInjector, BraviVelComponent {

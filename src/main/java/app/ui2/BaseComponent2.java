@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.miderex.listeners.MideRexFragmentCallback;
 
-public abstract class BaseComponent2 implements oc.a_2.b_2,
-		qc.a_2,
+public abstract class BaseComponent2 implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+		dagger.hilt.internal.GeneratedComponent,
 		MideRexFragmentCallback {
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import screen.ScreenCallback;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-public abstract class BaseDialog implements ScreenCallback, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, qc.a_2 {
+public abstract class BaseDialog implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
 public abstract class BaseHiltActivity implements
-		dagger.hilt.android.internal.managers.c_2.a_2,
-		qc.a_2,
+		dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+		dagger.hilt.internal.GeneratedComponent,
 		ControllerCallback,
-		mc.a_2 {
+		dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 }

@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels and dismisses a dialog together with running another click listener.
@@ -28,50 +29,50 @@ public final class DialogChainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                aj.b0_2.i(this.clickListener, "$onClick");
-                aj.b0_2.i(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.clickListener, "$onClick");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.clickListener.onClick(view);
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 return;
             case 1:
-                aj.b0_2.i(this.dialog, "$dialog");
-                aj.b0_2.i(this.clickListener, "$onClickListener");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.clickListener, "$onClickListener");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 this.clickListener.onClick(view);
                 return;
             case 2:
-                aj.b0_2.i(this.dialog, "$dialog");
-                aj.b0_2.i(this.clickListener, "$onClickListener");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.clickListener, "$onClickListener");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 this.clickListener.onClick(view);
                 return;
             case 3:
-                aj.b0_2.i(this.dialog, "$dialog");
-                aj.b0_2.i(this.clickListener, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.clickListener, "$onCloseClick");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 this.clickListener.onClick(view);
                 return;
             case 4:
-                aj.b0_2.i(this.dialog, "$dialog");
-                aj.b0_2.i(this.clickListener, "$onArenaInfoClick");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.clickListener, "$onArenaInfoClick");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 this.clickListener.onClick(view);
                 return;
             case 5:
-                aj.b0_2.i(this.dialog, "$dialog");
-                aj.b0_2.i(this.clickListener, "$onRightClick");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.clickListener, "$onRightClick");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 this.clickListener.onClick(view);
                 return;
             default:
-                aj.b0_2.i(this.dialog, "$dialog");
-                aj.b0_2.i(this.clickListener, "$onMissionClick");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.clickListener, "$onMissionClick");
                 CountDownTimer timer = TimerDialogs.countDownTimer;
                 if (timer != null) {
                     timer.cancel();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     // Selects which dialog button behaviour this listener performs.
@@ -24,8 +24,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 View.OnClickListener onClick = listener;
                 Dialog d = dialog;
-                b0_2.i(onClick, "$onClick");
-                b0_2.i(d, "$dialog");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(d, "$dialog");
                 onClick.onClick(view);
                 d.cancel();
                 d.dismiss();
@@ -34,8 +34,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 Dialog d = dialog;
                 View.OnClickListener onCloseClick = listener;
-                b0_2.i(d, "$dialog");
-                b0_2.i(onCloseClick, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(d, "$dialog");
+                Intrinsics.checkNotNullParameter(onCloseClick, "$onCloseClick");
                 d.cancel();
                 d.dismiss();
                 onCloseClick.onClick(view);
@@ -44,8 +44,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 Dialog d = dialog;
                 View.OnClickListener onClick = listener;
-                b0_2.i(d, "$dialog");
-                b0_2.i(onClick, "$onClickListener");
+                Intrinsics.checkNotNullParameter(d, "$dialog");
+                Intrinsics.checkNotNullParameter(onClick, "$onClickListener");
                 d.cancel();
                 d.dismiss();
                 onClick.onClick(view);
@@ -54,8 +54,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3: {
                 Dialog d = dialog;
                 View.OnClickListener onClick = listener;
-                b0_2.i(d, "$dialog");
-                b0_2.i(onClick, "$onClickListener");
+                Intrinsics.checkNotNullParameter(d, "$dialog");
+                Intrinsics.checkNotNullParameter(onClick, "$onClickListener");
                 d.cancel();
                 d.dismiss();
                 onClick.onClick(view);
@@ -64,8 +64,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4: {
                 Dialog d = dialog;
                 View.OnClickListener onClick = listener;
-                b0_2.i(d, "$dialog");
-                b0_2.i(onClick, "$onClickListener");
+                Intrinsics.checkNotNullParameter(d, "$dialog");
+                Intrinsics.checkNotNullParameter(onClick, "$onClickListener");
                 d.cancel();
                 d.dismiss();
                 onClick.onClick(view);
@@ -74,8 +74,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5: {
                 View.OnClickListener onCloseClick = listener;
                 Dialog d = dialog;
-                b0_2.i(onCloseClick, "$onCloseClick");
-                b0_2.i(d, "$dialog");
+                Intrinsics.checkNotNullParameter(onCloseClick, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(d, "$dialog");
                 onCloseClick.onClick(view);
                 if (d.isShowing()) {
                     d.cancel();
@@ -86,8 +86,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 6: {
                 Dialog d = dialog;
                 View.OnClickListener onLeftClick = listener;
-                b0_2.i(d, "$dialog");
-                b0_2.i(onLeftClick, "$onLeftClick");
+                Intrinsics.checkNotNullParameter(d, "$dialog");
+                Intrinsics.checkNotNullParameter(onLeftClick, "$onLeftClick");
                 d.cancel();
                 d.dismiss();
                 onLeftClick.onClick(view);
@@ -96,8 +96,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 7: {
                 Dialog d = dialog;
                 View.OnClickListener onCloseClick = listener;
-                b0_2.i(d, "$dialog");
-                b0_2.i(onCloseClick, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(d, "$dialog");
+                Intrinsics.checkNotNullParameter(onCloseClick, "$onCloseClick");
                 d.cancel();
                 d.dismiss();
                 onCloseClick.onClick(view);
@@ -106,8 +106,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 8: {
                 View.OnClickListener onCloseClick = listener;
                 Dialog d = dialog;
-                b0_2.i(onCloseClick, "$onCloseClick");
-                b0_2.i(d, "$dialog");
+                Intrinsics.checkNotNullParameter(onCloseClick, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(d, "$dialog");
                 onCloseClick.onClick(view);
                 if (d.isShowing()) {
                     d.cancel();
@@ -118,8 +118,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 9: {
                 Dialog d = dialog;
                 View.OnClickListener onTransactionHistory = listener;
-                b0_2.i(d, "$dialog");
-                b0_2.i(onTransactionHistory, "$onTransactionHistory");
+                Intrinsics.checkNotNullParameter(d, "$dialog");
+                Intrinsics.checkNotNullParameter(onTransactionHistory, "$onTransactionHistory");
                 CountDownTimer timer = CountdownHolder.timer;
                 if (timer != null) {
                     timer.cancel();
@@ -132,8 +132,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 Dialog d = dialog;
                 View.OnClickListener onAskParentClick = listener;
-                b0_2.i(d, "$dialog");
-                b0_2.i(onAskParentClick, "$onAskParentClick");
+                Intrinsics.checkNotNullParameter(d, "$dialog");
+                Intrinsics.checkNotNullParameter(onAskParentClick, "$onAskParentClick");
                 CountDownTimer timer = CountdownHolder.timer;
                 if (timer != null) {
                     timer.cancel();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.callbacks.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogConfirmClickListener implements View.OnClickListener {
     public final int mode;
@@ -20,22 +21,22 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                aj.b0_2.i(this.dialog, "$dialog");
-                aj.b0_2.i(this.callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.callback, "$onClickListener");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 this.callback.onResult(null);
                 return;
             case 1:
-                aj.b0_2.i(this.dialog, "$dialog");
-                aj.b0_2.i(this.callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.callback, "$onClickListener");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 this.callback.onResult(null);
                 return;
             default:
-                aj.b0_2.i(this.dialog, "$dialog");
-                aj.b0_2.i(this.callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.callback, "$onClickListener");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 this.callback.onResult(null);

@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int mode;
@@ -17,32 +18,32 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                aj.b0_2.i(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 return;
             case 1:
-                aj.b0_2.i(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 return;
             case 2:
-                aj.b0_2.i(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 return;
             case 3:
-                aj.b0_2.i(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 return;
             case 4:
-                aj.b0_2.i(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.cancel();
                 this.dialog.dismiss();
                 return;
             default:
-                aj.b0_2.i(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 CountDownTimer timer = TimerDialogs.countDownTimer;
                 if (timer != null) {
                     timer.cancel();

@@ -12,6 +12,24 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.Controller;
@@ -28,66 +46,64 @@ public final class ImageBindings {
 								 final Drawable errorDrawable
 	) {
 		
-		final p3.c_2 circularProgressDrawable = new p3.c_2(imageView.getContext());
-		circularProgressDrawable.c(2f);
-		circularProgressDrawable.b(30f);
-		circularProgressDrawable.k.b.setStrokeCap(Paint.Cap.BUTT);
-		circularProgressDrawable.invalidateSelf();
+		final CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(imageView.getContext());
+		circularProgressDrawable.setStrokeWidth(2f);
+		circularProgressDrawable.setCenterRadius(30f);
+		circularProgressDrawable.setStrokeCap(Paint.Cap.BUTT);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-			circularProgressDrawable.k.b.setColorFilter(new BlendModeColorFilter(a0.a_2.d_2.a(Controller.getInstance(), R.color.orangish), BlendMode.SRC_ATOP));
-			circularProgressDrawable.invalidateSelf();
+			circularProgressDrawable.setColorFilter(new BlendModeColorFilter(ContextCompat.getColor(Controller.getInstance(), R.color.orangish), BlendMode.SRC_ATOP));
 		} else {
-			circularProgressDrawable.setColorFilter(a0.a_2.d_2.a(Controller.getInstance(), R.color.orangish), PorterDuff.Mode.SRC_ATOP);
+			circularProgressDrawable.setColorFilter(ContextCompat.getColor(Controller.getInstance(), R.color.orangish), PorterDuff.Mode.SRC_ATOP);
 		}
 		circularProgressDrawable.start();
-		final Drawable error = errorDrawable != null ? errorDrawable : a0.a_2.c_2.b(Controller.getInstance(), R.drawable.dumo_placeholder);
-		final k5.a_2 requestOptions = new k5.f_2()
-				.n(R.drawable.dumo_placeholder)
-				.d()
-				.A(com.bumptech.glide.g_2.HIGH)
-				.F(false)
-				.q(500L)
-				.p(s4.b_2.PREFER_RGB_565)
-				.i(u4.l_2.a)
-				.z(errorDrawable == null ? circularProgressDrawable : errorDrawable)
-				.k();
-		final k5.a_2 finalRequestOptions = isRoundCrop ? requestOptions.I(new b5.j_2()) : requestOptions;
-		final m5.a_2 crossFadeFactory = new m5.a_2(300, true);
+		final Drawable error = errorDrawable != null ? errorDrawable : ContextCompat.getDrawable(Controller.getInstance(), R.drawable.dumo_placeholder);
+		final BaseRequestOptions requestOptions = new RequestOptions()
+				.error(R.drawable.dumo_placeholder)
+				.centerCrop()
+				.priority(Priority.HIGH)
+				.skipMemoryCache(false)
+				.frame(500L)
+				.format(DecodeFormat.PREFER_RGB_565)
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.placeholder(errorDrawable == null ? circularProgressDrawable : errorDrawable)
+				.dontAnimate();
+		final BaseRequestOptions finalRequestOptions = isRoundCrop ? requestOptions.transform(new CircleCrop()) : requestOptions;
+		final DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
 		if (UiHelper.INSTANCE.isEmptyValue(data)) {
 			if (!removeFromView) {
 				imageView.setImageResource(0);
 				imageView.setImageDrawable(null);
 			} else {
-				final com.bumptech.glide.i_2 requestBuilder = ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.d(imageView.getContext())
-						.l(new k5.f_2())
-						.q(error)
-						.z(error)
-						.A(com.bumptech.glide.g_2.IMMEDIATE)
-						.o(error))
-						.M_2(finalRequestOptions)
-						.a0(d5.c_2.c(crossFadeFactory))
-						.Z(0.5f);
-				requestBuilder.R(imageView);
+				final RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(imageView.getContext())
+						.applyDefaultRequestOptions(new RequestOptions())
+						.load(error)
+						.placeholder(error)
+						.priority(Priority.IMMEDIATE)
+						.error(error))
+						.apply(finalRequestOptions)
+						.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+						.thumbnail(0.5f);
+				requestBuilder.into(imageView);
 			}
 		} else if (!imageFile) {
-			((com.bumptech.glide.i_2) com.bumptech.glide.c_2.d(imageView.getContext())
-					.l(new k5.f_2())
-					.s(data)
-					.A(com.bumptech.glide.g_2.IMMEDIATE))
-					.M_2(finalRequestOptions)
-					.a0(d5.c_2.c(crossFadeFactory))
-					.Z(0.5f).S(new k5.e_2() {
+			((RequestBuilder) Glide.with(imageView.getContext())
+					.applyDefaultRequestOptions(new RequestOptions())
+					.load(data)
+					.priority(Priority.IMMEDIATE))
+					.apply(finalRequestOptions)
+					.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+					.thumbnail(0.5f).listener(new RequestListener() {
 
 						@Override
-						public boolean a(final u4.r_2 e, final Object model, final l5.g_2 target, final boolean isFirstResource) {
+						public boolean onLoadFailed(final GlideException e, final Object model, final Target target, final boolean isFirstResource) {
 							circularProgressDrawable.stop();
 							imageView.setImageDrawable(errorDrawable == null ? error : errorDrawable);
 							return false;
 						}
 
 						@Override
-						public boolean b(final Object resource, final Object model, final l5.g_2 target, final s4.a_2 dataSource, final boolean isFirstResource) {
+						public boolean onResourceReady(final Object resource, final Object model, final Target target, final DataSource dataSource, final boolean isFirstResource) {
 							final Drawable drawable = (Drawable) resource;
 							circularProgressDrawable.stop();
 							if (drawable != null) {
@@ -98,18 +114,18 @@ public final class ImageBindings {
 							return false;
 						}
 					})
-					.R(imageView);
+					.into(imageView);
 		} else {
-			final com.bumptech.glide.i_2 requestBuilder;
-			requestBuilder = ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.d(imageView.getContext())
-					.l(new k5.f_2())
-					.r(data != null ? new File(data) : null)
-					.z(error)
-					.A(com.bumptech.glide.g_2.IMMEDIATE))
-					.M_2(finalRequestOptions)
-					.a0(d5.c_2.c(crossFadeFactory))
-					.Z(0.5f);
-			requestBuilder.R(imageView);
+			final RequestBuilder requestBuilder;
+			requestBuilder = ((RequestBuilder) Glide.with(imageView.getContext())
+					.applyDefaultRequestOptions(new RequestOptions())
+					.load(data != null ? new File(data) : null)
+					.placeholder(error)
+					.priority(Priority.IMMEDIATE))
+					.apply(finalRequestOptions)
+					.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+					.thumbnail(0.5f);
+			requestBuilder.into(imageView);
 		}
 	}
 
@@ -119,17 +135,17 @@ public final class ImageBindings {
 
 	public static final void setBackground(final ViewGroup view, boolean isActive) {
 		final int colorId = isActive ? R.color.orangish : R.color.colorBottomBorder;
-		view.setBackgroundColor(a0.a_2.d_2.a(Controller.getInstance(), colorId));
+		view.setBackgroundColor(ContextCompat.getColor(Controller.getInstance(), colorId));
 	}
 
 
 	public static final void setTextColor(final AppCompatTextView view, boolean active) {
 		final int colorId = active ? R.color.colorWhite : R.color.greyishBrown;
-		view.setTextColor(a0.a_2.d_2.a(Controller.getInstance(), colorId));
+		view.setTextColor(ContextCompat.getColor(Controller.getInstance(), colorId));
 	}
 
 	public static final void setTintColor(final AppCompatImageView view, final int colorRes) {
-		n0.f_2.c(view, ColorStateList.valueOf(a0.a_2.d_2.a(view.getContext(), colorRes)));
+		ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
 	}
 
 	public static final void setPlainText(final AppCompatTextView view, final Object text) {

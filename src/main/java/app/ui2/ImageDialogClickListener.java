@@ -5,6 +5,7 @@ import android.view.View;
 import dumo.com.digitalbank.helper.DialogHelper;
 
 import ui.base.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageDialogClickListener implements View.OnClickListener {
     public final int mode;
@@ -23,14 +24,14 @@ public final class ImageDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                aj.b0_2.i(this.context, "$context");
-                aj.b0_2.i(this.closeClickListener, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(this.context, "$context");
+                Intrinsics.checkNotNullParameter(this.closeClickListener, "$onCloseClick");
                 DialogHelper.INSTANCE.showZoomDialog(this.context, this.imagePath, this.closeClickListener);
                 return;
             default:
-                aj.b0_2.i(this.context, "$context");
-                aj.b0_2.i(this.imagePath, "$imagePath");
-                aj.b0_2.i(this.closeClickListener, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(this.context, "$context");
+                Intrinsics.checkNotNullParameter(this.imagePath, "$imagePath");
+                Intrinsics.checkNotNullParameter(this.closeClickListener, "$onCloseClick");
                 DialogHelper.INSTANCE.showZoomDialog(this.context, this.imagePath, this.closeClickListener);
                 return;
         }

@@ -34,6 +34,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ImageFileHelper {
     public static File lastImageFile;
@@ -50,18 +53,18 @@ public final class ImageFileHelper {
             if (str2 == null) {
                 Context context2 = Controller.getInstance().context;
                 if (context2 == null) {
-                    aj.b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 str2 = ResourceHelper.getString(context2, R.string.app_name, "Controller.getInstance()\u2026t.resources.getString(id)");
             }
             sb.append(str2);
         } else {
-            sb = android.support.v4.media.b_2.b(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
+            sb = new StringBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
             sb.append(File.separator);
             Context context3 = Controller.getInstance().context;
             if (context3 == null) {
-                aj.b0_2.t("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             String string = context3.getResources().getString(R.string.app_name);
@@ -82,7 +85,7 @@ public final class ImageFileHelper {
                 return null;
             }
         }
-        if (aj.b0_2.d(str, "Image")) {
+        if (Intrinsics.areEqual(str, "Image")) {
             return new File(new StringBuilder().append(file.getPath()).append(File.separator).append("IMG_")
                     .append(UiHelper.instance.isEmptyValue(str3) ? Long.valueOf(Calendar.getInstance().getTimeInMillis()) : str3)
                     .append(str4 != null ? "." + str4 : ".jpg").toString());
@@ -94,72 +97,18 @@ public final class ImageFileHelper {
 
     public final String getPathFromUri(Context context, Uri uri) {
         if (DocumentsContract.isDocumentUri(context, uri)) {
-            if (aj.b0_2.d("com.android.externalstorage.documents", uri.getAuthority())) {
+            if (Intrinsics.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
-                Pattern compile = Pattern.compile(":");
-                zi.l_2.D0(0);
-                Matcher matcher = compile.matcher(documentId);
-                List list;
-                if (!matcher.find()) {
-                    list = a7.k0_2.A(documentId.toString());
-                } else {
-                    ArrayList list1 = new ArrayList<>(10);
-                    int i = 0;
-                    do {
-                        list1.add(documentId.subSequence(i, matcher.start()).toString());
-                        i = matcher.end();
-                    } while (matcher.find());
-                    list1.add(documentId.subSequence(i, documentId.length()).toString());
-                    list = list1;
-                }
-                // Drop trailing empty parts
-                Collection collection = hi.l_2.k;
-                if (!list.isEmpty()) {
-                    ListIterator iterator = list.listIterator(list.size());
-                    while (iterator.hasPrevious()) {
-                        if (((String) iterator.previous()).length() != 0) {
-                            collection = hi.j_2.m0(list, iterator.nextIndex() + 1);
-                            break;
-                        }
-                    }
-                }
-                String[] strArr2 = (String[]) collection.toArray(new String[0]);
-                if (zi.h_2.g0("primary", strArr2[0], true)) {
+                String[] strArr2 = documentId.split(":");
+                if (StringsKt.equals("primary", strArr2[0], true)) {
                     return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + strArr2[1];
                 }
-            } else if (aj.b0_2.d("com.android.providers.downloads.documents", uri.getAuthority())) {
+            } else if (Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
                 return queryDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()), null, null);
             } else {
-                if (aj.b0_2.d("com.android.providers.media.documents", uri.getAuthority())) {
+                if (Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
                     String documentId2 = DocumentsContract.getDocumentId(uri);
-                    Pattern compile2 = Pattern.compile(":");
-                    zi.l_2.D0(0);
-                    Matcher matcher = compile2.matcher(documentId2);
-                    List list;
-                    if (!matcher.find()) {
-                        list = a7.k0_2.A(documentId2.toString());
-                    } else {
-                        ArrayList list1 = new ArrayList<>(10);
-                        int i = 0;
-                        do {
-                            list1.add(documentId2.subSequence(i, matcher.start()).toString());
-                            i = matcher.end();
-                        } while (matcher.find());
-                        list1.add(documentId2.subSequence(i, documentId2.length()).toString());
-                        list = list1;
-                    }
-                    // Drop trailing empty parts
-                    Collection collection = hi.l_2.k;
-                    if (!list.isEmpty()) {
-                        ListIterator iterator = list.listIterator(list.size());
-                        while (iterator.hasPrevious()) {
-                            if (((String) iterator.previous()).length() != 0) {
-                                collection = hi.j_2.m0(list, iterator.nextIndex() + 1);
-                                break;
-                            }
-                        }
-                    }
-                    String[] strArr = (String[]) collection.toArray(new String[0]);
+                    String[] strArr = documentId2.split(":");
                     Uri uri2;
                     switch (strArr[0]) {
                         case "audio":
@@ -182,7 +131,7 @@ public final class ImageFileHelper {
         String scheme = uri.getScheme();
         if (scheme != null) {
             if (scheme.equals("content")) {
-                if (aj.b0_2.d("com.google.android.apps.photos.content", uri.getAuthority())) {
+                if (Intrinsics.areEqual("com.google.android.apps.photos.content", uri.getAuthority())) {
                     return uri.getLastPathSegment();
                 }
                 String path = uri.getPath();
@@ -198,7 +147,7 @@ public final class ImageFileHelper {
     }
 
     public final Uri getUriForFile2(Context context, File file) {
-        return FileProvider.a(context, context.getApplicationContext().getPackageName() + ".fileprovider", 0).b(file);
+        return FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", file);
     }
 
     public final void startImageCapture(BaseActivity baseActivity, FileCallback fileCallback, int i) {
@@ -227,7 +176,7 @@ public final class ImageFileHelper {
                     if (path == null) {
                         return null;
                     }
-                    String substring = zi.l_2.z0(path, ".", 0, false, 6) != -1 ? path.substring(zi.l_2.z0(path, ".", 0, false, 6) + 1) : MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
+                    String substring = path.lastIndexOf(".") != -1 ? path.substring(path.lastIndexOf(".") + 1) : MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
                     File createImageFile = createImageFile(context, "Image", null, null, substring, true);
                     if (createImageFile == null) {
                         return null;
@@ -271,10 +220,10 @@ public final class ImageFileHelper {
                 string = query.getString(query.getColumnIndexOrThrow("_data"));
             }
         } catch (Throwable e) {
-            a7.k0_2.f(query, e);
+            CloseableKt.closeFinally(query, e);
             throw e;
         }
-        a7.k0_2.f(query, null);
+        CloseableKt.closeFinally(query, null);
         return string;
     }
 }

@@ -4,17 +4,30 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 import java.io.File;
 
-public class ImageRequestBuilder<TranscodeType> extends com.bumptech.glide.i_2<TranscodeType> {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
-	public ImageRequestBuilder(final com.bumptech.glide.c_2 glide, final com.bumptech.glide.j_2 requestManager, final Class<TranscodeType> transcodeClass, final Context context) {
+	public ImageRequestBuilder(final Glide glide, final RequestManager requestManager, final Class<TranscodeType> transcodeClass, final Context context) {
 		super(glide, requestManager, transcodeClass, context);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<TranscodeType> M_2(k5.a_2<?> requestOptions) {
-		return (ImageRequestBuilder) super.M_2(requestOptions);
+	public RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+		return (ImageRequestBuilder) super.apply(requestOptions);
 	}
 
 	@Override
@@ -23,150 +36,138 @@ public class ImageRequestBuilder<TranscodeType> extends com.bumptech.glide.i_2<T
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> g_5() {
-		return this.clone();
+	public RequestBuilder<TranscodeType> addListener(final RequestListener<TranscodeType> requestListener) {
+		return (ImageRequestBuilder) super.addListener(requestListener);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<TranscodeType> L(final k5.e_2<TranscodeType> requestListener) {
-		return (ImageRequestBuilder) super.L(requestListener);
+	public RequestBuilder<TranscodeType> listener(final RequestListener<TranscodeType> targetListener) {
+		return (ImageRequestBuilder) super.listener(targetListener);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<TranscodeType> S(final k5.e_2<TranscodeType> targetListener) {
-		return (ImageRequestBuilder) super.S(targetListener);
+	public RequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+		return (ImageRequestBuilder) super.transition(transitionOptions);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<TranscodeType> a0(com.bumptech.glide.k_2<?, ? super TranscodeType> transitionOptions) {
-		return (ImageRequestBuilder) super.a0(transitionOptions);
+	public RequestBuilder<TranscodeType> thumbnail(float thumbSizeMultiplier) {
+		return (ImageRequestBuilder<TranscodeType>) super.thumbnail(thumbSizeMultiplier);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<TranscodeType> Z(float thumbSizeMultiplier) {
-		return (ImageRequestBuilder<TranscodeType>) super.Z(thumbSizeMultiplier);
+	public RequestBuilder<TranscodeType> load(Drawable drawable) {
+		return (ImageRequestBuilder<TranscodeType>) super.load(drawable);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<TranscodeType> T(Drawable drawable) {
-		return (ImageRequestBuilder<TranscodeType>) this.X(drawable)
-				.M_2(k5.f_2.L(u4.l_2.b));
+	public RequestBuilder<TranscodeType> load(String string) {
+		return (ImageRequestBuilder<TranscodeType>) super.load(string);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<TranscodeType> W(String string) {
-		return (ImageRequestBuilder<TranscodeType>) this.X(string);
+	public RequestBuilder<TranscodeType> load(File file) {
+		return (ImageRequestBuilder<TranscodeType>) super.load(file);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<TranscodeType> U(File file) {
-		return (ImageRequestBuilder<TranscodeType>) this.X(file);
+	public RequestBuilder<TranscodeType> load(Object model) {
+		return (ImageRequestBuilder<TranscodeType>) super.load(model);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<TranscodeType> V(Object model) {
-		return (ImageRequestBuilder<TranscodeType>) this.X(model);
+	public ImageRequestBuilder<TranscodeType> decode(Class<?> clazz) {
+		return (ImageRequestBuilder<TranscodeType>) super.decode(clazz);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> b(k5.a_2<?> options) {
-		return (ImageRequestBuilder<TranscodeType>) super.M_2(options);
+	public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+		return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> h(Class<?> clazz) {
-		return (ImageRequestBuilder<TranscodeType>) super.h(clazz);
+	public ImageRequestBuilder<TranscodeType> dontAnimate() {
+		return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> i(u4.l_2 diskCacheStrategy) {
-		return (ImageRequestBuilder<TranscodeType>) super.i(diskCacheStrategy);
+	public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy transformation) {
+		return (ImageRequestBuilder<TranscodeType>) super.downsample(transformation);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> k() {
-		return (ImageRequestBuilder<TranscodeType>) super.k();
+	public ImageRequestBuilder<TranscodeType> error(int resId) {
+		return (ImageRequestBuilder<TranscodeType>) super.error(resId);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> m(b5.m_2 transformation) {
-		return (ImageRequestBuilder<TranscodeType>) super.m(transformation);
+	public ImageRequestBuilder<TranscodeType> error(Drawable drawable) {
+		return (ImageRequestBuilder<TranscodeType>) super.error(drawable);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> n(int resId) {
-		return (ImageRequestBuilder<TranscodeType>) super.n(resId);
+	public ImageRequestBuilder<TranscodeType> lock() {
+		return (ImageRequestBuilder<TranscodeType>) super.lock();
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> o(Drawable drawable) {
-		return (ImageRequestBuilder<TranscodeType>) super.o(drawable);
+	public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+		return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> t() {
-		D = true;
-		return this;
+	public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+		return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> u() {
-		return (ImageRequestBuilder<TranscodeType>) super.u();
+	public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+		return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> v() {
-		return (ImageRequestBuilder<TranscodeType>) super.v();
+	public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+		return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> w() {
-		return (ImageRequestBuilder<TranscodeType>) super.w();
+	public ImageRequestBuilder<TranscodeType> placeholder(Drawable errorDrawable) {
+		return (ImageRequestBuilder<TranscodeType>) super.placeholder(errorDrawable);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> y(int width, int height) {
-		return (ImageRequestBuilder<TranscodeType>) super.y(width, height);
+	public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+		return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> z(Drawable errorDrawable) {
-		return (ImageRequestBuilder<TranscodeType>) super.z(errorDrawable);
+	public <Y> ImageRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+		return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> A(com.bumptech.glide.g_2 priority) {
-		return (ImageRequestBuilder<TranscodeType>) super.A(priority);
+	public ImageRequestBuilder<TranscodeType> signature(Key signature) {
+		return (ImageRequestBuilder<TranscodeType>) super.signature(signature);
 	}
 
 	@Override
-	public <Y> ImageRequestBuilder<TranscodeType> C(s4.g_2<Y> option, Y value) {
-		return (ImageRequestBuilder<TranscodeType>) super.C(option, value);
+	public ImageRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+		return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> D(s4.f_2 signature) {
-		return (ImageRequestBuilder<TranscodeType>) super.D(signature);
+	public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean useAnimationPool) {
+		return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(useAnimationPool);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> E(float sizeMultiplier) {
-		return (ImageRequestBuilder<TranscodeType>) super.E(sizeMultiplier);
+	public ImageRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+		return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
 	}
 
 	@Override
-	public ImageRequestBuilder<TranscodeType> F(boolean useAnimationPool) {
-		return (ImageRequestBuilder<TranscodeType>) super.F(useAnimationPool);
-	}
-
-	@Override
-	public ImageRequestBuilder<TranscodeType> I(s4.l_2<Bitmap> transformation) {
-		return (ImageRequestBuilder<TranscodeType>) J(transformation, true);
-	}
-
-	@Override
-	public ImageRequestBuilder<TranscodeType> K(boolean isRequired) {
-		return (ImageRequestBuilder<TranscodeType>) super.K(isRequired);
+	public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean isRequired) {
+		return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(isRequired);
 	}
 
 }

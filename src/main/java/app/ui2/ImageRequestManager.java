@@ -4,54 +4,61 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
-public class ImageRequestManager extends com.bumptech.glide.j_2 {
+public class ImageRequestManager extends RequestManager {
 
-	public ImageRequestManager(final com.bumptech.glide.c_2 glide, final h5.h_2 lifecycle, final h5.m_2 treeNode, final Context context) {
+	public ImageRequestManager(final Glide glide, final Lifecycle lifecycle, final RequestManagerTreeNode treeNode, final Context context) {
 		super(glide, lifecycle, treeNode, context);
 	}
 
 	@Override
-	public void u(final k5.f_2 defaultOptions) {
-		super.u(defaultOptions instanceof ImageRequestOptions
+	public void setRequestOptions(final RequestOptions defaultOptions) {
+		super.setRequestOptions(defaultOptions instanceof ImageRequestOptions
 				? defaultOptions
 				: new ImageRequestOptions().applyOptions(defaultOptions));
 	}
 
 	@Override
-	public synchronized com.bumptech.glide.j_2 l(k5.f_2 requestOptions) {
-		super.l(requestOptions);
+	public synchronized RequestManager applyDefaultRequestOptions(RequestOptions requestOptions) {
+		super.applyDefaultRequestOptions(requestOptions);
 		return this;
 	}
 
 	@Override
-	public <ResourceType> com.bumptech.glide.i_2<ResourceType> m(final Class<ResourceType> resourceClass) {
-		return new ImageRequestBuilder<>(this.k, this, resourceClass, this.l);
+	public <ResourceType> RequestBuilder<ResourceType> as(final Class<ResourceType> resourceClass) {
+		return new ImageRequestBuilder<>(this.glide, this, resourceClass, this.context);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<Bitmap> n() {
-		return (ImageRequestBuilder<Bitmap>) m(Bitmap.class).M_2(com.bumptech.glide.j_2.u);
+	public RequestBuilder<Bitmap> asBitmap() {
+		return (ImageRequestBuilder<Bitmap>) super.asBitmap();
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<Drawable> o() {
-		return (ImageRequestBuilder<Drawable>) super.o();
+	public RequestBuilder<Drawable> asDrawable() {
+		return (ImageRequestBuilder<Drawable>) super.asDrawable();
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<Drawable> q(final Drawable drawable) {
-		return (ImageRequestBuilder<Drawable>) o().T(drawable);
+	public RequestBuilder<Drawable> load(final Drawable drawable) {
+		return (ImageRequestBuilder<Drawable>) asDrawable().load(drawable);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<Drawable> r(final File file) {
-		return (ImageRequestBuilder<Drawable>) o().U(file);
+	public RequestBuilder<Drawable> load(final File file) {
+		return (ImageRequestBuilder<Drawable>) asDrawable().load(file);
 	}
 
 	@Override
-	public com.bumptech.glide.i_2<Drawable> s(final String string) {
-		return (ImageRequestBuilder<Drawable>) o().W(string);
+	public RequestBuilder<Drawable> load(final String string) {
+		return (ImageRequestBuilder<Drawable>) asDrawable().load(string);
 	}
 }

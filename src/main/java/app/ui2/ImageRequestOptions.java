@@ -3,140 +3,143 @@ package app.ui2;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public final class ImageRequestOptions extends k5.f_2 {
-	public ImageRequestOptions applyOptions(final k5.a_2<?> options) {
-		return (ImageRequestOptions) super.b(options);
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+public final class ImageRequestOptions extends RequestOptions {
+	public ImageRequestOptions applyOptions(final BaseRequestOptions<?> options) {
+		return (ImageRequestOptions) super.apply(options);
 	}
 
 	@Override
-	public ImageRequestOptions b(k5.a_2<?> options) {
-		return (ImageRequestOptions) super.b(options);
+	public ImageRequestOptions apply(BaseRequestOptions<?> options) {
+		return (ImageRequestOptions) super.apply(options);
 	}
 
 	@Override
-	public ImageRequestOptions c() {
-		return (ImageRequestOptions) super.c();
+	public ImageRequestOptions autoClone() {
+		return (ImageRequestOptions) super.autoClone();
 	}
 
 	@Override
 	public ImageRequestOptions clone() {
-		return (ImageRequestOptions) super.g_5();
+		return (ImageRequestOptions) super.clone();
 	}
 
 	@Override
-	public ImageRequestOptions d() {
-		return (ImageRequestOptions) super.d();
+	public ImageRequestOptions centerCrop() {
+		return (ImageRequestOptions) super.centerCrop();
 	}
 
 	@Override
-	public ImageRequestOptions g_5() {
-		return (ImageRequestOptions) super.g_5();
+	public ImageRequestOptions decode(Class<?> clazz) {
+		return (ImageRequestOptions) super.decode(clazz);
 	}
 
 	@Override
-	public ImageRequestOptions h(Class<?> clazz) {
-		return (ImageRequestOptions) super.h(clazz);
+	public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+		return (ImageRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
 	}
 
 	@Override
-	public ImageRequestOptions i(u4.l_2 diskCacheStrategy) {
-		return (ImageRequestOptions) super.i(diskCacheStrategy);
+	public ImageRequestOptions dontAnimate() {
+		return (ImageRequestOptions) super.dontAnimate();
 	}
 
 	@Override
-	public ImageRequestOptions k() {
-		return (ImageRequestOptions) super.k();
+	public ImageRequestOptions downsample(DownsampleStrategy transformation) {
+		return (ImageRequestOptions) super.downsample(transformation);
 	}
 
 	@Override
-	public ImageRequestOptions m(b5.m_2 transformation) {
-		return (ImageRequestOptions) super.m(transformation);
+	public ImageRequestOptions error(int resId) {
+		return (ImageRequestOptions) super.error(resId);
 	}
 
 	@Override
-	public ImageRequestOptions n(int resId) {
-		return (ImageRequestOptions) super.n(resId);
+	public ImageRequestOptions error(Drawable drawable) {
+		return (ImageRequestOptions) super.error(drawable);
 	}
 
 	@Override
-	public ImageRequestOptions o(Drawable drawable) {
-		return (ImageRequestOptions) super.o(drawable);
+	public ImageRequestOptions format(DecodeFormat decodeFormat) {
+		return (ImageRequestOptions) super.format(decodeFormat);
 	}
 
 	@Override
-	public ImageRequestOptions p(s4.b_2 decodeFormat) {
-		return (ImageRequestOptions) C(b5.n_2.f, decodeFormat)
-				.C(f5.h_2.a, decodeFormat);
+	public ImageRequestOptions frame(long frameTimeMicros) {
+		return (ImageRequestOptions) super.frame(frameTimeMicros);
 	}
 
 	@Override
-	public ImageRequestOptions q(long frameTimeMicros) {
-		return (ImageRequestOptions) C(b5.a0_2.d, frameTimeMicros);
+	public ImageRequestOptions lock() {
+		return (ImageRequestOptions) super.lock();
 	}
 
 	@Override
-	public ImageRequestOptions t() {
-		D = true;
-		return this;
+	public ImageRequestOptions optionalCenterCrop() {
+		return (ImageRequestOptions) super.optionalCenterCrop();
 	}
 
 	@Override
-	public ImageRequestOptions u() {
-		return (ImageRequestOptions) super.u();
+	public ImageRequestOptions optionalCenterInside() {
+		return (ImageRequestOptions) super.optionalCenterInside();
 	}
 
 	@Override
-	public ImageRequestOptions v() {
-		return (ImageRequestOptions) super.v();
+	public ImageRequestOptions optionalFitCenter() {
+		return (ImageRequestOptions) super.optionalFitCenter();
 	}
 
 	@Override
-	public ImageRequestOptions w() {
-		return (ImageRequestOptions) super.w();
+	public ImageRequestOptions override(int width, int height) {
+		return (ImageRequestOptions) super.override(width, height);
 	}
 
 	@Override
-	public ImageRequestOptions y(int width, int height) {
-		return (ImageRequestOptions) super.y(width, height);
+	public ImageRequestOptions placeholder(Drawable drawable) {
+		return (ImageRequestOptions) super.placeholder(drawable);
 	}
 
 	@Override
-	public ImageRequestOptions z(Drawable drawable) {
-		return (ImageRequestOptions) super.z(drawable);
+	public ImageRequestOptions priority(Priority priority) {
+		return (ImageRequestOptions) super.priority(priority);
 	}
 
 	@Override
-	public ImageRequestOptions A(com.bumptech.glide.g_2 priority) {
-		return (ImageRequestOptions) super.A(priority);
+	public <Y> ImageRequestOptions set(Option<Y> option, Y value) {
+		return (ImageRequestOptions) super.set(option, value);
 	}
 
 	@Override
-	public <Y> ImageRequestOptions C(s4.g_2<Y> option, Y value) {
-		return (ImageRequestOptions) super.C(option, value);
+	public ImageRequestOptions signature(Key key) {
+		return (ImageRequestOptions) super.signature(key);
 	}
 
 	@Override
-	public ImageRequestOptions D(s4.f_2 key) {
-		return (ImageRequestOptions) super.D(key);
+	public ImageRequestOptions sizeMultiplier(float sizeMultiplier) {
+		return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
 	}
 
 	@Override
-	public ImageRequestOptions E(float sizeMultiplier) {
-		return (ImageRequestOptions) super.E(sizeMultiplier);
+	public ImageRequestOptions skipMemoryCache(boolean useAnimationPool) {
+		return (ImageRequestOptions) super.skipMemoryCache(useAnimationPool);
 	}
 
 	@Override
-	public ImageRequestOptions F(boolean useAnimationPool) {
-		return (ImageRequestOptions) super.F(useAnimationPool);
+	public ImageRequestOptions transform(Transformation<Bitmap> transformation) {
+		return (ImageRequestOptions) super.transform(transformation);
 	}
 
 	@Override
-	public ImageRequestOptions I(s4.l_2<Bitmap> transformation) {
-		return (ImageRequestOptions) J(transformation, true);
-	}
-
-	@Override
-	public ImageRequestOptions K(boolean isRequired) {
-		return (ImageRequestOptions) super.K(isRequired);
+	public ImageRequestOptions useAnimationPool(boolean isRequired) {
+		return (ImageRequestOptions) super.useAnimationPool(isRequired);
 	}
 }

@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ActionCallback;
-import ri.p_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class InfiniteScrollListener extends RecyclerView.OnScrollListener {
-    public final p_2 childCountState;
+    public final IntRef childCountState;
     public final LinearLayoutManager layoutManager;
-    public final p_2 itemCountState;
-    public final p_2 firstVisibleState;
+    public final IntRef itemCountState;
+    public final IntRef firstVisibleState;
     public final ActionCallback loadMoreCallback;
 
-    public InfiniteScrollListener(p_2 childCountState, LinearLayoutManager layoutManager, p_2 itemCountState, p_2 firstVisibleState, ActionCallback loadMoreCallback) {
+    public InfiniteScrollListener(IntRef childCountState, LinearLayoutManager layoutManager, IntRef itemCountState, IntRef firstVisibleState, ActionCallback loadMoreCallback) {
         this.childCountState = childCountState;
         this.layoutManager = layoutManager;
         this.itemCountState = itemCountState;
@@ -26,12 +26,12 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         if (dy < 0) return;
 
         if (dy > 0) {
-            childCountState.k = layoutManager.z();
-            itemCountState.k = layoutManager.K();
-            firstVisibleState.k = layoutManager.Y0();
+            childCountState.element = layoutManager.getChildCount();
+            itemCountState.element = layoutManager.getItemCount();
+            firstVisibleState.element = layoutManager.findFirstVisibleItemPosition();
 
-            if ((childCountState.k + firstVisibleState.k) >= itemCountState.k
-                    && itemCountState.k >= Integer.parseInt("20")) {
+            if ((childCountState.element + firstVisibleState.element) >= itemCountState.element
+                    && itemCountState.element >= Integer.parseInt("20")) {
                 loadMoreCallback.onAction();
             }
         }

@@ -21,7 +21,7 @@ public final class LottieClickListener implements android.view.View.OnClickListe
     @Override
     public final void onClick(View view) {
         if (animationState == 1 || animationState == 2) {
-            animationView.c();
+            animationView.cancelAnimation();
         }
 
         if (listener != null) {

@@ -27,7 +27,7 @@ public final class LottieDialogCloseListener implements android.view.View.OnClic
         switch (variant) {
             case 0:
                 if (animationState == 1 || animationState == 2) {
-                    animationView.c();
+                    animationView.cancelAnimation();
                 }
 
                 dialog.cancel();
@@ -38,7 +38,7 @@ public final class LottieDialogCloseListener implements android.view.View.OnClic
                 return;
             default:
                 if (animationState == 1 || animationState == 2) {
-                    animationView.c();
+                    animationView.cancelAnimation();
                 }
 
                 dialog.cancel();

@@ -5,7 +5,7 @@ import dumo.com.digitalbank.miderex.MideRexFragment;
 public final class MideRexInjector extends ParentDashboardFragment {
     public final ViewModelModuleImpl module;
 
-    public MideRexInjector(AppComponent appComponent, SingletonComponent singletonComponent, ViewModelModuleImpl viewModelModuleImpl, androidx.fragment.app.o_2 o_2Var) {
+    public MideRexInjector(AppComponent appComponent, SingletonComponent singletonComponent, ViewModelModuleImpl viewModelModuleImpl, androidx.fragment.app.Fragment o_2Var) {
         this.module = viewModelModuleImpl;
     }
 
@@ -14,7 +14,7 @@ public final class MideRexInjector extends ParentDashboardFragment {
     }
 
     @Override
-    public final oc.a_2.c_2 getViewState() {
-        return this.module.getInternalFactory();
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.module.getHiltInternalFactoryFactory();
     }
 }

@@ -4,20 +4,21 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callbacks.ActionCallback;
+import kotlin.jvm.internal.Ref;
 
 public final class NestedPagingListener implements NestedScrollView.OnScrollChangeListener {
 
-    public final ri.p_2 firstVisibleRef;
+    public final Ref.IntRef firstVisibleRef;
     public final LinearLayoutManager layoutManager;
-    public final ri.p_2 lastVisibleRef;
-    public final ri.p_2 itemCountRef;
+    public final Ref.IntRef lastVisibleRef;
+    public final Ref.IntRef itemCountRef;
     public final ActionCallback loadMoreCallback;
 
     public NestedPagingListener(
-            ri.p_2 firstVisibleRef,
+            Ref.IntRef firstVisibleRef,
             LinearLayoutManager layoutManager,
-            ri.p_2 lastVisibleRef,
-            ri.p_2 itemCountRef,
+            Ref.IntRef lastVisibleRef,
+            Ref.IntRef itemCountRef,
             ActionCallback loadMoreCallback) {
         this.firstVisibleRef = firstVisibleRef;
         this.layoutManager = layoutManager;
@@ -33,12 +34,12 @@ public final class NestedPagingListener implements NestedScrollView.OnScrollChan
             return;
         }
 
-        firstVisibleRef.k = layoutManager.z();
-        lastVisibleRef.k = layoutManager.K();
-        itemCountRef.k = layoutManager.Y0();
+        firstVisibleRef.element = layoutManager.getChildCount();
+        lastVisibleRef.element = layoutManager.getItemCount();
+        itemCountRef.element = layoutManager.findFirstVisibleItemPosition();
 
-        if (firstVisibleRef.k + itemCountRef.k >= lastVisibleRef.k &&
-                lastVisibleRef.k >= Integer.parseInt("20")) {
+        if (firstVisibleRef.element + itemCountRef.element >= lastVisibleRef.element &&
+                lastVisibleRef.element >= Integer.parseInt("20")) {
             loadMoreCallback.onAction();
         }
     }

@@ -10,6 +10,10 @@ import dumo.com.digitalbank.network.AutoDisposable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import retrofit2.Response;
 
 public final class NextTopUpTimer extends CountDownTimer {
 
@@ -21,11 +25,11 @@ public final class NextTopUpTimer extends CountDownTimer {
 	public void onFinish() {
 		final AutoDisposable autoDisposable = ArenaHistoryLoader.autoDisposable;
 		final ArenaHistoryLoader.ResponseCallback callback = new ArenaHistoryLoader.ResponseCallback();
-		final rh.h_2<vj.x_2<GeneralResponseBean>> request = DigitalBankApi2.service.finishTopUpTimer()
-				.d(ei.a_2.a)
-				.a(sh.a_2.a());
+		final Single<Response<GeneralResponseBean>> request = DigitalBankApi2.service.finishTopUpTimer()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 		final GeneralResponseObserver observer = new GeneralResponseObserver(callback);
-		request.b(observer);
+		request.subscribe(observer);
 		DisposableHelper.addTo(observer, autoDisposable);
 	}
 

@@ -4,19 +4,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ActionCallback;
+import kotlin.jvm.internal.Ref;
 
 public final class PagingScrollListener extends RecyclerView.OnScrollListener {
-    public final ri.p_2 firstVisibleRef;
+    public final Ref.IntRef firstVisibleRef;
     public final LinearLayoutManager layoutManager;
-    public final ri.p_2 lastVisibleRef;
-    public final ri.p_2 itemCountRef;
+    public final Ref.IntRef lastVisibleRef;
+    public final Ref.IntRef itemCountRef;
     public final ActionCallback loadMoreCallback;
 
     public PagingScrollListener(
-            ri.p_2 firstVisibleRef,
+            Ref.IntRef firstVisibleRef,
             LinearLayoutManager layoutManager,
-            ri.p_2 lastVisibleRef,
-            ri.p_2 itemCountRef,
+            Ref.IntRef lastVisibleRef,
+            Ref.IntRef itemCountRef,
             ActionCallback loadMoreCallback) {
         this.firstVisibleRef = firstVisibleRef;
         this.layoutManager = layoutManager;
@@ -33,12 +34,12 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // Update variables.
-        firstVisibleRef.k = layoutManager.z();
-        lastVisibleRef.k = layoutManager.K();
-        itemCountRef.k = layoutManager.Y0();
+        firstVisibleRef.element = layoutManager.getChildCount();
+        lastVisibleRef.element = layoutManager.getItemCount();
+        itemCountRef.element = layoutManager.findFirstVisibleItemPosition();
 
-        if (firstVisibleRef.k + itemCountRef.k >= lastVisibleRef.k &&
-                lastVisibleRef.k >= Integer.parseInt(
+        if (firstVisibleRef.element + itemCountRef.element >= lastVisibleRef.element &&
+                lastVisibleRef.element >= Integer.parseInt(
                         "20")) {
             loadMoreCallback.onAction();
         }

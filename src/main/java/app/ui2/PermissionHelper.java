@@ -8,12 +8,13 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.callbacks.SelectionListener;
-import app.collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import dumo.com.digitalbank.helper.Controller;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PermissionHelper {
      public SelectionListener callback;
@@ -54,7 +55,7 @@ public final class PermissionHelper {
            
             pendingPermissions = new ArrayList<>();
             pendingPermissions.addAll(
-                    CollectionUtils.toArrayList(Arrays.copyOf(permissions, permissions.length)));
+                    CollectionsKt.arrayListOf(Arrays.copyOf(permissions, permissions.length)));
             ArrayList tempArray = new ArrayList(pendingPermissions);
 
 
@@ -97,7 +98,7 @@ public final class PermissionHelper {
     // Keeps the permissions that are already granted or that should show a rationale
     public final ArrayList<String> getRationalePermissions(String... permissions) {
         ArrayList<String> rationalePermissions = new ArrayList<>();
-        for (String permission : (List<String>) CollectionUtils.asList(Arrays.copyOf(permissions, permissions.length))) {
+        for (String permission : (List<String>) ArraysKt.asList(Arrays.copyOf(permissions, permissions.length))) {
             Activity activity = this.activity;
             boolean include;
             if (!this.isPermissionGranted(permission)) {

@@ -2,8 +2,8 @@ package app.ui2;
 
 import dumo.com.digitalbank.helper.Controller;
 
-import aj.b0_2;
-import l3.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.preference.PreferenceManager;
 
 public final class PrefsHelper {
     // Clears all preferences but keeps the push token and the walkthrough/showcase flags.
@@ -15,7 +15,7 @@ public final class PrefsHelper {
         boolean isArenaRulesShow = isArenaRulesShown();
         boolean isShowArenaVedio = getBooleanPref("showArenaVideo");
         boolean isFirstShowCase = isFirstShowCase();
-        a_2.a(Controller.getInstance()).edit().clear().apply();
+        PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().clear().apply();
         putStringPref("pushToken", fcmToken);
         putBooleanPref("accountWalkThrough", accountWalkThrough);
         putBooleanPref("taskWalkThrough", isTaskWalkThrough);
@@ -30,7 +30,7 @@ public final class PrefsHelper {
     }
 
     public static final boolean getBooleanPref(String tag) {
-        return a_2.a(Controller.getInstance()).getBoolean(tag, false);
+        return PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean(tag, false);
     }
 
     public static final boolean isFirstShowCase() {
@@ -38,21 +38,21 @@ public final class PrefsHelper {
     }
 
     public static final String getStringPref(String tag) {
-        String string = a_2.a(Controller.getInstance()).getString(tag, "");
-        b0_2.f(string);
+        String string = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getString(tag, "");
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public static final void putBooleanPref(String tag, boolean value) {
-        a_2.a(Controller.getInstance()).edit().putBoolean(tag, value).commit();
+        PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean(tag, value).commit();
     }
 
     public static final void putIntPref(String tag, int value) {
-        a_2.a(Controller.getInstance()).edit().putInt(tag, value).commit();
+        PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putInt(tag, value).commit();
     }
 
     public static final void putStringPref(String tag, String value) {
-        b0_2.i(value, "value");
-        a_2.a(Controller.getInstance()).edit().putString(tag, value).commit();
+        Intrinsics.checkNotNullParameter(value, "value");
+        PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString(tag, value).commit();
     }
 }

@@ -6,8 +6,8 @@ import app.api.ApiCallback;
 import app.api.DigitalBankApi2;
 import app.callbacks.PlaybackListener;
 import app.callbacks.ToggleCallback;
-import app.disposables.AutoDisposable;
-import app.prefs.PreferenceHelper;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import androidx.preference.PreferenceManager;
 import app.util.StringUtils;
 import dumo.com.digitalbank.beans.EnergyRecharge;
 import dumo.com.digitalbank.beans.LoginDataBean;
@@ -20,7 +20,7 @@ public final class RechargeTimer implements PlaybackListener {
     public static final RechargeTimer Companion = new RechargeTimer();
     public static CountDownTimer rechargeTimer;
     public static long rechargeDelayMillis;
-    public static AutoDisposable requestState = new AutoDisposable(0);
+    public static CompositeDisposable requestState = new CompositeDisposable();
 
     public RechargeTimer() {
     }
@@ -56,7 +56,7 @@ public final class RechargeTimer implements PlaybackListener {
 
     public final void refreshRechargeStatus() {
 
-        String loginBean = PreferenceHelper.getPreferences(Controller.getInstance()).getString("userDetails", "");
+        String loginBean = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getString("userDetails", "");
 
 
         Objects.requireNonNull(loginBean);

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.BaseActivity;
 import clicks.ProgressClickListener;
 import app.ui.listeners.DialogLayoutUtils;
@@ -48,7 +48,7 @@ public final class RedeemPopup {
             View.OnClickListener redeemClickListener,
             View.OnClickListener earnCoinClickListener,
             View.OnClickListener closeClickListener) {
-        b0_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.product = product;
         this.context = context;
         this.dialog = dialog;
@@ -60,7 +60,7 @@ public final class RedeemPopup {
 
         if (product.getInStock() > 0) {
             Resources resources = Controller.getInstance().getResources();
-            b0_2.h(resources, "Controller.getInstance().resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "Controller.getInstance().resources");
             this.unitInfo = resources.getString(R.string.unit_left, String.valueOf(product.getInStock()));
         } else if (product.getInStock() == -1) {
             this.unitInfo = "";
@@ -74,7 +74,7 @@ public final class RedeemPopup {
             }
             SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
             Resources resources = Controller.getInstance().getResources();
-            b0_2.h(resources, "Controller.getInstance().resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "Controller.getInstance().resources");
             this.unitInfo = resources.getString(R.string.last_redeem, formatter.format(date));
         }
 

@@ -6,7 +6,7 @@ import api.DigitalBankApi;
 import dumo.com.digitalbank.beans.LoginDataBean;
 import dumo.com.digitalbank.helper.Controller;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 public final class SessionTimer extends CountDownTimer {
     public SessionTimer(long millisInFuture) {
@@ -15,7 +15,7 @@ public final class SessionTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        String strDetails = PreferenceHelper.getPreferences(Controller.getInstance()).getString("userDetails", "");
+        String strDetails = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getString("userDetails", "");
         Intrinsics.checkNotNull(strDetails);
         UiHelper uiHelper = UiHelper.instance;
         // Only users of type "2" trigger the recharge request

@@ -10,31 +10,31 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import dumo.com.digitalbank.customclasses.ShadowView;
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
 
-import j0.g0_2$a;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.Iterator;
 
 public final class ShimmerViewsKt {
     public static final void setShimmerRunning(boolean running, LinearLayoutCompat linearLayoutCompat) {
-        Iterator<View> rowIterator = ((g0_2$a) j0.g0_2.a(linearLayoutCompat)).iterator();
+        Iterator<View> rowIterator = ViewGroupKt.getChildren(linearLayoutCompat).iterator();
         while (true) {
-            j0.i0_2 rows = (j0.i0_2) rowIterator;
+            Iterator<View> rows = rowIterator;
             if (!rows.hasNext()) {
                 return;
             }
             View view = (View) rows.next();
             if (view instanceof LinearLayoutCompat) {
-                Iterator<View> childIterator = ((g0_2$a) j0.g0_2.a((ViewGroup) view)).iterator();
+                Iterator<View> childIterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
                 while (true) {
-                    j0.i0_2 children = (j0.i0_2) childIterator;
+                    Iterator<View> children = childIterator;
                     if (!children.hasNext()) {
                         break;
                     }
                     View view2 = (View) children.next();
                     if (view2 instanceof ShadowView) {
-                        Iterator<View> shadowIterator = ((g0_2$a) j0.g0_2.a((ViewGroup) view2)).iterator();
+                        Iterator<View> shadowIterator = ViewGroupKt.getChildren((ViewGroup) view2).iterator();
                         while (true) {
-                            j0.i0_2 shadowChildren = (j0.i0_2) shadowIterator;
+                            Iterator<View> shadowChildren = shadowIterator;
                             if (!shadowChildren.hasNext()) {
                                 break;
                             }
@@ -42,16 +42,16 @@ public final class ShimmerViewsKt {
                             if (view3 instanceof ShimmerFrameLayout) {
                                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view3;
                                 if (running) {
-                                    shimmerFrameLayout.b();
+                                    shimmerFrameLayout.startShimmer();
                                 } else {
-                                    shimmerFrameLayout.c();
+                                    shimmerFrameLayout.stopShimmer();
                                 }
                             }
                         }
                     } else if (view2 instanceof WelvoFenLinearLayout) {
-                        Iterator<View> cornerIterator = ((g0_2$a) j0.g0_2.a((ViewGroup) view2)).iterator();
+                        Iterator<View> cornerIterator = ViewGroupKt.getChildren((ViewGroup) view2).iterator();
                         while (true) {
-                            j0.i0_2 cornerChildren = (j0.i0_2) cornerIterator;
+                            Iterator<View> cornerChildren = cornerIterator;
                             if (!cornerChildren.hasNext()) {
                                 break;
                             }
@@ -59,9 +59,9 @@ public final class ShimmerViewsKt {
                             if (view4 instanceof ShimmerFrameLayout) {
                                 ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) view4;
                                 if (running) {
-                                    shimmerFrameLayout2.b();
+                                    shimmerFrameLayout2.startShimmer();
                                 } else {
-                                    shimmerFrameLayout2.c();
+                                    shimmerFrameLayout2.stopShimmer();
                                 }
                             }
                         }

@@ -1,10 +1,15 @@
 package app.ui2;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 public final class SingletonComponent extends BaseDialog {
 
     public final AppComponent singletonComponent;
 
-    public fi.a_2<kc.a_2> dataSourceProvider;
+    public Provider<ActivityRetainedLifecycle> dataSourceProvider;
 
     public final SingletonComponent self = this;
 
@@ -13,30 +18,30 @@ public final class SingletonComponent extends BaseDialog {
         initialize(activityModule);
     }
 
-    public static final class ProviderFactory<T> implements fi.a_2<T> {
+    public static final class ProviderFactory<T> implements Provider<T> {
 
         public ProviderFactory(AppComponent singletonComponent, SingletonComponent activityRetainedComponent, int id) {
         }
 
         @Override
         public T get() {
-            return (T) new oc.e_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
     private void initialize(final ActivityModule activityModule) {
-        final fi.a_2<kc.a_2> provider = new ProviderFactory<>(singletonComponent, self, 0);
+        final Provider<ActivityRetainedLifecycle> provider = new ProviderFactory<>(singletonComponent, self, 0);
         // Wrapped so that the provided instance is created only once.
-        this.dataSourceProvider = !(provider instanceof rc.a_2) ? new rc.a_2<>(provider) : provider;
+        this.dataSourceProvider = DoubleCheck.provider(provider);
     }
 
     @Override
-    public nc.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(singletonComponent, self, null);
     }
 
     @Override
-    public kc.a_2 b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return dataSourceProvider.get();
     }
 }

@@ -21,6 +21,11 @@ import dumo.com.digitalbank.helper.PhoneNumberAlert;
 import dumo.com.digitalbank.network.AutoDisposable;
 import kotlin.jvm.internal.Intrinsics;
 import rx.DisposableHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -174,7 +179,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("countryCodePicker");
                         throw null;
                     }
-                    if (!countryCodePicker.f()) {
+                    if (!countryCodePicker.isValidFullNumber()) {
                         Toast.makeText(context2, uiHelper2.getString(R.string.error_invalid_phone_number), 0).show();
                         return;
                     }
@@ -203,7 +208,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editTextMobileNumber");
                         throw null;
                     }
-                    String strN = zi.l_2.I0(String.valueOf(appCompatEditText.getText())).toString();
+                    String strN = StringsKt.trim((CharSequence) String.valueOf(appCompatEditText.getText())).toString();
                     Intrinsics.checkNotNullParameter(strN, "input");
                     String staticInput = patternCompile.matcher(strN).replaceAll("");
                     Intrinsics.checkNotNullExpressionValue(staticInput, "nativePattern.matcher(in…).replaceAll(replacement)");
@@ -266,20 +271,10 @@ public final class SubmitClickListener implements View.OnClickListener {
                     hashMap3.put("otp", uiHelper2.getTrimmedText(textInputEditText14));
                     PhoneNumberAlert.ResponseHandler responseHandler = new PhoneNumberAlert.ResponseHandler(context2, callback3);
                     // Send the OTP request and tie the subscription to autoDisposable
-                    rh.h_2 request = DigitalBankApi.apiService.verifyOtp(hashMap3).d(ei.a_2.a);
-                    rh.g_2 observeScheduler = sh.a_2.a();
+                    Single request = DigitalBankApi.apiService.verifyOtp(hashMap3).subscribeOn(Schedulers.io());
+                    Scheduler observeScheduler = AndroidSchedulers.mainThread();
                     ResponseObserver observer = new ResponseObserver(responseHandler);
-                    Objects.requireNonNull(observer, "observer is null");
-                    try {
-                        request.b(new ai.a_2.a_3<>(observer, observeScheduler));
-                    } catch (NullPointerException e1) {
-                        throw e1;
-                    } catch (Throwable e1) {
-                        uf.c_2.f(e1);
-                        NullPointerException npe = new NullPointerException("subscribeActual failed");
-                        npe.initCause(e1);
-                        throw npe;
-                    }
+                    request.observeOn(observeScheduler).subscribe(observer);
                     DisposableHelper.addTo(observer, autoDisposable3);
                 }
                 break;

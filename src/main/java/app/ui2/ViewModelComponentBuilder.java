@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ViewModelComponentBuilder implements nc.b_2 {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
 	public final AppComponent singletonComponent;
 

@@ -17,6 +17,14 @@ import dumo.com.digitalbank.superpowercategories.SuperpowerCategories;
 import dumo.com.digitalbank.superpowers.SuperPowerActivity;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
+import dagger.internal.LazyClassKeyMap;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 public final class ViewModelModuleImpl extends BaseComponent
 {
     public final ViewModelModuleImpl self = this;
@@ -35,7 +43,7 @@ public final class ViewModelModuleImpl extends BaseComponent
     }
 
     @Override
-    public oc.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Class names of the view models that can be created through the injected factory.
         String[] remainingKeys = {"dumo.com.digitalbank.dorlaza.viewmodel.DorlaZaViewModel",
                 "dumo.com.digitalbank.skillanalytics.viewmodel.CoreSkillViewModel",
@@ -45,7 +53,7 @@ public final class ViewModelModuleImpl extends BaseComponent
                 "dumo.com.digitalbank.superpowers.viewmodel.SuperPowerListViewModel",
                 "dumo.com.digitalbank.superpowercategories.viewmodel.SuperpowerCategoryListViewModel",
                 "dumo.com.digitalbank.bravivel.viewmodel.BraviVelViewModel"};
-        Object[] keys = new Object[14];
+        String[] keys = new String[14];
         keys[0] = "dumo.com.digitalbank.avatarprofile.viewmodel.AvatarProfileViewModel";
         keys[1] = "dumo.com.digitalbank.botchat.viewmodel.BotChatViewModel";
         keys[2] = "dumo.com.digitalbank.fenvozo.viewmodel.FenvoZoViewModel";
@@ -53,8 +61,8 @@ public final class ViewModelModuleImpl extends BaseComponent
         keys[4] = "dumo.com.digitalbank.miderex.viewmodel.MideRexViewModel";
         keys[5] = "dumo.com.digitalbank.childprofile.viewmodel.ChildProfileViewModel";
         System.arraycopy(remainingKeys, 0, keys, 6, 8);
-        z8.v_2<String> keySet = z8.v_2.B(14, keys);
-        return new oc.a_2.c_2(keySet,
+        ImmutableMap<String, Boolean> keySet = Maps.toMap(ImmutableSet.copyOf(keys), key -> Boolean.TRUE);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keySet),
                 new ActivityComponent(singletonComponent, activityRetainedComponent, null));
     }
 
@@ -129,7 +137,7 @@ public final class ViewModelModuleImpl extends BaseComponent
     }
 
     @Override
-    public nc.c_2 p() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
         return new MideRexComponent(singletonComponent, activityRetainedComponent, self, null);
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import a7.k0_2;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import aj.j1_2;
 import aj.q_2;
 
@@ -61,26 +61,26 @@ public class AppUtils implements n0_2, r_2 {
 
     @Override // nj.r_2
     public boolean a(int streamId, List requestHeaders) {
-        b0_2.i(requestHeaders, "requestHeaders");
+        Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
         return true;
     }
 
     @Override // nj.r_2
     public boolean b(int streamId, List responseHeaders, boolean last) {
-        b0_2.i(responseHeaders, "responseHeaders");
+        Intrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
         return true;
     }
 
     @Override // nj.r_2
     public boolean e(int streamId, i_2 source, int byteCount, boolean last) {
-        b0_2.i(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         ((tj.f_2) source).b(byteCount);
         return true;
     }
 
     @Override // nj.r_2
     public void g(int streamId, nj.b_2 errorCode) {
-        b0_2.i(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
     }
 
     public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
@@ -90,7 +90,7 @@ public class AppUtils implements n0_2, r_2 {
     }
 
     public static final boolean rangeEquals(byte[] bytes, int bytesOffset, byte[] other, int otherOffset, int byteCount) {
-        b0_2.i(bytes, "a");
+        Intrinsics.checkNotNullParameter(bytes, "a");
         for (int i = 0; i < byteCount; i++) {
             if (bytes[i + bytesOffset] != other[i + otherOffset]) {
                 return false;
@@ -105,7 +105,7 @@ public class AppUtils implements n0_2, r_2 {
     }
 
     public static final Class<?> javaObjectType(xi.b_2 kClass) {
-        b0_2.i(kClass, "<this>");
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
         Class<?> type = ((ri.c_2) kClass).a();
         if (!type.isPrimitive()) {
             return type;
@@ -153,8 +153,8 @@ public class AppUtils implements n0_2, r_2 {
     }
 
     public static final d_2 createContinuation(p_2 block, Object receiver, d_2 completion) {
-        b0_2.i(block, "<this>");
-        b0_2.i(completion, "completion");
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         if (block instanceof li.a_2) {
             return ((li.a_2) block).create(receiver, completion);
         }
@@ -163,7 +163,7 @@ public class AppUtils implements n0_2, r_2 {
     }
 
     public static final d_2 intercepted(d_2 continuation) {
-        b0_2.i(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         li.c_2 impl = continuation instanceof li.c_2 ? (li.c_2) continuation : null;
         if (impl == null) {
             return continuation;

@@ -1,6 +1,6 @@
 package app.videoplaylist;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,32 +30,32 @@ public final class PositionUpdater implements Runnable {
          case 0: {
             SampleActivity sample = (SampleActivity) this.activity;
             int index = this.index;
-            b0_2.i(sample, "this$0");
+            Intrinsics.checkNotNullParameter(sample, "this$0");
             VideoPlaylistAdapter adapter = sample.adapter;
             if (adapter == null) {
-               b0_2.t("adapter");
+               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                throw null;
             }
             int previous = adapter.selectedIndex;
             adapter.selectedIndex = index;
-            adapter.h(previous);
-            adapter.h(adapter.selectedIndex);
+            adapter.notifyItemChanged(previous);
+            adapter.notifyItemChanged(adapter.selectedIndex);
             return;
          }
          default: {
             BraviVelActivity lesson = (BraviVelActivity) this.activity;
             int index = this.index;
             int initial = BraviVelActivity.INITIAL_VALUE;
-            b0_2.i(lesson, "this$0");
+            Intrinsics.checkNotNullParameter(lesson, "this$0");
             LessonItemAdapter adapter = lesson.lessonItemAdapter;
             if (adapter == null) {
-               b0_2.t("lessonItemAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("lessonItemAdapter");
                throw null;
             }
             int previous = adapter.selectedPosition;
             adapter.selectedPosition = index;
-            adapter.h(previous);
-            adapter.h(adapter.selectedPosition);
+            adapter.notifyItemChanged(previous);
+            adapter.notifyItemChanged(adapter.selectedPosition);
             ((BraviVelBinding) lesson.getBinding()).viewPager.setUserInputEnabled(((BraviVelViewModel) lesson.getViewModel()).canSwipe(index));
             return;
          }

@@ -5,9 +5,9 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Set;
 
-import listeners.OnClearedListener;
-import scopes.RetainedLifecycle;
-import scopes.ViewModelLifecycle;
+import dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import util.DisposableHelper;
 
 public final class ClearableRegistry implements RetainedLifecycle, ViewModelLifecycle {

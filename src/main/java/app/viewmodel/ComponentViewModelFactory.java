@@ -1,31 +1,31 @@
 package app.viewmodel;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.io.Closeable;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import builders.ComponentBuilder;
-import providers.InstanceProvider;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import javax.inject.Provider;
 import app.ui2.ActivityComponent;
 import ui2.ViewModelComponentImpl;
 import util.DisposableHelper;
 
-public class ComponentViewModelFactory extends androidx.lifecycle.a_2 {
-    public final ComponentBuilder component;
+public class ComponentViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
+    public final ViewModelComponentBuilder component;
 
-    public ComponentViewModelFactory(DelegatingViewModelFactory delegate, ComponentBuilder component) {
+    public ComponentViewModelFactory(DelegatingViewModelFactory delegate, ViewModelComponentBuilder component) {
         super();
         this.component = component;
     }
 
     @Override
-    public <T extends f0_2> T d(String key,
+    public <T extends ViewModel> T create(String key,
                                 Class<T> modelClass,
-                                z_2 handle) {
+                                SavedStateHandle handle) {
         ClearableRegistry registry = new ClearableRegistry();
 
         ActivityComponent builder = (ActivityComponent) component;
@@ -38,8 +38,8 @@ public class ComponentViewModelFactory extends androidx.lifecycle.a_2 {
                         new ViewModelComponentImpl(builder.singletonComponent, builder.retainedComponent,
                                 builder.savedStateHandle, builder.viewModelLifecycle, null),
                         DelegatingViewModelFactory.ViewModelMapProvider.class);
-        Map<String, InstanceProvider<f0_2>> viewModelMap = provider.get();
-        InstanceProvider<f0_2> creator = viewModelMap.get(modelClass.getName());
+        Map<String, Provider<ViewModel>> viewModelMap = provider.get();
+        Provider<ViewModel> creator = viewModelMap.get(modelClass.getName());
 
         if (creator == null) {
             throw new IllegalStateException("Expected the @HiltViewModel-annotated class '"
@@ -48,15 +48,10 @@ public class ComponentViewModelFactory extends androidx.lifecycle.a_2 {
                             + "@HiltViewModelMap but none was found.");
         }
 
-        f0_2 viewModel = creator.get();
+        ViewModel viewModel = creator.get();
         // Clear the registry together with the view model
         Closeable closeable = registry::clear;
-        Set<Closeable> closeables = viewModel.b;
-        if (closeables != null) {
-            synchronized (closeables) {
-                viewModel.b.add(closeable);
-            }
-        }
+        viewModel.addCloseable(closeable);
         return (T) viewModel;
     }
 }

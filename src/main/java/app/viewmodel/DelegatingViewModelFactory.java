@@ -1,43 +1,43 @@
 package app.viewmodel;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 import java.util.Set;
 
-import builders.ComponentBuilder;
-import providers.InstanceProvider;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import javax.inject.Provider;
 
-public final class DelegatingViewModelFactory implements g0_2.b_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
     public final Set<String> classNames;
-    public final g0_2.b_2 delegate;
-    public final androidx.lifecycle.a_2 hiltFactory;
+    public final ViewModelProvider.Factory delegate;
+    public final androidx.lifecycle.AbstractSavedStateViewModelFactory hiltFactory;
 
-    public DelegatingViewModelFactory(Set classNames, g0_2.b_2 delegate, ComponentBuilder component) {
+    public DelegatingViewModelFactory(Set classNames, ViewModelProvider.Factory delegate, ViewModelComponentBuilder component) {
         this.classNames = classNames;
         this.delegate = delegate;
         this.hiltFactory = new ComponentViewModelFactory(this, component);
     }
 
     @Override
-    public <T extends f0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (classNames.contains(modelClass.getName())) {
-            hiltFactory.a(modelClass);
+            hiltFactory.create(modelClass);
             // a(Class) is not expected to return for these classes
             throw null;
         }
-        return delegate.a(modelClass);
+        return delegate.create(modelClass);
     }
 
     @Override
-    public <T extends f0_2> T b(Class<T> modelClass, z0.a_2 extras) {
+    public <T extends ViewModel> T create(Class<T> modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return classNames.contains(modelClass.getName())
-               ? hiltFactory.b(modelClass, extras)
-               : delegate.b(modelClass, extras);
+               ? hiltFactory.create(modelClass, extras)
+               : delegate.create(modelClass, extras);
     }
 
     public interface ViewModelMapProvider {
-        Map<String, InstanceProvider<f0_2>> get();
+        Map<String, Provider<ViewModel>> get();
     }
 }

@@ -1,8 +1,8 @@
 package app.welsaza;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringHelper;
 
@@ -10,13 +10,13 @@ import utils.AppUtils;
 
 public final class CurrentNext {
 
-    @FieldAlias("data")
+    @SerializedName("data")
     public UserData data;
-    @FieldAlias("id")
+    @SerializedName("id")
     public int id;
-    @FieldAlias("is_confirmed")
+    @SerializedName("is_confirmed")
     public int isConfirmed;
-    @FieldAlias("learn_world_email")
+    @SerializedName("learn_world_email")
     public String welsaZaEmail;
 
     public CurrentNext() {
@@ -68,7 +68,7 @@ public final class CurrentNext {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.b("CurrentNext(data=");
+        StringBuilder builder = new StringBuilder("CurrentNext(data=");
         builder.append(this.data);
         builder.append(", id=");
         builder.append(this.id);

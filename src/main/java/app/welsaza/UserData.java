@@ -1,20 +1,20 @@
 package app.welsaza;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import dashboard.ParentDashboardFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringHelper;
 
 public final class UserData {
 
-    @FieldAlias("last_login")
+    @SerializedName("last_login")
     public String lastLogin;
-    @FieldAlias("total_time")
+    @SerializedName("total_time")
     public String totalTime;
-    @FieldAlias("username")
+    @SerializedName("username")
     public String username;
 
     public UserData() {
@@ -74,7 +74,7 @@ public final class UserData {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.b("UserData(lastLogin=");
+        StringBuilder builder = new StringBuilder("UserData(lastLogin=");
         builder.append(this.lastLogin);
         builder.append(", totalTime=");
         builder.append(this.totalTime);

@@ -1,20 +1,20 @@
 package app.welsaza;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import dashboard.ParentDashboardFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringHelper;
 
 public final class WelsaZaResponse {
 
-    @FieldAlias("data")
+    @SerializedName("data")
     public Data data;
-    @FieldAlias("message")
+    @SerializedName("message")
     public String message;
-    @FieldAlias("status")
+    @SerializedName("status")
     public String status;
 
     public WelsaZaResponse() {
@@ -53,7 +53,7 @@ public final class WelsaZaResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.b("WelsaZaResponse(data=");
+        StringBuilder builder = new StringBuilder("WelsaZaResponse(data=");
         builder.append(this.data);
         builder.append(", message=");
         builder.append(this.message);
@@ -63,11 +63,11 @@ public final class WelsaZaResponse {
 
     public static final class Data {
 
-        @FieldAlias("current")
+        @SerializedName("current")
         public CurrentNext current;
-        @FieldAlias("next")
+        @SerializedName("next")
         public CurrentNext next;
-        @FieldAlias("previous")
+        @SerializedName("previous")
         public CurrentNext previous;
 
         public Data() {
@@ -121,7 +121,7 @@ public final class WelsaZaResponse {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.b("Data(current=");
+            StringBuilder builder = new StringBuilder("Data(current=");
             builder.append(this.current);
             builder.append(", next=");
             builder.append(this.next);

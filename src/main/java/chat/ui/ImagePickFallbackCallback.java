@@ -8,9 +8,9 @@ import dumo.com.digitalbank.network.AutoDisposable;
 import app.callbacks.FileCallback;
 import app.dispatch.ArenaPresenter2;
 
-import gj.a0_2;
-import gj.b0_2;
-import gj.f0_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -29,8 +29,7 @@ public final class ImagePickFallbackCallback implements FileCallback {
     public void onFileReady(Uri uri, String path, String mimeType) {
         File file = new File(path);
         String name = file.getName();
-        a0_2.a_2 mediaTypeCompanion = a0_2.f;
-        b0_2.c_2 filePart = b0_2.c_2.b("file", name, new f0_2(file, a0_2.a_2.b("image/*")));
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", name, RequestBody.create(file, MediaType.parse("image/*")));
         ChatActivity chatActivity = this.activity;
         if (chatActivity.isOnline) {
             ArenaPresenter2 presenter = chatActivity.presenter;

@@ -50,7 +50,7 @@ import dumo.com.digitalbank.helper.draggable.OverlayService
 import dumo.com.digitalbank.splash.SplashActivity
 import java.io.File
 import java.util.Locale
-import prefs.PreferenceHelper
+import androidx.preference.PreferenceManager
 import app.ui2.ConnectivityReceiver
 import app.ui2.ImageFileHelper
 import app.ui2.PermissionHelper
@@ -85,7 +85,7 @@ PositionListener {
                 : String = GsonBuilder()
             .create()
             .toJson(cur_datum_bean)
-        PreferenceHelper.getInstance(Controller.getInstance()).edit()
+        PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit()
             .putString("userDetails", userdet_string_Value)
             .commit()
     }
@@ -343,14 +343,14 @@ PositionListener {
             }
         } else {
             // If we are showing no connection snackbar, and regained a connection. We know we were previously disconnected.
-            if (this::snackbar.isInitialized && snackbar.d() && connected) {
-                snackbar.b(3)
+            if (this::snackbar.isInitialized && snackbar.isShown && connected) {
+                snackbar.dismiss()
             }
         }
     }
 
     fun showNoInternetSnackbar() {
-        if (this::snackbar.isInitialized && snackbar.d()) {
+        if (this::snackbar.isInitialized && snackbar.isShown) {
             return
         }
 
@@ -446,7 +446,7 @@ PositionListener {
             }
         }
 
-        snackbar.f = true
+        snackbar.isGestureInsetBottomIgnored = true
         snackbar.show()
     }
 
@@ -505,28 +505,19 @@ PositionListener {
         val child_fragment_manager
                 : FragmentManager = supportFragmentManager
         val fragmentTransaction
-                : androidx.fragment.app.a_2 = androidx.fragment.app.a_2(
-            child_fragment_manager
-        )
+                : androidx.fragment.app.FragmentTransaction = child_fragment_manager.beginTransaction()
         // Setting custom animations
-        fragmentTransaction.b = R.anim.fade_in
-        fragmentTransaction.c = R.anim.fade_out
-        fragmentTransaction.d = 0
-        fragmentTransaction.e = 0
+        fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
 
-        if (layoutid_int == 0) {
-            throw IllegalArgumentException("Must use non-zero containerViewId")
-        }
         // Replace the fragment
-        fragmentTransaction.g(
+        fragmentTransaction.replace(
             layoutid_int,
             fragment,
-            tag,
-            2
+            tag
         )
 
         // Commit the transaction
-        fragmentTransaction.d()
+        fragmentTransaction.commit()
     }
 
     fun hideKeyboard(view

@@ -367,7 +367,7 @@ abstract class BaseActivity2<VB : ViewBinding, VM : ViewModel> :
                 insets
             }
         }
-        snackbar.f = true
+        snackbar.isGestureInsetBottomIgnored = true
         snackbar.show()
     }
 }

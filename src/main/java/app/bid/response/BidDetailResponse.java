@@ -1,23 +1,19 @@
 package app.bid.response;
 
-import android.support.v4.media.b_2;
-
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import dumo.com.digitalbank.auction.models.FirebaseAuctionResponse;
-
-import hashing.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BidDetailResponse {
-    @FieldAlias(value = "message")
+    @SerializedName(value = "message")
     public String message;
 
-    @FieldAlias(value = "status")
+    @SerializedName(value = "status")
     public String status;
 
-    @FieldAlias(value = "data")
+    @SerializedName(value = "data")
     public FirebaseAuctionResponse data;
 
     public BidDetailResponse() {
@@ -59,14 +55,14 @@ public final class BidDetailResponse {
     @Override
     public int hashCode() {
         int result = this.message.hashCode() * 31;
-        int combined = HashCodes.combine(this.status, result, 31);
+        int combined = (result + this.status.hashCode()) * 31;
         FirebaseAuctionResponse data = this.data;
         return combined + (data == null ? 0 : data.hashCode());
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = b_2.b("BidDetailResponse(message=");
+        StringBuilder builder = new StringBuilder("BidDetailResponse(message=");
         builder.append(this.message);
         builder.append(", status=");
         builder.append(this.status);

@@ -25,12 +25,11 @@ import java.util.Objects;
 import app.welsaza.CurrentNext;
 import app.welsaza.UserData;
 
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import moneytree.MoneyTreeView;
-import observers.ObserveOnCall;
-import reactive.AsyncCall;
-import reactive.Scheduler;
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class DeleteLinkClickListener implements View.OnClickListener{
 	public final int action;
@@ -52,7 +51,7 @@ public final class DeleteLinkClickListener implements View.OnClickListener{
 				int initialState = MoneyTreeLinkFragment.INITIAL_STATE;
 				if(owner.selectedTab==2){
 					DialogHelper dialogHelper = DialogHelper.instance;
-					androidx.appcompat.app.d_2 hostActivity = owner.getHostActivity();
+					androidx.appcompat.app.AppCompatActivity hostActivity = owner.getHostActivity();
 					CommonFunctions ui = CommonFunctions.INSTANCE;
 					String string = ui.getString(R.string.are_you_sure);
 					String string4 = ui.getString(R.string.delete_link_msg);
@@ -79,20 +78,10 @@ public final class DeleteLinkClickListener implements View.OnClickListener{
 							if(Controller.getInstance().isOnline()){
 								((MoneyTreeView) router.target).showLoading();
 								DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-								AsyncCall call = DigitalBankApi2.restService.removeBrareLor(str).subscribeOn(SchedulerPool.IO);
-								Scheduler mainThread = MainScheduler.mainThread();
+								Single call = DigitalBankApi2.restService.removeBrareLor(str).subscribeOn(Schedulers.io());
+								Scheduler mainThread = AndroidSchedulers.mainThread();
 								RemoveLinkObserver observer = new RemoveLinkObserver(router);
-								Objects.requireNonNull(observer, "observer is null");
-								try{
-									call.subscribeActual(new ObserveOnCall.DeliveryObserver<>(observer, mainThread));
-								}catch(NullPointerException e){
-									throw e;
-								}catch(Throwable e){
-									ResponseUtils.throwIfFatal(e);
-									NullPointerException npe = new NullPointerException("subscribeActual failed");
-									npe.initCause(e);
-									throw npe;
-								}
+								call.observeOn(mainThread).subscribe(observer);
 								DisposableExtensions.addTo(observer, disposable);
 							}else{
 								router.showOffline();

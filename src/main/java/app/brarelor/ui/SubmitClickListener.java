@@ -24,12 +24,11 @@ import extensions.DisposableExtensions;
 import java.util.HashMap;
 import java.util.Objects;
 
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import moneytree.MoneyTreeView;
-import observers.ObserveOnCall;
-import reactive.AsyncCall;
-import reactive.Scheduler;
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class SubmitClickListener implements View.OnClickListener{
 	public final int action;
@@ -63,20 +62,10 @@ public final class SubmitClickListener implements View.OnClickListener{
 								if(Controller.getInstance().isOnline()){
 									((MoneyTreeView) router.target).showLoading();
 									DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-									AsyncCall call = DigitalBankApi2.restService.addMoneyTreeAccount(map).subscribeOn(SchedulerPool.IO);
-									Scheduler mainThread = MainScheduler.mainThread();
+									Single call = DigitalBankApi2.restService.addMoneyTreeAccount(map).subscribeOn(Schedulers.io());
+									Scheduler mainThread = AndroidSchedulers.mainThread();
 									AddAccountObserver observer = new AddAccountObserver(router);
-									Objects.requireNonNull(observer, "observer is null");
-									try{
-										call.subscribeActual(new ObserveOnCall.DeliveryObserver<>(observer, mainThread));
-									}catch(NullPointerException e){
-										throw e;
-									}catch(Throwable e){
-										ResponseUtils.throwIfFatal(e);
-										NullPointerException npe = new NullPointerException("subscribeActual failed");
-										npe.initCause(e);
-										throw npe;
-									}
+									call.observeOn(mainThread).subscribe(observer);
 									DisposableExtensions.addTo(observer, disposable);
 									return;
 								}
@@ -100,20 +89,10 @@ public final class SubmitClickListener implements View.OnClickListener{
 								if(Controller.getInstance().isOnline()){
 									((MoneyTreeView) router.target).showLoading();
 									DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-									AsyncCall call = DigitalBankApi2.restService.verifyMoneyTreeAccount(map).subscribeOn(SchedulerPool.IO);
-									Scheduler mainThread = MainScheduler.mainThread();
+									Single call = DigitalBankApi2.restService.verifyMoneyTreeAccount(map).subscribeOn(Schedulers.io());
+									Scheduler mainThread = AndroidSchedulers.mainThread();
 									VerifyAccountObserver observer = new VerifyAccountObserver(router);
-									Objects.requireNonNull(observer, "observer is null");
-									try{
-										call.subscribeActual(new ObserveOnCall.DeliveryObserver<>(observer, mainThread));
-									}catch(NullPointerException e){
-										throw e;
-									}catch(Throwable e){
-										ResponseUtils.throwIfFatal(e);
-										NullPointerException npe = new NullPointerException("subscribeActual failed");
-										npe.initCause(e);
-										throw npe;
-									}
+									call.observeOn(mainThread).subscribe(observer);
 									DisposableExtensions.addTo(observer, disposable);
 									return;
 								}
@@ -135,20 +114,10 @@ public final class SubmitClickListener implements View.OnClickListener{
 							if(Controller.getInstance().isOnline()){
 								((MoneyTreeView) router.target).showLoading();
 								DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-								AsyncCall call = DigitalBankApi2.restService.addWelsaZa(json).subscribeOn(SchedulerPool.IO);
-								Scheduler mainThread = MainScheduler.mainThread();
+								Single call = DigitalBankApi2.restService.addWelsaZa(json).subscribeOn(Schedulers.io());
+								Scheduler mainThread = AndroidSchedulers.mainThread();
 								AddWelsaZaObserver observer = new AddWelsaZaObserver(router);
-								Objects.requireNonNull(observer, "observer is null");
-								try{
-									call.subscribeActual(new ObserveOnCall.DeliveryObserver<>(observer, mainThread));
-								}catch(NullPointerException e){
-									throw e;
-								}catch(Throwable e){
-									ResponseUtils.throwIfFatal(e);
-									NullPointerException npe = new NullPointerException("subscribeActual failed");
-									npe.initCause(e);
-									throw npe;
-								}
+								call.observeOn(mainThread).subscribe(observer);
 								DisposableExtensions.addTo(observer, disposable);
 								return;
 							}

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 
 import menu.MenuItem2;
 
-import viewutil.Inflaters;
 
 public final class ChildMenuAdapter extends RecyclerView.Adapter {
     public final ArrayList<MenuItem2> items;
@@ -56,7 +55,7 @@ public final class ChildMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = Inflaters.from(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemBaseBinding binding = ItemBaseBinding.inflate(inflater, parent, false);
         return new MenuViewHolder(binding);
     }

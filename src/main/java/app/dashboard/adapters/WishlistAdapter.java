@@ -1,6 +1,5 @@
 package app.dashboard.adapters;
 
-import android.support.v4.media.b_2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -28,11 +27,9 @@ import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import strings.Builders;
 
 import app.api.ResponseUtils;
 
-import viewutil.Inflaters;
 
 public final class WishlistAdapter extends RecyclerView.Adapter {
 
@@ -70,14 +67,14 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
         binding.setProduct(wishlistProducts);
         UiHelper uiHelper = UiHelper.instance;
         if (!uiHelper.isEmptyValue(wishlistProducts.getProductImage())) {
-            String imageUrl = b_2.b("https://media.example/storage/app/products/")
+            String imageUrl = new StringBuilder("https://media.example/storage/app/products/")
                     .append(wishlistProducts.getProductImage()).toString();
             binding.setProductImageUrl(imageUrl);
         } else {
             binding.setProductImageUrl("");
         }
         if (!uiHelper.isEmptyValue(wishlistProducts.getCategoryIcon())) {
-            String iconUrl = b_2.b("https://media.example/storage/app/category/")
+            String iconUrl = new StringBuilder("https://media.example/storage/app/category/")
                     .append(wishlistProducts.getCategoryIcon()).toString();
             binding.setCategoryIconUrl(iconUrl);
         } else {
@@ -86,18 +83,18 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
         double rdmPrice = wishlistProducts.getRdmPrice();
         String priceText;
         if (rdmPrice < 1000.0d) {
-            priceText = b_2.b("").append((int) rdmPrice).toString();
+            priceText = new StringBuilder("").append((int) rdmPrice).toString();
         } else {
             // Power of 1000 that selects the unit suffix
             double exponent = Math.floor(Math.log(rdmPrice) / Math.log(1000.0d));
             priceText = String.format("%.1f %c", Arrays.copyOf(new Object[]{Double.valueOf(rdmPrice / Math.pow(1000.0d, exponent)), Character.valueOf("kMGTPE".charAt(ResponseUtils.roundToInt(exponent - 1)))}, 2));
         }
         if (wishlistProducts.getInStock() > 0) {
-            StringBuilder builder = Builders.of(priceText, " \u25cf ");
+            StringBuilder builder = new StringBuilder(priceText).append(" \u25cf ");
             builder.append(uiHelper.getResources2().getString(R.string.unit_left, String.valueOf(wishlistProducts.getInStock())));
             priceText = builder.toString();
         } else if (wishlistProducts.getInStock() <= -1) {
-            StringBuilder builder = Builders.of(priceText, " \u25cf ");
+            StringBuilder builder = new StringBuilder(priceText).append(" \u25cf ");
             builder.append(uiHelper.getString(R.string.out_of_stock));
             priceText = builder.toString();
         }
@@ -110,7 +107,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = Inflaters.from(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ProductItemBinding binding = ProductItemBinding.inflate(inflater, parent, false);
         return new PrizeViewHolder(binding);
     }

@@ -2,11 +2,11 @@ package app.elberel.base;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dumo.com.digitalbank.elberel.ElbeRel;
 
-public class ElbeRelContextListener implements ContextAvailableListener{
+public class ElbeRelContextListener implements OnContextAvailableListener{
 	public final HiltBaseBindingActivity host;
 	
 	public ElbeRelContextListener(final HiltBaseBindingActivity host){
@@ -18,7 +18,7 @@ public class ElbeRelContextListener implements ContextAvailableListener{
 		// Inject only once, on the first available context
 		if(!host.injected){
 			host.injected = true;
-			((ElbeRelInjector) host.getComponent()).inject((ElbeRel) host);
+			((ElbeRelInjector) host.generatedComponent()).inject((ElbeRel) host);
 		}
 	}
 }

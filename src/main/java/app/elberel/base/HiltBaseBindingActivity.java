@@ -7,13 +7,13 @@ import ui.base.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import generated.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltBaseBindingActivity<VB extends ViewBindingHolder, VM extends ViewModel> extends BaseActivity2<VB, VM> implements ComponentManager{
+public abstract class HiltBaseBindingActivity<VB extends ViewBinding, VM extends ViewModel> extends BaseActivity2<VB, VM> implements GeneratedComponentManager{
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class HiltBaseBindingActivity<VB extends ViewBindingHolder, VM e
 	}
 	
 	@Override
-	public final Object getComponent(){
+	public final Object generatedComponent(){
 		// Lazily create the component manager with double-checked locking
 		if(componentManager == null){
 			synchronized(componentLock){
@@ -38,6 +38,6 @@ public abstract class HiltBaseBindingActivity<VB extends ViewBindingHolder, VM e
 	
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-		return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -12,7 +12,7 @@ class NotificationDataTask(
     suspend fun execute() {
         val viewModel = viewModel
 
-        viewModel.notificationResultLiveData.k(
+        viewModel.notificationResultLiveData.setValue(
             UiState(4, null, null, null, true)
         )
 
@@ -21,28 +21,28 @@ class NotificationDataTask(
             is ApiResult.Success -> {
                 val pageResponse = result.data
 
-                viewModel.notificationResultLiveData.k(
+                viewModel.notificationResultLiveData.setValue(
                     UiState(4, null, null, null, false)
                 )
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.notificationPageLiveData.k(pageResponse)
+                    viewModel.notificationPageLiveData.setValue(pageResponse)
                 }, 1)
             }
 
             is ApiResult.Failure -> {
                 val error = result.error
 
-                viewModel.notificationResultLiveData.k(
+                viewModel.notificationResultLiveData.setValue(
                     UiState(4, null, null, null, false)
                 )
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.error.k(error)
+                    viewModel.error.setValue(error)
                     viewModel.errorPopUp(error, 4)
                 }, 1)
             }
 
             else -> {
-                viewModel.notificationResultLiveData.k(
+                viewModel.notificationResultLiveData.setValue(
                     UiState(4, null, null, null, false)
                 )
                 Handler(Looper.getMainLooper()).postDelayed({

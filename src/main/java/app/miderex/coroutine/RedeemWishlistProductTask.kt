@@ -11,7 +11,7 @@ class RedeemWishlistProductTask(
     private val wishlistProductId: Int
 ) {
     suspend fun execute() {
-        viewModel.productRedeemResultLiveData.k(
+        viewModel.productRedeemResultLiveData.setValue(
             UiState(4, null, null, null, true)
         )
 
@@ -21,11 +21,11 @@ class RedeemWishlistProductTask(
             is ApiResult.Success -> {
                 val productRedeemResponse = result.data
 
-                viewModel.productRedeemResultLiveData.k(
+                viewModel.productRedeemResultLiveData.setValue(
                     UiState(4, null, null, null, false)
                 )
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.productRedeemLiveData.k(
+                    viewModel.productRedeemLiveData.setValue(
                         productRedeemResponse
                     )
                 }, 1)
@@ -34,11 +34,11 @@ class RedeemWishlistProductTask(
             is ApiResult.Failure -> {
                 val error = result.error
 
-                viewModel.productRedeemResultLiveData.k(
+                viewModel.productRedeemResultLiveData.setValue(
                     UiState(4, null, null, null, false)
                 )
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.error.k(error)
+                    viewModel.error.setValue(error)
                     viewModel.errorPopUp(
                         error, 5
                     )
@@ -46,7 +46,7 @@ class RedeemWishlistProductTask(
             }
 
             else -> {
-                viewModel.productRedeemResultLiveData.k(
+                viewModel.productRedeemResultLiveData.setValue(
                     UiState(4, null, null, null, false)
                 )
                 Handler(Looper.getMainLooper()).postDelayed({

@@ -12,7 +12,7 @@ class WalkthroughTask(
     private val loginData: LoginDataBean
 ) {
     suspend fun execute() {
-        viewModel.walkthroughResultLiveData.k(
+        viewModel.walkthroughResultLiveData.setValue(
             UiState(4, null, null, null, true)
         )
 
@@ -25,29 +25,29 @@ class WalkthroughTask(
             is ApiResult.Success -> {
                 val walkthroughBean = result.data
 
-                viewModel.walkthroughResultLiveData.k(
+                viewModel.walkthroughResultLiveData.setValue(
                     UiState(4, null, null, null, false)
                 )
                 Handler(Looper.getMainLooper()).postDelayed({
                     viewModel.fetchAvatarCharacter()
-                    viewModel.walkthroughListLiveData.k(walkthroughBean.item)
+                    viewModel.walkthroughListLiveData.setValue(walkthroughBean.item)
                 }, 1)
             }
 
             is ApiResult.Failure -> {
                 val error = result.error
 
-                viewModel.walkthroughResultLiveData.k(
+                viewModel.walkthroughResultLiveData.setValue(
                     UiState(4, null, null, null, false)
                 )
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.error.k(error)
+                    viewModel.error.setValue(error)
                     viewModel.errorPopUp(error, 2)
                 }, 1)
             }
 
             else -> {
-                viewModel.walkthroughResultLiveData.k(
+                viewModel.walkthroughResultLiveData.setValue(
                     UiState(4, null, null, null, false)
                 )
                 Handler(Looper.getMainLooper()).postDelayed({

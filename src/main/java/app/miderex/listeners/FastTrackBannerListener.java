@@ -67,20 +67,10 @@ public final class FastTrackBannerListener implements FastTrackListener {
 		Intrinsics.checkNotNullParameter(bannerId, "bannerId");
 		if(Controller.getInstance().isConnected()) {
 			((ProfileResponseCallbacks)router.target).showProgress();
-			rh.h_2 request = DigitalBankApi2.service.getBannerById(bannerId).d(ei.a_2.a);
-			rh.g_2 mainScheduler = sh.a_2.a();
+			io.reactivex.rxjava3.core.Single request = DigitalBankApi2.service.getBannerById(bannerId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+			io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
 			FastTrackBannerObserver observer = new FastTrackBannerObserver(router);
-			Objects.requireNonNull(observer, "observer is null");
-			try {
-				request.b(new ai.a_2.a_3<>(observer, mainScheduler));
-			} catch (NullPointerException e) {
-				throw e;
-			} catch (Throwable e) {
-				uf.c_2.f(e);
-				NullPointerException failure = new NullPointerException("subscribeActual failed");
-				failure.initCause(e);
-				throw failure;
-			}
+			request.observeOn(mainScheduler).subscribe(observer);
 			DisposableHelper.addTo(observer, disposable);
 		}
 		else

@@ -44,8 +44,8 @@ public final class MideRexClickListener implements View.OnClickListener {
 				MideRexFragment host = fragment;
 				Intrinsics.checkNotNullParameter(host, "this$0");
 				Bundle bundle = new Bundle();
-				bundle.putString("DumoBalance", String.valueOf(((MideRexViewModel)host.getViewModel()).currentBalance.d()));
-				bundle.putString("DumoAvatar", ((MideRexViewModel)host.getViewModel()).avatarUrl.d());
+				bundle.putString("DumoBalance", String.valueOf(((MideRexViewModel)host.getViewModel()).currentBalance.getValue()));
+				bundle.putString("DumoAvatar", ((MideRexViewModel)host.getViewModel()).avatarUrl.getValue());
 				bundle.putSerializable("CoreCategory", ((MideRexViewModel)host.getViewModel()).coreCategories);
 				MainActivity.getInstance().navigateTo(ChildrenProfileActivity.class, bundle, false);
 				return;

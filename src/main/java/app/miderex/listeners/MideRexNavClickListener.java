@@ -29,7 +29,7 @@ public final class MideRexNavClickListener implements View.OnClickListener {
 				MideRexFragment host = fragment;
 				Intrinsics.checkNotNullParameter(host, "this$0");
 				MideRexViewModel viewModel = ((MideRexViewModel)host.getViewModel());
-				ph.b_2.k(g7.a_2.f(viewModel), null, 0, new GetActiveBotDetailsCoroutine(viewModel, null), 3, null);
+				kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetActiveBotDetailsCoroutine(viewModel, null));
 				return;
 			}
 			default: {

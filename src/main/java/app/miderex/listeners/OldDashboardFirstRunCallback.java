@@ -15,7 +15,7 @@ public final class OldDashboardFirstRunCallback implements ResultCallback {
 	
 	@Override
 	public void onResult(Object data) {
-		if(!l3.a_2.a(Controller.getInstance()).getBoolean("firstShowCase", false))
+		if(!androidx.preference.PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("firstShowCase", false))
 			fragment.showCoachMarks();
 		else
 			fragment.checkPhoneNumberOrAdminPopup();

@@ -18,7 +18,7 @@ public final class OldDashboardWalkthroughResponseListener implements ApiCallbac
 	
 	@Override
 	public void onFailure(int requestId, Object failed) {
-		if(!l3.a_2.a(Controller.getInstance()).getBoolean("firstShowCase", false))
+		if(!androidx.preference.PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("firstShowCase", false))
 			fragment.showCoachMarks();
 		else
 			fragment.checkPhoneNumberOrAdminPopup();
@@ -34,7 +34,7 @@ public final class OldDashboardWalkthroughResponseListener implements ApiCallbac
 				LoginDataBean savedLoginData = fragment.loginData;
 				Intrinsics.checkNotNull(savedLoginData);
 				controller.saveLoginData(savedLoginData);
-				if(!l3.a_2.a(Controller.getInstance()).getBoolean("firstShowCase", false))
+				if(!androidx.preference.PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("firstShowCase", false))
 					fragment.showCoachMarks();
 				else
 					fragment.checkPhoneNumberOrAdminPopup();

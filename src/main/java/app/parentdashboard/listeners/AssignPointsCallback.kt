@@ -4,7 +4,7 @@ import app.api.DigitalBankApi2
 import app.callbacks.ResultCallback
 import dumo.com.digitalbank.dashboard.MainActivity
 import dumo.com.digitalbank.helper.Controller
-import json.KidObject
+import com.google.gson.JsonObject
 import views.ParentDashboardView
 
 class AssignPointsCallback(private val fragment: ParentDashboardFragment) : ResultCallback {
@@ -12,8 +12,8 @@ class AssignPointsCallback(private val fragment: ParentDashboardFragment) : Resu
 	override fun onResult(result: Any?) {
 		fragment.currentTab = "assignPoints"
 
-		val jsonArray = ArrayList<KidObject>()
-		jsonArray.add(KidObject().apply {
+		val jsonArray = ArrayList<JsonObject>()
+		jsonArray.add(JsonObject().apply {
 			addProperty("id", fragment.selectedKidId)
 			addProperty("points", result.toString())
 		})

@@ -1,6 +1,6 @@
 package app.parentdashboard.listeners;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;

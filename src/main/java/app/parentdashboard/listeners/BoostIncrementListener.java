@@ -1,7 +1,7 @@
 package app.parentdashboard.listeners;
 
 import common.DisposableHelper;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -10,17 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.api.BoostCategoryObserver;
 import app.api.DigitalBankApi2;
-import app.api.FatalErrors;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.parentdashboard.ActivityBoostCategory;
-import operators.SingleObserveOn;
 import presenters.ArenaPresenter;
-import reactive.Scheduler;
-import reactive.Single;
-import rxschedulers.IoScheduler;
-import uithread.MainScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import views.ArenaView;
 
 import java.util.Objects;
@@ -71,20 +69,10 @@ public final class BoostIncrementListener implements View.OnClickListener {
                             if (Controller.getInstance().isNetworkConnected()) {
                                 ((ArenaView) presenter.view).showLoading();
                                 // Request runs on the IO scheduler; the result is delivered on the main thread.
-                                Single single = DigitalBankApi2.service.boostCategory(valueOf, str, valueOf2).subscribeOn(IoScheduler.INSTANCE);
-                                Scheduler mainScheduler = MainScheduler.mainThread();
+                                Single single = DigitalBankApi2.service.boostCategory(valueOf, str, valueOf2).subscribeOn(Schedulers.io());
+                                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                                 BoostCategoryObserver observer = new BoostCategoryObserver(presenter);
-                                Objects.requireNonNull(observer, "observer is null");
-                                try {
-                                    single.subscribeActual(new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainScheduler));
-                                } catch (NullPointerException e) {
-                                    throw e;
-                                } catch (Throwable e) {
-                                    FatalErrors.throwIfFatal(e);
-                                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                                    npe.initCause(e);
-                                    throw npe;
-                                }
+                                single.observeOn(mainScheduler).subscribe(observer);
                                 DisposableHelper.bind(observer, autoDisposable);
                             } else {
                                 presenter.showNoInternet();

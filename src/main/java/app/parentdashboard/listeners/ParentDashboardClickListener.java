@@ -1,6 +1,6 @@
 package app.parentdashboard.listeners;
 
-import a7.k0_2;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -94,7 +94,7 @@ public final class ParentDashboardClickListener implements View.OnClickListener 
                 tv.setText(message);
                 break;
             default:
-                androidx.appcompat.app.d_2 hostActivity = fragment.getHostActivity();
+                androidx.appcompat.app.AppCompatActivity hostActivity = fragment.getHostActivity();
                 Dialog dialog = new Dialog(hostActivity, R.style.TransparentDialog);
                 dialog.setContentView(R.layout.include_alert_chart_popup);
                 TextView extraMessageView = (AppCompatTextView) dialog.findViewById(R.id.textViewExtraMessage);
@@ -104,7 +104,7 @@ public final class ParentDashboardClickListener implements View.OnClickListener 
                 uiHelper.applyShadow(buttonComponent);
                 buttonComponent.setOnClickListener(new DialogDismissClickListener(dialog, 3));
                 closeView.setOnClickListener(new DismissListener(dialog, 3));
-                ArrayList<String> lines = k0_2.c(new String[]{uiHelper.getString(R.string.chart_works_one),
+                ArrayList<String> lines = CollectionsKt.arrayListOf(new String[]{uiHelper.getString(R.string.chart_works_one),
                         uiHelper.getString(R.string.chart_works_two), uiHelper.getString(R.string.chart_works_three),
                         uiHelper.getString(R.string.chart_works_four)});
                 StringBuilder builder = new StringBuilder();

@@ -1,6 +1,6 @@
 package app.parentdashboard.listeners;
 
-import a7.k0_2;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -57,7 +57,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 break;
             case 1:
                 UiHelper uiHelper = UiHelper.INSTANCE;
-                ArrayList<InsightPopupBean> insights = k0_2.c(new InsightPopupBean[]{
+                ArrayList<InsightPopupBean> insights = CollectionsKt.arrayListOf(new InsightPopupBean[]{
                         new InsightPopupBean(uiHelper.getString(R.string.insight_header_one),
                                 uiHelper.getString(R.string.insight_description_one),
                                 uiHelper.getString(R.string.insight_source_one), R.drawable.insights_two),
@@ -67,7 +67,7 @@ public final class PopupClickListener implements View.OnClickListener {
                         new InsightPopupBean(uiHelper.getString(R.string.insight_header_three),
                                 uiHelper.getString(R.string.insight_description_three),
                                 uiHelper.getString(R.string.insight_source_three), R.drawable.insights_one)});
-                androidx.appcompat.app.d_2 hostActivity = fragment.getHostActivity();
+                androidx.appcompat.app.AppCompatActivity hostActivity = fragment.getHostActivity();
                 NoOpCallback callback = new NoOpCallback();
                 Dialog dialog = new Dialog(hostActivity, R.style.TransparentDialog);
                 dialog.setContentView(R.layout.include_alert_intro_popup);

@@ -3,13 +3,13 @@ package app.parentdashboard.listeners
 import app.callbacks.ResultCallback
 import dumo.com.digitalbank.helper.Controller
 import dumo.com.digitalbank.parentdashboard.models.ParentDashboardResponse
-import preferences.PreferenceHelper
+import androidx.preference.PreferenceManager
 
 class WalkThroughCallback(private val fragment: ParentDashboardFragment,
                           private val response: ParentDashboardResponse) : ResultCallback {
 	override fun onResult(result: Any?) {
 		// Remember that the parent walk-through has been shown
-		PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("parentWalkThrough", true).commit()
+		PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("parentWalkThrough", true).commit()
 		fragment.checkPhoneNumber(response)
 	}
 }

@@ -1,6 +1,6 @@
 package app.taskdetail.ui;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.CountDownTimer;
 import android.widget.TextView;
@@ -37,10 +37,10 @@ public final class BonusTimer extends CountDownTimer {
                 textView.setText(String.valueOf(taskPoints - taskDataBean2.getTimerBonusPoint()));
                 return;
             }
-            b0_2.t("taskDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("taskDetail");
             throw null;
         }
-        b0_2.t("taskDetail");
+        Intrinsics.throwUninitializedPropertyAccessException("taskDetail");
         throw null;
     }
 
@@ -60,11 +60,11 @@ public final class BonusTimer extends CountDownTimer {
             if (valueOf.length() > 1) {
                 TextView textView = (AppCompatTextView) this.activity.findCachedView(R.id.tv_minute_char_one);
                 String format = String.format("%s", Arrays.copyOf(new Object[]{Character.valueOf(valueOf.charAt(0))}, 1));
-                b0_2.h(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
                 TextView textView2 = (AppCompatTextView) this.activity.findCachedView(R.id.tv_minute_char_two);
                 String format2 = String.format("%s", Arrays.copyOf(new Object[]{Character.valueOf(valueOf.charAt(1))}, 1));
-                b0_2.h(format2, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 textView2.setText(format2);
             } else if (valueOf.length() != 1) {
                 ((AppCompatTextView) this.activity.findCachedView(R.id.tv_minute_char_one)).setText("0");
@@ -82,11 +82,11 @@ public final class BonusTimer extends CountDownTimer {
             if (valueOf2.length() > 1) {
                 TextView textView4 = (AppCompatTextView) this.activity.findCachedView(R.id.tv_second_char_one);
                 String format3 = String.format("%s", Arrays.copyOf(new Object[]{Character.valueOf(valueOf2.charAt(0))}, 1));
-                b0_2.h(format3, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 textView4.setText(format3);
                 TextView textView5 = (AppCompatTextView) this.activity.findCachedView(R.id.tv_second_char_two);
                 String format4 = String.format("%s", Arrays.copyOf(new Object[]{Character.valueOf(valueOf2.charAt(1))}, 1));
-                b0_2.h(format4, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                 textView5.setText(format4);
                 return;
             } else if (valueOf2.length() == 1) {

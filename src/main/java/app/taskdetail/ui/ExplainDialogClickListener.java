@@ -28,12 +28,12 @@ public final class ExplainDialogClickListener implements View.OnClickListener {
                 int i2 = ExplainTaskDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(explainTaskDialog, "this$0");
                 explainTaskDialog.releasePlayer();
-                Dialog dialog = explainTaskDialog.s0;
+                Dialog dialog = explainTaskDialog.getDialog();
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog dialog2 = explainTaskDialog.s0;
+                    Dialog dialog2 = explainTaskDialog.getDialog();
                     Intrinsics.checkNotNull(dialog2);
                     dialog2.cancel();
-                    Dialog dialog3 = explainTaskDialog.s0;
+                    Dialog dialog3 = explainTaskDialog.getDialog();
                     Intrinsics.checkNotNull(dialog3);
                     dialog3.dismiss();
                     return;

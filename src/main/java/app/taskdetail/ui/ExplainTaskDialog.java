@@ -40,8 +40,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zi.h_2;
-import zi.l_2;
+import kotlin.text.StringsKt;
 
 public final class ExplainTaskDialog extends BottomSheetDialogFragment implements Player.Listener {
     public static final int DEFAULT_VALUE = 0;
@@ -68,7 +67,7 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public void E1(int state) {
+    public void onPlaybackStateChanged(int state) {
         if (state == 2) {
             ContentLoadingProgressBar contentLoadingProgressBar = this.explainLessonProgress;
             if (contentLoadingProgressBar != null) {
@@ -99,10 +98,10 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public void b3(Bundle bundle) {
-        super.b3(bundle);
-        C3(0, R.style.TransparentDialog);
-        Bundle arguments = this.p_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.TransparentDialog);
+        Bundle arguments = getArguments();
         String str = "";
         if (arguments != null) {
             if (arguments == null) {
@@ -117,12 +116,12 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
             }
         }
         if (UiHelper.instance.isEmptyValue(str)) {
-            Dialog dialog = this.s0;
+            Dialog dialog = getDialog();
             if (dialog != null && dialog.isShowing()) {
-                Dialog dialog2 = this.s0;
+                Dialog dialog2 = getDialog();
                 Intrinsics.checkNotNull(dialog2);
                 dialog2.cancel();
-                Dialog dialog3 = this.s0;
+                Dialog dialog3 = getDialog();
                 Intrinsics.checkNotNull(dialog3);
                 dialog3.dismiss();
             }
@@ -269,11 +268,11 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
                                                 Intrinsics.checkNotNull(media);
                                                 String str = media.getUrl();
                                                 if (str != null) {
-                                                    str = h_2.j0(str, "\\/", "/", false, 4);
+                                                    str = StringsKt.replace(str, "\\/", "/", false);
                                                 }
                                                 if (!uiHelper.isEmptyValue(str)) {
                                                     if (str != null) {
-                                                        String substring = str.substring(l_2.z0(str, ".", 0, false, 6) + 1);
+                                                        String substring = str.substring(StringsKt.lastIndexOf(str, ".", StringsKt.getLastIndex(str), false) + 1);
                                                         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                                                         this.mediaExtension = substring;
                                                     }
@@ -362,8 +361,8 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public void e3() {
-        super.e3();
+    public void onDestroyView() {
+        super.onDestroyView();
         releasePlayer();
         this.viewCache.clear();
     }
@@ -372,7 +371,7 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
         if (this.player != null) {
             releasePlayer();
         }
-        if (S1().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == 1) {
             if (Intrinsics.areEqual(this.mediaExtension, "mp3")) {
                 PlayerView playerView = this.explainLessonPlayer;
                 if (playerView == null) {
@@ -380,7 +379,7 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams = playerView.getLayoutParams();
-                layoutParams.height = S1().getDimensionPixelSize(R.dimen._45sdp);
+                layoutParams.height = getResources().getDimensionPixelSize(R.dimen._45sdp);
                 PlayerView playerView2 = this.explainLessonPlayer;
                 if (playerView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("explainLessonPlayer");
@@ -394,7 +393,7 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams2 = playerView3.getLayoutParams();
-                layoutParams2.height = S1().getDimensionPixelSize(R.dimen._180sdp);
+                layoutParams2.height = getResources().getDimensionPixelSize(R.dimen._180sdp);
                 PlayerView playerView4 = this.explainLessonPlayer;
                 if (playerView4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("explainLessonPlayer");
@@ -412,7 +411,7 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
         ExoPlayer createExoPlayer = UiHelper.instance.createExoPlayer(str, taskDetailActivity);
         if (createExoPlayer != null) {
             this.player = createExoPlayer;
-            createExoPlayer.I(this);
+            createExoPlayer.addListener(this);
             return;
         }
         TaskDetailActivity taskDetailActivity2 = this.taskDetailActivity;
@@ -430,7 +429,7 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
             return;
         }
         if (lessonPlayer != null) {
-            lessonPlayer.l(false);
+            lessonPlayer.setPlayWhenReady(false);
             Player lessonPlayer2 = this.player;
             if (lessonPlayer2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -442,7 +441,7 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            lessonPlayer3.k(this);
+            lessonPlayer3.removeListener(this);
             Player lessonPlayer4 = this.player;
             if (lessonPlayer4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -451,7 +450,7 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
             lessonPlayer4.stop();
             ExoPlayer lessonPlayer5 = this.player;
             if (lessonPlayer5 != null) {
-                lessonPlayer5.a();
+                lessonPlayer5.release();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
@@ -491,7 +490,7 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
                 Intrinsics.throwUninitializedPropertyAccessException("explainLessonPlayer");
                 throw null;
             }
-            playerView2.l(playerView2.k());
+            playerView2.showController();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.taskdetail.ui;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.CountDownTimer;
 
@@ -37,7 +37,7 @@ public final class SkippedTimer extends CountDownTimer {
         Locale locale = Locale.ENGLISH;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         String format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(timeUnit.toHours(millisUntilFinished) - TimeUnit.DAYS.toHours(timeUnit.toDays(millisUntilFinished))), Long.valueOf(timeUnit.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(timeUnit.toHours(millisUntilFinished))), Long.valueOf(timeUnit.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(millisUntilFinished)))}, 3));
-        b0_2.h(format, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         ((AppCompatTextView) this.activity.findCachedView(R.id.textViewSkippedTimer)).setText(format);
     }
 }

@@ -1,6 +1,6 @@
 package app.taskdetail.ui;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -19,7 +19,7 @@ import app.ui2.UiHelper;
 import app.dispatch.ArenaPresenter2;
 import app.ui.listeners.DialogClickListener;
 
-import b1.c0_2;
+import androidx.media3.common.Player;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -41,8 +41,8 @@ import app.api.DigitalBankApi2;
 import network.SubmitAnswerResponseCallback;
 import app.api.SubmitTaskResponseCallback222;
 
-import rh.g_2;
-import rh.h_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import util.DisposableHelper;
 
@@ -61,7 +61,7 @@ public final class TaskClickListener implements View.OnClickListener {
             case 0:
                 TaskDetailActivity taskActivity = this.activity;
                 int defaultValue = TaskDetailActivity.DEFAULT_VALUE;
-                b0_2.i(taskActivity, "this$0");
+                Intrinsics.checkNotNullParameter(taskActivity, "this$0");
                 if (taskActivity.connected) {
                     RecyclerView.Adapter<?> adapter = taskActivity.taskOptionAdapter;
                     if (adapter != null) {
@@ -70,11 +70,11 @@ public final class TaskClickListener implements View.OnClickListener {
                     List<String> answers = new ArrayList<>();
                     TaskDataBean taskDataBean = taskActivity.taskBean;
                     if (taskDataBean == null) {
-                        b0_2.t("taskDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("taskDetail");
                         throw null;
                     } else if (taskDataBean.getQuestionType() == 1) {
                         TextInputEditText answerEditText = (TextInputEditText) taskActivity.findCachedView(R.id.editTextQuestionAnswer);
-                        b0_2.h(answerEditText, "editTextQuestionAnswer");
+                        Intrinsics.checkNotNullExpressionValue(answerEditText, "editTextQuestionAnswer");
                         String answer = taskActivity.getTrimmedText(answerEditText);
                         if (UiHelper.instance.isEmptyValue(answer)) {
                             TextInputEditText textInputEditText = (TextInputEditText) taskActivity.findCachedView(R.id.editTextQuestionAnswer);
@@ -86,7 +86,7 @@ public final class TaskClickListener implements View.OnClickListener {
                     } else {
                         TaskDataBean taskDataBean2 = taskActivity.taskBean;
                         if (taskDataBean2 == null) {
-                            b0_2.t("taskDetail");
+                            Intrinsics.throwUninitializedPropertyAccessException("taskDetail");
                             throw null;
                         } else if (taskDataBean2.getQuestionType() == 2) {
                             int length = taskActivity.taskOptions.size();
@@ -100,17 +100,17 @@ public final class TaskClickListener implements View.OnClickListener {
                             if (!isSelected) {
                                 Context context = Controller.getInstance().context;
                                 if (context == null) {
-                                    b0_2.t("context");
+                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                     throw null;
                                 }
                                 String string2 = context.getResources().getString(R.string.error_empty_option_selection);
-                                b0_2.h(string2, "Controller.getInstance()…t.resources.getString(id)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "Controller.getInstance()…t.resources.getString(id)");
                                 taskActivity.showErrorSnackbar(string2, true);
                             }
                         } else {
                             TaskDataBean taskDataBean3 = taskActivity.taskBean;
                             if (taskDataBean3 == null) {
-                                b0_2.t("taskDetail");
+                                Intrinsics.throwUninitializedPropertyAccessException("taskDetail");
                                 throw null;
                             } else if (taskDataBean3.getQuestionType() == 3) {
                                 for (TaskOptions taskOptions : taskActivity.taskOptions) {
@@ -129,7 +129,7 @@ public final class TaskClickListener implements View.OnClickListener {
                         taskActivity.cancelSkippedTimer();
                         if (!taskActivity.isSubmitting && taskActivity.connected) {
                             taskActivity.isSubmitting = true;
-                            if (b0_2.d(taskActivity.taskType, "Homework")) {
+                            if (Intrinsics.areEqual(taskActivity.taskType, "Homework")) {
                                 ArenaPresenter2 arenaPresenter2 = taskActivity.presenter;
                                 AutoDisposable autoDisposable = taskActivity.autoDisposable;
                                 String str = taskActivity.questionId;
@@ -137,27 +137,17 @@ public final class TaskClickListener implements View.OnClickListener {
                                 String json3 = UiHelper.instance.toJson3(answers);
                                 String valueOf = String.valueOf(remainingTime);
                                 Objects.requireNonNull(arenaPresenter2);
-                                b0_2.i(autoDisposable, "autoDisposable");
-                                b0_2.i(str, "question_id");
-                                b0_2.i(valueOf, "task_time");
+                                Intrinsics.checkNotNullParameter(autoDisposable, "autoDisposable");
+                                Intrinsics.checkNotNullParameter(str, "question_id");
+                                Intrinsics.checkNotNullParameter(valueOf, "task_time");
                                 if (Controller.getInstance().isNetworkConnected()) {
                                     ((TaskDetailView) arenaPresenter2.view).showProgress();
                                     DigitalBankApi2 digitalBankApi2 = DigitalBankApi2.INSTANCE;
                                     // Run the request on the IO scheduler and deliver the result on the main thread
-                                    h_2 request = DigitalBankApi2.restService.submitHomeworkAnswer(str, intentExtra, json3, valueOf).d(ei.a_2.a);
-                                    g_2 scheduler = sh.a_2.a();
+                                    Single request = DigitalBankApi2.restService.submitHomeworkAnswer(str, intentExtra, json3, valueOf).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                                    Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                                     SubmitTaskResponseCallback222 submitTaskResponseCallback222 = new SubmitTaskResponseCallback222(arenaPresenter2);
-                                    Objects.requireNonNull(submitTaskResponseCallback222, "observer is null");
-                                    try {
-                                        request.b(new ai.a_2.a_3<>(submitTaskResponseCallback222, scheduler));
-                                    } catch (NullPointerException e) {
-                                        throw e;
-                                    } catch (Throwable throwable) {
-                                        uf.c_2.f(throwable);
-                                        NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                                        nullPointerException.initCause(throwable);
-                                        throw nullPointerException;
-                                    }
+                                    request.observeOn(scheduler).subscribe(submitTaskResponseCallback222);
                                     DisposableHelper.addTo(submitTaskResponseCallback222, autoDisposable);
                                     return;
                                 } else {
@@ -171,26 +161,16 @@ public final class TaskClickListener implements View.OnClickListener {
                                 String json32 = UiHelper.instance.toJson3(answers);
                                 String valueOf2 = String.valueOf(remainingTime);
                                 Objects.requireNonNull(arenaPresenter22);
-                                b0_2.i(autoDisposable2, "autoDisposable");
-                                b0_2.i(str2, "question_id");
-                                b0_2.i(valueOf2, "task_time");
+                                Intrinsics.checkNotNullParameter(autoDisposable2, "autoDisposable");
+                                Intrinsics.checkNotNullParameter(str2, "question_id");
+                                Intrinsics.checkNotNullParameter(valueOf2, "task_time");
                                 if (Controller.getInstance().isNetworkConnected()) {
                                     ((TaskDetailView) arenaPresenter22.view).showProgress();
                                     DigitalBankApi2 digitalBankApi22 = DigitalBankApi2.INSTANCE;
-                                    h_2 request2 = DigitalBankApi2.restService.submitTaskAnswer(str2, json32, valueOf2).d(ei.a_2.a);
-                                    g_2 scheduler2 = sh.a_2.a();
+                                    Single request2 = DigitalBankApi2.restService.submitTaskAnswer(str2, json32, valueOf2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                                    Scheduler scheduler2 = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                                     SubmitAnswerResponseCallback submitAnswerResponseCallback = new SubmitAnswerResponseCallback(arenaPresenter22);
-                                    Objects.requireNonNull(submitAnswerResponseCallback, "observer is null");
-                                    try {
-                                        request2.b(new ai.a_2.a_3<>(submitAnswerResponseCallback, scheduler2));
-                                    } catch (NullPointerException e2) {
-                                        throw e2;
-                                    } catch (Throwable throwable2) {
-                                        uf.c_2.f(throwable2);
-                                        NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
-                                        nullPointerException2.initCause(throwable2);
-                                        throw nullPointerException2;
-                                    }
+                                    request2.observeOn(scheduler2).subscribe(submitAnswerResponseCallback);
                                     DisposableHelper.addTo(submitAnswerResponseCallback, autoDisposable2);
                                     return;
                                 } else {
@@ -205,47 +185,46 @@ public final class TaskClickListener implements View.OnClickListener {
             default:
                 TaskDetailActivity playerActivity = this.activity;
                 int playerDefaultValue = TaskDetailActivity.DEFAULT_VALUE;
-                b0_2.i(playerActivity, "this$0");
-                c0_2 currentPlayer = playerActivity.player;
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
+                Player currentPlayer = playerActivity.player;
                 if (currentPlayer != null) {
-                    playerActivity.playbackPosition = currentPlayer.o();
+                    playerActivity.playbackPosition = currentPlayer.getCurrentPosition();
                     final Dialog dialog = new Dialog(playerActivity, R.style.TransparentDialog);
                     dialog.setContentView(R.layout.layout_player_full_screen);
                     View findViewById = dialog.findViewById(R.id.lessonPlayerView);
-                    b0_2.h(findViewById, "dialog.findViewById(R.id.lessonPlayerView)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.lessonPlayerView)");
                     PlayerView playerView = (PlayerView) findViewById;
                     View findViewById2 = playerView.findViewById(R.id.ivFullScreen);
-                    b0_2.h(findViewById2, "lessonPlayerView.findViewById(R.id.ivFullScreen)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "lessonPlayerView.findViewById(R.id.ivFullScreen)");
                     AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById2;
                     View findViewById3 = dialog.findViewById(R.id.videoProgressView);
-                    b0_2.h(findViewById3, "dialog.findViewById(R.id.videoProgressView)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(R.id.videoProgressView)");
                     ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) findViewById3;
                     View findViewById4 = dialog.findViewById(R.id.appCompatButton_try_again);
-                    b0_2.h(findViewById4, "dialog.findViewById(R.id…ppCompatButton_try_again)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById4, "dialog.findViewById(R.id…ppCompatButton_try_again)");
                     MaterialButton appCompatButton = (MaterialButton) findViewById4;
                     Controller instance = Controller.getInstance();
-                    Object obj = a0.a_2.a;
-                    appCompatImageView.setImageDrawable(a0.a_2.c_2.b(instance, R.drawable.ic_fullscreen_exit_black_24dp));
+                    appCompatImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(instance, R.drawable.ic_fullscreen_exit_black_24dp));
                     playerActivity.preparePlayer();
-                    c0_2 seekPlayer = playerActivity.player;
+                    Player seekPlayer = playerActivity.player;
                     if (seekPlayer == null) {
-                        b0_2.t("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    seekPlayer.W(playerActivity.playbackPosition);
+                    seekPlayer.seekTo(playerActivity.playbackPosition);
                     ExoPlayer exoPlayer = playerActivity.player;
                     if (exoPlayer == null) {
-                        b0_2.t("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     playerView.setPlayer(exoPlayer);
                     appCompatImageView.setOnClickListener(new DialogClickListener(playerActivity, dialog, 27));
                     if (dialog.getWindow() != null) {
                         Window window = dialog.getWindow();
-                        b0_2.f(window);
+                        Intrinsics.checkNotNull(window);
                         window.setLayout(-2, -2);
                         Window window2 = dialog.getWindow();
-                        b0_2.f(window2);
+                        Intrinsics.checkNotNull(window2);
                         window2.setBackgroundDrawable(new ColorDrawable(0));
                         Window window3 = dialog.getWindow();
                         WindowManager.LayoutParams layoutParams = null;

@@ -66,8 +66,8 @@ public final class TaskDetailClickListener implements View.OnClickListener {
                 if (submitTaskResponse != null) {
                     bundle2.putString("answerDetail", gson.toJson(submitTaskResponse));
                     ExplainTaskDialog explainTaskDialog = new ExplainTaskDialog();
-                    explainTaskDialog.v3(bundle2);
-                    explainTaskDialog.E3(taskDetailActivity4.Y2(), "ExplainTaskDialog");
+                    explainTaskDialog.setArguments(bundle2);
+                    explainTaskDialog.show(taskDetailActivity4.getSupportFragmentManager(), "ExplainTaskDialog");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("answerResponse");

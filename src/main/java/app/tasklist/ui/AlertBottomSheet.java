@@ -1,6 +1,6 @@
 package app.tasklist.ui;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.binding.ButtonLayoutBinding;
 import app.binding.EditProfileBinding;
@@ -34,7 +34,7 @@ import dumo.com.digitalbank.network.AutoDisposable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class AlertBottomSheet extends com.google.android.material.bottomsheet.b_2 implements AlertView {
+public final class AlertBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements AlertView {
 
 	public static final int INITIAL_STATE = 0;
 
@@ -54,19 +54,19 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 
 	@Override // views.AlertView
 	public void onSubmitResult(GeneralResponseBean response) {
-		if (b0_2.d(response.getStatus(), "success")) {
+		if (Intrinsics.areEqual(response.getStatus(), "success")) {
 			DialogHelper instance = DialogHelper.instance;
-			Context hostContext = r3();
+			Context hostContext = requireContext();
 			Context context = Controller.getInstance().context;
 			if (context == null) {
-				b0_2.t("context");
+				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
 			String header = ResourceHelper.getString(context, R.string.header_success, "Controller.getInstance()\u2026t.resources.getString(id)");
 			String message = response.getMessage();
 			Context context2 = Controller.getInstance().context;
 			if (context2 == null) {
-				b0_2.t("context");
+				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
 			instance.showMessagePopup(hostContext, 1, 1, header, message, ResourceHelper.getString(context2, R.string.btn_continue, "Controller.getInstance()\u2026t.resources.getString(id)"), new LogoutListenerAdapter(this, 6), "", null, "", null, new AlertClickListener(this, 0));
@@ -104,7 +104,7 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 		EditProfileBinding editProfileBinding = this.binding;
 		if (editProfileBinding != null) {
 			ButtonLayoutBinding buttonLayoutBinding = editProfileBinding.buttonBinding;
-			b0_2.h(buttonLayoutBinding, "binding.buttonBinding");
+			Intrinsics.checkNotNullExpressionValue(buttonLayoutBinding, "binding.buttonBinding");
 			if (loading) {
 				buttonLayoutBinding.buttonComponent.setAlpha(0.7f);
 				buttonLayoutBinding.textViewButtonTitle.setVisibility(8);
@@ -116,7 +116,7 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 			buttonLayoutBinding.progressBar.setVisibility(8);
 			return;
 		}
-		b0_2.t("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 
@@ -131,21 +131,21 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 	}
 
 	@Override // androidx.fragment.app.Fragment
-	public void b3(Bundle savedInstanceState) {
-		super.b3(savedInstanceState);
-		C3(0, R.style.TransparentDialog);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setStyle(0, R.style.TransparentDialog);
 	}
 
 	@Override // androidx.fragment.app.Fragment
-	public View c3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		b0_2.i(inflater, "inflater");
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.include_bot_alert, container, false);
-		b0_2.h(inflated, "inflate(\n\t\t\tinflater,\n\t\t\u2026\t\tcontainer,\n\t\t\tfalse\n\t\t)");
+		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n\t\t\tinflater,\n\t\t\u2026\t\tcontainer,\n\t\t\tfalse\n\t\t)");
 		this.binding = (EditProfileBinding) inflated;
-		inflated.s(v2());
+		inflated.setLifecycleOwner(getViewLifecycleOwner());
 		AutoDisposable autoDisposable = this.autoDisposable;
-		p_2 lifecycle = this.Z;
-		b0_2.h(lifecycle, "this.lifecycle");
+		Lifecycle lifecycle = getLifecycle();
+		Intrinsics.checkNotNullExpressionValue(lifecycle, "this.lifecycle");
 		autoDisposable.bindLifecycle(lifecycle);
 		EditProfileBinding editProfileBinding = this.binding;
 		if (editProfileBinding != null) {
@@ -153,16 +153,16 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 			EditProfileBinding editProfileBinding2 = this.binding;
 			if (editProfileBinding2 != null) {
 				ButtonLayoutBinding buttonLayoutBinding = editProfileBinding2.buttonBinding;
-				b0_2.h(buttonLayoutBinding, "binding.buttonBinding");
+				Intrinsics.checkNotNullExpressionValue(buttonLayoutBinding, "binding.buttonBinding");
 				UiHelper uiHelper = UiHelper.instance;
 				ButtonShadow buttonShadow = buttonLayoutBinding.buttonComponent;
-				b0_2.h(buttonShadow, "buttonBinding.buttonComponent");
+				Intrinsics.checkNotNullExpressionValue(buttonShadow, "buttonBinding.buttonComponent");
 				AppCompatTextView appCompatTextView = buttonLayoutBinding.textViewButtonTitle;
-				b0_2.h(appCompatTextView, "buttonBinding.textViewButtonTitle");
+				Intrinsics.checkNotNullExpressionValue(appCompatTextView, "buttonBinding.textViewButtonTitle");
 				uiHelper.styleButton(buttonShadow, appCompatTextView, uiHelper.getString(R.string.tv_submit), true, uiHelper.getColor(R.color.placeHolderShadow));
 				ShadowSizeHelper.setShadowDimension(uiHelper, R.dimen._160sdp, buttonLayoutBinding.buttonComponent, uiHelper.getResources().getDimensionPixelSize(R.dimen._48sdp));
 				ButtonShadow buttonShadow2 = buttonLayoutBinding.buttonComponent;
-				b0_2.h(buttonShadow2, "buttonBinding.buttonComponent");
+				Intrinsics.checkNotNullExpressionValue(buttonShadow2, "buttonBinding.buttonComponent");
 				uiHelper.animateButton(buttonShadow2);
 				EditProfileBinding editProfileBinding3 = this.binding;
 				if (editProfileBinding3 != null) {
@@ -176,7 +176,7 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 							if (editProfileBinding5 != null) {
 								editProfileBinding5.actionText.setText(String.valueOf(data.getTask()));
 							} else {
-								b0_2.t("binding");
+								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
 						}
@@ -187,50 +187,49 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 						}
 						gradientDrawable.setCornerRadii(radii);
 						Controller controller = Controller.getInstance();
-						Object lock = a0.a_2.a;
-						gradientDrawable.setStroke(1, c0.a_2.e(a0.a_2.d_2.a(controller, R.color.colorBlack), 40));
+						gradientDrawable.setStroke(1, androidx.core.graphics.ColorUtils.setAlphaComponent(androidx.core.content.ContextCompat.getColor(controller, R.color.colorBlack), 40));
 						EditProfileBinding editProfileBinding6 = this.binding;
 						if (editProfileBinding6 != null) {
 							editProfileBinding6.buttonLayout.setBackground(gradientDrawable);
 							EditProfileBinding editProfileBinding7 = this.binding;
 							if (editProfileBinding7 != null) {
-								View view = editProfileBinding7.e;
-								b0_2.h(view, "binding.root");
+								View view = editProfileBinding7.getRoot();
+								Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 								return view;
 							}
-							b0_2.t("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						b0_2.t("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					b0_2.t("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				b0_2.t("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			b0_2.t("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		b0_2.t("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 
 	@Override // androidx.fragment.app.Fragment
-	public void e3() {
-		super.e3();
+	public void onDestroyView() {
+		super.onDestroyView();
 		this.viewCache.clear();
 	}
 
 	@Override // androidx.fragment.app.Fragment
-	public void m3(View view, Bundle savedInstanceState) {
-		b0_2.i(view, "view");
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		Intrinsics.checkNotNullParameter(view, "view");
 		EditProfileBinding editProfileBinding = this.binding;
 		if (editProfileBinding != null) {
 			editProfileBinding.buttonBinding.buttonComponent.setOnClickListener(new AlertClickListener(this, 1));
 		} else {
-			b0_2.t("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}
@@ -239,7 +238,7 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 		Map<Integer, View> map = this.viewCache;
 		View view = map.get(Integer.valueOf(i));
 		if (view == null) {
-			View rootView = this.Q;
+			View rootView = getView();
 			if (rootView != null) {
 				view = rootView.findViewById(i);
 				if (view != null) {

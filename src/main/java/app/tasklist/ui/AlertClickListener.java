@@ -1,6 +1,6 @@
 package app.tasklist.ui;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import aj.j1_2;
 
 import android.app.Dialog;
@@ -16,8 +16,8 @@ import app.ui2.UiHelper;
 import app.dispatch.ResponseRouter;
 import views.AlertView;
 
-import rh.g_2;
-import rh.h_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.ErrorResponseBean;
@@ -41,12 +41,12 @@ public final class AlertClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AlertBottomSheet sheet = this.owner;
-                b0_2.i(sheet, "this$0");
-                Dialog dialog = sheet.s0;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Dialog dialog = sheet.getDialog();
                 if (dialog != null) {
                     dialog.cancel();
                 }
-                Dialog dialog2 = sheet.s0;
+                Dialog dialog2 = sheet.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;
@@ -54,11 +54,11 @@ public final class AlertClickListener implements View.OnClickListener {
                 return;
             default:
                 AlertBottomSheet sheet2 = this.owner;
-                b0_2.i(sheet2, "this$0");
+                Intrinsics.checkNotNullParameter(sheet2, "this$0");
                 EditProfileBinding editProfileBinding = sheet2.binding;
                 String fallbackId = null;
                 if (editProfileBinding == null) {
-                    b0_2.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String answer = String.valueOf(editProfileBinding.inputEditText.getText());
@@ -74,23 +74,13 @@ public final class AlertClickListener implements View.OnClickListener {
                 ErrorResponseBean.ErrorData data = sheet2.errorResponse.getData();
                 String taskId = String.valueOf(data != null ? data.getId() : fallbackId);
                 Objects.requireNonNull(responseRouter);
-                b0_2.i(autoDisposable, "autoDisposable");
+                Intrinsics.checkNotNullParameter(autoDisposable, "autoDisposable");
                 if (Controller.getInstance().isConnected()) {
                     ((AlertView) responseRouter.target).showLoading();
-                    h_2 observable = ApiClient.restService.submitAnswer(taskId, answer).d(ei.a_2.a);
-                    g_2 scheduler = sh.a_2.a();
+                    Single observable = ApiClient.restService.submitAnswer(taskId, answer).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                    Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                     GeneralResponseCallback generalResponseCallback = new GeneralResponseCallback(responseRouter);
-                    Objects.requireNonNull(generalResponseCallback, "observer is null");
-                    try {
-                        observable.b(new ai.a_2.a_3<>(generalResponseCallback, scheduler));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable throwable) {
-                        ResponseUtils.rethrowFatal(throwable);
-                        NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                        nullPointerException.initCause(throwable);
-                        throw nullPointerException;
-                    }
+                    observable.observeOn(scheduler).subscribe(generalResponseCallback);
                     j1_2.b(generalResponseCallback, autoDisposable);
                     return;
                 } else {

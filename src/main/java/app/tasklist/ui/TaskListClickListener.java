@@ -1,6 +1,6 @@
 package app.tasklist.ui;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ public final class TaskListClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TaskListActivity taskListActivity3 = this.activity;
-                b0_2.i(taskListActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(taskListActivity3, "this$0");
                 Iterator<FilterModel> iterator = taskListActivity3.filterModels.iterator();
                 while (iterator.hasNext()) {
                     Iterator<FilterOptions> optionIterator = iterator.next().getOptions().iterator();
@@ -60,27 +60,27 @@ public final class TaskListClickListener implements View.OnClickListener {
                 if (index < taskListActivity.taskItems.size() && index != -1) {
                     taskListActivity.taskItems.get(index).setLoading(!taskListActivity.taskItems.get(taskListActivity.selectedTaskIndex).isLoading());
                     taskListActivity.taskItems.get(index).setAPICalling(!taskListActivity.taskItems.get(taskListActivity.selectedTaskIndex).isAPICalling());
-                    RecyclerView.e_2 adapter = taskListActivity.adapter;
+                    RecyclerView.Adapter adapter = taskListActivity.adapter;
                     if (adapter != null) {
-                        adapter.h(taskListActivity.selectedTaskIndex);
+                        adapter.notifyItemChanged(taskListActivity.selectedTaskIndex);
                         taskListActivity.selectedTaskIndex = -1;
                         return;
                     } else {
-                        b0_2.t("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
                 return;
             case 3:
                 BaseActivity baseActivity = this.activity;
-                b0_2.i(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("openCustomPage", "7");
                 baseActivity.navigateTo(MainActivity.class, bundle, true);
                 return;
             case 4:
                 Activity activity = this.activity;
-                b0_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishAfterTransition();
                 return;
         }

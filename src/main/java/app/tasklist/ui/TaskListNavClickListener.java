@@ -1,6 +1,6 @@
 package app.tasklist.ui;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -32,12 +32,12 @@ public final class TaskListNavClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TaskListActivity taskListActivity = this.activity;
-                b0_2.i(taskListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(taskListActivity, "this$0");
                 taskListActivity.hideFilterPanel();
                 return;
             case 1:
                 TaskListActivity taskListActivity2 = this.activity;
-                b0_2.i(taskListActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(taskListActivity2, "this$0");
                 taskListActivity2.hideFilterPanel();
                 taskListActivity2.resetTaskList();
                 FilterState.setFilterModels(taskListActivity2.filterModels);
@@ -48,42 +48,42 @@ public final class TaskListNavClickListener implements View.OnClickListener {
                 return;
             case 2:
                 TaskListActivity taskListActivity3 = this.activity;
-                b0_2.i(taskListActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(taskListActivity3, "this$0");
                 int index = taskListActivity3.selectedTaskIndex;
                 if (index < taskListActivity3.taskItems.size() && index != -1) {
                     taskListActivity3.taskItems.get(index).setLoading(!taskListActivity3.taskItems.get(taskListActivity3.selectedTaskIndex).isLoading());
                     taskListActivity3.taskItems.get(index).setAPICalling(!taskListActivity3.taskItems.get(taskListActivity3.selectedTaskIndex).isAPICalling());
-                    RecyclerView.e_2 adapter = taskListActivity3.adapter;
+                    RecyclerView.Adapter adapter = taskListActivity3.adapter;
                     if (adapter != null) {
-                        adapter.h(taskListActivity3.selectedTaskIndex);
+                        adapter.notifyItemChanged(taskListActivity3.selectedTaskIndex);
                         taskListActivity3.selectedTaskIndex = -1;
                         return;
                     } else {
-                        b0_2.t("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
                 return;
             case 3:
                 BaseActivity baseActivity = this.activity;
-                b0_2.i(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.navigateTo(ChildAccountActivity.class, null, false);
                 return;
             case 4:
                 BaseActivity baseActivity2 = this.activity;
-                b0_2.i(baseActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
                 baseActivity2.navigateTo(EnergyHistoryActivity.class, null, false);
                 return;
             case 5:
                 TaskListActivity taskListActivity4 = this.activity;
-                b0_2.i(taskListActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(taskListActivity4, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(taskListActivity4, R.anim.slide_from_right);
                 ((CoordinatorLayout) taskListActivity4.findViewCached(R.id.filterLayoutParent)).setVisibility(0);
                 ((CoordinatorLayout) taskListActivity4.findViewCached(R.id.filterLayoutParent)).startAnimation(animation);
                 return;
             default:
                 TaskListActivity taskListActivity5 = this.activity;
-                b0_2.i(taskListActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(taskListActivity5, "this$0");
                 if (taskListActivity5.isRequestInFlight) {
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -69,9 +69,9 @@ public final class ChildAccountInfoClickListener implements View.OnClickListener
                 Context context = controller.context;
                 String string = context.getResources().getString(R.string.what_is_xp_msg);
                 rules[0] = string;
-                ArrayList<String> rulesText = CollectionUtils.arrayListOf(rules);
+                ArrayList<String> rulesText = CollectionsKt.arrayListOf(rules);
 
-                ArrayList<Integer> rulesIcons = CollectionUtils.arrayListOf(new Integer[]{R.drawable.what_is_xp_from_task,
+                ArrayList<Integer> rulesIcons = CollectionsKt.arrayListOf(new Integer[]{R.drawable.what_is_xp_from_task,
                         R.drawable.what_is_xp_from_account});
                 
                 Controller bTitle = Controller.getInstance();

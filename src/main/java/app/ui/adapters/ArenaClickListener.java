@@ -10,7 +10,7 @@ import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.helper.Controller;
 
 import dialogs.DialogBuilder;
-import preferences.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 public final class ArenaClickListener implements View.OnClickListener {
     public final int action;
@@ -46,7 +46,7 @@ public final class ArenaClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                if (PreferenceHelper.getPreferences(Controller.getInstance()).getBoolean("arenaRulesShown", false)) {
+                if (PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("arenaRulesShown", false)) {
                     this.fragment.findOpponent();
                 } else {
                     this.fragment.confirmationRulesDialog(true);

@@ -20,6 +20,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -40,7 +41,7 @@ import dumo.com.digitalbank.network.AutoDisposable
 import app.dispatch.ArenaPresenter
 import app.dispatch.ArenaView
 import app.callbacks.ActionCallback
-import app.prefs.PreferenceHelper
+import androidx.preference.PreferenceManager
 import app.ui2.UiHelper
 import app.ui2.InfiniteScrollListener
 import ui.base.BaseFragment
@@ -223,9 +224,9 @@ class ArenaFragment : BaseFragment(), ArenaView {
         }
 
         // the arena video is shown only once
-        val arenaVideoShown: Boolean = PreferenceHelper.getPreferences(Controller.getInstance()).getBoolean("showArenaVideo", false)
+        val arenaVideoShown: Boolean = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("showArenaVideo", false)
         if (!arenaVideoShown) {
-            PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("showArenaVideo", true).commit()
+            PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("showArenaVideo", true).commit()
             DialogHelper.showVideoDialog(getHostActivity(), MainActivity.getInstance(), {})
         }
     }
@@ -365,10 +366,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
             legend.isEnabled = false
 
             // animate the chart over 1400 ms
-            val chartAnimator = lineChart.E
-            val animator = chartAnimator.a(1400, t5.b_2.b)
-            animator.addUpdateListener(chartAnimator.a)
-            animator.start()
+            lineChart.animateX(1400, Easing.Linear)
 
             val xAxis1 = lineChart.xAxis
             xAxis1.granularity = 1f

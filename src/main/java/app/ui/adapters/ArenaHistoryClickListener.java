@@ -11,7 +11,7 @@ import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.helper.DialogHelper;
 import dumo.com.digitalbank.transaction.EnergyHistoryActivity;
 
-import prefs.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 public final class ArenaHistoryClickListener implements View.OnClickListener {
     public final ArenaHistoryActivity activity;
@@ -29,7 +29,7 @@ public final class ArenaHistoryClickListener implements View.OnClickListener {
                 ArenaHistoryActivity activity1 = this.activity;
                 int index = ArenaHistoryActivity.NO_RESULT_CODE;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
                 DialogHelper.instance.showArenaIntroPopup(activity1, activity1, NavigationClickListener.ShowArenaRulesDialog);
                 return;
             case 0:
@@ -56,7 +56,7 @@ public final class ArenaHistoryClickListener implements View.OnClickListener {
                 activity1 = this.activity;
                 defaultValue = ArenaHistoryActivity.NO_RESULT_CODE;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
                 activity1.respondToInvitation("1");
                 return;
         }

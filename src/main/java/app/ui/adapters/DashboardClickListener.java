@@ -8,7 +8,7 @@ import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.helper.DialogHelper;
 
-import preferences.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 public final class DashboardClickListener implements View.OnClickListener {
     public final int action;
@@ -56,7 +56,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 this.fragment.confirmationRulesDialog(false);
                 return;
             default:
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
                 DialogHelper.INSTANCE.showDialog(this.fragment.getFragmentContext(), MainActivity.getInstance(), ArenaRuleType.noOpFour);
                 return;
         }

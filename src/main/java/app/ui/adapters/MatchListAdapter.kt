@@ -12,7 +12,7 @@ import dumo.com.digitalbank.R
 import dumo.com.digitalbank.arena.model.ArenaHistoryResponse
 import dumo.com.digitalbank.helper.Controller
 import dumo.com.digitalbank.taguser.models.ParentListResponse
-import preferences.PreferenceHelper
+import androidx.preference.PreferenceManager
 
 class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -25,7 +25,7 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.viewType = VIEW_TYPE_MATCH
         this.items = arrayList
         this.userType = ""
-        this.currentUserId = PreferenceHelper.getPreferences(Controller.getInstance()).getInt("userId", 0)
+        this.currentUserId = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getInt("userId", 0)
     }
 
     constructor(arrayList: ArrayList<Any>, userType: String) {

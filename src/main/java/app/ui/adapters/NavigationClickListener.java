@@ -17,7 +17,7 @@ import dumo.com.digitalbank.forgotpassword.RetrieveUserNameActivity;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.transaction.EnergyHistoryActivity;
 
-import prefs.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public static final NavigationClickListener NoOpFirstAction;
@@ -79,7 +79,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 3: {
                 int i = ArenaFragment.defaultFlag;
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
                 break;
             }
             case 1: {
@@ -98,7 +98,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 9: {
                 int i = ArenaHistoryActivity.NO_RESULT_CODE;
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
                 break;
             }
             case 6: {

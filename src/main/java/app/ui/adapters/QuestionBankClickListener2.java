@@ -14,7 +14,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.ui.listeners.DialogClickListener;
 
-import b1.c0_2;
+import androidx.media3.common.Player;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.arena.QuestionBankActivity;
@@ -39,9 +39,9 @@ public final class QuestionBankClickListener2 implements View.OnClickListener {
                 QuestionBankActivity questionBankActivity = activity;
                 int defaultValue = QuestionBankActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(questionBankActivity, "this$0");
-                c0_2 player = questionBankActivity.exoPlayer;
+                Player player = questionBankActivity.exoPlayer;
                 if (player != null) {
-                    questionBankActivity.playbackPosition = player.o();
+                    questionBankActivity.playbackPosition = player.getCurrentPosition();
                     final Dialog dialog = new Dialog(questionBankActivity, R.style.TransparentDialog);
                     dialog.setContentView(R.layout.layout_player_full_screen);
                     View playerViewRoot = dialog.findViewById(R.id.lessonPlayerView);
@@ -52,12 +52,12 @@ public final class QuestionBankClickListener2 implements View.OnClickListener {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) fullScreenView;
                     appCompatImageView.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.ic_fullscreen_exit_black_24dp));
                     questionBankActivity.preparePlayer();
-                    c0_2 playerToSeek = questionBankActivity.exoPlayer;
+                    Player playerToSeek = questionBankActivity.exoPlayer;
                     if (playerToSeek == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    playerToSeek.W(questionBankActivity.playbackPosition);
+                    playerToSeek.seekTo(questionBankActivity.playbackPosition);
                     ExoPlayer playerToAttach = questionBankActivity.exoPlayer;
                     if (playerToAttach == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");

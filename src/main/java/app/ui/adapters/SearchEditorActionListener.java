@@ -32,6 +32,11 @@ import dumo.com.digitalbank.network.AutoDisposable;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 public final class SearchEditorActionListener
     implements TextView.OnEditorActionListener {
    public final int mode;
@@ -114,21 +119,10 @@ public final class SearchEditorActionListener
                   if (Controller.getInstance().isNetworkAvailable()) {
                      ((RewardsView)presenter.view).showLoading();
                      DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-                     rh.h_2 request = DigitalBankApi2.restService.searchUser(rankId, name).d(ei.a_2.a);
-                     rh.g_2 mainScheduler = sh.a_2.a();
+                     Single request = DigitalBankApi2.restService.searchUser(rankId, name).subscribeOn(Schedulers.io());
+                     Scheduler mainScheduler = AndroidSchedulers.mainThread();
                      SearchUserObserver observer = new SearchUserObserver(presenter);
-                     Objects.requireNonNull(observer, "observer is null");
-
-                     try {
-                        request.b(new ai.a_2.a_3<>(observer, mainScheduler));
-                     } catch (NullPointerException e) {
-                        throw e;
-                     } catch (Throwable e) {
-                        ResponseUtils.rethrowFatal(e);
-                        NullPointerException failure = new NullPointerException("subscribeActual failed");
-                        failure.initCause(e);
-                        throw failure;
-                     }
+                     request.observeOn(mainScheduler).subscribe(observer);
 
                      DisposableHelper.bind(observer, autoDisposable);
                   } else {

@@ -8,7 +8,7 @@ import dumo.com.digitalbank.catalogue.TelsaRelActivity;
 import dumo.com.digitalbank.fasttrack.FastTrackActivity;
 import dumo.com.digitalbank.helper.Controller;
 
-import preferences.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final int action;
@@ -26,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 ArenaFragment fragment = (ArenaFragment) this.target;
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
                 if (this.enabled) {
                     fragment.findOpponent();
                 }

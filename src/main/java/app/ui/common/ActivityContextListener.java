@@ -3,8 +3,9 @@ package app.ui.common;
 import android.content.Context;
 
 import dumo.com.digitalbank.childprofile.ChildrenProfileActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class ActivityContextListener implements b.b_2 {
+public class ActivityContextListener implements OnContextAvailableListener {
 
     public final InjectableActivity activity;
 
@@ -13,12 +14,12 @@ public class ActivityContextListener implements b.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         if (activity.injected) {
             return;
         }
         activity.injected = true;
-        ((ChildProfileInjector) activity.y0()).inject(((ChildrenProfileActivity)activity));
+        ((ChildProfileInjector) activity.generatedComponent()).inject(((ChildrenProfileActivity)activity));
     }
 
 }

@@ -4,8 +4,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import ui.base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class InjectableActivity<VB extends u3.a_2, VM extends ViewModel> extends BaseActivity<VB, VM> implements qc.b_2 {
+public abstract class InjectableActivity<VB extends ViewBinding, VM extends ViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     
@@ -16,11 +19,11 @@ public abstract class InjectableActivity<VB extends u3.a_2, VM extends ViewModel
     public InjectableActivity(int layoutId, Class<VM> viewModelClass) {
         super(layoutId, viewModelClass);
         // Injection runs once the activity has a context
-        V2(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     @Override
-    public final Object y0() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -34,6 +37,6 @@ public abstract class InjectableActivity<VB extends u3.a_2, VM extends ViewModel
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return oc.a_2.a(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.dispatch;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Insets;
 import android.os.Build;
@@ -20,7 +20,7 @@ import app.binding.CourseCardBinding;
 import app.binding.QuizLessonBinding;
 import app.courseinfo.CourseInfoBottomSheet;
 import app.ui2.UiHelper;
-import playback.LessonPlayer;
+import androidx.media3.common.Player;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.AdminPopupResponseBean;
@@ -70,12 +70,12 @@ public final class CourseListPostRunnable implements Runnable{
             case 0 -> {
                 ElbeRelViewModel viewModel = (ElbeRelViewModel) this.target;
                 CourseListResponseBean response = (CourseListResponseBean) this.payload;
-                viewModel.courseListResult.k(new UiState<>(1,  response, null, null, false));
+                viewModel.courseListResult.setValue(new UiState<>(1,  response, null, null, false));
             }
             case 1 -> {
                 ElbeRelViewModel viewModel = (ElbeRelViewModel) this.target;
                 ErrorBean error = (ErrorBean) this.payload;
-                viewModel.courseInfoResult.k(new UiState<>(3, null, "", error, false));
+                viewModel.courseInfoResult.setValue(new UiState<>(3, null, "", error, false));
             }
             case 2 -> {
                 ChildAccountActivity activity = (ChildAccountActivity) this.target;
@@ -83,8 +83,8 @@ public final class CourseListPostRunnable implements Runnable{
                 int zeroValue = ChildAccountActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(secondItem, "$secondItem");
-                ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAccount)).p(33);
-                ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAccount)).D(0, secondItem.itemView.getBottom());
+                ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAccount)).fullScroll(33);
+                ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAccount)).smoothScrollTo(0, secondItem.itemView.getBottom());
             }
             case 3 -> {
                 MideRexFragment fragment = (MideRexFragment) this.target;
@@ -103,31 +103,31 @@ public final class CourseListPostRunnable implements Runnable{
                 MideRexViewModel viewModel = (MideRexViewModel) this.target;
                 CourseInfoResponseBean response = (CourseInfoResponseBean) this.payload;
 
-                viewModel.courseInfoResultLiveData.k(new UiState<>(1,  response, null, null, false));
+                viewModel.courseInfoResultLiveData.setValue(new UiState<>(1,  response, null, null, false));
             }
             case 5 -> {
                 MideRexViewModel viewModel = (MideRexViewModel) this.target;
                 AdminPopupResponseBean response = (AdminPopupResponseBean) this.payload;
 
-                viewModel.adminPopupResultLiveData.k(new UiState<>(1,  response, null, null, false));
+                viewModel.adminPopupResultLiveData.setValue(new UiState<>(1,  response, null, null, false));
             }
             case 6 -> {
                 MideRexViewModel viewModel = (MideRexViewModel) this.target;
                 WalkthroughBean walkthrough = (WalkthroughBean) this.payload;
 
-                viewModel.walkthroughResultLiveData.k(new UiState<>(1,  walkthrough, null, null, false));
+                viewModel.walkthroughResultLiveData.setValue(new UiState<>(1,  walkthrough, null, null, false));
             }
             case 7 -> {
                 ChildProfileViewModel viewModel = (ChildProfileViewModel) this.target;
                 ErrorBean error = (ErrorBean) this.payload;
 
-                viewModel.categoryScoreState.k(new UiState<>(3, null, "", error, false));
+                viewModel.categoryScoreState.setValue(new UiState<>(3, null, "", error, false));
             }
             case 8 -> {
                 DorlaZaViewModel viewModel = (DorlaZaViewModel) this.target;
                 ErrorBean error = (ErrorBean) this.payload;
 
-                viewModel.mutableResult.k(new UiState<>(3, null, "", error, false));
+                viewModel.mutableResult.setValue(new UiState<>(3, null, "", error, false));
             }
             case 9 -> {
                 CourseListActivity activity = (CourseListActivity) this.target;
@@ -146,37 +146,37 @@ public final class CourseListPostRunnable implements Runnable{
                 CourseListViewModel viewModel = (CourseListViewModel) this.target;
                 ErrorBean error = (ErrorBean) this.payload;
 
-                viewModel.courseInfoResult.k(new UiState<>(3, null, "", error, false));
+                viewModel.courseInfoResult.setValue(new UiState<>(3, null, "", error, false));
             }
             case 11 -> {
                 CourseListViewModel viewModel = (CourseListViewModel) this.target;
                 CourseListResponseBean response = (CourseListResponseBean) this.payload;
 
-                viewModel.courseListResult.k(new UiState<>(1,  response, null, null, false));
+                viewModel.courseListResult.setValue(new UiState<>(1,  response, null, null, false));
             }
             case 12 -> {
                 HomeworkViewModel viewModel = (HomeworkViewModel) this.target;
                 HomeworkResponseBean response = (HomeworkResponseBean) this.payload;
 
-                viewModel.homeworkResult.k(new UiState<>(1,  response, null, null, false));
+                viewModel.homeworkResult.setValue(new UiState<>(1,  response, null, null, false));
             }
             case 13 -> {
                 HomeworkViewModel viewModel = (HomeworkViewModel) this.target;
                 ErrorBean error = (ErrorBean) this.payload;
 
-                viewModel.generalResult.k(new UiState<>(3, null, "", error, false));
+                viewModel.generalResult.setValue(new UiState<>(3, null, "", error, false));
             }
             case 14 -> {
                 HomeworkDetailViewModel viewModel = (HomeworkDetailViewModel) this.target;
                 TaskListResponseBean response = (TaskListResponseBean) this.payload;
 
-                viewModel.taskListState.k(new UiState<>(1,  response, null, null, false));
+                viewModel.taskListState.setValue(new UiState<>(1,  response, null, null, false));
             }
             case 15 -> {
                 HomeworkDetailViewModel viewModel = (HomeworkDetailViewModel) this.target;
                 ErrorBean error = (ErrorBean) this.payload;
 
-                viewModel.actionState.k(new UiState<>(3, null, "", error, false));
+                viewModel.actionState.setValue(new UiState<>(3, null, "", error, false));
             }
             case 16 -> {
                 TaskLimitActivity activity = (TaskLimitActivity) this.target;
@@ -222,7 +222,7 @@ public final class CourseListPostRunnable implements Runnable{
                 SuperpowerCategoryListViewModel viewModel = (SuperpowerCategoryListViewModel) this.target;
                 ErrorBean error = (ErrorBean) this.payload;
 
-                viewModel.mutableCategoryResult.k(new UiState<>(3, null, "", error, false));
+                viewModel.mutableCategoryResult.setValue(new UiState<>(3, null, "", error, false));
             }
             case 19 -> {
                 SuperPowerActivity activity = (SuperPowerActivity) this.target;
@@ -241,13 +241,13 @@ public final class CourseListPostRunnable implements Runnable{
                 SuperPowerListViewModel viewModel = (SuperPowerListViewModel) this.target;
                 ErrorBean error = (ErrorBean) this.payload;
 
-                viewModel.courseInfoResult.k(new UiState<>(3, null, "", error, false));
+                viewModel.courseInfoResult.setValue(new UiState<>(3, null, "", error, false));
             }
             case 21 -> {
                 SuperPowerListViewModel viewModel = (SuperPowerListViewModel) this.target;
                 CourseListResponseBean response = (CourseListResponseBean) this.payload;
 
-                viewModel.courseListResult.k(new UiState<>(1,  response, null, null, false));
+                viewModel.courseListResult.setValue(new UiState<>(1,  response, null, null, false));
             }
             case 22 -> {
                 BraviVelActivity activity = (BraviVelActivity) this.target;
@@ -285,7 +285,7 @@ public final class CourseListPostRunnable implements Runnable{
 
                 // Hide loader
                 questionBinding.videoProgress.setVisibility(View.GONE);
-                LessonPlayer lessonPlayer1 = activity.player;
+                Player lessonPlayer1 = activity.player;
                 if (lessonPlayer1 == null) {
                     Intrinsics.throwUninitializedProperty("player");
                     throw null;
@@ -297,7 +297,7 @@ public final class CourseListPostRunnable implements Runnable{
                 BraviVelViewModel viewModel = (BraviVelViewModel) this.target;
                 ApiResult result = (ApiResult) this.payload;
 
-                viewModel.mutableActionResponse.k(new UiState<>(1,  ((ApiResult.Success<GeneralResponseBean>) result).data, null, null, false));
+                viewModel.mutableActionResponse.setValue(new UiState<>(1,  ((ApiResult.Success<GeneralResponseBean>) result).data, null, null, false));
             }
         }
     }

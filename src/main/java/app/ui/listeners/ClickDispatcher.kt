@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import a4.a_2
+import cat.ereza.customactivityoncrash.config.CaocConfig
 import ui.base.BaseActivity
 import app.ui.d_2
 import android.app.Dialog
@@ -54,7 +54,7 @@ import app.callbacks.ResultCallback
 import practice.PracticeAdapter
 import repository.ProductRepository
 import views.WishlistView
-import y3.c_2
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 
 /**
  * Click listener shared by several screens; [kindOrDefault] selects the action that runs
@@ -69,21 +69,8 @@ public class ClickDispatcher(
         when (kindOrDefault) {
             0 -> {
                 val activity = target as DefaultErrorActivity
-                val config = argument as a_2
-                val eventListener = config.v
-                if (eventListener != null) {
-                    try {
-                        eventListener.h()
-                    } catch (e: Throwable) {
-                        Log.e(
-                            "CustomActivityOnCrash",
-                            "An unknown error occurred while invoking the event listener's onCloseAppFromErrorActivity. Please check your implementation.",
-                            e
-                        )
-                    }
-                }
-                activity.finish()
-                c_2.c()
+                val config = argument as CaocConfig
+                CustomActivityOnCrash.closeApplication(activity, config)
             }
             1 -> {
                 val adapter = target as BannerPagerAdapter

@@ -79,8 +79,8 @@ import dumo.com.digitalbank.bravivel.models.BraviVelListResponse
 import extensions.addTo
 import handlers.ActionClickListener
 import homework.HomeworkAdapter
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import privevex.CoreCategoryAdapter
 import superpowers.CategoryBeanAdapter
 import telsarel.WishlistListener

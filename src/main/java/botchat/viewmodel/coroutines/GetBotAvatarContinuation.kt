@@ -22,7 +22,7 @@ suspend fun getBotAvatar(viewModel: BotChatViewModel) {
                 val uid = response.data
                 if (uid == null) return
                 viewModel.isSubscribed = false
-                viewModel.userIdState.k(uid.avatarUrl)
+                viewModel.userIdState.value = uid.avatarUrl
                 val avatarUrl = uid.avatarUrl ?: ""
                 viewModel.pendingText = avatarUrl
                 viewModel.resubscribe()
@@ -30,12 +30,12 @@ suspend fun getBotAvatar(viewModel: BotChatViewModel) {
         }
         is ApiResult.Failure -> {
             val e = result.error
-            viewModel.avatarState.k(UiState(4, null, null, null, false))
+            viewModel.avatarState.value = UiState(4, null, null, null, false)
             val mh = Handler(Looper.getMainLooper())
             mh.postDelayed(ErrorBeanRunnable(viewModel, e, 0), 1L)
         }
         else -> {
-            viewModel.avatarState.k(UiState(4, null, null, null, false))
+            viewModel.avatarState.value = UiState(4, null, null, null, false)
             val mh = Handler(Looper.getMainLooper())
             mh.postDelayed(UnknownResultRunnable(viewModel, 0), 1L)
         }

@@ -15,18 +15,18 @@ suspend fun stopConversation(viewModel: BotChatViewModel) {
     val result = repository.safeApiCall { repository.stopBotConversation() }
     when (result) {
         is ApiResult.Success<*> -> {
-            viewModel.updateState.k(UiState(4, null, null, null, false))
+            viewModel.updateState.value = UiState(4, null, null, null, false)
             val mh = Handler(Looper.getMainLooper())
             mh.postDelayed(ResultRunnable(viewModel, result, 0), 100L)
         }
         is ApiResult.Failure -> {
             val e = result.error
-            viewModel.updateState.k(UiState(4, null, null, null, false))
+            viewModel.updateState.value = UiState(4, null, null, null, false)
             val mh = Handler(Looper.getMainLooper())
             mh.postDelayed(BotErrorRunnable(viewModel, e, 0), 1L)
         }
         else -> {
-            viewModel.updateState.k(UiState(4, null, null, null, false))
+            viewModel.updateState.value = UiState(4, null, null, null, false)
             val mh = Handler(Looper.getMainLooper())
             mh.postDelayed(UnknownStatusRunnable(viewModel, 0), 1L)
         }

@@ -16,22 +16,22 @@ suspend fun submitMessage(viewModel: BotChatViewModel, message: String) {
     val result = repository.safeApiCall { repository.doSendMessageToBot(message) }
     when (result) {
         is ApiResult.Success<*> -> {
-            viewModel.generalState.k(UiState(4, null, null, null, false))
+            viewModel.generalState.value = UiState(4, null, null, null, false)
             val mh = Handler(Looper.getMainLooper())
             mh.postDelayed(ViewModelErrorRunnable(viewModel, result, 26), 100L)
-            val chatItems = viewModel.chatItemsState.d()
+            val chatItems = viewModel.chatItemsState.value
             if (chatItems == null || chatItems.isEmpty()) {
                 viewModel.resubscribe()
             }
         }
         is ApiResult.Failure -> {
             val e = result.error
-            viewModel.generalState.k(UiState(4, null, null, null, false))
+            viewModel.generalState.value = UiState(4, null, null, null, false)
             val mh = Handler(Looper.getMainLooper())
             mh.postDelayed(ErrorBeanRunnable(viewModel, e, 1), 1L)
         }
         else -> {
-            viewModel.generalState.k(UiState(4, null, null, null, false))
+            viewModel.generalState.value = UiState(4, null, null, null, false)
             val mh = Handler(Looper.getMainLooper())
             mh.postDelayed(UnknownResultRunnable(viewModel, 1), 1L)
         }

@@ -19,19 +19,19 @@ suspend fun transformToVideo(viewModel: BotChatViewModel, taskSn: String, positi
     when (result) {
         is ApiResult.Success<*> -> {
             val response = result.value as ChatTransformToVideoResponse
-            viewModel.videoState.k(UiState(4, null, null, null, false))
+            viewModel.videoState.value = UiState(4, null, null, null, false)
             if (response.status == "success") {
                 val d = response.data
                 if (d != null) {
                     val url = d.url ?: ""
                     if (!UiHelper.instance.isEmptyValue(url)) {
-                        val chatItems = viewModel.chatItemsState.d() ?: ArrayList()
+                        val chatItems = viewModel.chatItemsState.value ?: ArrayList()
                         if (chatItems.isNotEmpty()) {
                             val t = chatItems
                             if (t.size > position) {
                                 var item = t[position]
                                 item.url = url
-                                viewModel.chatItemsState.k(chatItems)
+                                viewModel.chatItemsState.value = chatItems
                             }
                         }
                     }
@@ -42,12 +42,12 @@ suspend fun transformToVideo(viewModel: BotChatViewModel, taskSn: String, positi
         }
         is ApiResult.Failure -> {
             val e = result.error
-            viewModel.videoState.k(UiState(4, null, null, null, false))
+            viewModel.videoState.value = UiState(4, null, null, null, false)
             val mh = Handler(Looper.getMainLooper())
             mh.postDelayed(BotErrorRunnable(viewModel, e, 1), 1L)
         }
         else -> {
-            viewModel.videoState.k(UiState(4, null, null, null, false))
+            viewModel.videoState.value = UiState(4, null, null, null, false)
             val mh = Handler(Looper.getMainLooper())
             mh.postDelayed(UnknownStatusRunnable(viewModel, 1), 1L)
         }

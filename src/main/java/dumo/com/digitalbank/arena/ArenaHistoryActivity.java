@@ -25,7 +25,7 @@ import app.callbacks.ActionCallback;
 
 import com.google.gson.GsonBuilder;
 
-import counters.RewardCounter;
+import kotlin.jvm.internal.Ref;
 
 import app.dispatch.ArenaPresenter;
 import app.dispatch.ResponseRouter;
@@ -45,7 +45,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import preferences.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 import app.ui2.InfiniteScrollListener;
 import app.ui2.ShimmerViewsKt;
@@ -152,7 +152,7 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
             }
         };
         ((RecyclerView) findCachedViewById(R.id.recyclerViewList)).addOnScrollListener(
-                new InfiniteScrollListener(new RewardCounter(), layoutManager, new RewardCounter(), new RewardCounter(), loadMoreCallback));
+                new InfiniteScrollListener(new Ref.IntRef(), layoutManager, new Ref.IntRef(), new Ref.IntRef(), loadMoreCallback));
 
         adapter.setHolderTag(new MatchActionCallback() {
             @Override
@@ -162,7 +162,7 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
 
                 selectedPosition = position;
 
-                if (challengeAction.equals("2") || PreferenceHelper.getPreferences(Controller.getInstance()).getBoolean("arenaRulesShown", false)) {
+                if (challengeAction.equals("2") || PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("arenaRulesShown", false)) {
                     respondToInvitation(challengeAction);
                 } else {
                     if (challengeAction.equals("1")) {

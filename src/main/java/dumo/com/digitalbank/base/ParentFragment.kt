@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleObserver
 import app.api.ErrorBean
 import dumo.com.digitalbank.R
 import dumo.com.digitalbank.helper.Controller
@@ -24,15 +24,15 @@ import app.ui.listeners.DialogLayoutUtils
 import app.ui.listeners.DialogWindowHelper
 import app.ui2.PrefsHelper
 import app.ui2.RechargeTimer
-import viewbinding.ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 import views.BaseView
 
-abstract class ParentFragment<VB : ViewBindingHolder, VM : ViewModel>(
+abstract class ParentFragment<VB : ViewBinding, VM : ViewModel>(
     layout: Int,
     viewModel: Class<VM>,
 ) : Fragment(),
     BaseView,
-    n_2 {
+    LifecycleObserver {
     private val autoDisposable = AutoDisposable()
     private lateinit var viewModel: VM
 

@@ -1,32 +1,32 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AdminPopupResponseBean(
-    @FieldAlias("data")
+    @SerializedName("data")
     var data: AdminData = AdminData(),
-    @FieldAlias("has_popup")
+    @SerializedName("has_popup")
     var hasPopup: Boolean = false,
-    @FieldAlias("message")
+    @SerializedName("message")
     var message: String = "",
-    @FieldAlias("status")
+    @SerializedName("status")
     var status: String = ""
 ) {
     @Keep
     data class AdminData(
-        @FieldAlias("button_text")
+        @SerializedName("button_text")
         var buttonText: String = "",
-        @FieldAlias("content")
+        @SerializedName("content")
         var content: String = "",
-        @FieldAlias("disable_link")
+        @SerializedName("disable_link")
         var disableLink: String = "",
-        @FieldAlias("full_images")
+        @SerializedName("full_images")
         var fullImages: ProductImages = ProductImages(),
-        @FieldAlias("has_image")
+        @SerializedName("has_image")
         var hasImage: Boolean = false,
-        @FieldAlias("title")
+        @SerializedName("title")
         var title: String = ""
     )
 }

@@ -1,41 +1,41 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChildMissionObject(
-    @FieldAlias("base_url")
+    @SerializedName("base_url")
     var baseUrl: String = "",
-    @FieldAlias("description")
+    @SerializedName("description")
     var description: String = "",
-    @FieldAlias("logo")
+    @SerializedName("logo")
     var logo: ProductImages = ProductImages(),
-    @FieldAlias("mission_id")
+    @SerializedName("mission_id")
     var missionId: Int = 0,
-    @FieldAlias("mission_progress")
+    @SerializedName("mission_progress")
     var missionProgress: Int = 0,
-    @FieldAlias("mission_type_description")
+    @SerializedName("mission_type_description")
     var missionTypeDescription: MissionTypeDescription = MissionTypeDescription(),
-    @FieldAlias("prize_details")
+    @SerializedName("prize_details")
     var prizeDetails: PrizeDetails = PrizeDetails(),
-    @FieldAlias("prize_type")
+    @SerializedName("prize_type")
     var prizeType: Int = 0,
-    @FieldAlias("reset")
+    @SerializedName("reset")
     var reset: Int = 0,
-    @FieldAlias("reset_limit_value")
+    @SerializedName("reset_limit_value")
     var resetLimitValue: Int = 0,
-    @FieldAlias("target")
+    @SerializedName("target")
     var target: Int = 0,
 
-    @FieldAlias("progress_text")
+    @SerializedName("progress_text")
     var progress_text: String = "",
 
-    @FieldAlias("is_claimable")
+    @SerializedName("is_claimable")
     var isClaimable: Boolean = false,
-    @FieldAlias("user_mission_id")
+    @SerializedName("user_mission_id")
     var user_mission_id: String = "",
-    @FieldAlias("status")
+    @SerializedName("status")
     var status: Int = 0,
 
     // Has no alias annotation, unlike the other fields
@@ -45,25 +45,25 @@ data class ChildMissionObject(
 ) {
     @Keep
     data class MissionTypeDescription(
-        @FieldAlias("description")
+        @SerializedName("description")
         var description: String = "",
-        @FieldAlias("event_type")
+        @SerializedName("event_type")
         var eventType: Int = 0,
-        @FieldAlias("label")
+        @SerializedName("label")
         var label: String = ""
     )
 
     @Keep
     data class PrizeDetails(
-        @FieldAlias("description")
+        @SerializedName("description")
         var description: String = "",
-        @FieldAlias("prize")
+        @SerializedName("prize")
         var prize: Int = 0,
-        @FieldAlias("prize_base_url")
+        @SerializedName("prize_base_url")
         var prizeBaseUrl: String = "",
-        @FieldAlias("prize_image")
+        @SerializedName("prize_image")
         var prizeImage: ProductImages = ProductImages(),
-        @FieldAlias("prize_name")
+        @SerializedName("prize_name")
         var prizeName: String = ""
     )
 }

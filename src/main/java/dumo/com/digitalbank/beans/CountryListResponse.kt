@@ -1,21 +1,21 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 @Keep
 data class CountryListResponse(
-    @Keep @b_2("status") val status: String = "",
-    @Keep @b_2("message") val message: String = "",
-    @Keep @b_2("total") val total: Int = 0,
-    @Keep @b_2("data") val data: ArrayList<CountryListBean> = ArrayList()
+    @Keep @SerializedName("status") val status: String = "",
+    @Keep @SerializedName("message") val message: String = "",
+    @Keep @SerializedName("total") val total: Int = 0,
+    @Keep @SerializedName("data") val data: ArrayList<CountryListBean> = ArrayList()
 ) {
     @Keep
     data class CountryListBean(
-        @Keep @b_2(value = "id") val id: String = "",
-        @Keep @b_2(value = "country_name") val country_name: String? = "",
-        @Keep @b_2(value = "country_code") val country_code: String? = "",
+        @Keep @SerializedName(value = "id") val id: String = "",
+        @Keep @SerializedName(value = "country_name") val country_name: String? = "",
+        @Keep @SerializedName(value = "country_code") val country_code: String? = "",
         @Keep var isSelected: Boolean = false
 
     )

@@ -1,32 +1,32 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LessonBean(
-        @FieldAlias("attachment_ext")
+        @SerializedName("attachment_ext")
         var attachmentExt: String? = "",
-        @FieldAlias("attachment_url")
+        @SerializedName("attachment_url")
         var attachmentUrl: String? = "",
-        @FieldAlias("course_id")
+        @SerializedName("course_id")
         var courseId: Int = 0,
-        @FieldAlias("duration_time")
+        @SerializedName("duration_time")
         var durationTime: String? = "",
-        @FieldAlias("id")
+        @SerializedName("id")
         var id: Int = 0,
-        @FieldAlias("is_locked")
+        @SerializedName("is_locked")
         var isLocked: Boolean = false,
-        @FieldAlias("is_completed")
+        @SerializedName("is_completed")
         var isCompleted: Boolean = false,
-        @FieldAlias("name")
+        @SerializedName("name")
         var name: String = "",
-        @FieldAlias("poster_url")
+        @SerializedName("poster_url")
         var posterUrl: ProductImages? = ProductImages(),
-        @FieldAlias("status")
+        @SerializedName("status")
         var status: Int = 0,
-        @FieldAlias("type")
+        @SerializedName("type")
         var type: Int = 0,
-        @FieldAlias("type_label")
+        @SerializedName("type_label")
         var typeLabel: String = ""
 )

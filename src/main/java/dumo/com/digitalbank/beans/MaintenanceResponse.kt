@@ -1,29 +1,29 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MaintenanceResponse(
-        @FieldAlias("status")
+        @SerializedName("status")
         @Keep
         val status: String = "",
 
-        @FieldAlias("message")
+        @SerializedName("message")
         @Keep
         val message: String = "",
 
-        @FieldAlias("data")
+        @SerializedName("data")
         @Keep
         val data: Data?
 
 ) {
     @Keep
     data class Data(
-            @FieldAlias("whitelist_devices")
+            @SerializedName("whitelist_devices")
             var whitelist_devices: ArrayList<String> = arrayListOf(),
 
-            @FieldAlias("maintenance_status")
+            @SerializedName("maintenance_status")
             var maintenance_status: Int = 0
     )
 }

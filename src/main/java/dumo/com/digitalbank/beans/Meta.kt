@@ -1,34 +1,34 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Meta(
-        @FieldAlias("page")
+        @SerializedName("page")
         @Keep
         var page: Int = 0,
 
-        @FieldAlias("perpage")
+        @SerializedName("perpage")
         @Keep
         var perpage: String = "",
 
-        @FieldAlias("total")
+        @SerializedName("total")
         @Keep
         var total: Int = 0,
 
-        @FieldAlias("total_wishlist")
+        @SerializedName("total_wishlist")
         @Keep
         var totalWishlist: Int = 0,
 
-        @FieldAlias("total_activity")
+        @SerializedName("total_activity")
         @Keep
         var totalActivity: Int = 0,
 
-        @FieldAlias("xp_points")
+        @SerializedName("xp_points")
         @Keep
         var xpPoints: Int = 0,
 
-        @FieldAlias("more_record")
+        @SerializedName("more_record")
         var moreRecord: Boolean? = false
 )

@@ -1,60 +1,60 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class WishlistProducts(
-    @FieldAlias("last_purchased_transaction_id")
+    @SerializedName("last_purchased_transaction_id")
     var lastPurchasedTransactionId: Int = 0,
-    @FieldAlias("stocking")
+    @SerializedName("stocking")
     var stocking: Int = 0,
-    @FieldAlias("user_redeem_limit")
+    @SerializedName("user_redeem_limit")
     var userRedeemLimit: Int = 0,
-    @FieldAlias("in_stock")
+    @SerializedName("in_stock")
     var inStock: Int = 0,
-    @FieldAlias("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @FieldAlias("product_id")
+    @SerializedName("product_id")
     var productId: Int = 0,
-    @FieldAlias("product_name")
+    @SerializedName("product_name")
     var productName: String? = "",
-    @FieldAlias("product_price")
+    @SerializedName("product_price")
     var productPrice: Int? = 0,
-    @FieldAlias("product_image")
+    @SerializedName("product_image")
     var productImage: String? = "",
-    @FieldAlias("category_icon")
+    @SerializedName("category_icon")
     var categoryIcon: String? = "",
-    @FieldAlias("rdm_price")
+    @SerializedName("rdm_price")
     var rdmPrice: Int = 0,
-    @FieldAlias("auction_price")
+    @SerializedName("auction_price")
     var auctionPrice: Int = 0,
-    @FieldAlias("product_description")
+    @SerializedName("product_description")
     var productDescription: String? = "",
-    @FieldAlias("can_redeem")
+    @SerializedName("can_redeem")
     var canRedeem: Int = 0,
-    @FieldAlias("product_images")
+    @SerializedName("product_images")
     var productImages: ProductImages? = ProductImages(),
-    @FieldAlias("category_icons")
+    @SerializedName("category_icons")
     var categoryIcons: ProductImages? = ProductImages(),
-    @FieldAlias("last_redeem")
+    @SerializedName("last_redeem")
     var lastRedeem: String = "",
-    @FieldAlias("last_purchased")
+    @SerializedName("last_purchased")
     var lastPurchased: LastPurchased = LastPurchased(),
-    @FieldAlias("product_status")
+    @SerializedName("product_status")
     var productStatus: String = "",
-    @FieldAlias("category_id")
+    @SerializedName("category_id")
     var categoryId: Int = 0,
-    @FieldAlias("category_name")
+    @SerializedName("category_name")
     var categoryName: String = "",
-    @FieldAlias("base_price")
+    @SerializedName("base_price")
     var basePrice: Int = 0
 ) {
     @Keep
     data class LastPurchased(
-        @FieldAlias("id")
+        @SerializedName("id")
         var id: Int = 0,
-        @FieldAlias("created_at")
+        @SerializedName("created_at")
         var createdAt: String = ""
     )
 

@@ -2,11 +2,11 @@ package dumo.com.digitalbank.botchat;
 
 import app.chat.ChatAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AdapterSupplier extends Lambda implements Function0 {
     public static final AdapterSupplier INSTANCE = new AdapterSupplier();

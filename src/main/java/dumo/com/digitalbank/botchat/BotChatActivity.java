@@ -33,14 +33,14 @@ import chatscreen.ChatClickListener;
 
 import botchat.viewmodel.coroutines.TransformToVideoContinuation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ErrorBean;
-import common.LazyFactory;
+import kotlin.LazyKt;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import dumo.com.digitalbank.beans.GeneralResponseBean;
 import dumo.com.digitalbank.botchat.model.ChatItemResponse;
@@ -48,27 +48,27 @@ import dumo.com.digitalbank.botchat.model.ChatTransformToVideoResponse;
 import dumo.com.digitalbank.botchat.viewmodel.BotChatViewModel;
 import dumo.com.digitalbank.helper.Controller;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui2.UiHelper;
 
-import kotlincore.Lazy;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import observers.ObserverDelegate;
 import observers.ObserverWrapper;
 
 import res.ResourceStrings;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import state.ViewStateOrdinal;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -104,9 +104,9 @@ public final class BotChatActivity extends BaseViewModelActivity {
                         BotChatViewModel model = (BotChatViewModel) activity.getViewModel();
                         String content = response.getContent();
                         String text = content == null ? "" : content;
-                        model._transformToVideoState.k(new UiState<>(4, null, null, null, true));
-                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(model), null, 0,
-                                new TransformToVideoContinuation(model, text, intValue, null), 3, null);
+                        model._transformToVideoState.setValue(new UiState<>(4, null, null, null, true));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new TransformToVideoContinuation(model, text, intValue, null));
                     } else {
                         activity.showErrorSnackbar(uiHelper.getString(dumo.com.digitalbank.R.string.already_in_request), true);
                     }
@@ -130,10 +130,8 @@ public final class BotChatActivity extends BaseViewModelActivity {
     @Override
     public ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingId = ActivityBotChatBinding.BINDING_ID;
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.f_2.a;
-        ActivityBotChatBinding binding = (ActivityBotChatBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                dumo.com.digitalbank.R.layout.activity_bot_chat, null, false, null);
+        ActivityBotChatBinding binding = (ActivityBotChatBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
+                dumo.com.digitalbank.R.layout.activity_bot_chat, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
@@ -146,8 +144,7 @@ public final class BotChatActivity extends BaseViewModelActivity {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadii(new float[]{50.0F, 50.0F, 50.0F, 50.0F, 0.0F, 0.0F, 0.0F, 0.0F});
         Controller controller = Controller.getInstance();
-        Object lock = ContextCompat.sLock;
-        drawable.setColor(ContextCompat.Api23Impl.getColor(controller, dumo.com.digitalbank.R.color.bot_coin));
+        drawable.setColor(ContextCompat.getColor(controller, dumo.com.digitalbank.R.color.bot_coin));
         ((ActivityBotChatBinding) getBinding()).bottomView.setBackground(drawable);
         UiHelper uiHelper = UiHelper.instance;
         AppCompatImageView appCompatImageView = ((ActivityBotChatBinding) getBinding()).imageViewGoBack;
@@ -156,7 +153,7 @@ public final class BotChatActivity extends BaseViewModelActivity {
         AppCompatTextView appCompatTextView = ((ActivityBotChatBinding) getBinding()).tvBotProfile;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvBotProfile");
         uiHelper.animateButton(appCompatTextView);
-        ((LinearLayoutManager) layoutManager$delegate.getValue()).t1(true);
+        ((LinearLayoutManager) layoutManager$delegate.getValue()).setStackFromEnd(true);
         RecyclerView recyclerView = ((ActivityBotChatBinding) getBinding()).recyclerViewChat;
         recyclerView.setLayoutManager((LinearLayoutManager) layoutManager$delegate.getValue());
         recyclerView.setAdapter(getChatAdapter());
@@ -274,12 +271,12 @@ public final class BotChatActivity extends BaseViewModelActivity {
                     chatAdapter.items.clear();
                     chatAdapter.items.addAll(list);
                     // Tells the adapter's observers that the whole data set changed
-                    chatAdapter.a.b();
+                    chatAdapter.notifyDataSetChanged();
                     RecyclerView.LayoutManager restoredManager = BotChatActivity.getBindingOf(BotChatActivity.this).recyclerViewChat.getLayoutManager();
                     if (restoredManager != null) {
                         restoredManager.onRestoreInstanceState(savedState);
                     }
-                    BotChatActivity.getBindingOf(BotChatActivity.this).recyclerViewChat.j0(list.size() - 1);
+                    BotChatActivity.getBindingOf(BotChatActivity.this).recyclerViewChat.scrollToPosition(list.size() - 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -361,15 +358,15 @@ public final class BotChatActivity extends BaseViewModelActivity {
         final class LayoutManagerFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new LinearLayoutManager(1, false);
+                return new LinearLayoutManager(BotChatActivity.this, 1, false);
             }
 
             public LayoutManagerFactory(BotChatActivity activity) {
                 super(0);
             }
         }
-        layoutManager$delegate = LazyFactory.lazy(new LayoutManagerFactory(this));
-        chatAdapterHolder$delegate = LazyFactory.lazy(AdapterSupplier.INSTANCE);
+        layoutManager$delegate = LazyKt.lazy(new LayoutManagerFactory(this));
+        chatAdapterHolder$delegate = LazyKt.lazy(AdapterSupplier.INSTANCE);
         requestPosition = -1;
     }
 

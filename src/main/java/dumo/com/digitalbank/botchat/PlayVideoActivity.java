@@ -23,15 +23,15 @@ import app.binding.VideoPlayerBinding2;
 
 import chatvideo.PlayVideoViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.UiHelper;
 
-import mediacommon.Player;
+import androidx.media3.common.Player;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -52,10 +52,8 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
     @Override
     public ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingId = VideoPlayerBinding2.BINDING_ID;
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.f_2.a;
-        VideoPlayerBinding2 activitInfoBinding = (VideoPlayerBinding2) ViewDataBinding.inflateInternal(layoutInflater,
-                dumo.com.digitalbank.R.layout.activity_play_video, null, false, null);
+        VideoPlayerBinding2 activitInfoBinding = (VideoPlayerBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
+                dumo.com.digitalbank.R.layout.activity_play_video, null, false);
         Intrinsics.checkNotNullExpressionValue(activitInfoBinding, "inflate(layoutInflater)");
         return activitInfoBinding;
     }
@@ -71,7 +69,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         uiHelper.animateButton(appCompatImageView);
         videoId = uiHelper.getIntentExtra(this, "VideoId");
         String dot = ".";
-        int index = StringSearchKt.indexOf(videoId, dot, 0, false, 6) + 1;
+        int index = StringsKt.indexOf(videoId, dot, 0, false) + 1;
         String substring = videoId.substring(index);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         fileExtension = substring;
@@ -98,7 +96,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
         ExoPlayer exoPlayer = uiHelper.createExoPlayer(videoId, this);
         if (exoPlayer != null) {
             player = exoPlayer;
-            ((androidx.media3.exoplayer.f_2) exoPlayer).I(this);
+            exoPlayer.addListener(this);
         } else {
             showErrorSnackbar("Input Is Invalid.", true);
 
@@ -206,7 +204,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
                 }
             };
 
-            r.a(this, callback);
+            getOnBackPressedDispatcher().addCallback(this, callback);
         }
     }
 

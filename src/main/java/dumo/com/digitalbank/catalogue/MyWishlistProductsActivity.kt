@@ -36,7 +36,7 @@ import dumo.com.digitalbank.network.AutoDisposable
 import handlers.RowActionListener
 import kotlinx.android.synthetic.main.activity_wishlist_list.*
 import app.ui.listeners.ClickDispatcher
-import prefs.PreferenceHelper
+import androidx.preference.PreferenceManager
 import app.ui2.RedeemPopup
 import app.ui2.SelectionTracker
 import app.ui2.UiHelper
@@ -264,7 +264,7 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
                     loginData.currentBalance = response.userBalance.toInt()
                 }
                 val userDetails = UiHelper.toJson3(loginData)
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putString("userDetails", userDetails).commit()
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("userDetails", userDetails).commit()
 
                 Controller.getInstance().saveLoginData(loginData)
 
@@ -317,7 +317,7 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
             if (loginData != null && requestType == "Address") {
                 loginData.address = address
                 val userDetails = UiHelper.toJson(loginData)
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putString("userDetails", userDetails).commit()
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("userDetails", userDetails).commit()
 
                 Controller.getInstance().saveLoginData(loginData)
             }

@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Ref;
 
 import paging.LoadMoreListener;
 
-import preferences.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 import presenters.PrizeCataloguePresenter;
 
@@ -227,7 +227,7 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
                this.loginData.setCurrentBalance(Integer.parseInt(response.getUserBalance()));
             }
             String userDetails = uiHelper.toJson(this.loginData);
-            PreferenceHelper.getPreferences(Controller.getInstance()).edit().putString("userDetails", userDetails).commit();
+            PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("userDetails", userDetails).commit();
             Controller controller = Controller.getInstance();
             controller.setLoginData(this.loginData);
             if (uiHelper.isEmptyValue(this.loginData.getAddress())) {

@@ -19,7 +19,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import nb.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import app.categories.ActionCallback;
 import app.categories.CategoryListClickListener;
@@ -59,7 +59,7 @@ import app.ui.adapters.ArenaRuleType;
 
 import app.dispatch.ResponseRouter;
 
-import ri.p_2;
+import kotlin.jvm.internal.Ref;
 
 public final class CategoryListActivity extends BaseActivity implements CategoryListView {
 
@@ -98,10 +98,10 @@ public final class CategoryListActivity extends BaseActivity implements Category
 
         RecyclerView recyclerView = (RecyclerView)getViewById(R.id.recyclerViewList);
         // state shared with the scroll listener between scroll events
-        p_2 scrollState = new p_2();
-        p_2 itemCount = new p_2();
-        p_2 visibleCount = new p_2();
-        recyclerView.h(new InfiniteScrollListener(itemCount, layoutManager, visibleCount, scrollState, () ->{
+        Ref.IntRef scrollState = new Ref.IntRef();
+        Ref.IntRef itemCount = new Ref.IntRef();
+        Ref.IntRef visibleCount = new Ref.IntRef();
+        recyclerView.addOnScrollListener(new InfiniteScrollListener(itemCount, layoutManager, visibleCount, scrollState, () ->{
             if (canLoadMore){
                 canLoadMore = false;
                 if (categories.size() < totalCount){
@@ -141,9 +141,9 @@ public final class CategoryListActivity extends BaseActivity implements Category
             );
         }
         else {
-            r.a(this,new OnBackPressedCallback(true) {
+            getOnBackPressedDispatcher().addCallback(this,new OnBackPressedCallback(true) {
                 @Override
-                public void a() {
+                public void handleOnBackPressed() {
                     handleBack();
                 }
             });
@@ -165,7 +165,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
 
     @Override
     public void setupViews() {
-        autoDisposable.bindTo(n);
+        autoDisposable.bindTo(getLifecycle());
         ((AppCompatTextView)getViewById(R.id.textViewPageTitle))
                 .setText(Controller.getInstance().context.getResources().getString(R.string.category_list));
 
@@ -179,7 +179,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
         adapter = new CategoryAdapter(this,categories, 0);
         ((RecyclerView)getViewById(R.id.recyclerViewList)).setHasFixedSize(false);
         ((RecyclerView)getViewById(R.id.recyclerViewList)).setItemViewCacheSize(20);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         ((RecyclerView)getViewById(R.id.recyclerViewList)).setLayoutManager(layoutManager);
         ((RecyclerView)getViewById(R.id.recyclerViewList)).setAdapter(adapter);
     }
@@ -189,7 +189,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
     public void showLoading() {
         if (currentPage == 1) {
             ((ShimmerFrameLayout)getViewById(R.id.shimmerPointsView)).setVisibility(View.VISIBLE);
-            ((ShimmerFrameLayout)getViewById(R.id.shimmerPointsView)).b();
+            ((ShimmerFrameLayout)getViewById(R.id.shimmerPointsView)).startShimmer();
             ((LinearLayoutCompat)getViewById(R.id.linearLayoutStatistics)).setVisibility(View.GONE);
             ((RelativeLayout)getViewById(R.id.linearLayoutDataLoaded)).setVisibility(View.GONE);
             ((LinearLayoutCompat)getViewById(R.id.linearLayoutDataNotFound)).setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
     public void hideLoading() {
         if (currentPage == 1) {
             ((ShimmerFrameLayout)getViewById(R.id.shimmerPointsView)).setVisibility(View.GONE);
-            ((ShimmerFrameLayout)getViewById(R.id.shimmerPointsView)).c();
+            ((ShimmerFrameLayout)getViewById(R.id.shimmerPointsView)).stopShimmer();
             ((LinearLayoutCompat)getViewById(R.id.linearLayoutStatistics)).setVisibility(View.VISIBLE);
             ((RelativeLayout)getViewById(R.id.topHeaderView)).setVisibility(View.VISIBLE);
             ShimmerViewsKt.setShimmerRunning(false,((LinearLayoutCompat)getViewById(R.id.linearLayoutDataLoading)));
@@ -221,9 +221,9 @@ public final class CategoryListActivity extends BaseActivity implements Category
     public void onResume() {
         categories.clear();
         // tell the adapter the whole data set changed
-        if(adapter != null)adapter.a.b();
+        if(adapter != null)adapter.notifyDataSetChanged();
         currentPage = 1;
-        layoutManager.q1(0, 0);
+        layoutManager.scrollToPositionWithOffset(0, 0);
         loadCategories();
         super.onResume();
     }
@@ -247,10 +247,10 @@ public final class CategoryListActivity extends BaseActivity implements Category
 
             SpannableString msgPercentage = new SpannableString(tval);
             int start = taskAtteNo.length();
-            msgPercentage.setSpan(new ForegroundColorSpan(a0.a_2.d_2.a(Controller.getInstance(),R.color.dustyOrange)),0,start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            msgPercentage.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(Controller.getInstance(),R.color.dustyOrange)),0,start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             msgPercentage.setSpan(new RelativeSizeSpan(1.3f),0,start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            msgPercentage.setSpan(new TypefaceSpan2(h_2.a(this, R.font.rubic_medium)),0,start,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            msgPercentage.setSpan(new TypefaceSpan2(h_2.a(this, R.font.rubik_bold)),start+1,start+1,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            msgPercentage.setSpan(new TypefaceSpan2(ResourcesCompat.getFont(this, R.font.rubic_medium)),0,start,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            msgPercentage.setSpan(new TypefaceSpan2(ResourcesCompat.getFont(this, R.font.rubik_bold)),start+1,start+1,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             msgPercentage.setSpan(new RelativeSizeSpan(0.9f),start+1,msgPercentage.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             ((AppCompatTextView)getViewById(R.id.textViewTask)).setText(msgPercentage);
 
@@ -259,8 +259,8 @@ public final class CategoryListActivity extends BaseActivity implements Category
             LoginDataBean loginDataBean = getLoginData();
             if (loginDataBean != null) {
                 loginDataBean.setMoneyJarPoints(result.getMoneyJarPoints());
-                String userDetails = new GsonBuilder().a().f(loginDataBean);
-                l3.a_2.a(Controller.getInstance()).edit()
+                String userDetails = new GsonBuilder().create().toJson(loginDataBean);
+                androidx.preference.PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit()
                         .putString("userDetails", userDetails).commit();
                 Controller.getInstance().setLoginData(loginDataBean);
 
@@ -269,7 +269,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
 
             if (currentPage == 1) {
                 // tell the adapter the whole data set changed
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 if (isNoData)
                     showDataNotFound();
                 else {
@@ -277,7 +277,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
                     ((LinearLayoutCompat)getViewById(R.id.linearLayoutDataNotFound)).setVisibility(View.GONE);
                 }
             }
-            else adapter.i(existingCount);
+            else adapter.notifyItemInserted(existingCount);
 
             if (categories.size() >= result.getMeta().getTotal())
                 canLoadMore = false;
@@ -322,7 +322,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
     public View getViewById(int viewId) {
         View result = _ViewCache.get(viewId);
         if (result == null) {
-            result = a3().e(viewId);
+            result = getDelegate().findViewById(viewId);
             if(result != null) _ViewCache.put(viewId,result);
         }
         return result;

@@ -30,9 +30,8 @@ import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.signin.LoginActivity;
 
-import keyboard.GlobalLayoutListener;
-import keyboard.KeyboardListener;
-import keyboard.KeyboardTracker;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -64,7 +63,7 @@ public final class ChangePasswordActivity extends BaseActivity implements ItemCa
      */
     @Override
     public void setupViews() {
-        autoDisposable.bindLifecycle(this.n);
+        autoDisposable.bindLifecycle(getLifecycle());
 
         //setting texts to views with strings from resources
         TextView tvHeaderTitle = (AppCompatTextView) findChildView(R.id.textViewHeaderTitle);
@@ -139,9 +138,9 @@ public final class ChangePasswordActivity extends BaseActivity implements ItemCa
             performOnClick(getEditText(R.id.editTextPassword));
         });
 
-        KeyboardListener keyboardListener = new KeyboardListener() {
+        KeyboardVisibilityEventListener keyboardListener = new KeyboardVisibilityEventListener() {
             @Override
-            public void onKeyboardChanged(boolean isKeyboardVisible) {
+            public void onVisibilityChanged(boolean isKeyboardVisible) {
                 if (isKeyboardVisible && findChildView(R.id.editTextPassword).hasFocus() || isKeyboardVisible && findChildView(R.id.editTextConfirmPassword).hasFocus()) {
 
                     scrollToView((ButtonShadow) findChildView(R.id.buttonComponent), (NestedScrollView) findChildView(R.id.nestedScroll));
@@ -151,17 +150,7 @@ public final class ChangePasswordActivity extends BaseActivity implements ItemCa
         };
 
         // register for keyboard visibility changes on the content root
-        Objects.requireNonNull(this, "Parameter:activity must not be null");
-        Window window = getWindow();
-        if ((window.getAttributes().softInputMode & 0xf0 & 0x30) == 48) {
-            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
-        }
-        Objects.requireNonNull(keyboardListener, "Parameter:listener must not be null");
-        View content = findViewById(android.R.id.content);
-        View contentRoot = ((ViewGroup) content).getChildAt(0);
-        GlobalLayoutListener globalLayoutListener = new GlobalLayoutListener(this, keyboardListener);
-        contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
-        new KeyboardTracker(this, globalLayoutListener);
+        KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, keyboardListener);
     }
 
     public View findChildView(int id) {

@@ -146,9 +146,9 @@ class ChatActivity : BaseActivity(), ChatView {
         messages.clear()
         adapter = WishlistChatAdapter(this, messages)
         mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        mLayoutManager.t1(true)
-        mLayoutManager.w = true
-        mLayoutManager.s1(false)
+        mLayoutManager.stackFromEnd = true
+        mLayoutManager.isSmoothScrollbarEnabled = true
+        mLayoutManager.reverseLayout = false
         findViewById<RecyclerView>(R.id.recyclerViewList).layoutManager = mLayoutManager
         findViewById<RecyclerView>(R.id.recyclerViewList).adapter = adapter
 
@@ -186,8 +186,8 @@ class ChatActivity : BaseActivity(), ChatView {
                     val manager = mLayoutManager
                     val position = manager.findFirstCompletelyVisibleItemPosition()
                     visibleItemCount = manager.childCount
-                    totalItemCount = manager.K()
-                    manager.Y0()
+                    totalItemCount = manager.itemCount
+                    manager.findFirstVisibleItemPosition()
 
                     // top reached: load the next (older) page
                     if (position == 0) {
@@ -310,7 +310,7 @@ class ChatActivity : BaseActivity(), ChatView {
             latestMsgId = bean.data[0].message_id
             bean.data.sortWith(compareBy { it.message_id })
             messages.addAll(bean.data)
-            adapter.i(prevSize)
+            adapter.notifyItemInserted(prevSize)
             if (!isScrolledToBottom) {
                 if (!suppressNewMessageButton) {
                     findViewById<ButtonShadow>(R.id.buttonComponent).visibility = View.VISIBLE

@@ -76,9 +76,9 @@ import java.util.Map;
 
 import presenters.ChildAccountPresenter;
 
-import rh.h_2;
+import io.reactivex.rxjava3.core.Single;
 
-import ri.p_2;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.CoachMark;
 
@@ -88,7 +88,7 @@ import app.ui2.NestedPagingListener;
 import app.ui2.ShimmerViewsKt;
 import app.ui2.UiHelper;
 
-import app.pelmerio.x_2;
+import retrofit2.Response;
 
 public final class ChildAccountActivity extends BaseActivity implements ChildAccountView, LifecycleObserver {
 
@@ -137,8 +137,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
 
         final AppCompatImageView imageViewGoBack = (AppCompatImageView) findCachedView(R.id.imageViewGoBack);
         final Controller controller = Controller.getInstance();
-        final Object contextCompatLock = a0.a_2.a;
-        imageViewGoBack.setImageDrawable(a0.a_2.c_2.b(controller, R.drawable.ic_go_back));
+        imageViewGoBack.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(controller, R.drawable.ic_go_back));
         findCachedView(R.id.imageViewGoBack).setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding);
         ((AppCompatTextView) findCachedView(R.id.textViewPageTitle)).setText(Controller.getInstance().context.getResources().getString(R.string.account_details));
         findCachedView(R.id.imageViewGoBack).setOnClickListener(new ChildAccountClickListener(this, 3));
@@ -152,14 +151,14 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
         missionAdapter = new ChildMissionAdapter(this, missionList, 2);
         ((RecyclerView) findCachedView(R.id.recyclerViewMission)).setHasFixedSize(false);
         ((RecyclerView) findCachedView(R.id.recyclerViewMission)).setItemViewCacheSize(20);
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) findCachedView(R.id.recyclerViewMission)).setLayoutManager(layoutManager);
         ((RecyclerView) findCachedView(R.id.recyclerViewMission)).setAdapter(missionAdapter);
 
         completedAdapter = new ChildMissionAdapter(this, mChildMissionListCompleted, 2);
         ((RecyclerView) findCachedView(R.id.recyclerViewCompleted)).setHasFixedSize(false);
         ((RecyclerView) findCachedView(R.id.recyclerViewCompleted)).setItemViewCacheSize(20);
-        layoutManagerCompleted = new LinearLayoutManager(1, false);
+        layoutManagerCompleted = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) findCachedView(R.id.recyclerViewCompleted)).setLayoutManager(layoutManagerCompleted);
         ((RecyclerView) findCachedView(R.id.recyclerViewCompleted)).setAdapter(completedAdapter);
 
@@ -253,7 +252,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
     }
 
     public static final void markWalkThroughAndScroll(final ChildAccountActivity activity) {
-        l3.a_2.a(Controller.getInstance()).edit().putBoolean("accountWalkThrough", true).commit();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("accountWalkThrough", true).commit();
         activity.findCachedView(R.id.nestedScrollAccount).post(new androidx.activity.e_2(activity, 23));
     }
 
@@ -292,7 +291,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
                 nestedScrollView = (NestedScrollView) findCachedView(R.id.nestedScrollAccount);
                 final LinearLayoutManager layoutManager = this.layoutManager;
 
-                onScrollChangeListener = new NestedPagingListener(new p_2(), layoutManager, new p_2(), new p_2(), new ActionCallback() {
+                onScrollChangeListener = new NestedPagingListener(new Ref.IntRef(), layoutManager, new Ref.IntRef(), new Ref.IntRef(), new ActionCallback() {
                     @Override
                     public void onAction() {
                         if (ChildAccountActivity.this.requestType.equals("ChildAchievement")) {
@@ -329,7 +328,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
                 nestedScrollView = (NestedScrollView) findCachedView(R.id.nestedScrollAccount);
                 final GridLayoutManager gridManager = this.gridManager;
 
-                onScrollChangeListener = new NestedPagingListener(new p_2(), gridManager, new p_2(), new p_2(), new ActionCallback() {
+                onScrollChangeListener = new NestedPagingListener(new Ref.IntRef(), gridManager, new Ref.IntRef(), new Ref.IntRef(), new ActionCallback() {
                     @Override
                     public void onAction() {
                         if (ChildAccountActivity.this.requestType.equals("ChildAchievement")) {
@@ -367,7 +366,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
                 nestedScrollView = (NestedScrollView) findCachedView(R.id.nestedScrollAccount);
                 final LinearLayoutManager layoutManagerCompleted = this.layoutManagerCompleted;
 
-                onScrollChangeListener = new NestedPagingListener(new p_2(), layoutManagerCompleted, new p_2(), new p_2(), new ActionCallback() {
+                onScrollChangeListener = new NestedPagingListener(new Ref.IntRef(), layoutManagerCompleted, new Ref.IntRef(), new Ref.IntRef(), new ActionCallback() {
                     @Override
                     public void onAction() {
                         if (ChildAccountActivity.this.requestType.equals("ChildAchievement")) {
@@ -408,9 +407,9 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
         if (Controller.getInstance().isNetworkAvailable()) {
             ((ChildAccountView) presenter.view).showProgress();
             final ApiClient apiClient = ApiClient.INSTANCE;
-            final h_2<x_2<ChildAccountResponse>> request = ApiClient.service.getChildMissions("20", currentPage, s).d(ei.a_2.a).a(sh.a_2.a());
+            final Single<Response<ChildAccountResponse>> request = ApiClient.service.getChildMissions("20", currentPage, s).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             final ChildMissionsObserver observer = new ChildMissionsObserver(presenter);
-            request.b(observer);
+            request.subscribe(observer);
             DisposableExtensions.addTo(observer, disposable);
         } else {
             presenter.handleNoInternet();
@@ -429,9 +428,9 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
         if (Controller.getInstance().isNetworkAvailable()) {
             ((ChildAccountView) presenter.view).showProgress();
             final ApiClient apiClient = ApiClient.INSTANCE;
-            final h_2<x_2<ChildAccountResponse>> request = ApiClient.service.getChildAchievements("20", currentPage).d(ei.a_2.a).a(sh.a_2.a());
+            final Single<Response<ChildAccountResponse>> request = ApiClient.service.getChildAchievements("20", currentPage).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             final ChildAchievementsObserver observer = new ChildAchievementsObserver(presenter);
-            request.b(observer);
+            request.subscribe(observer);
             DisposableExtensions.addTo(observer, disposable);
         } else {
             presenter.handleNoInternet();
@@ -446,7 +445,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
             if (loginData != null) {
                 if (!UiHelper.instance.isEmptyValue(loginData.getAvtar())) {
                     final int cornerRadius = this.getResources().getDimensionPixelSize(R.dimen._65sdp) / 2;
-                    final StringBuilder urlBuilder = android.support.v4.media.b_2.b("https://media.example/storage/app/profile/");
+                    final StringBuilder urlBuilder = new StringBuilder("https://media.example/storage/app/profile/");
                     urlBuilder.append(loginData.getAvtar());
                     final AppCompatImageView imageViewProfile = (AppCompatImageView) findCachedView(R.id.imageViewProfile);
                     UiHelper.instance.loadRoundedImage(urlBuilder.toString(), imageViewProfile, cornerRadius, imageViewProfile.getHeight(), imageViewProfile.getWidth());
@@ -473,23 +472,23 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
                     if (this.mCurrentPage == 1) {
                         this.hideEmptyState();
                         this.mChildMissionListCompleted.addAll(childAccountResponse.getData());
-                        this.completedAdapter.a.b();
+                        this.completedAdapter.notifyDataSetChanged();
                     } else {
                         final int size = this.mChildMissionListCompleted.size();
                         this.mChildMissionListCompleted.addAll(childAccountResponse.getData());
-                        this.completedAdapter.h(size);
+                        this.completedAdapter.notifyItemChanged(size);
                     }
                 } else if (this.mCurrentPage == 1) {
                     this.hideEmptyState();
                     this.missionList.addAll(childAccountResponse.getData());
-                    this.missionAdapter.a.b();
-                    if (!l3.a_2.a(Controller.getInstance()).getBoolean("accountWalkThrough", false)) {
+                    this.missionAdapter.notifyDataSetChanged();
+                    if (!androidx.preference.PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("accountWalkThrough", false)) {
                         new Handler(Looper.myLooper()).postDelayed((Runnable) new androidx.activity.c_2(this, 13), 500L);
                     }
                 } else {
                     final int size2 = this.missionList.size();
                     this.missionList.addAll(childAccountResponse.getData());
-                    this.missionAdapter.h(size2);
+                    this.missionAdapter.notifyItemChanged(size2);
                 }
             } else if (this.mCurrentPage == 1) {
                 this.showMissionsEmpty();
@@ -534,14 +533,14 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
                 if (!empty) {
                     this.hideEmptyState();
                     this.mChildAchievementList.addAll(childAccountResponse.getData());
-                    this.achievementAdapter.a.b();
+                    this.achievementAdapter.notifyDataSetChanged();
                 } else {
                     this.showAchievementsEmpty();
                 }
             } else {
                 final int size = this.mChildAchievementList.size();
                 this.mChildAchievementList.addAll(childAccountResponse.getData());
-                this.achievementAdapter.h(size);
+                this.achievementAdapter.notifyItemChanged(size);
             }
             if (this.mChildAchievementList.size() >= childAccountResponse.getMeta().getTotal()) {
                 this.hasMorePages = false;
@@ -633,7 +632,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
         lottieAnimationView.setVisibility(View.GONE);
         lottieAnimationView.setAnimation("wrong_gif.json");
         lottieAnimationView.setVisibility(View.VISIBLE);
-        lottieAnimationView.e();
+        lottieAnimationView.playAnimation();
         relativeLayout.setBackground(instance.getDrawable(R.drawable.red_curved_box));
         appCompatImageView.setImageDrawable(instance.getDrawable(R.drawable.icon_tick_red));
         roundedImageView.setImageDrawable(instance.getDrawable(R.drawable.background_red_popup));

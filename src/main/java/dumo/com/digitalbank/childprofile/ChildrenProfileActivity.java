@@ -24,9 +24,9 @@ import childprofileui.NavigationClickListener;
 
 import app.clicks.ViewClickListener;
 
-import common.LazyProvider;
+import kotlin.LazyKt;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.CoreCategoryBean;
@@ -34,15 +34,15 @@ import dumo.com.digitalbank.childprofile.viewmodel.ChildProfileViewModel;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.skillanalytics.CoreSkillAnalyticsActivity;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Lazy;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.activity.InterestObserver;
 import app.activity.SuperPowerObserver;
@@ -53,7 +53,7 @@ import privevex.CoreCategoryAdapter;
 import app.ui2.ImageBindings;
 import app.ui2.UiHelper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,7 +82,7 @@ public final class ChildrenProfileActivity extends InjectableActivity {
                 super(0);
             }
         }
-        this.categoryLayoutManager = LazyProvider.lazy(new VerticalLayoutFactory());
+        this.categoryLayoutManager = LazyKt.lazy(new VerticalLayoutFactory());
 
         final class HorizontalLayoutFactory extends Lambda implements Function0 {
             private final ChildrenProfileActivity activity;
@@ -97,7 +97,7 @@ public final class ChildrenProfileActivity extends InjectableActivity {
                 this.activity = activity;
             }
         }
-        this.achievementLayoutManager = LazyProvider.lazy(new HorizontalLayoutFactory(this));
+        this.achievementLayoutManager = LazyKt.lazy(new HorizontalLayoutFactory(this));
     }
 
     public static final ChildProfileBinding access$getBinding(ChildrenProfileActivity activity) {
@@ -166,9 +166,7 @@ public final class ChildrenProfileActivity extends InjectableActivity {
     @Override
     public ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initFlag = ChildProfileBinding.initFlag;
-        DataBindingComponent dataBindingComponent = DataBindingUtil.sDefaultComponent;
-        ChildProfileBinding v = (ChildProfileBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_children_profile, null, false, null);
+        ChildProfileBinding v = (ChildProfileBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_children_profile, null, false);
         Intrinsics.checkNotNullExpressionValue(v, "inflate(layoutInflater)");
         return v;
     }
@@ -235,8 +233,7 @@ public final class ChildrenProfileActivity extends InjectableActivity {
                 gradientDrawable.setShape(GradientDrawable.OVAL);
                 gradientDrawable.setCornerRadii(new float[]{100f, 100f, 100f, 100f, 100f, 100f, 100f, 100f});
                 Controller controller = Controller.getInstance();
-                Object lock = ContextCompat.sLock;
-                gradientDrawable.setColor(ContextCompat.Api23Impl.getColor(controller, R.color.black05));
+                gradientDrawable.setColor(ContextCompat.getColor(controller, R.color.black05));
 
                 HeaderBinding headerBinding4 = this.headerBinding;
                 if (headerBinding4 != null) {

@@ -243,8 +243,8 @@ public final class CourseListActivity extends CourseListBaseActivity {
                                 if (id != null) {
                                     int intValue = id.intValue();
                                     CourseListViewModel viewModel = (CourseListViewModel) CourseListActivity.this.getViewModel();
-                                    viewModel.courseInfoResult.k(new UiState<>(UiState.State.LOADING, null, null, null, true));
-                                    ph.b_2.k(g7.a_2.f(viewModel), null, 0, new UnlockCourseCoroutine(viewModel, intValue, null), 3, null);
+                                    viewModel.courseInfoResult.setValue(new UiState<>(UiState.State.LOADING, null, null, null, true));
+                                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlockCourseCoroutine(viewModel, intValue, null));
                                 }
                             } else {
                                 Bundle bundle = new Bundle();
@@ -273,7 +273,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
                             }
                         };
                         Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
-                        recyclerView.h(new InfiniteScrollListener(new ri.p_2(), linearLayoutManager, new ri.p_2(), new ri.p_2(), onLoadMoreListener));
+                        recyclerView.addOnScrollListener(new InfiniteScrollListener(new kotlin.jvm.internal.Ref.IntRef(), linearLayoutManager, new kotlin.jvm.internal.Ref.IntRef(), new kotlin.jvm.internal.Ref.IntRef(), onLoadMoreListener));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                         throw null;
@@ -507,7 +507,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
                         // Show course
                         CourseInfoBottomSheet courseInfoBottomSheet = CourseListActivity.this.courseInfoDialog;
                         if (courseInfoBottomSheet != null) {
-                            courseInfoBottomSheet.E3(CourseListActivity.this.getSupportFragmentManager(), "courseInfo");
+                            courseInfoBottomSheet.show(CourseListActivity.this.getSupportFragmentManager(), "courseInfo");
                             new Handler(Looper.getMainLooper()).postDelayed(new CourseListPostRunnable(CourseListActivity.this, courseInfoResponseBean, 9), 1L);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("courseInfoDialog");

@@ -26,7 +26,7 @@ import app.clicks.ViewClickListener;
 
 import common.ErrorInfo;
 
-import compatres.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import dialogs.DialogListeners;
 
@@ -39,13 +39,13 @@ import dumo.com.digitalbank.helper.DialogHelper;
 
 import enumsupport.ViewStateOrdinal;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.activity.InterestObserver;
 
@@ -53,7 +53,7 @@ import ui.base.UiState;
 
 import app.ui2.UiHelper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -112,9 +112,7 @@ public final class DorlaZaActivity extends BaseHiltActivity {
     @Override
     public ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initFlag = ActivityFormBinding.initFlag;
-        DataBindingComponent dataBindingComponent = DataBindingUtil.sDefaultComponent;
-        ActivityFormBinding claimBinding = (ActivityFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_claim_voucher, null, false, null);
+        ActivityFormBinding claimBinding = (ActivityFormBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_claim_voucher, null, false);
         Intrinsics.checkNotNullExpressionValue(claimBinding, "inflate(layoutInflater)");
         return claimBinding;
     }

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.elberel;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,10 +32,10 @@ import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
 import ui.base.UiState;
 
-import g7.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import gi.Lazy;
-import gi.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.clicks.ClickListener;
 
@@ -55,17 +55,17 @@ import app.courseinfo.CourseInfoBottomSheet;
 
 import q.ViewStateOrdinal;
 
-import qi.Function0;
-import qi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ri.IntHolder;
+import kotlin.jvm.internal.Ref;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.api.ErrorBean;
 import app.api.ResponseUtils;
 
-import ph.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import rd.LoadMoreCoursesCoroutine;
 import rd.UnlockCourseCoroutine;
@@ -113,10 +113,8 @@ public final class ElbeRel extends HiltBaseBindingActivity {
     @Override
     public ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int defaultId = ElbeRelBinding.defaultId;
-        DataBindingComponent component = DataBindingUtil.a;
-        ElbeRelBinding binding = (ElbeRelBinding) ViewDataBinding.inflateInternal(
-                layoutInflater, R.layout.activity_category_courses_list, null, false, null);
+        ElbeRelBinding binding = (ElbeRelBinding) DataBindingUtil.inflate(
+                layoutInflater, R.layout.activity_category_courses_list, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
@@ -206,8 +204,8 @@ public final class ElbeRel extends HiltBaseBindingActivity {
                             int intValue = number.intValue();
                             ElbeRelViewModel elbeRelViewModel =
                                     (ElbeRelViewModel) ElbeRel.this.getViewModel();
-                            elbeRelViewModel.courseInfoResult.k(new UiState<>(4, null, null, null, true));
-                            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(elbeRelViewModel), null, 0, new UnlockCourseCoroutine(elbeRelViewModel, intValue, null), 3, null);
+                            elbeRelViewModel.courseInfoResult.setValue(new UiState<>(4, null, null, null, true));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(elbeRelViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlockCourseCoroutine(elbeRelViewModel, intValue, null));
                         }
                     } else {
                         Bundle bundle = new Bundle();
@@ -231,16 +229,16 @@ public final class ElbeRel extends HiltBaseBindingActivity {
                         vm.hasMorePages = true;
                         if (vm.isLoadingMore) {
                             vm.currentPage = String.valueOf(Integer.parseInt(vm.currentPage) + 1);
-                            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(vm), null, 0, new LoadMoreCoursesCoroutine(vm, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMoreCoursesCoroutine(vm, null));
                         }
                     }
                 }
             };
             Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
-            IntHolder firstVisibleItem = new IntHolder();
-            IntHolder previousTotal = new IntHolder();
-            IntHolder totalItemCount = new IntHolder();
-            recyclerView.h(new InfiniteScrollListener(previousTotal, linearLayoutManager, totalItemCount, firstVisibleItem, callback));
+            Ref.IntRef firstVisibleItem = new Ref.IntRef();
+            Ref.IntRef previousTotal = new Ref.IntRef();
+            Ref.IntRef totalItemCount = new Ref.IntRef();
+            recyclerView.addOnScrollListener(new InfiniteScrollListener(previousTotal, linearLayoutManager, totalItemCount, firstVisibleItem, callback));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("elbeRelAdapter");
             throw null;
@@ -323,7 +321,7 @@ public final class ElbeRel extends HiltBaseBindingActivity {
                         ((ElbeRelBinding)ElbeRel.this.getBinding()).rvSuperpower.
                                 getLayoutManager();
                 if (layoutManager != null) {
-                    layoutManager.B0(0);
+                    layoutManager.scrollToPosition(0);
                 }
             }
             boolean equal;

@@ -61,9 +61,9 @@ import telsarel.ShareClickListener;
 
 import strings.StringUtils;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import counters.RewardCounter;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -97,10 +97,10 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
         initLayout();
         RecyclerView recyclerList = (RecyclerView) findCachedView(R.id.recyclerViewList);
         recyclerList.addOnScrollListener(new InfiniteScrollListener(
-                new RewardCounter(),
+                new Ref.IntRef(),
                 layoutManager,
-                new RewardCounter(),
-                new RewardCounter(),
+                new Ref.IntRef(),
+                new Ref.IntRef(),
                 new ActionCallback() {
                     @Override
                     public void onAction() {
@@ -209,7 +209,7 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
         disposable.bindLifecycle(lifecycle);
         int padding = getResources().getDimensionPixelOffset(R.dimen._8sdp);
         AppCompatImageView goBack = (AppCompatImageView) findCachedView(R.id.imageViewGoBack);
-        goBack.setImageDrawable(ContextCompat.Api21Impl.getDrawable(
+        goBack.setImageDrawable(ContextCompat.getDrawable(
             Controller.getInstance(), 
             R.drawable.ic_go_back));
         ((AppCompatImageView) findCachedView(R.id.imageViewGoBack)).setPadding(padding, padding, padding, padding);
@@ -224,14 +224,14 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
         ((RecyclerView) findCachedView(R.id.recyclerViewList)).setHasFixedSize(false);
         ((RecyclerView) findCachedView(R.id.recyclerViewList)).setItemViewCacheSize(20);
         
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) findCachedView(R.id.recyclerViewList)).setLayoutManager(layoutManager);
         ((RecyclerView) findCachedView(R.id.recyclerViewList)).setAdapter(missionAdapter);
         
         ((CircleProgress) findCachedView(R.id.circularProgress)).setProgressWidth(
                 getResources().getDimensionPixelOffset(R.dimen._10sdp));
         ((CircleProgress) findCachedView(R.id.circularProgress)).setProgressColor(
-                ContextCompat.Api23Impl.getColor(Controller.getInstance(), 
+                ContextCompat.getColor(Controller.getInstance(), 
                 R.color.greyishBrown));
     }
 

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.k_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -33,7 +33,7 @@ import dumo.com.digitalbank.helper.DialogHelper;
 import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.signin.models.UserBean;
 
-import androidrx.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import api.ApiClient;
 import api.FindUserNameObserver;
@@ -44,14 +44,14 @@ import app.ui2.FilterState;
 import app.ui2.PrefsHelper;
 import app.ui2.UiHelper;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.pelmerio.ApiResponse;
+import retrofit2.Response;
 
-import json.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
-import keyboard.GlobalLayoutListener;
-import keyboard.KeyboardVisibilityListener;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 import listeners.ForgotPasswordAction;
 import listeners.ForgotPasswordClickListener;
@@ -59,16 +59,16 @@ import listeners.ForgotPasswordTimer;
 
 import app.dispatch.ResponseRouter;
 
-import reactive.RxRequest;
+import io.reactivex.rxjava3.core.Single;
 
 import runtime.DisposableExtensions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import text.StringUtils;
 
-import theme.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
 import views.ForgotPasswordView;
 
@@ -139,7 +139,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
     public void hideProgress() {
         ButtonShadow shadow = (ButtonShadow) findCachedViewById(R.id.buttonComponent);
         Controller controller = Controller.getInstance();
-        shadow.setButtonColor(ThemeHelper.ColorResolver.getColor(controller, R.color.dustyOrange));
+        shadow.setButtonColor(ContextCompat.getColor(controller, R.color.dustyOrange));
         ((ContentLoadingProgressBar) findCachedViewById(R.id.progressView)).setVisibility(View.GONE);
         ((AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle)).setVisibility(View.VISIBLE);
     }
@@ -147,7 +147,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
     @Override
     public void setupViews() {
         AutoDisposable disposable = autoDisposable;
-        p_2 lifecycle = n;
+        Lifecycle lifecycle = getLifecycle();
         disposable.bindLifecycle(lifecycle);
         UiHelper uiHelper = UiHelper.INSTANCE;
         ButtonShadow shadow = (ButtonShadow) findCachedViewById(R.id.buttonComponent);
@@ -156,7 +156,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
                 uiHelper.getColor(R.color.placeHolderShadow));
         ((AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle))
                 .setTextSize(TypedValue.COMPLEX_UNIT_PX, uiHelper.getResources().getDimension(R.dimen._13sdp));
-        Typeface headerFont = FontLoader.load(Controller.getInstance(), R.font.rubik_bold);
+        Typeface headerFont = ResourcesCompat.getFont(Controller.getInstance(), R.font.rubik_bold);
         ((AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle)).setTypeface(headerFont);
         ((ButtonShadow) findCachedViewById(R.id.buttonComponent))
                 .setSize(getResources().getDimensionPixelSize(R.dimen._52sdp),
@@ -190,7 +190,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
         ((AppCompatTextView) findCachedViewById(R.id.textViewTime)).setOnClickListener(new ForgotPasswordAction(this, 1));
         ((AppCompatTextView) findCachedViewById(R.id.textViewForgotUserName))
                 .setOnClickListener(new ForgotPasswordClickListener(this, 1));
-        KeyboardVisibilityListener visibilityListener = new KeyboardVisibilityListener() {
+        KeyboardVisibilityEventListener visibilityListener = new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean keyboardVisible) {
                 if (keyboardVisible && ((TextInputEditText) ForgotPasswordActivity.this.findCachedViewById(R.id.editTextUserName))
@@ -205,25 +205,14 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
             }
         };
         // Keyboard visibility needs a resizable window; register the listener on the content root.
-        Window window = getWindow();
-        if (((window.getAttributes().softInputMode & 0xf0 & 0x30) == 48 ? 0 : 1) == 0) {
-            String message = "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized"
-                    .toString();
-            throw new IllegalArgumentException(message);
-        }
-        View content = findViewById(android.R.id.content);
-        View contentRoot = ((ViewGroup) content).getChildAt(0);
-        GlobalLayoutListener layoutListener = new GlobalLayoutListener(this, visibilityListener);
-        contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        new WeakReference<>(this);
-        new WeakReference<>(layoutListener);
+        KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, visibilityListener);
     }
 
     @Override
     public void showProgress() {
         ButtonShadow shadow = (ButtonShadow) findCachedViewById(R.id.buttonComponent);
         Controller controller = Controller.getInstance();
-        shadow.setButtonColor(ThemeHelper.ColorResolver.getColor(controller, R.color.dustyOrangeClick));
+        shadow.setButtonColor(ContextCompat.getColor(controller, R.color.dustyOrangeClick));
         ((ContentLoadingProgressBar) findCachedViewById(R.id.progressView)).setVisibility(View.VISIBLE);
         ((AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle)).setVisibility(View.GONE);
     }
@@ -232,7 +221,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
         Map<Integer, View> map = viewCache;
         View view = map.get(id);
         if (view == null) {
-            view = a3().e(id);
+            view = getDelegate().findViewById(id);
             if (view != null) {
                 map.put(id, view);
             } else {
@@ -249,8 +238,8 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
             String name = userName;
             if (Controller.getInstance().isNetworkAvailable()) {
                 ((ForgotPasswordView) router.view).showProgress();
-                RxRequest<ApiResponse<FindUserNameResponseBean>> request = ApiClient.service.findUserName(name)
-                        .subscribeOn(IoSchedulers.IO).observeOn(MainSchedulers.mainThread());
+                Single<Response<FindUserNameResponseBean>> request = ApiClient.service.findUserName(name)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 FindUserNameObserver observer = new FindUserNameObserver(router);
                 request.subscribe(observer);
                 DisposableExtensions.addTo(observer, disposable);

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -16,7 +15,7 @@ import androidx.appcompat.widget.k_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
@@ -78,20 +77,20 @@ public final class RetrieveUserNameActivity extends BaseActivity implements Retr
   }
 
   @Override public void setupViews() {
-    disposable.bindLifecycle(n);
+    disposable.bindLifecycle(getLifecycle());
     UiHelper.instance.styleButton((ButtonShadow) _$_findCachedViewById(R.id.buttonComponent),
         (AppCompatTextView) _$_findCachedViewById(R.id.textViewButtonTitle),
         UiHelper.instance.getString(R.string.tv_submit), true,
         UiHelper.instance.getColor(R.color.placeHolderShadow));
     ((CountryCodePicker) _$_findCachedViewById(R.id.countryCodePicker))
-        .setEditText_registeredCarrierNumber(
+        .registerCarrierNumberEditText(
             (TextInputEditText) _$_findCachedViewById(R.id.editTextMobileNumber));
     ((CountryCodePicker) _$_findCachedViewById(R.id.countryCodePicker))
         .setNumberAutoFormattingEnabled(true);
     ((AppCompatTextView) _$_findCachedViewById(R.id.textViewButtonTitle))
         .setTextSize(TypedValue.COMPLEX_UNIT_PX,
             UiHelper.instance.getResources().getDimension(R.dimen._13sdp));
-    Typeface font = FontLoader.getFont(Controller.getInstance(), R.font.rubik_bold);
+    Typeface font = ResourcesCompat.getFont(Controller.getInstance(), R.font.rubik_bold);
     ((AppCompatTextView) _$_findCachedViewById(R.id.textViewButtonTitle)).setTypeface(font);
     ((ButtonShadow) _$_findCachedViewById(R.id.buttonComponent)).setSize(
         getResources().getDimensionPixelSize(R.dimen._52sdp),
@@ -182,9 +181,7 @@ public final class RetrieveUserNameActivity extends BaseActivity implements Retr
         .setVisibility(View.VISIBLE);
     if (TextMatcher.lowerCaseEquals("getDefault()", response.getStatus(),
         "this as java.lang.String).toLowerCase(locale)", "success")) {
-      b_2.c(Controller.getInstance().context, R.string.btn_go_back,
-          "Controller.getInstance()\u2026t.resources.getString(id)",
-          (AppCompatTextView) _$_findCachedViewById(R.id.textViewButtonTitle));
+      ((AppCompatTextView) _$_findCachedViewById(R.id.textViewButtonTitle)).setText(Controller.getInstance().context.getResources().getString(R.string.btn_go_back));
       currentStep = 2;
       ((LinearLayoutCompat) _$_findCachedViewById(R.id.linearLayoutStepOne)).setAlpha(1f);
       final ViewPropertyAnimator viewPropertyAnimator =

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
 import adapters.ScreenAdapter;
 import api.ApiClient;
@@ -26,14 +26,14 @@ import app.api.AssessmentDetailHandler;
 import api.GameHandler;
 import app.clicks.ClickListener;
 import app.dispatch.ResponseRouter;
-import app.pelmerio.ApiResponse;
+import retrofit2.Response;
 import app.ui.listeners.DialogClickListener;
 import app.ui2.ShimmerViewsKt;
 import app.ui2.UiHelper;
 
-import resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -43,13 +43,13 @@ import dumo.com.digitalbank.game.models.AssessmentDetailResponseBean;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
 
-import io.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import text.StringChecks;
 
-import async.AsyncSource;
+import io.reactivex.rxjava3.core.Single;
 
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import ui.base.BaseActivity;
 
@@ -104,7 +104,7 @@ public final class GameDetailsActivity extends BaseActivity implements GameDetai
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(R.id.textViewButtonTitle);
         uiHelper.styleButton(buttonShadow, appCompatTextView, uiHelper.getString(R.string.play), true, uiHelper.getColor(R.color.placeHolderShadow));
         ((AppCompatTextView) findViewCached(R.id.textViewButtonTitle)).setTextSize(0, uiHelper.getResources2().getDimension(R.dimen._13sdp));
-        Typeface typeface = FontLoader.getFont(Controller.getInstance(), R.font.rubik_bold);
+        Typeface typeface = ResourcesCompat.getFont(Controller.getInstance(), R.font.rubik_bold);
         ((AppCompatTextView) findViewCached(R.id.textViewButtonTitle)).setTypeface(typeface);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -121,7 +121,7 @@ public final class GameDetailsActivity extends BaseActivity implements GameDetai
             if (this.connected) {
                 if (Controller.getInstance().isNetworkAvailable()) {
                     ((GameDetailsView) this.presenter.view).showLoading();
-                    AsyncSource<ApiResponse<AssessmentDetailResponseBean>> request = ApiClient.service.getAssessmentGameDetails(intentExtra).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get());
+                    Single<Response<AssessmentDetailResponseBean>> request = ApiClient.service.getAssessmentGameDetails(intentExtra).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     AssessmentDetailHandler handler = new AssessmentDetailHandler(this.presenter);
                     request.subscribe(handler);
                     DisposableHelper.addTo(handler, this.autoDisposable);
@@ -132,7 +132,7 @@ public final class GameDetailsActivity extends BaseActivity implements GameDetai
         } else if (this.connected) {
             if (Controller.getInstance().isNetworkAvailable()) {
                 ((GameDetailsView) this.presenter.view).showLoading();
-                AsyncSource<ApiResponse<AssessmentDetailResponseBean>> request = ApiClient.service.getGameDetails(intentExtra).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get());
+                Single<Response<AssessmentDetailResponseBean>> request = ApiClient.service.getGameDetails(intentExtra).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 GameHandler handler = new GameHandler(this.presenter);
                 request.subscribe(handler);
                 DisposableHelper.addTo(handler, this.autoDisposable);
@@ -197,7 +197,7 @@ public final class GameDetailsActivity extends BaseActivity implements GameDetai
             if (game.getPoster() == null || UiHelper.instance.isEmptyValue(game.getPoster().getOriginal())) {
                 AppCompatImageView placeholderIcon = (AppCompatImageView) findViewCached(R.id.gameIcon);
                 Controller controller = Controller.getInstance();
-                placeholderIcon.setImageDrawable(ThemeHelper.DrawableProvider.getDrawable(controller, R.drawable.dumo_placeholder));
+                placeholderIcon.setImageDrawable(ContextCompat.getDrawable(controller, R.drawable.dumo_placeholder));
             } else {
                 UiHelper uiHelper = UiHelper.instance;
                 String imageUrl = String.valueOf(game.getPoster().getOriginal());
@@ -208,13 +208,13 @@ public final class GameDetailsActivity extends BaseActivity implements GameDetai
                 uiHelper.loadImageScaled(imageUrl, gameIcon, scaleType);
             }
             ((AppCompatTextView) findViewCached(R.id.textGameName)).setText(category.getName());
-            int fillColor = ColorHelper.withAlpha(Color.parseColor(String.valueOf(category.getColor())), 155);
+            int fillColor = ColorUtils.setAlphaComponent(Color.parseColor(String.valueOf(category.getColor())), 155);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(0);
             gradientDrawable.setCornerRadii(new float[]{64.0f, 64.0f, 64.0f, 64.0f, 64.0f, 64.0f, 64.0f, 64.0f});
             gradientDrawable.setColor(fillColor);
             Controller controller = Controller.getInstance();
-            gradientDrawable.setStroke(3, ThemeHelper.ColorResolver.getColor(controller, R.color.orangish));
+            gradientDrawable.setStroke(3, ContextCompat.getColor(controller, R.color.orangish));
             ((AppCompatTextView) findViewCached(R.id.textGameName)).setBackgroundDrawable(gradientDrawable);
             AppCompatTextView followersView = (AppCompatTextView) findViewCached(R.id.tvFollowers);
             Integer nextLevelPoint = game.getNextLevelPoint();

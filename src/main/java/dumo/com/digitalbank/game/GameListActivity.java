@@ -51,7 +51,10 @@ import listeners.UnselectedIndicatorsLayoutListener;
 
 import presenters.GameListPresenter;
 
-import rh.h_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import androidx.core.content.ContextCompat;
 
 import strings.StringUtils;
 
@@ -62,7 +65,7 @@ import app.clicks.ResourceHelper;
 
 import views.CategoryView;
 
-import app.pelmerio.x_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -125,7 +128,7 @@ public final class GameListActivity extends BaseActivity implements CategoryView
         greetingView.setText(uiHelper.getString(greetingRes));
         // category list
         this.gameList.clear();
-        this.categoryManager = new LinearLayoutManager(0, false);
+        this.categoryManager = new LinearLayoutManager(this, 0, false);
         RecyclerView categoriesView = (RecyclerView) this.findCachedView(R.id.recyclerViewCategories);
         categoriesView.setHasFixedSize(false);
         ((RecyclerView) this.findCachedView(R.id.recyclerViewCategories)).setItemViewCacheSize(20);
@@ -141,7 +144,7 @@ public final class GameListActivity extends BaseActivity implements CategoryView
 
         categoriesAdapterView.setAdapter(adapter);
         // practice list
-        this.gamesManager = new LinearLayoutManager(1, false);
+        this.gamesManager = new LinearLayoutManager(this, 1, false);
         RecyclerView gamesView = (RecyclerView) this.findCachedView(R.id.recyclerViewGames);
         gamesView.setHasFixedSize(false);
         ((RecyclerView) this.findCachedView(R.id.recyclerViewGames)).setItemViewCacheSize(20);
@@ -235,10 +238,10 @@ public final class GameListActivity extends BaseActivity implements CategoryView
             if (Controller.getInstance().isInternetAvailable()) {
                 ((CategoryView) presenter.view).showLoading();
                 ApiClient apiClient = ApiClient.INSTANCE;
-                h_2<x_2<PracticeListResponseBean>> request = ApiClient.service.getPracticeList(requestUrl)
-                        .d(ei.a_2.a).a(sh.a_2.a());
+                Single<Response<PracticeListResponseBean>> request = ApiClient.service.getPracticeList(requestUrl)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 PracticeListObserver observer = new PracticeListObserver(presenter);
-                request.b(observer);
+                request.subscribe(observer);
                 DisposableHelper.addTo(observer, autoDisposable);
             } else {
                 presenter.showNoInternet();
@@ -258,7 +261,7 @@ public final class GameListActivity extends BaseActivity implements CategoryView
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "layoutShimmer");
             ShimmerViewsKt.setShimmerRunning(true, shimmerLayout);
             ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) this.findCachedView(R.id.shimmerView);
-            shimmerView.b();
+            shimmerView.startShimmer();
         } else if (Intrinsics.areEqual(this.currentRequest, "getPractice")) {
             View loaderView = (LinearLayoutCompat) this.findCachedView(R.id.loaderView);
             loaderView.setVisibility(View.VISIBLE);
@@ -271,7 +274,7 @@ public final class GameListActivity extends BaseActivity implements CategoryView
         View view;
         if (Intrinsics.areEqual(this.currentRequest, "getCategory")) {
             ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) this.findCachedView(R.id.shimmerView);
-            shimmerView.c();
+            shimmerView.stopShimmer();
             LinearLayoutCompat shimmerLayout = (LinearLayoutCompat) this.findCachedView(R.id.layoutShimmer);
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "layoutShimmer");
             ShimmerViewsKt.setShimmerRunning(false, shimmerLayout);
@@ -348,9 +351,8 @@ public final class GameListActivity extends BaseActivity implements CategoryView
                     gradientDrawable.setShape(0);
                     gradientDrawable.setCornerRadii(new float[]{64.0F, 64.0F, 64.0F, 64.0F, 64.0F, 64.0F, 64.0F, 64.0F});
                     Controller controller = Controller.getInstance();
-                    Object ignored = a0.a_2.a;
-                    gradientDrawable.setColor(a0.a_2.d_2.a(controller, R.color.orangish));
-                    gradientDrawable.setStroke(3, a0.a_2.d_2.a(Controller.getInstance(), R.color.orangish));
+                    gradientDrawable.setColor(ContextCompat.getColor(controller, R.color.orangish));
+                    gradientDrawable.setStroke(3, ContextCompat.getColor(Controller.getInstance(), R.color.orangish));
                     view.setLayoutParams(new FrameLayout.LayoutParams(width, height));
                     view.setBackground(gradientDrawable);
                     return view;
@@ -370,9 +372,8 @@ public final class GameListActivity extends BaseActivity implements CategoryView
                     gradientDrawable.setShape(0);
                     gradientDrawable.setCornerRadii(new float[]{64.0F, 64.0F, 64.0F, 64.0F, 64.0F, 64.0F, 64.0F, 64.0F});
                     Controller controller = Controller.getInstance();
-                    Object ignored = a0.a_2.a;
-                    gradientDrawable.setColor(a0.a_2.d_2.a(controller, R.color.orangish));
-                    gradientDrawable.setStroke(3, a0.a_2.d_2.a(Controller.getInstance(), R.color.orangish));
+                    gradientDrawable.setColor(ContextCompat.getColor(controller, R.color.orangish));
+                    gradientDrawable.setStroke(3, ContextCompat.getColor(Controller.getInstance(), R.color.orangish));
                     view.setLayoutParams(new FrameLayout.LayoutParams(width, height));
                     view.setBackground(gradientDrawable);
                     view.setAlpha(0.4F);

@@ -29,7 +29,7 @@ import dumo.com.digitalbank.R
 import dumo.com.digitalbank.beans.GeneralResponseBean
 import dumo.com.digitalbank.customclasses.ButtonShadow
 import dumo.com.digitalbank.network.AutoDisposable
-import utils.PreferenceHelper
+import androidx.preference.PreferenceManager
 import java.util.Locale
 
 object AddressAlert {
@@ -124,7 +124,7 @@ object AddressAlert {
                         profileResponseBean.address = address
                         val gson = GsonBuilder().create()
                         val userProfileJson = gson.toJson(profileResponseBean)
-                        PreferenceHelper.getPreferences(Controller.getInstance()).edit()
+                        PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit()
                             .putString("userDetails", userProfileJson).commit()
                         Controller.getInstance().userDataBean = profileResponseBean
                     }

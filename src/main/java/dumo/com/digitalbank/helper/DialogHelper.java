@@ -16,10 +16,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -63,8 +63,8 @@ import app.activity.DismissListener;
 import app.callbacks.ResultCallback;
 import app.touchfeedback.PressScaler;
 
-import theme.ThemeHelper;
-import collections.CollectionUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 public final class DialogHelper {
 	
@@ -107,7 +107,7 @@ public final class DialogHelper {
 		final ButtonShadow dialog_button_component = (ButtonShadow) findViewById;
 		View findViewById2 = dialog.findViewById(R.id.youtube_player_view);
 		final YouTubePlayerView youtubePlayerView = (YouTubePlayerView) findViewById2;
-		baseActivity.n.a(youtubePlayerView);
+		baseActivity.getLifecycle().addObserver(youtubePlayerView);
 		PressScaler pressScaler = new PressScaler(dialog_button_component);
 		if (pressScaler.viewRef.get() != null) {
 			AnimationHelper.attach(pressScaler, pressScaler.viewRef.get());
@@ -331,15 +331,14 @@ public final class DialogHelper {
 		if (popupType == 1) {
 			animation_view.setAnimation("correct_gif.json");
 			animation_view.setVisibility(View.VISIBLE);
-			animation_view.e();
+			animation_view.playAnimation();
 			Controller controller = Controller.getInstance();
-			Object lock = ThemeHelper.lock;
-			popup_bg.setBackground(ThemeHelper.DrawableProvider.getDrawable(controller, R.drawable.green_curved_box));
-			imageViewHeaderImage.setImageDrawable(ThemeHelper.DrawableProvider.getDrawable(Controller.getInstance(), R.drawable.icon_tick_green));
-			top_bg_view.setImageDrawable(ThemeHelper.DrawableProvider.getDrawable(Controller.getInstance(), R.drawable.background_green_popup));
-			parentLayout.setShadowColor(ThemeHelper.ColorResolver.getColor(Controller.getInstance(), R.color.colorGreen));
-			buttonRightComponent.setShadowColor(ThemeHelper.ColorResolver.getColor(Controller.getInstance(), R.color.colorGreen));
-			left_button_text.setTextColor(ThemeHelper.ColorResolver.getColor(Controller.getInstance(), R.color.colorGreen));
+			popup_bg.setBackground(ContextCompat.getDrawable(controller, R.drawable.green_curved_box));
+			imageViewHeaderImage.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.icon_tick_green));
+			top_bg_view.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.background_green_popup));
+			parentLayout.setShadowColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorGreen));
+			buttonRightComponent.setShadowColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorGreen));
+			left_button_text.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorGreen));
 			single_button_main.setBackgroundResource(R.drawable.round_green_button);
 		} else if (popupType == 2 || popupType == 3) {
 			// both the wrong answer and the money jar popups use the red theme
@@ -347,22 +346,20 @@ public final class DialogHelper {
 			if (popupType == 3) {
 				imageViewHeaderImage.setVisibility(View.VISIBLE);
 				Controller controller = Controller.getInstance();
-				Object lock = ThemeHelper.lock;
-				drawable = ThemeHelper.DrawableProvider.getDrawable(controller, R.drawable.money_jar_shot);
+				drawable = ContextCompat.getDrawable(controller, R.drawable.money_jar_shot);
 			} else {
 				animation_view.setAnimation("wrong_gif.json");
 				animation_view.setVisibility(View.VISIBLE);
-				animation_view.e();
+				animation_view.playAnimation();
 				Controller controller = Controller.getInstance();
-				Object lock = ThemeHelper.lock;
-				popup_bg.setBackground(ThemeHelper.DrawableProvider.getDrawable(controller, R.drawable.red_curved_box));
-				drawable = ThemeHelper.DrawableProvider.getDrawable(Controller.getInstance(), R.drawable.icon_tick_red);
+				popup_bg.setBackground(ContextCompat.getDrawable(controller, R.drawable.red_curved_box));
+				drawable = ContextCompat.getDrawable(Controller.getInstance(), R.drawable.icon_tick_red);
 			}
 			imageViewHeaderImage.setImageDrawable(drawable);
-			top_bg_view.setImageDrawable(ThemeHelper.DrawableProvider.getDrawable(Controller.getInstance(), R.drawable.background_red_popup));
-			parentLayout.setShadowColor(ThemeHelper.ColorResolver.getColor(Controller.getInstance(), R.color.colorRed));
-			buttonRightComponent.setShadowColor(ThemeHelper.ColorResolver.getColor(Controller.getInstance(), R.color.colorRed));
-			left_button_text.setTextColor(ThemeHelper.ColorResolver.getColor(Controller.getInstance(), R.color.colorRed));
+			top_bg_view.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.background_red_popup));
+			parentLayout.setShadowColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorRed));
+			buttonRightComponent.setShadowColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorRed));
+			left_button_text.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorRed));
 			single_button_main.setBackgroundResource(R.drawable.round_red_button);
 		}
 		if (buttonType == 1) {
@@ -408,11 +405,11 @@ public final class DialogHelper {
 		final ImageView close_poup = (AppCompatImageView) findViewById4;
 		View findViewById5 = dialog.findViewById(R.id.youtube_player_view);
 		final YouTubePlayerView youtubePlayerView = (YouTubePlayerView) findViewById5;
-		mainActivity.n.a(youtubePlayerView);
+		mainActivity.getLifecycle().addObserver(youtubePlayerView);
 		UiHelper.INSTANCE.animateButton(buttonComponent);
 		buttonComponent.setOnClickListener(new ClickHandler(youtubePlayerView, dialog, 17));
 		close_poup.setOnClickListener(new ClickDispatcher(youtubePlayerView, dialog, 13));
-		ArrayList<String> values = CollectionUtils.arrayListOf(new String[]{UiHelper.INSTANCE.getString(R.string.how_to_win_one), UiHelper.INSTANCE.getString(R.string.how_to_win_two), UiHelper.INSTANCE.getString(R.string.how_to_win_three)});
+		ArrayList<String> values = CollectionsKt.arrayListOf(new String[]{UiHelper.INSTANCE.getString(R.string.how_to_win_one), UiHelper.INSTANCE.getString(R.string.how_to_win_two), UiHelper.INSTANCE.getString(R.string.how_to_win_three)});
 		StringBuilder builder = new StringBuilder();
 		Iterator<String> it = values.iterator();
 		while (it.hasNext()) {
@@ -436,7 +433,7 @@ public final class DialogHelper {
 		dialog.show();
 	}
 	
-	public final void showIntroPopup(Context context, ResultCallback callback, ResultCallback skipBtn, j_2 lifecycle) {
+	public final void showIntroPopup(Context context, ResultCallback callback, ResultCallback skipBtn, Lifecycle lifecycle) {
 		Dialog dialog = new Dialog(context, R.style.TransparentDialog);
 		dialog.setContentView(R.layout.include_alert_intro_popup);
 		View findViewById = dialog.findViewById(R.id.imageViewClosePopup);
@@ -466,7 +463,7 @@ public final class DialogHelper {
 		}
 		dialog.setCancelable(false);
 		dialog.show();
-		lifecycle.a(new DialogHelper$loadIntroPopup$3(dialog));
+		lifecycle.addObserver(new DialogHelper$loadIntroPopup$3(dialog));
 	}
 	
 	public final void showArenaRulesPopup(Context context, View.OnClickListener onClickListener, View.OnClickListener onClickListener2, View.OnClickListener onClickListener3) {
@@ -492,7 +489,7 @@ public final class DialogHelper {
 		popup_header.setText(UiHelper.INSTANCE.getString(R.string.rules_in_arena));
 		UiHelper.INSTANCE.animateButton(dialog_button_component);
 		showHowtowin.setVisibility(View.VISIBLE);
-		ArrayList<String> list = CollectionUtils.arrayListOf(new String[]{UiHelper.INSTANCE.getString(R.string.arena_rule_one), UiHelper.INSTANCE.getString(R.string.arena_rule_two), UiHelper.INSTANCE.getString(R.string.arena_rule_three), UiHelper.INSTANCE.getString(R.string.arena_rule_four)});
+		ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{UiHelper.INSTANCE.getString(R.string.arena_rule_one), UiHelper.INSTANCE.getString(R.string.arena_rule_two), UiHelper.INSTANCE.getString(R.string.arena_rule_three), UiHelper.INSTANCE.getString(R.string.arena_rule_four)});
 		StringBuilder builder = new StringBuilder();
 		Iterator<String> it = list.iterator();
 		while (it.hasNext()) {
@@ -502,7 +499,7 @@ public final class DialogHelper {
 		builder.deleteCharAt(builder.length() - 1);
 		builder.deleteCharAt(builder.length() - 1);
 		popup_message.setText(builder);
-		ArrayList<Integer> items = CollectionUtils.arrayListOf(new Integer[]{R.drawable.arena_rule_three, R.drawable.arena_rule_two});
+		ArrayList<Integer> items = CollectionsKt.arrayListOf(new Integer[]{R.drawable.arena_rule_three, R.drawable.arena_rule_two});
 		BannerPagerAdapter adapter = new BannerPagerAdapter(context, items, 1);
 		view_pager_banners.setAdapter(adapter);
 		circle_indicator.setViewPager(view_pager_banners);
@@ -537,7 +534,7 @@ public final class DialogHelper {
 		text_view_points_balance.setText(balance);
 		UiHelper.INSTANCE.styleButton(dialog_button_component, button_title, UiHelper.INSTANCE.getString(R.string.assign_points), true, UiHelper.INSTANCE.getColor(R.color.orangeShadow));
 		button_title.setTextSize(0, UiHelper.INSTANCE.getResources2().getDimension(R.dimen._13sdp));
-		button_title.setTypeface(FontLoader.load(Controller.getInstance(), R.font.rubik_bold));
+		button_title.setTypeface(ResourcesCompat.getFont(Controller.getInstance(), R.font.rubik_bold));
 		dialog_button_component.setDimensions(UiHelper.INSTANCE.getResources2().getDimensionPixelSize(R.dimen._50sdp), UiHelper.INSTANCE.getResources2().getDimensionPixelSize(R.dimen._140sdp));
 		UiHelper.INSTANCE.animateButton(dialog_button_component);
 		dialog_button_component.setOnClickListener(new PointsSubmitListener(edit_text_points, context, dialog, callback));

@@ -59,40 +59,40 @@ public final class HistoryDetailActivity extends BaseActivity implements DetailV
         autoDisposable.bindLifecycle(this.getLifecycle());
 
         int padding = getResources().getDimensionPixelOffset(R.dimen._8sdp);
-        ((AppCompatImageView) findViewCached(R.ViewId.imageViewGoBack)).setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.ic_go_back));
-        findViewCached(R.ViewId.imageViewGoBack).setPadding(padding, padding, padding, padding);
+        ((AppCompatImageView) findViewCached(R.id.imageViewGoBack)).setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.ic_go_back));
+        findViewCached(R.id.imageViewGoBack).setPadding(padding, padding, padding, padding);
 
-        AppCompatTextView textViewPageTitle = (AppCompatTextView) findViewCached(R.ViewId.textViewPageTitle);
+        AppCompatTextView textViewPageTitle = (AppCompatTextView) findViewCached(R.id.textViewPageTitle);
         String title = Controller.getInstance().context.getResources().getString(R.string.nav_history);
         textViewPageTitle.setText(title);
 
-        findViewCached(R.ViewId.imageViewGoBack).setOnClickListener((v) -> {
+        findViewCached(R.id.imageViewGoBack).setOnClickListener((v) -> {
             finishAfterTransition();
         });
 
-        findViewCached(R.ViewId.layoutCategoryName).setVisibility(View.GONE);
-        findViewCached(R.ViewId.layoutTask).setVisibility(View.GONE);
-        findViewCached(R.ViewId.layoutDescription).setVisibility(View.GONE);
-        findViewCached(R.ViewId.layoutAnswer).setVisibility(View.GONE);
-        findViewCached(R.ViewId.layoutPoints).setVisibility(View.GONE);
-        findViewCached(R.ViewId.layoutXPPoints).setVisibility(View.GONE);
-        findViewCached(R.ViewId.layoutDateTime).setVisibility(View.GONE);
+        findViewCached(R.id.layoutCategoryName).setVisibility(View.GONE);
+        findViewCached(R.id.layoutTask).setVisibility(View.GONE);
+        findViewCached(R.id.layoutDescription).setVisibility(View.GONE);
+        findViewCached(R.id.layoutAnswer).setVisibility(View.GONE);
+        findViewCached(R.id.layoutPoints).setVisibility(View.GONE);
+        findViewCached(R.id.layoutXPPoints).setVisibility(View.GONE);
+        findViewCached(R.id.layoutDateTime).setVisibility(View.GONE);
 
         String historyDetailJson = UiHelper.INSTANCE.getIntentExtra(this, "historyDetail");
         displayType = UiHelper.INSTANCE.getIntentExtra(this, "displayType");
 
         switch (displayType) {
             case "1":
-                findViewCached(R.ViewId.layoutCategoryName).setVisibility(View.VISIBLE);
-                findViewCached(R.ViewId.layoutTask).setVisibility(View.VISIBLE);
-                findViewCached(R.ViewId.layoutDescription).setVisibility(View.VISIBLE);
-                findViewCached(R.ViewId.layoutAnswer).setVisibility(View.VISIBLE);
+                findViewCached(R.id.layoutCategoryName).setVisibility(View.VISIBLE);
+                findViewCached(R.id.layoutTask).setVisibility(View.VISIBLE);
+                findViewCached(R.id.layoutDescription).setVisibility(View.VISIBLE);
+                findViewCached(R.id.layoutAnswer).setVisibility(View.VISIBLE);
                 // falls through: type 1 also shows the rows of type 2
             case "2":
-                findViewCached(R.ViewId.layoutDescription).setVisibility(View.VISIBLE);
-                findViewCached(R.ViewId.layoutPoints).setVisibility(View.VISIBLE);
-                findViewCached(R.ViewId.layoutXPPoints).setVisibility(View.VISIBLE);
-                findViewCached(R.ViewId.layoutDateTime).setVisibility(View.VISIBLE);
+                findViewCached(R.id.layoutDescription).setVisibility(View.VISIBLE);
+                findViewCached(R.id.layoutPoints).setVisibility(View.VISIBLE);
+                findViewCached(R.id.layoutXPPoints).setVisibility(View.VISIBLE);
+                findViewCached(R.id.layoutDateTime).setVisibility(View.VISIBLE);
                 break;
         }
 
@@ -130,7 +130,7 @@ public final class HistoryDetailActivity extends BaseActivity implements DetailV
 
     @Override
     public View createErrorView() {
-        return (CoordinatorLayout) findViewCached(R.ViewId.root);
+        return (CoordinatorLayout) findViewCached(R.id.root);
     }
 
     @Override
@@ -170,27 +170,27 @@ public final class HistoryDetailActivity extends BaseActivity implements DetailV
                 }
                 if (date != null) {
                     @SuppressLint("SimpleDateFormat") SimpleDateFormat outFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                    ((AppCompatTextView) findViewCached(R.ViewId.textViewDate)).setText(outFormat.format(date));
+                    ((AppCompatTextView) findViewCached(R.id.textViewDate)).setText(outFormat.format(date));
                     @SuppressLint("SimpleDateFormat") SimpleDateFormat time = new SimpleDateFormat("HH:mm", Locale.getDefault());
-                    ((AppCompatTextView) findViewCached(R.ViewId.textViewTime)).setText(time.format(date));
+                    ((AppCompatTextView) findViewCached(R.id.textViewTime)).setText(time.format(date));
                 }
             }
-            ((AppCompatTextView) findViewCached(R.ViewId.textViewDescription)).setText(UiHelper.INSTANCE.isEmptyValue(data.getRemarks()) ? UiHelper.INSTANCE.getString(R.string.n_a) : data.getRemarks());
-            AppCompatTextView textViewPoints = (AppCompatTextView) findViewCached(R.ViewId.textViewPoints);
+            ((AppCompatTextView) findViewCached(R.id.textViewDescription)).setText(UiHelper.INSTANCE.isEmptyValue(data.getRemarks()) ? UiHelper.INSTANCE.getString(R.string.n_a) : data.getRemarks());
+            AppCompatTextView textViewPoints = (AppCompatTextView) findViewCached(R.id.textViewPoints);
             String noValue = "-";
             textViewPoints.setText(data.getTransactionPoints() > DEFAULT_CODE ? UiHelper.INSTANCE.getAppResources().getString(R.string.word_points, String.valueOf(data.getTransactionPoints())) : noValue);
-            ((AppCompatTextView) findViewCached(R.ViewId.textViewXPPoints)).setText(data.getXpPoints() > DEFAULT_CODE ? UiHelper.INSTANCE.getAppResources().getString(R.string.lbl_xp_points, String.valueOf(data.getXpPoints())) : noValue);
+            ((AppCompatTextView) findViewCached(R.id.textViewXPPoints)).setText(data.getXpPoints() > DEFAULT_CODE ? UiHelper.INSTANCE.getAppResources().getString(R.string.lbl_xp_points, String.valueOf(data.getXpPoints())) : noValue);
             if (displayType.equals("1")) {
                 if (data.getType() == 1) {
-                    ((AppCompatImageView) findViewCached(R.ViewId.imageViewProductImage)).setImageDrawable(UiHelper.INSTANCE.getDrawable(R.drawable.ic_task));
+                    ((AppCompatImageView) findViewCached(R.id.imageViewProductImage)).setImageDrawable(UiHelper.INSTANCE.getDrawable(R.drawable.ic_task));
                 } else {
-                    ((AppCompatImageView) findViewCached(R.ViewId.imageViewProductImage)).setImageDrawable(UiHelper.INSTANCE.getDrawable(R.drawable.dumo_d));
+                    ((AppCompatImageView) findViewCached(R.id.imageViewProductImage)).setImageDrawable(UiHelper.INSTANCE.getDrawable(R.drawable.dumo_d));
                 }
-                ((AppCompatTextView) findViewCached(R.ViewId.textViewCategoryName)).setText(UiHelper.INSTANCE.isEmptyValue(data.getCategoryName()) ? UiHelper.INSTANCE.getString(R.string.n_a) : data.getCategoryName());
-                ((AppCompatTextView) findViewCached(R.ViewId.textViewTask)).setText(UiHelper.INSTANCE.isEmptyValue(data.getTaskName()) ? UiHelper.INSTANCE.getString(R.string.n_a) : data.getTaskName());
+                ((AppCompatTextView) findViewCached(R.id.textViewCategoryName)).setText(UiHelper.INSTANCE.isEmptyValue(data.getCategoryName()) ? UiHelper.INSTANCE.getString(R.string.n_a) : data.getCategoryName());
+                ((AppCompatTextView) findViewCached(R.id.textViewTask)).setText(UiHelper.INSTANCE.isEmptyValue(data.getTaskName()) ? UiHelper.INSTANCE.getString(R.string.n_a) : data.getTaskName());
                 if (!(data.getCorrectAnswer() == null || data.getCorrectAnswer().isEmpty())) {
                     String answer = data.getCorrectAnswer().get(DEFAULT_CODE);
-                    AppCompatTextView textViewAnswer = (AppCompatTextView) findViewCached(R.ViewId.textViewAnswer);
+                    AppCompatTextView textViewAnswer = (AppCompatTextView) findViewCached(R.id.textViewAnswer);
                     String answerText = UiHelper.INSTANCE.isEmptyValue(answer) ? UiHelper.INSTANCE.getString(R.string.n_a) : (String) data.getCorrectAnswer().get(DEFAULT_CODE);
                     textViewAnswer.setText(answerText);
                 }
@@ -199,11 +199,11 @@ public final class HistoryDetailActivity extends BaseActivity implements DetailV
                     String imageBaseUrl = "https://media.example/storage/app/products/";
                     String imageName = data.getProductImages().getOriginal();
                     String imageUri = imageBaseUrl + imageName;
-                    UiHelper.INSTANCE.loadRoundedImage(imageUri, (AppCompatImageView) findViewCached(R.ViewId.imageViewProductImage), 100, findViewCached(R.ViewId.imageViewProductImage).getHeight(), findViewCached(R.ViewId.imageViewProductImage).getWidth());
+                    UiHelper.INSTANCE.loadRoundedImage(imageUri, (AppCompatImageView) findViewCached(R.id.imageViewProductImage), 100, findViewCached(R.id.imageViewProductImage).getHeight(), findViewCached(R.id.imageViewProductImage).getWidth());
                 } else {
-                    ((AppCompatImageView) findViewCached(R.ViewId.imageViewProductImage)).setImageDrawable(UiHelper.INSTANCE.getDrawable(R.drawable.dumo_placeholder));
+                    ((AppCompatImageView) findViewCached(R.id.imageViewProductImage)).setImageDrawable(UiHelper.INSTANCE.getDrawable(R.drawable.dumo_placeholder));
                 }
-                AppCompatTextView textViewPoints2 = (AppCompatTextView) findViewCached(R.ViewId.textViewPoints);
+                AppCompatTextView textViewPoints2 = (AppCompatTextView) findViewCached(R.id.textViewPoints);
                 String noPoints = "-";
                 textViewPoints2.setText(data.getTransactionPoints() > DEFAULT_CODE ? UiHelper.INSTANCE.getAppResources().getString(R.string.word_points, String.valueOf(data.getTransactionPoints())) : noPoints);
             }

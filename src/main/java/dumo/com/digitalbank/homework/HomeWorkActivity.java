@@ -23,25 +23,25 @@ import app.binding.RecyclerProgressBinding;
 import app.callbacks.ActionCallback;
 import app.clicks.ClickListener;
 import app.clicks.ResourceHelper;
-import common.LazyFactory;
-import core.Lazy;
-import core.Unit;
-import coroutines.CoroutineLauncher;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import app.dashboard.clicks.DashboardClickListener;
 import enums.ViewStateOrdinal;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import homework.FetchHomeworkCoroutine;
 import homework.ResetHomeworkCoroutine;
-import lambdas.KotlinLambda;
-import lambdas.RewardCounter;
-import lifecycle.ViewModelScopes;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.common.NavigationClickListener;
 import app.ui2.InfiniteScrollListener;
 import app.ui2.ShimmerViewsKt;
 import ui.base.UiState;
 import app.touchfeedback.PressScaler;
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.GeneralResponseBean;
@@ -66,7 +66,7 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
     public HomeWorkActivity() {
         super(R.layout.activity_home_work, HomeworkViewModel.class);
         // The list's layout manager is only created when first needed
-        final class LayoutManagerFactory extends KotlinLambda implements Function0 {
+        final class LayoutManagerFactory extends Lambda implements Function0 {
 
             public LayoutManagerFactory() {
                 super(0);
@@ -77,7 +77,7 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
                 return new LinearLayoutManager(HomeWorkActivity.this);
             }
         }
-        layoutManager = LazyFactory.lazy(new LayoutManagerFactory());
+        layoutManager = LazyKt.lazy(new LayoutManagerFactory());
     }
     public HomeworkAdapter workAdapter;
 
@@ -86,7 +86,7 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
     }
 
     @Override
-     public ViewBindingHolder createBinding() {
+     public ViewBinding createBinding() {
         HomeworkFragmentBinding inflate = HomeworkFragmentBinding.inflate(
                 getLayoutInflater());
         return inflate;
@@ -119,7 +119,7 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
     @Override
     public void setupListeners() {
         LiveData homeWorkLiveData = ((HomeworkViewModel) getViewModel()).homeworkResultLiveData;
-        final class HomeworkStateObserver extends KotlinLambda implements Function1 {
+        final class HomeworkStateObserver extends Lambda implements Function1 {
 
             public HomeworkStateObserver() {
                 super(1);
@@ -177,7 +177,7 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
         HomeworkStateObserver homeWorkStateObserver = new HomeworkStateObserver();
         homeWorkLiveData.observe(this,  ob-> homeWorkStateObserver.invoke(ob));
         LiveData generalResultLiveData = ((HomeworkViewModel) getViewModel()).generalResultLiveData;
-        final class GeneralStateObserver extends KotlinLambda implements Function1 {
+        final class GeneralStateObserver extends Lambda implements Function1 {
 
             public GeneralStateObserver() {
                 super(1);
@@ -213,7 +213,7 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
         generalResultLiveData.observe(this, ob-> generalStateObserver.invoke(ob) );
 
         LiveData homeworkList = ((HomeworkViewModel) getViewModel()).homeworkListLiveData;
-        final class HomeworkListObserver extends KotlinLambda implements Function1 {
+        final class HomeworkListObserver extends Lambda implements Function1 {
 
             public HomeworkListObserver() {
                 super(1);
@@ -281,7 +281,7 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
     public void setupObservers() {
         ((HomeworkFragmentBinding)getBinding()).imageViewGoBack.setOnClickListener(new ClickListener(this, 24));
 
-          final class OnHomeworkClick extends KotlinLambda implements Function1 {
+          final class OnHomeworkClick extends Lambda implements Function1 {
 
             public OnHomeworkClick() {
                 super(1);
@@ -297,7 +297,7 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
             }
         }
 
-         final class OnHomeworkReset extends KotlinLambda implements Function1 {
+         final class OnHomeworkReset extends Lambda implements Function1 {
 
             public OnHomeworkReset() {
                 super(1);
@@ -310,13 +310,13 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
                 if(number!=null) {
                     int homeworkId = number.intValue();
                     HomeworkViewModel vm = viewModelOf(HomeWorkActivity.this);
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, 0, new ResetHomeworkCoroutine(vm, homeworkId, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetHomeworkCoroutine(vm, homeworkId, null));
                 }
                 return Unit.INSTANCE;
             }
         }
 
-        final class OnCategoryClick extends KotlinLambda implements Function1 {
+        final class OnCategoryClick extends Lambda implements Function1 {
 
             public OnCategoryClick() {
                 super(1);
@@ -348,13 +348,13 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
                 if (!vm.loading && vm.hasNext) {
                     vm.loading = true;
                     vm.currentPage = String.valueOf((Integer.parseInt(vm.currentPage) + 1));
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, 0, new FetchHomeworkCoroutine(vm, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchHomeworkCoroutine(vm, null));
                 }
             }
         };
-        RewardCounter firstCounter = new RewardCounter();
-        RewardCounter secondCounter = new RewardCounter();
-        RewardCounter thirdCounter = new RewardCounter();
+        Ref.IntRef firstCounter = new Ref.IntRef();
+        Ref.IntRef secondCounter = new Ref.IntRef();
+        Ref.IntRef thirdCounter = new Ref.IntRef();
 
         recyclerView.addOnScrollListener(new InfiniteScrollListener(secondCounter, layoutManager2, thirdCounter, firstCounter, loadMoreCallback));
 

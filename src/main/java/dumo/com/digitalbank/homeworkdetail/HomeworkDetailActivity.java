@@ -21,9 +21,9 @@ import app.binding.ShimmerLayoutBinding;
 
 import callback.ResultCallback;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.TaskDataBean;
@@ -31,11 +31,11 @@ import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.homeworkdetail.viewmodel.HomeworkDetailViewModel;
 import dumo.com.digitalbank.taskdetail.TaskDetailActivity;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gson.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import homeworkdetail.BaseHomeworkDetailActivity;
 import homeworkdetail.NoResultClickListener;
@@ -53,7 +53,7 @@ import state.ViewStateOrdinal;
 
 import app.ui2.UiHelper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -207,7 +207,7 @@ public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity {
         });
         // Color logic
         int colorResId = selected ? R.color.orangish : R.color.colorBottomBorder;
-        shape.setColor(ContextCompat.Api23Impl.getColor(Controller.getInstance(), colorResId));
+        shape.setColor(ContextCompat.getColor(Controller.getInstance(), colorResId));
         return shape;
     }
 

@@ -17,7 +17,7 @@ import ui.base.BaseActivity;
 import app.clicks.ClickListener;
 import app.clicks.ViewClickListener;
 
-import compat.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.Controller;
@@ -70,8 +70,7 @@ public final class HowToWinActivity extends BaseActivity {
       int padding = this.getResources().getDimensionPixelOffset(R.dimen._8sdp);
       AppCompatImageView backButton = (AppCompatImageView)this.findViewCached(R.id.imageViewGoBack);
       Controller controller = Controller.getInstance();
-      Object lock = ThemeHelper.LOCK;
-      backButton.setImageDrawable(ThemeHelper.DrawableProvider.getDrawable(controller, R.drawable.ic_go_back));
+      backButton.setImageDrawable(ContextCompat.getDrawable(controller, R.drawable.ic_go_back));
       ((AppCompatImageView)this.findViewCached(R.id.imageViewGoBack)).setPadding(padding, padding, padding, padding);
       TextView titleView = (AppCompatTextView)this.findViewCached(R.id.textViewPageTitle);
       Context context = Controller.getInstance().context;

@@ -22,9 +22,9 @@ import dumo.com.digitalbank.categorylist.CategoryListActivity;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.helper.Controller;
 
-import overlay.OverlayHelper;
+import com.adriangl.overlayhelper.OverlayHelper;
 
-import prefs.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 import web.KindergartenWebViewClient;
 
@@ -33,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import zi.l_2;
+import kotlin.text.StringsKt;
 
 public final class KindergartenActivity extends BaseActivity {
    public OverlayHelper overlayHelper;
@@ -55,21 +55,21 @@ public final class KindergartenActivity extends BaseActivity {
          Bundle bundle = new Bundle();
          bundle.putString("kinderGarten", "1");
          Class target;
-         if (l_2.o0(path, "api/v1/user_mission/pool.json", true)) {
+         if (StringsKt.contains(path, "api/v1/user_mission/pool.json", true)) {
             activity.toggleOverlay();
             Controller.getInstance().openedFromKindergarten = true;
             bundle.putString("PAGE", "category");
             bundle.putString("kinderGarten", "1");
             target = CategoryListActivity.class;
-         } else if (l_2.o0(path, "api/v2/user/wishlistproducts.json", true)) {
+         } else if (StringsKt.contains(path, "api/v2/user/wishlistproducts.json", true)) {
             activity.toggleOverlay();
             Controller.getInstance().openedFromKindergarten = true;
             bundle.putString("PAGE", "priceCatalogue");
             bundle.putString("kinderGarten", "1");
             target = TelsaRelActivity.class;
          } else {
-            if (!l_2.o0(path, "api/v4/child/dashboard.json", true)) {
-               if (l_2.o0(path, "api/v2/user/logout.json", true)) {
+            if (!StringsKt.contains(path, "api/v4/child/dashboard.json", true)) {
+               if (StringsKt.contains(path, "api/v2/user/logout.json", true)) {
                   activity.stopOverlay();
                   activity.logout();
                   result = handled;
@@ -137,21 +137,18 @@ public final class KindergartenActivity extends BaseActivity {
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.setTransparentStatusBar();
-      this.overlayHelper = new OverlayHelper(this, new OverlayHelper.Callback() {
+      this.overlayHelper = new OverlayHelper(this, new OverlayHelper.OverlayPermissionChangedListener() {
          @Override
-         public void onCanceled() {
+         public void onOverlayPermissionCancelled() {
             Toast.makeText(KindergartenActivity.this, "Draw overlay permissions request canceled", 0).show();
          }
       });
       // Start the overlay once; the flag records that it is running
       OverlayHelper helper = this.getOverlayHelper();
-      if (!helper.running) {
-         helper.controller.start();
-         helper.running = true;
-      }
+      helper.startWatching();
 
-      if (!this.getOverlayHelper().hasPermission()) {
-         this.getOverlayHelper().requestPermission(this, "Request for permission?", "You have to enable the draw overlays permission to show kinder garden", "Enable", "Cancel");
+      if (!this.getOverlayHelper().canDrawOverlays()) {
+         this.getOverlayHelper().requestDrawOverlaysPermission(this, "Request for permission?", "You have to enable the draw overlays permission to show kinder garden", "Enable", "Cancel");
       }
 
    }
@@ -159,10 +156,7 @@ public final class KindergartenActivity extends BaseActivity {
    @Override
    public void onDestroy() {
       OverlayHelper helper = this.getOverlayHelper();
-      if (helper.running) {
-         helper.controller.stop();
-         helper.running = false;
-      }
+      helper.stopWatching();
       super.onDestroy();
    }
 
@@ -184,7 +178,7 @@ public final class KindergartenActivity extends BaseActivity {
       }
 
       dialog.setCancelable(false);
-      String storedUrl = PreferenceHelper.getPreferences(Controller.getInstance()).getString("kinderGarden", "");
+      String storedUrl = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getString("kinderGarden", "");
       Intrinsics.checkNotNull(storedUrl);
       this.url = storedUrl;
       ((WebView)this.findViewCached(R.id.webview)).setWebChromeClient(new WebChromeClient());
@@ -214,7 +208,7 @@ public final class KindergartenActivity extends BaseActivity {
       settings.setCacheMode(2);
       settings.setDomStorageEnabled(true);
       HashMap<String, String> headers = new HashMap<>();
-      String accessToken = PreferenceHelper.getPreferences(Controller.getInstance()).getString("accessToken", "");
+      String accessToken = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getString("accessToken", "");
       Intrinsics.checkNotNull(accessToken);
       headers.put("Authorization", "Bearer " + accessToken);
       ((WebView)this.findViewCached(R.id.webview)).loadUrl(this.url, headers);

@@ -65,7 +65,7 @@ import app.miderex.listeners.OldDashboardWalkthroughCallback
 import app.ui.adapters.ArenaRuleType
 import app.ui.adapters.NavigationClickListener
 import org.json.JSONObject
-import prefs.PreferenceHelper
+import androidx.preference.PreferenceManager
 import app.response.ProfileResponseCallbacks
 import scaling.ScaleAnimator
 import telsarel.ShareClickListener
@@ -176,7 +176,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             if (userDetails != null) {
                 if (!UiHelper.isEmptyValue(response.userBalance)) userDetails.currentBalance = response.userBalance.toInt()
                 val userDetails2 = UiHelper.toJson(userDetails)
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putString("userDetails", userDetails2).commit()
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("userDetails", userDetails2).commit()
                 Controller.getInstance().saveUser(userDetails)
 
                 if (UiHelper.isEmptyValue(userDetails.address)) {
@@ -279,7 +279,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
                 if (loginData != null) {
                     loginData.currentBalance = mideRexData.points
                     val userDetails2 = UiHelper.toJson(loginData)
-                    PreferenceHelper.getPreferences(Controller.getInstance()).edit().putString("userDetails", userDetails2).commit()
+                    PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("userDetails", userDetails2).commit()
                     Controller.getInstance().saveUser(loginData)
                 }
 
@@ -328,13 +328,13 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
                     MainActivity.getInstance().saveUserDetails(loginData)
 
                     if (!UiHelper.isEmptyValue(loginData.walkthroughStatus) && loginData.walkthroughStatus == "1") {
-                        if (W2()) DialogHelper.showWalkthroughDialog(
+                        if (isVisible) DialogHelper.showWalkthroughDialog(
                             getHostActivity(),
                             OldDashboardFirstRunCallback(this),
                             OldDashboardWalkthroughCallback(this),
                             MainActivity.getInstance().lifecycle
                         )
-                    } else if (!PreferenceHelper.getPreferences(Controller.getInstance()).getBoolean("firstShowCase", false)) {
+                    } else if (!PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("firstShowCase", false)) {
                         //show coach marks
                         showCoachMarks()
                     } else {
@@ -378,9 +378,9 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         }
     }
 
-    override fun i3() {
+    override fun onResume() {
         refreshDashboard()
-        super.i3()
+        super.onResume()
     }
 
     override fun onRemoveFastTrackResponse(response: GeneralResponseBean) {
@@ -675,7 +675,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         caseOne.clickListener = object : CoachMarkClickListener {
             override fun onClick() {
                 showcaseShown = true
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("firstShowCase", true).commit()
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("firstShowCase", true).commit()
                 checkPhoneNumberOrAdminPopup()
             }
         }
@@ -687,7 +687,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         caseTwo.clickListener = object : CoachMarkClickListener {
             override fun onClick() {
                 showcaseShown = true
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("firstShowCase", true).commit()
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("firstShowCase", true).commit()
                 checkPhoneNumberOrAdminPopup()
             }
         }
@@ -699,7 +699,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         caseThree.clickListener = object : CoachMarkClickListener {
             override fun onClick() {
                 showcaseShown = true
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("firstShowCase", true).commit()
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("firstShowCase", true).commit()
                 checkPhoneNumberOrAdminPopup()
             }
         }
@@ -711,7 +711,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         caseFour.clickListener = object : CoachMarkClickListener {
             override fun onClick() {
                 showcaseShown = true
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("firstShowCase", true).commit()
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("firstShowCase", true).commit()
                 checkPhoneNumberOrAdminPopup()
             }
         }
@@ -721,7 +721,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         sequence.dismissListener = object : CoachMarkDismissListener {
             override fun onDismiss() {
                 showcaseShown = true
-                PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("firstShowCase", true).commit()
+                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("firstShowCase", true).commit()
                 checkPhoneNumberOrAdminPopup()
             }
         }

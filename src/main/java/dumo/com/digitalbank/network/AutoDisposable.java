@@ -6,18 +6,18 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import th.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class AutoDisposable implements LifecycleObserver {
-   public a_2 compositeDisposable;
+   public CompositeDisposable compositeDisposable;
 
    public final void bindLifecycle(Lifecycle lifecycle) {
       lifecycle.addObserver(this);
-      this.compositeDisposable = new a_2(0);
+      this.compositeDisposable = new CompositeDisposable();
    }
 
-   public final a_2 getCompositeDisposable() {
-      a_2 disposable = this.compositeDisposable;
+   public final CompositeDisposable getCompositeDisposable() {
+      CompositeDisposable disposable = this.compositeDisposable;
       if (disposable == null) {
          Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
          throw null;
@@ -28,6 +28,6 @@ public final class AutoDisposable implements LifecycleObserver {
 
    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public final void onDestroy() {
-      this.getCompositeDisposable().b();
+      this.getCompositeDisposable().dispose();
    }
 }

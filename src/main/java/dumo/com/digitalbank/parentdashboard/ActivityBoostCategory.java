@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import api.ApiClient;
 import api.CategoryListObserver;
@@ -30,7 +30,7 @@ import app.clicks.ResourceHelper;
 
 import app.ui.common.NavigationClickListener;
 
-import compat.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
 import contract.BoostCategoryView;
 
@@ -49,7 +49,10 @@ import app.dashboard.clicks.DashboardClickListener;
 
 import app.dispatch.ArenaPresenter2;
 
-import rh.h_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.ui.adapters.ShadowSizeHelper;
 
@@ -230,8 +233,7 @@ public final class ActivityBoostCategory extends BaseActivity implements BoostCa
       int padding = this.getResources().getDimensionPixelOffset(R.dimen._8sdp);
       AppCompatImageView backButton = (AppCompatImageView)this.findViewCached(R.id.imageViewGoBack);
       Controller controller = Controller.getInstance();
-      Object lock = ThemeHelper.LOCK;
-      backButton.setImageDrawable(ThemeHelper.DrawableProvider.getDrawable(controller, R.drawable.ic_go_back));
+      backButton.setImageDrawable(ContextCompat.getDrawable(controller, R.drawable.ic_go_back));
       ((AppCompatImageView)this.findViewCached(R.id.imageViewGoBack)).setPadding(padding, padding, padding, padding);
       TextView titleView = (AppCompatTextView)this.findViewCached(R.id.textViewPageTitle);
       Context context = Controller.getInstance().context;
@@ -276,8 +278,8 @@ public final class ActivityBoostCategory extends BaseActivity implements BoostCa
       this.adapter = new BoostCategoryAdapter(this.items);
       ((RecyclerView)this.findViewCached(R.id.recyclerViewList)).setHasFixedSize(false);
       ((RecyclerView)this.findViewCached(R.id.recyclerViewList)).setItemViewCacheSize(20);
-      LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
-      SnapHelper snapHelper = new c0_2();
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+      SnapHelper snapHelper = new PagerSnapHelper();
       ((RecyclerView)this.findViewCached(R.id.recyclerViewList)).setLayoutManager(layoutManager);
       RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.recyclerViewList);
       BoostCategoryAdapter listAdapter = this.adapter;
@@ -299,21 +301,11 @@ public final class ActivityBoostCategory extends BaseActivity implements BoostCa
          if (Controller.getInstance().isConnected()) {
             ((BoostCategoryView)boostPresenter.view).showLoading();
             ApiClient apiClient = ApiClient.INSTANCE;
-            h_2 request = ApiClient.restService.getKidCategories(requestedKidId).d(ei.a_2.a);
-            rh.g_2 mainScheduler = sh.a_2.a();
+            Single request = ApiClient.restService.getKidCategories(requestedKidId).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             CategoryListObserver observer = new CategoryListObserver(boostPresenter);
-            Objects.requireNonNull(observer, "observer is null");
             // Subscribes the observer with results delivered on the main scheduler
-            try {
-               request.b(new ai.a_2.a_3<>(observer, mainScheduler));
-            } catch (NullPointerException e) {
-               throw e;
-            } catch (Throwable e) {
-               uf.c_2.f(e);
-               NullPointerException failure = new NullPointerException("subscribeActual failed");
-               failure.initCause(e);
-               throw failure;
-            }
+            request.observeOn(mainScheduler).subscribe(observer);
             DisposableExtensions.addTo(observer, presenterDisposable);
          } else {
             boostPresenter.handleNoInternet();

@@ -25,6 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.BarChart;
+import androidx.core.content.ContextCompat;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Ref;
+import retrofit2.Response;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.ChildTransactionModel;
@@ -175,7 +181,7 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
                         Intrinsics.throwUninitializedPropertyAccessException("activityAdapter");
                     }
                     
-                    feedAdapter.i(previousSize);
+                    feedAdapter.notifyItemInserted(previousSize);
                 }
             }
             
@@ -194,7 +200,7 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
         int padding = this.getResources().getDimensionPixelOffset(dumo.com.digitalbank.R.dimen._8sdp);
         AppCompatImageView backView = (AppCompatImageView) this.findCachedView(R.id.imageViewGoBack);
         Controller controller = Controller.getInstance();
-        backView.setImageDrawable(a0.a_2.c_2.b(controller, dumo.com.digitalbank.R.drawable.ic_go_back));
+        backView.setImageDrawable(ContextCompat.getDrawable(controller, dumo.com.digitalbank.R.drawable.ic_go_back));
         ((AppCompatImageView) this.findCachedView(R.id.imageViewGoBack)).setPadding(padding, padding, padding, padding);
         TextView titleView = (AppCompatTextView) this.findCachedView(R.id.textViewPageTitle);
         Context context = Controller.getInstance().context;
@@ -310,11 +316,11 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
                             String page = String.valueOf(MoneyBehaviourActivity.this.wishlistPage);
                             if (Controller.getInstance().isNetworkAvailable()) {
                                 ((MoneyBehaviourView) router.view).showLoading();
-                                rh.h_2<vj.x_2<WishlistResponseBean>> request =
+                                Single<Response<WishlistResponseBean>> request =
                                         ApiClient.apiService.getChildWishlist(kidId, "20", page)
-                                                .d(ei.a_2.a).a(sh.a_2.a());
+                                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                                 WishlistObserver observer = new WishlistObserver(router);
-                                request.b(observer);
+                                request.subscribe(observer);
                                 DisposableHelper.addTo(observer, disposable);
                             } else {
                                 router.showNoInternet();
@@ -325,10 +331,10 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
                 
             }
         };
-        ri.p_2 firstRef = new ri.p_2();
-        ri.p_2 secondRef = new ri.p_2();
-        ri.p_2 thirdRef = new ri.p_2();
-        wishlistView.h(new PagingScrollListener(secondRef, wishlistManager, thirdRef, firstRef, wishlistCallback));
+        Ref.IntRef firstRef = new Ref.IntRef();
+        Ref.IntRef secondRef = new Ref.IntRef();
+        Ref.IntRef thirdRef = new Ref.IntRef();
+        wishlistView.addOnScrollListener(new PagingScrollListener(secondRef, wishlistManager, thirdRef, firstRef, wishlistCallback));
         NestedScrollView nestedScroll = (NestedScrollView) this.findCachedView(R.id.nestedScroll);
         Intrinsics.checkNotNullExpressionValue(nestedScroll, "nestedScroll");
         manager = this.activityManager;
@@ -355,11 +361,11 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
                         AutoDisposable disposable = MoneyBehaviourActivity.this.autoDisposable;
                         if (Controller.getInstance().isNetworkAvailable()) {
                             ((MoneyBehaviourView) router.view).showLoading();
-                            rh.h_2<vj.x_2<ChildActivityResponse>> request =
+                            Single<Response<ChildActivityResponse>> request =
                                     ApiClient.apiService.getChildActivity(params)
-                                            .d(ei.a_2.a).a(sh.a_2.a());
+                                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             ChildActivityObserver observer = new ChildActivityObserver(router);
-                            request.b(observer);
+                            request.subscribe(observer);
                             DisposableHelper.addTo(observer, disposable);
                         } else {
                             router.showNoInternet();
@@ -369,9 +375,9 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
                 
             }
         };
-        ri.p_2 firstNestedRef = new ri.p_2();
-        ri.p_2 secondNestedRef = new ri.p_2();
-        ri.p_2 thirdNestedRef = new ri.p_2();
+        Ref.IntRef firstNestedRef = new Ref.IntRef();
+        Ref.IntRef secondNestedRef = new Ref.IntRef();
+        Ref.IntRef thirdNestedRef = new Ref.IntRef();
         nestedScroll.setOnScrollChangeListener(new NestedPagingListener(secondNestedRef, manager, thirdNestedRef, firstNestedRef, activityCallback));
     }
     
@@ -391,11 +397,11 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
             String kidId = this.childId;
             if (Controller.getInstance().isNetworkAvailable()) {
                 ((MoneyBehaviourView) router.view).showLoading();
-                rh.h_2<vj.x_2<ChildReportResponse>> request =
+                Single<Response<ChildReportResponse>> request =
                         ApiClient.apiService.getChildReport(kidId, "20")
-                                .d(ei.a_2.a).a(sh.a_2.a());
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ChildReportObserver observer = new ChildReportObserver(router);
-                request.b(observer);
+                request.subscribe(observer);
                 DisposableHelper.addTo(observer, disposable);
             } else {
                 router.showNoInternet();
@@ -439,7 +445,7 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
                 if (this.wishlistPage == 1) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter.i(previousSize);
+                    adapter.notifyItemInserted(previousSize);
                 }
             }
             
@@ -475,7 +481,7 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
         if (Intrinsics.areEqual(requestType, "moneyBehaviour")) {
             ((LinearLayoutCompat) this.findCachedView(R.id.layoutDataLoading)).setVisibility(0);
             ((NestedScrollView) this.findCachedView(R.id.nestedScroll)).setVisibility(8);
-            ((ShimmerFrameLayout) this.findCachedView(R.id.shimmerChart)).b();
+            ((ShimmerFrameLayout) this.findCachedView(R.id.shimmerChart)).startShimmer();
             LinearLayoutCompat shimmerLayout = (LinearLayoutCompat) this.findCachedView(R.id.layoutWishListSimmer);
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "layoutWishListSimmer");
             ShimmerViewsKt.setShimmerRunning(true, shimmerLayout);
@@ -507,7 +513,7 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
             ((LinearLayoutCompat) this.findCachedView(R.id.layoutDataLoading)).setVisibility(8);
             ((NestedScrollView) this.findCachedView(R.id.nestedScroll)).setVisibility(0);
             ((FrameLayout) this.findCachedView(R.id.frameLayoutBarChart)).setVisibility(0);
-            ((ShimmerFrameLayout) this.findCachedView(R.id.shimmerChart)).c();
+            ((ShimmerFrameLayout) this.findCachedView(R.id.shimmerChart)).stopShimmer();
             LinearLayoutCompat shimmerLayout = (LinearLayoutCompat) this.findCachedView(R.id.layoutWishListSimmer);
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "layoutWishListSimmer");
             ShimmerViewsKt.setShimmerRunning(false, shimmerLayout);

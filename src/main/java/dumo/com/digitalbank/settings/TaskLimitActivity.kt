@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.settings
 
-import a0.ThemeHelper
+import androidx.core.content.ContextCompat
 import aj.disposedBy
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,14 +20,14 @@ import dumo.com.digitalbank.network.AutoDisposable
 import dumo.com.digitalbank.settings.models.ChildTaskLimit
 import dumo.com.digitalbank.settings.models.TransactionPoints
 import ui.base.BaseActivity
-import ei.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.settings.SizeChangeListener
 import app.settings.TaskLimitClickListener
 import app.settings.TaskLimitSubmitListener
 import kg.TaskLimitView
 import kotlinx.android.synthetic.main.fragment_task_limit.*
 import p.AnimationHelper
-import sh.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import adapters.OptionClickListener
 import app.api.ChildTaskLimitCallback287
 import app.api.DigitalBankApi2
@@ -69,7 +69,7 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
         pressScaler.interpolatorPush = PressScaler.DEFAULT_INTERPOLATOR
         pressScaler.interpolatorRelease = PressScaler.DEFAULT_INTERPOLATOR
         val padding = resources.getDimensionPixelOffset(R.dimen._8sdp)
-        imageViewGoBack.setImageDrawable(ThemeHelper.instance.getDrawable(Controller.getInstance(), R.drawable.ic_go_back))
+        imageViewGoBack.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.ic_go_back))
         imageViewGoBack.setPadding(padding, padding, padding, padding)
         textViewPageTitle.text = Controller.getInstance().context.resources.getString(R.string.nav_task_limit)
         imageViewGoBack.setOnClickListener(TaskLimitClickListener(this,2))
@@ -136,13 +136,13 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
             if (Controller.getInstance().isInternetAvailable()) {
                 (presenter.view as TaskLimitView).s2()
                 val observable = DigitalBankApi2.getRestService().getChildTaskLimit()
-                    .d(IoScheduler.instance)
-                    .a(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
 
                 val callback =
                     ChildTaskLimitCallback287(presenter)
 
-                observable.b(callback)
+                observable.subscribe(callback)
                 callback.disposedBy(autoDisposable)
             } else {
                 presenter.loadFromCache()

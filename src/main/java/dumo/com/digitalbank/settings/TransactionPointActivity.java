@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -35,9 +35,9 @@ import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.settings.models.ChildTaskLimit;
 import dumo.com.digitalbank.settings.models.TransactionPoints;
 
-import holders.ValueRef;
+import kotlin.jvm.internal.Ref;
 
-import app.pelmerio.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,9 +48,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import presenters.SettingsPresenter;
 
-import reactive.AsyncSource;
+import io.reactivex.rxjava3.core.Single;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui2.InfiniteScrollListener;
 import app.ui2.ShimmerViewsKt;
@@ -89,8 +89,8 @@ public final class TransactionPointActivity extends BaseActivity implements Tran
             Intrinsics.checkNotNullParameter(currentPage, "currentPage");
             if (Controller.getInstance().isLoggedIn()) {
                 ((TransactionPointsView) presenter.view).showLoading();
-                AsyncSource<ApiResponse<TransactionPoints>> request = ApiClient.restService.getTransactionPoints(
-                                "20", currentPage).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get());
+                Single<Response<TransactionPoints>> request = ApiClient.restService.getTransactionPoints(
+                                "20", currentPage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 TransactionPointsObserver transactionPointsObserver = new TransactionPointsObserver(presenter);
                 request.subscribe(transactionPointsObserver);
                 DisposableHelper.addTo(transactionPointsObserver, autoDisposable);
@@ -157,9 +157,9 @@ public final class TransactionPointActivity extends BaseActivity implements Tran
             }
         };
         // Mutable scroll state shared with the listener.
-        ValueRef pastVisibleItems = new ValueRef();
-        ValueRef visibleItemCount = new ValueRef();
-        ValueRef totalItemCount = new ValueRef();
+        Ref.IntRef pastVisibleItems = new Ref.IntRef();
+        Ref.IntRef visibleItemCount = new Ref.IntRef();
+        Ref.IntRef totalItemCount = new Ref.IntRef();
         recyclerView.addOnScrollListener(new InfiniteScrollListener(visibleItemCount, linearLayoutManager, totalItemCount, pastVisibleItems, loadMoreCallback));
     }
 
@@ -247,7 +247,7 @@ public final class TransactionPointActivity extends BaseActivity implements Tran
         adapter = new TransactionAdapter(items, 0);
         ((RecyclerView) _$_findCachedViewById(R.id.recyclerViewList)).setHasFixedSize(false);
         ((RecyclerView) _$_findCachedViewById(R.id.recyclerViewList)).setItemViewCacheSize(20);
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerViewList);
         LinearLayoutManager linearLayoutManager = layoutManager;
         if (linearLayoutManager == null) {

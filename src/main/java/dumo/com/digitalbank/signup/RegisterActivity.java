@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.signup;
 
-import a0.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
 import aj.DisposableExtensions;
 
@@ -30,7 +30,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
@@ -51,12 +51,12 @@ import ui.base.BaseActivity;
 
 import app.referral.ui.BackClickListeners;
 
-import ei.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import fj.KeyboardLayoutListener;
-import fj.KeyboardListener;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
-import nb.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import app.signup.CaptchaDialog;
 import app.signup.CountrySelectListener;
@@ -70,9 +70,9 @@ import og.RegisterView;
 
 import pg.SystemPopupListResponse;
 
-import rh.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import sh.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.api.ApiClient;
 import app.api.RegistrationHandler;
@@ -87,7 +87,7 @@ import java.util.Map;
 
 import app.ui.adapters.MultiTypeAdapter;
 
-import app.pelmerio.ApiResponse;
+import retrofit2.Response;
 
 import app.ui2.FilterState;
 import app.ui2.PrefsHelper;
@@ -133,7 +133,7 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
 
         ((AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle))
                 .setTextSize(TypedValue.COMPLEX_UNIT_PX, uiHelper.getResources().getDimension(R.dimen._13sdp));
-        Typeface myTypeface = FontLoader.getFont(Controller.getInstance(), R.font.rubik_bold);
+        Typeface myTypeface = ResourcesCompat.getFont(Controller.getInstance(), R.font.rubik_bold);
         ((AppCompatTextView) findCachedViewById(R.id.textViewButtonTitle)).setTypeface(myTypeface);
 
         ((ButtonShadow) findCachedViewById(R.id.buttonComponent)).setSize(
@@ -204,7 +204,7 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
         countryAdapter = new MultiTypeAdapter(countryList, 1);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(countryAdapter);
         countryAdapter.selectListener = new CountrySelectListener(this);
     }
@@ -240,7 +240,7 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
                 .setOnClickListener(new RegisterClickListener(this, 1));
         ((TextInputEditText) findCachedViewById(R.id.editTextCountry))
                 .setOnClickListener(new RegisterSecondaryClickListener(this, 1));
-        KeyboardListener keyboardListener = new KeyboardListener() {
+        KeyboardVisibilityEventListener keyboardListener = new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean visible) {
                 if (!visible) {
@@ -253,17 +253,7 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
 
         // Keyboard visibility is detected from layout changes of the content root,
         // which requires a window that gets resized
-        Window window = getWindow();
-        if ((window.getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
-                & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
-            throw new IllegalArgumentException(
-                    "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
-        }
-        View contentRoot = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        KeyboardLayoutListener layoutListener = new KeyboardLayoutListener(this, keyboardListener);
-        contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        new WeakReference<>(this);
-        new WeakReference<>(layoutListener);
+        KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, keyboardListener);
 
         ((ButtonShadow) findCachedViewById(R.id.buttonComponent))
                 .setOnClickListener(new RegisterClickListener(this, 2));
@@ -324,12 +314,12 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
             userNameAvailable = false;
             ((AppCompatTextView) findCachedViewById(R.id.textViewUserNameStatus)).setClickable(false);
             ((AppCompatTextView) findCachedViewById(R.id.textViewUserNameStatus))
-                    .setTextColor(ThemeHelper.ColorResolver.getColor(Controller.getInstance(), R.color.colorRed));
+                    .setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorRed));
         } else {
             userNameAvailable = true;
             ((AppCompatTextView) findCachedViewById(R.id.textViewUserNameStatus)).setClickable(true);
             ((AppCompatTextView) findCachedViewById(R.id.textViewUserNameStatus))
-                    .setTextColor(ThemeHelper.ColorResolver.getColor(Controller.getInstance(), R.color.colorGreen));
+                    .setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorGreen));
         }
         ((AppCompatTextView) findCachedViewById(R.id.textViewUserNameStatus)).setText(result.getMessage());
     }
@@ -411,9 +401,9 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
         RegisterPresenter presenter = registerPresenter;
         if (Controller.getInstance().isNetworkAvailable()) {
             presenter.view.showProgress();
-            Observable<ApiResponse<UserNameExistResponseBean>> observable = ApiClient.apiService.validateUserName(request)
-                    .subscribeOn(BackgroundSchedulers.background)
-                    .observeOn(MainThreadSchedulers.mainThread());
+            Single<Response<UserNameExistResponseBean>> observable = ApiClient.apiService.validateUserName(request)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             UserNameExistHandler handler = new UserNameExistHandler(presenter);
             observable.subscribe(handler);
             DisposableExtensions.addTo(handler, autoDisposable);
@@ -435,9 +425,9 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
         RegisterPresenter presenter = registerPresenter;
         if (Controller.getInstance().isNetworkAvailable()) {
             presenter.view.showProgress();
-            Observable<ApiResponse<RegistrationResponseBean>> observable = ApiClient.apiService.doRegistration(request)
-                    .subscribeOn(BackgroundSchedulers.background)
-                    .observeOn(MainThreadSchedulers.mainThread());
+            Single<Response<RegistrationResponseBean>> observable = ApiClient.apiService.doRegistration(request)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             RegistrationHandler handler = new RegistrationHandler(presenter);
             observable.subscribe(handler);
             DisposableExtensions.addTo(handler, autoDisposable);

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.skillanalytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import app.api.ResponseUtils;
 
 import ui.base.UiState;
 
-import bindings.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import app.clicks.ClickListener;
 import app.clicks.ViewClickListener;
@@ -38,8 +38,8 @@ import dumo.com.digitalbank.childprofile.model.CategoryScoreResponse;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.skillanalytics.viewmodel.CoreSkillViewModel;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -48,9 +48,9 @@ import observers.LambdaObserver;
 
 import states.ViewStateOrdinal;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import skillanalytics.SkillAnalyticsBaseActivity;
 
@@ -62,15 +62,15 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
 
     public final Lazy linearLayoutManager$delegate = ResponseUtils.createLazy(new Function0<LinearLayoutManager>() {
         @Override
-        public final LinearLayoutManager c() {
+        public final LinearLayoutManager invoke() {
             return new LinearLayoutManager(CoreSkillAnalyticsActivity.this);
         }
     });
 
     public final Lazy horizontalLayoutManager$delegate = ResponseUtils.createLazy((Function0) new Function0<LinearLayoutManager>() {
         @Override
-        public final LinearLayoutManager c() {
-            return new LinearLayoutManager(0, false);
+        public final LinearLayoutManager invoke() {
+            return new LinearLayoutManager(CoreSkillAnalyticsActivity.this, 0, false);
         }
     });
 
@@ -194,7 +194,7 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
     }
 
     @Override
-    public ViewBindingHolder createBinding() {
+    public ViewBinding createBinding() {
         CoreSkillBinding coreSkillBinding = CoreSkillBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(coreSkillBinding, "inflate(layoutInflater)");
         return coreSkillBinding;
@@ -223,7 +223,7 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
                         @Override
                         public final Unit invoke(CategoryScoreResponse.ScoreBean scoreBean, Integer i) {
                             Intrinsics.checkNotNullParameter(scoreBean, "item");
-                            ((CoreSkillViewModel) getViewModel()).tabIndex.k(scoreBean.getScore() != null ? Integer.valueOf(ResponseUtils.roundDoubleToInt(scoreBean.getScore().doubleValue())) : null);
+                            ((CoreSkillViewModel) getViewModel()).tabIndex.setValue(scoreBean.getScore() != null ? Integer.valueOf(ResponseUtils.roundDoubleToInt(scoreBean.getScore().doubleValue())) : null);
                             return Unit.INSTANCE;
                         }
                     };

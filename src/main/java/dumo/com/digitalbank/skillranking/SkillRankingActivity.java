@@ -1,10 +1,10 @@
 package dumo.com.digitalbank.skillranking;
 
-import a0.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
-import a7.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.Controller;
 
-import gi.Lazy;
+import kotlin.Lazy;
 
 import ui.base.BaseActivity2;
 
@@ -33,9 +33,9 @@ import java.util.LinkedHashMap;
 import app.binding.HeaderBinding;
 import app.binding.RankingBinding;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import tg.AlertCloseListener;
 import tg.RankingClickListener;
@@ -59,12 +59,10 @@ public final class SkillRankingActivity extends BaseActivity2 {
     public final Lazy layoutManager;
 
     @Override
-    public u3.ViewBindingHolder createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int i = RankingBinding.BINDING_ID;
-        DataBindingComponent dataBindingComponent = DataBindingUtil.a;
         RankingBinding rankingBinding
-                = (RankingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_skill_ranking, null, false, null);
+                = (RankingBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_skill_ranking, null, false);
         Intrinsics.checkNotNullExpressionValue(rankingBinding, "inflate(layoutInflater)");
         return rankingBinding;
     }
@@ -103,11 +101,10 @@ public final class SkillRankingActivity extends BaseActivity2 {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 30f, 30f, 30f, 30f});
         Controller controller = Controller.getInstance();
-        Object lock = ThemeHelper.LOCK;
-        drawable.setColor(ThemeHelper.ColorApi.resolve(controller, R.color.currentRankBg));
+        drawable.setColor(ContextCompat.getColor(controller, R.color.currentRankBg));
         ((RankingBinding) getBinding()).currentRankView.setBackground(drawable);
 
-        skillRankingAdapter = new SkillRankingAdapter(CollectionUtils.listOf(1, 2, 3, 4, 5));
+        skillRankingAdapter = new SkillRankingAdapter(CollectionsKt.listOf(1, 2, 3, 4, 5));
         RecyclerView recyclerView = ((RankingBinding) getBinding()).rankingList;
         SkillRankingAdapter skillRankingAdapter = this.skillRankingAdapter;
         if (skillRankingAdapter != null) {
@@ -124,25 +121,22 @@ public final class SkillRankingActivity extends BaseActivity2 {
         drawable.setCornerRadii(new float[]{100f, 100f, 100f, 100f, 100f, 100f, 100f, 100f});
         TextView textView = ((RankingBinding) getBinding()).globalRankLabel;
         Controller controller = Controller.getInstance();
-        Object lock = ThemeHelper.LOCK;
-        textView.setTextColor(ThemeHelper.ColorApi.resolve(controller, R.color.offBlack));
+        textView.setTextColor(ContextCompat.getColor(controller, R.color.offBlack));
 
         TextView schoolRankLabel = ((RankingBinding) getBinding()).schoolRankLabel;
         Controller controller1 = Controller.getInstance();
-        Object lock1 = ThemeHelper.LOCK;
-        schoolRankLabel.setTextColor(ThemeHelper.ColorApi.resolve(controller1, R.color.offBlack));
+        schoolRankLabel.setTextColor(ContextCompat.getColor(controller1, R.color.offBlack));
 
         int colorId = z ? R.color.orangish : R.color.colorBottomBorder;
         Controller controller2 = Controller.getInstance();
-        Object lock2 = ThemeHelper.LOCK;
-        drawable.setColor(ThemeHelper.ColorApi.resolve(controller2, colorId));
+        drawable.setColor(ContextCompat.getColor(controller2, colorId));
         return drawable;
     }
 
     public SkillRankingActivity() {
         super(R.layout.activity_skill_ranking, SkillRankingViewModel.class);
         new LinkedHashMap();
-        final class LayoutManagerProvider extends KotlinLambda implements Function0 {
+        final class LayoutManagerProvider extends Lambda implements Function0 {
             public LayoutManagerProvider() {
                 super(0);
             }

@@ -2,17 +2,16 @@ package dumo.com.digitalbank.splash;
 
 import android.net.Uri;
 
-import gi.Unit;
+import kotlin.Unit;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import ta.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
-import ua.DynamicLinkData;
 
-public final class DynamicLinkHandler extends KotlinLambda implements Function1 {
+public final class DynamicLinkHandler extends Lambda implements Function1 {
 
     public static final DynamicLinkHandler INSTANCE = new DynamicLinkHandler();
 
@@ -20,13 +19,7 @@ public final class DynamicLinkHandler extends KotlinLambda implements Function1 
     public Object invoke(Object o) {
         PendingDynamicLinkData pendingLinkData = (PendingDynamicLinkData) o;
         if (pendingLinkData != null) {
-            DynamicLinkData linkData = pendingLinkData.a;
-            if (linkData != null) {
-                String link = linkData.l;
-                if (link != null) {
-                    Uri.parse(link);
-                }
-            }
+            pendingLinkData.getLink();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,9 @@
 package dumo.com.digitalbank.splash;
 
-import ab.EventHandler;
 
 import app.ui.DispatchRunnable;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -17,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.activity.SuperPowerObserver;
 
@@ -32,8 +31,6 @@ import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.splash.models.FeaturedProductResponse;
 
-import e9.DataCollectionDefaultChange;
-import e9.FirebaseApp;
 
 import ui.base.BaseActivity;
 
@@ -42,11 +39,11 @@ import app.clicks.ViewClickListener;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ta.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import tg.AlertCloseListener;
 
-import v7.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.dispatch.ArenaPresenter2;
 
@@ -84,7 +81,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
         ((LinearLayoutCompat) findCachedView(R.id.buttonLoginRegister)).setVisibility(View.GONE);
         AutoDisposable autoDisposable = disposables;
-        p_2 lifecycle = n;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "this.lifecycle");
         autoDisposable.bindLifecycle(lifecycle);
         UiHelper uiHelper = UiHelper.instance;
@@ -125,22 +122,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FirebaseMessaging.AutoInit autoInit = FirebaseMessaging.c().g;
-        synchronized (autoInit) {
-            autoInit.a();
-            EventHandler eventHandler = autoInit.c;
-            if (eventHandler != null) {
-                autoInit.a.a(DataCollectionDefaultChange.class, eventHandler);
-                autoInit.c = null;
-            }
-            FirebaseApp firebaseApp = autoInit.this$0.a;
-            firebaseApp.b();
-            SharedPreferences.Editor editor = firebaseApp.a.getSharedPreferences("com.google.firebase.messaging", 0).edit();
-            editor.putBoolean("auto_init", true);
-            editor.apply();
-            autoInit.this$0.h();
-            autoInit.d = Boolean.TRUE;
-        }
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
 
         setTransparentStatusBar();
 
@@ -150,23 +132,14 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
         FirebaseAnalytics.getInstance(this);
 
-        Class<FirebaseDynamicLinks> dynamicLinksClass;
-        Class lockClass = dynamicLinksClass = FirebaseDynamicLinks.class;
-        FirebaseDynamicLinks dynamicLinks;
-        synchronized (dynamicLinksClass) {
-            FirebaseApp firebase = FirebaseApp.c();
-            synchronized (lockClass) {
-                firebase.b();
-                dynamicLinks = firebase.d.a(dynamicLinksClass);
-            }
-        }
+        FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(dynamicLinks, "FirebaseDynamicLinks.getInstance()");
 
         Task task = dynamicLinks.getDynamicLink(getIntent());
 
         DynamicLinkHandler handler = DynamicLinkHandler.INSTANCE;
-        task.f(this, new SuperPowerObserver(handler, 18))
-               .c(this, n1.SharedCallbacks.FAILURE_LISTENER);
+        task.addOnSuccessListener(this, new SuperPowerObserver(handler, 18))
+               .addOnFailureListener(this, n1.SharedCallbacks.FAILURE_LISTENER);
 
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 7), 1500L);
     }
@@ -180,7 +153,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         Map view = viewCache;
         Object obj = view.get(i);
         if (obj == null) {
-            View view2 = a3().e(i);
+            View view2 = getDelegate().findViewById(i);
             if (view2 != null) {
                 view.put(i, view2);
             } else {
@@ -223,7 +196,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         ((AppCompatTextView) findCachedView(R.id.textViewLabelBidding)).setVisibility(View.VISIBLE);
 
         if (z) {
-            ((LottieAnimationView) findCachedView(R.id.animation_view)).e();
+            ((LottieAnimationView) findCachedView(R.id.animation_view)).playAnimation();
         }
 
         new Handler(Looper.getMainLooper()).postDelayed(new RevealContentRunnable(z, this, imageUrl), 3200L);

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.splash;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

@@ -23,7 +23,7 @@ public final class BannerLinkHandler extends Lambda implements Function1<CourseD
     @Override
     public Unit invoke(CourseDashboardResponseBean.Data.Banner it) {
         CourseDashboardResponseBean.Data.Banner banner = it;
-        Intrinsics.i(banner, "it");
+        Intrinsics.checkNotNullParameter(banner, "it");
         String link = banner.getLink();
         if (link == null) {
             link = "";

@@ -34,7 +34,7 @@ import app.ui.listeners.ClickDispatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import compat.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.ProductImages;
@@ -58,7 +58,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import media.Player;
+import androidx.media3.common.Player;
 
 import app.leaderboard.MenuClickListener;
 
@@ -68,9 +68,9 @@ import app.referral.ui.BackClickListeners;
 
 import app.clicks.ResourceHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import app.taskdetail.ui.BonusTimer;
 import app.taskdetail.ui.SkippedTimer;
@@ -171,11 +171,11 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                exoPlayer.l(false);
+                exoPlayer.setPlayWhenReady(false);
                 releasePlayer();
             }
             // hand the back press to the activity's back dispatcher
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -183,7 +183,7 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
         Map<Integer, View> map = this._$_findViewCache;
         View view = map.get(Integer.valueOf(i));
         if (view == null) {
-            view = a3().e(i);
+            view = getDelegate().findViewById(i);
             if (view != null) {
                 map.put(Integer.valueOf(i), view);
             } else {
@@ -200,11 +200,11 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
 
     @Override
     public void setupViews() {
-        autoDisposable.bindLifecycle(this.n);
+        autoDisposable.bindLifecycle(this.getLifecycle());
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen._8sdp);
         Controller controller = Controller.getInstance();
         ((AppCompatImageView) findCachedView(R.id.imageViewGoBack))
-                .setImageDrawable(ThemeHelper.DrawableLoader.getDrawable(controller, R.drawable.ic_go_back));
+                .setImageDrawable(ContextCompat.getDrawable(controller, R.drawable.ic_go_back));
         ((AppCompatImageView) findCachedView(R.id.imageViewGoBack))
                 .setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.textViewPageTitle);
@@ -303,16 +303,16 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
                     ((RecyclerView) findCachedView(R.id.recyclerViewQuestionOptions)).setVisibility(View.VISIBLE);
                     taskOptionAdapter = new TaskOptionsAdapter(taskOptions, String.valueOf(taskBean.getQuestionType()), false);
                     if (taskBean.getQuestionType() == 2) {
-                        ((RecyclerView) findCachedView(R.id.recyclerViewQuestionOptions)).setLayoutManager(new LinearLayoutManager(1, false));
+                        ((RecyclerView) findCachedView(R.id.recyclerViewQuestionOptions)).setLayoutManager(new LinearLayoutManager(this, 1, false));
                         ((RecyclerView) findCachedView(R.id.recyclerViewQuestionOptions)).setAdapter(taskOptionAdapter);
                     } else {
-                        ((RecyclerView) findCachedView(R.id.recyclerViewQuestionOptions)).setLayoutManager(new LinearLayoutManager(1, false));
+                        ((RecyclerView) findCachedView(R.id.recyclerViewQuestionOptions)).setLayoutManager(new LinearLayoutManager(this, 1, false));
                         new ItemTouchHelper(new ItemMoveCallback<>(taskOptionAdapter))
                                 .attachToRecyclerView((RecyclerView) findCachedView(R.id.recyclerViewQuestionOptions));
                         ((RecyclerView) findCachedView(R.id.recyclerViewQuestionOptions)).setAdapter(taskOptionAdapter);
                     }
                     // tell the adapter's observers that the data set changed
-                    taskOptionAdapter.a.b();
+                    taskOptionAdapter.notifyDataSetChanged();
                 } else {
                     ((TextInputEditText) findCachedView(R.id.editTextQuestionAnswer)).setVisibility(View.VISIBLE);
                 }
@@ -364,7 +364,7 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
                 } else if (!uiHelper.isEmptyValue(attachedFiles.getOriginal())) {
                     String original = attachedFiles.getOriginal();
                     if (original != null) {
-                        String substring = original.substring(StringSearchKt.indexOf(original, ".", 0, false, 6) + 1);
+                        String substring = original.substring(StringsKt.indexOf(original, ".", 0, false) + 1);
                         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                         fileExtension = substring;
                     }
@@ -416,8 +416,8 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
             Bundle bundle2 = new Bundle();
             bundle2.putString("screen_name", "TaskDetail");
             bundle2.putString("screen_class", "TaskDetail");
-            Controller.getInstance().getAnalytics().a.b((String) null, "screen_view", bundle2, false, true, (Long) null);
-            Controller.getInstance().getAnalytics().a.b((String) null, "KidsSubmittingTask", bundle, false, true, (Long) null);
+            Controller.getInstance().getAnalytics().logEvent("screen_view", bundle2);
+            Controller.getInstance().getAnalytics().logEvent("KidsSubmittingTask", bundle);
             ((ButtonShadow) findCachedView(R.id.buttonComponent)).setEnabled(false);
             ((ButtonShadow) findCachedView(R.id.buttonComponent)).setAlpha(0.7f);
             answerResponse = submitTaskResponse;
@@ -659,7 +659,7 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
         }
         playerView.setPlayer(exoPlayer);
         if (player != null) {
-            player.W(playbackPosition);
+            player.seekTo(playbackPosition);
         }
         if (Intrinsics.areEqual(fileExtension, "mp3")) {
             ((AppCompatImageView) findCachedView(R.id.ivFullScreen))
@@ -669,7 +669,7 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
 
     // playback state 2 is buffering, 3 is ready
     @Override
-    public void E1(int i) {
+    public void onPlaybackStateChanged(int i) {
         ProgressBar bar;
         int visibility;
         if (i != 2) {
@@ -690,8 +690,8 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
         if (isBraviVel) {
             ExoPlayer exoPlayer = player;
             if (exoPlayer != null) {
-                exoPlayer.l(false);
-                exoPlayer.v();
+                exoPlayer.setPlayWhenReady(false);
+                exoPlayer.getPlaybackState();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
@@ -706,8 +706,8 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
         if (isBraviVel) {
             ExoPlayer exoPlayer = player;
             if (exoPlayer != null) {
-                exoPlayer.l(true);
-                exoPlayer.v();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.getPlaybackState();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
@@ -724,11 +724,11 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
     public final void releasePlayer() {
         if (player != null) {
             ExoPlayer exoPlayer = player;
-            exoPlayer.l(false);
-            exoPlayer.W(0L);
-            exoPlayer.k(this);
+            exoPlayer.setPlayWhenReady(false);
+            exoPlayer.seekTo(0L);
+            exoPlayer.removeListener(this);
             exoPlayer.stop();
-            exoPlayer.a();
+            exoPlayer.release();
         }
     }
 
@@ -747,7 +747,7 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
         ExoPlayer createExoPlayer = uiHelper.createExoPlayer(mediaUrl, this);
         if (createExoPlayer != null) {
             player = createExoPlayer;
-            createExoPlayer.I(this);
+            createExoPlayer.addListener(this);
             return;
         }
         showErrorSnackbar("Input Is Invalid.", true);

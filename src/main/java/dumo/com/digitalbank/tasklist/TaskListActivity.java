@@ -59,7 +59,11 @@ import app.ui.adapters.RowAdapter;
 
 import helpers.ActivityClickListener;
 
-import app.pelmerio.ApiResponse;
+import retrofit2.Response;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Ref;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -84,7 +88,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 import app.dispatch.ArenaPresenter2;
 
@@ -141,7 +145,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
 
     public static final void markWalkThroughSeen(TaskListActivity activity) {
         Objects.requireNonNull(activity);
-        PreferenceHelper.getPreferences(Controller.getInstance()).edit().putBoolean("taskWalkThrough", true).commit();
+        PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("taskWalkThrough", true).commit();
     }
 
     public final void renderFilterSections() {
@@ -222,7 +226,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
                     ((RelativeLayout) this.findCachedView(R.id.linearLayoutDataLoaded)).setVisibility(0);
                     ((LinearLayoutCompat) this.findCachedView(R.id.linearLayoutDataNotFound)).setVisibility(8);
 
-                    boolean walkThroughSeen = PreferenceHelper.getPreferences(Controller.getInstance()).getBoolean("taskWalkThrough", false);
+                    boolean walkThroughSeen = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("taskWalkThrough", false);
                     if (!walkThroughSeen) {
                         // Walkthrough not seen yet: post it with a short delay
                         mainLooper = Looper.myLooper();
@@ -309,7 +313,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
             if (this.currentPage == 1) {
                 shimmerPointsView2 = (ShimmerFrameLayout) this.findCachedView(R.id.shimmerPointsView);
                 shimmerPointsView2.setVisibility(8);
-                ((ShimmerFrameLayout) this.findCachedView(R.id.shimmerPointsView)).c();
+                ((ShimmerFrameLayout) this.findCachedView(R.id.shimmerPointsView)).stopShimmer();
                 linearLayoutStatistics = (LinearLayoutCompat) this.findCachedView(R.id.linearLayoutStatistics);
 
                 linearLayoutStatistics.setVisibility(0);
@@ -450,9 +454,9 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
                 }
             }
         };
-        ri.p_2 pastVisibleItems = new ri.p_2();
-        ri.p_2 visibleItemCount = new ri.p_2();
-        ri.p_2 totalItemCount = new ri.p_2();
+        Ref.IntRef pastVisibleItems = new Ref.IntRef();
+        Ref.IntRef visibleItemCount = new Ref.IntRef();
+        Ref.IntRef totalItemCount = new Ref.IntRef();
         recyclerViewList.addOnScrollListener(new InfiniteScrollListener(visibleItemCount, layoutManager, totalItemCount, pastVisibleItems, actionCallback));
         this.adapter.onItemClick = new Function2<TaskDataBean, Integer, Unit>() {
             @Override
@@ -533,7 +537,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
                 ShimmerFrameLayout shimmerPointsView = (ShimmerFrameLayout) this.findCachedView(R.id.shimmerPointsView);
 
                 shimmerPointsView.setVisibility(0);
-                ((ShimmerFrameLayout) this.findCachedView(R.id.shimmerPointsView)).b();
+                ((ShimmerFrameLayout) this.findCachedView(R.id.shimmerPointsView)).startShimmer();
 
                 LinearLayoutCompat linearLayoutStatistics = (LinearLayoutCompat) this.findCachedView(R.id.linearLayoutStatistics);
                 linearLayoutStatistics.setVisibility(8);
@@ -606,10 +610,10 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
             if (true == controller.isNetworkConnected()) {
                 LoadingView loadingView = (LoadingView) taskListPresenter.view;
                 loadingView.showLoading();
-                rh.h_2<ApiResponse<TaskListResponseBean>> api = DigitalBankApi2.restService.getTaskList(taskCategoryId, "20", currentPage, selectedStatusList, selectedTypesList1).d(ei.a_2.a).a(sh.a_2.a());
+                Single<Response<TaskListResponseBean>> api = DigitalBankApi2.restService.getTaskList(taskCategoryId, "20", currentPage, selectedStatusList, selectedTypesList1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
                 TaskListResponseCallback211 callback = new TaskListResponseCallback211(taskListPresenter);
-                api.b(callback);
+                api.subscribe(callback);
                 DisposableExtensions.addTo(callback, autoDisposable);
                 return;
             }

@@ -21,12 +21,12 @@ import api.EnergyTransactionResponseCallback;
 import ui.base.BaseActivity;
 import app.callbacks.ActionCallback;
 import app.clicks.ViewClickListener;
-import counters.RewardCounter;
+import kotlin.jvm.internal.Ref;
 import disposables.DisposableHelper;
 import presenters.ArenaPresenter;
-import schedulers.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import strings.StringUtils;
-import theme.ThemeHelper;
+import androidx.core.content.ContextCompat;
 import app.ui2.InfiniteScrollListener;
 import app.ui2.RechargeTimer;
 import app.ui2.ShimmerViewsKt;
@@ -38,16 +38,16 @@ import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.transaction.models.EnergyTransactionResponse;
 
-import ei.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rh.h_2;
+import io.reactivex.rxjava3.core.Single;
 
-import app.pelmerio.x_2;
+import retrofit2.Response;
 
 public final class EnergyHistoryActivity extends BaseActivity implements EnergyHistoryView {
 
@@ -76,7 +76,7 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
         int padding = this.getResources().getDimensionPixelOffset(R.dimen._8sdp);
         AppCompatImageView goBackView = (AppCompatImageView)this.getChildView(R.id.imageViewGoBack);
         Controller controller = Controller.getInstance();
-        goBackView.setImageDrawable(ThemeHelper.DrawableProvider.getDrawable(controller, R.drawable.ic_go_back));
+        goBackView.setImageDrawable(ContextCompat.getDrawable(controller, R.drawable.ic_go_back));
         goBackView = (AppCompatImageView)this.getChildView(R.id.imageViewGoBack);
         goBackView.setPadding(padding,padding,padding,padding);
         TextView textViewTitle = (AppCompatTextView)this.getChildView(R.id.textViewPageTitle);
@@ -88,9 +88,9 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
         AppCompatImageView helpView = (AppCompatImageView)this.getChildView(R.id.imageViewHelp);
         helpView.setPadding(padding,padding,padding,padding);
         helpView = (AppCompatImageView)this.getChildView(R.id.imageViewHelp);
-        helpView.setColorFilter(ThemeHelper.ColorResolver.getColor(Controller.getInstance(), R.color.greyishBrown));
+        helpView.setColorFilter(ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
         helpView = (AppCompatImageView)this.getChildView(R.id.imageViewHelp);
-        helpView.setImageDrawable(ThemeHelper.DrawableProvider.getDrawable(Controller.getInstance(), R.drawable.transaction_recharge));
+        helpView.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.transaction_recharge));
         ((AppCompatImageView)this.getChildView(R.id.imageViewNoResult)).setVisibility(DEFAULT_VALUE);
         TextView textViewNoResultMsg = (AppCompatTextView)this.getChildView(R.id.textViewNoResultMsg);
         Context noResultContext = Controller.getInstance().context;
@@ -101,7 +101,7 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
         fixedSizeList.setHasFixedSize(false);
         RecyclerView cachedList = (RecyclerView)this.getChildView(R.id.recyclerViewList);
         cachedList.setItemViewCacheSize(20);
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView managedList = (RecyclerView)this.getChildView(R.id.recyclerViewList);
         LinearLayoutManager manager = this.layoutManager;
         managedList.setLayoutManager(manager);
@@ -135,9 +135,9 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
                 }
             }
         };
-        RewardCounter pageIncrement = new RewardCounter();
-        RewardCounter getVisibleItemCount = new RewardCounter();
-        RewardCounter getFirstVisibleItemPosition = new RewardCounter();
+        Ref.IntRef pageIncrement = new Ref.IntRef();
+        Ref.IntRef getVisibleItemCount = new Ref.IntRef();
+        Ref.IntRef getFirstVisibleItemPosition = new Ref.IntRef();
         scrollListener = new InfiniteScrollListener(getVisibleItemCount, manager, getFirstVisibleItemPosition, pageIncrement, callback);
         recyclerView.addOnScrollListener(scrollListener);
         ((AppCompatImageView)this.getChildView(R.id.imageViewHelp)).setOnClickListener(new AlertCloseListener(this, 7));
@@ -179,7 +179,7 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
                 } else {
                     adapter = this.adapter;
 
-                    adapter.i(fetchedListSize);
+                    adapter.notifyItemInserted(fetchedListSize);
                 }
 
                 ++this.pageNumber;
@@ -244,9 +244,9 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
             String url = "".equals(this.nextPageUrl) ? "api/v1/energy/history.json" : this.nextPageUrl;
             if (Controller.getInstance().isNetworkAvailable()) {
                 ((EnergyHistoryView)historyPresenter.view).showLoading();
-                h_2<x_2<EnergyTransactionResponse>> observable = DigitalBankApi.restService.getEnergyHistory(url).d(a_2.a).a(MainScheduler.get());
+                Single<Response<EnergyTransactionResponse>> observable = DigitalBankApi.restService.getEnergyHistory(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 EnergyTransactionResponseCallback callback = new EnergyTransactionResponseCallback(historyPresenter);
-                observable.b(callback);
+                observable.subscribe(callback);
                 DisposableHelper.addTo(callback, disposable);
             } else {
                 historyPresenter.handleNoInternet();

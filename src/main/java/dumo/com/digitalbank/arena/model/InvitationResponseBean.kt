@@ -2,23 +2,23 @@ package dumo.com.digitalbank.arena.model
 
 import androidx.annotation.Keep
 import dumo.com.digitalbank.beans.Meta
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InvitationResponseBean(
-    @b_2("data")
+    @SerializedName("data")
     var `data`: DataEntity = DataEntity(),
-    @b_2("message")
+    @SerializedName("message")
     var message: String = "",
-    @b_2("title")
+    @SerializedName("title")
     var title: String = "",
-    @b_2("meta")
+    @SerializedName("meta")
     var meta: Meta = Meta(),
-    @b_2("status")
+    @SerializedName("status")
     var status: String = "") {
     @Keep
     data class DataEntity(
-        @b_2("challenge_id")
+        @SerializedName("challenge_id")
         var challengeId: String = ""
     )
 }

@@ -1,29 +1,29 @@
 package dumo.com.digitalbank.auction.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PlaceBidResponse(
-    @FieldAlias("message")
+    @SerializedName("message")
     var message:String = "",
 
-    @FieldAlias("status")
+    @SerializedName("status")
     var status:String = "",
 
-    @FieldAlias("user_details")
+    @SerializedName("user_details")
     var userDetails:UserDetails? = UserDetails(),
 
-    @FieldAlias("auction_details")
+    @SerializedName("auction_details")
     var auction_details:FirebaseAuctionResponse? = FirebaseAuctionResponse()
 
 ){
     @Keep
     data class UserDetails(
-        @FieldAlias("current_bal")
+        @SerializedName("current_bal")
         var currentBal:Long? = 0L,
 
-        @FieldAlias("recommended_balance")
+        @SerializedName("recommended_balance")
         var recommendedBalance:Int = 0,
     )
 }

@@ -1,12 +1,12 @@
 package dumo.com.digitalbank.auction.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserBalanceResponse(
-    @FieldAlias("balance")
+    @SerializedName("balance")
     var balance:Long = 0,
-    @FieldAlias("status")
+    @SerializedName("status")
     var status:String = "",
 )

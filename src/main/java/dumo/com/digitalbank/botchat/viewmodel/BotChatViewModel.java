@@ -1,17 +1,16 @@
 package dumo.com.digitalbank.botchat.viewmodel;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import da.ChatObserver;
-import da.ChatSession;
-import da.ChatSessionAdapter;
-import da.ConversationStore;
-import da.StoreProvider;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dumo.com.digitalbank.beans.GeneralResponseBean;
 import dumo.com.digitalbank.beans.LoginDataBean;
@@ -24,16 +23,14 @@ import ui.base.UiState;
 
 import app.repository.BotChatRepository;
 
-import ia.ChatObserverAction;
-import ia.ChatStreamAction;
 
 import botchat.viewmodel.coroutines.ChatAvatarObserver;
 import botchat.viewmodel.coroutines.ChatMessageObserver;
 import botchat.viewmodel.coroutines.GetBotAvatarContinuation;
 
-import g7.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import ph.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 
@@ -63,9 +60,9 @@ public final class BotChatViewModel extends ViewModel {
     public String avatarId = "";
     public String pendingText = "";
 
-    public ConversationStore conversationStore;
-    public ChatSession chatSession;
-    public ChatObserver currentObserver;
+    public DatabaseReference conversationStore;
+    public Query chatSession;
+    public ChildEventListener currentObserver;
 
     public boolean isSubscribed;
 
@@ -75,52 +72,49 @@ public final class BotChatViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(botChatRepository, "botChatRepository");
         this.repository = botChatRepository;
 
-        this.conversationStore = StoreProvider.getInstance().getReference().child("conversation");
+        this.conversationStore = FirebaseDatabase.getInstance().getReference().child("conversation");
 
         LoginDataBean loginDataBean = Controller.getInstance().getLoginData();
         Integer userId = (loginDataBean != null) ? Integer.valueOf(loginDataBean.getUserId()) : null;
         LoginDataBean loginDataBean2 = Controller.getInstance().getLoginData();
         Integer balance = (loginDataBean2 != null) ? Integer.valueOf(loginDataBean2.getCurrentBalance()) : null;
 
-        balanceState.k(String.valueOf(balance));
+        balanceState.setValue(String.valueOf(balance));
 
-        String id = (String) savedStateHandle.a.get("avatarId");
+        String id = (String) savedStateHandle.get("avatarId");
         String avatarId = id != null ? id : "";
         this.avatarId = avatarId;
 
         this.chatSession = this.conversationStore.child(String.valueOf(userId));
 
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, 0,
-                new GetBotAvatarContinuation(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new GetBotAvatarContinuation(this, null));
     }
 
     public static final void resubscribe(BotChatViewModel botChatViewModel) {
         // Unsubscribe if needed
         if (botChatViewModel.currentObserver != null) {
-            botChatViewModel.chatSession.removeRegistration(
-                    new ChatObserverAction(botChatViewModel.chatSession.repo, botChatViewModel.currentObserver, botChatViewModel.chatSession.getSpec()));
+            botChatViewModel.chatSession.removeEventListener(botChatViewModel.currentObserver);
         }
 
         // Create & subscribe new observer
-        ChatObserver observer = new ChatMessageObserver(botChatViewModel);
+        ChildEventListener observer = new ChatMessageObserver(botChatViewModel);
 
-        botChatViewModel.chatSession.addRegistration(
-                new ChatObserverAction(botChatViewModel.chatSession.repo, observer, botChatViewModel.chatSession.getSpec()));
+        botChatViewModel.chatSession.addChildEventListener(observer);
         // Store for future unsubscription
         botChatViewModel.currentObserver = observer;
 
-        ChatSession session = botChatViewModel.chatSession;
-        botChatViewModel.chatSession.addRegistration(
-                new ChatStreamAction(session.repo, new ChatSessionAdapter(session,
-                        new ChatAvatarObserver(botChatViewModel)), session.getSpec()));
+        Query session = botChatViewModel.chatSession;
+        botChatViewModel.chatSession.addListenerForSingleValueEvent(
+                new ChatAvatarObserver(botChatViewModel));
     }
 
     @Override
     public void onCleared() {
         if (currentObserver != null) {
-            ChatSession session = chatSession;
-            ChatObserver observer = currentObserver;
-            session.removeRegistration(new ChatObserverAction(session.repo, observer, session.getSpec()));
+            Query session = chatSession;
+            ChildEventListener observer = currentObserver;
+            session.removeEventListener(observer);
         }
     }
 

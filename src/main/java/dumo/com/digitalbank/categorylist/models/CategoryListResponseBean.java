@@ -16,38 +16,38 @@ import java.util.List;
 
 import objects.ObjectHasher;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import text.StringHelper;
 
 public final class CategoryListResponseBean
 {
     @Keep
-    @FieldAlias("data")
+    @SerializedName("data")
     private List<Data> data;
 
     @Keep
-    @FieldAlias("message")
+    @SerializedName("message")
     private String message;
 
     @Keep
-    @FieldAlias("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     @Keep
-    @FieldAlias("money_jar_points")
+    @SerializedName("money_jar_points")
     private int moneyJarPoints;
 
     @Keep
-    @FieldAlias("status")
+    @SerializedName("status")
     private String status;
 
     @Keep
-    @FieldAlias("task_attempted")
+    @SerializedName("task_attempted")
     private String taskAttempted;
 
     @Keep
-    @FieldAlias("task_limit")
+    @SerializedName("task_limit")
     private String taskLimit;
 
     public CategoryListResponseBean() {
@@ -126,6 +126,6 @@ public final class CategoryListResponseBean
 
     @Override
     public String toString() {
-        return StringHelper.appendAndBuild(android.support.v4.media.b_2.b("CategoryListResponseBean(data=").append(this.data).append(", message=").append(this.message).append(", meta=").append(this.meta).append(", moneyJarPoints=").append(this.moneyJarPoints).append(", status=").append(this.status).append(", taskAttempted=").append(this.taskAttempted).append(", taskLimit="), this.taskLimit, ')');
+        return StringHelper.appendAndBuild(new StringBuilder("CategoryListResponseBean(data=").append(this.data).append(", message=").append(this.message).append(", meta=").append(this.meta).append(", moneyJarPoints=").append(this.moneyJarPoints).append(", status=").append(this.status).append(", taskAttempted=").append(this.taskAttempted).append(", taskLimit="), this.taskLimit, ')');
     }
 }

@@ -8,60 +8,60 @@ import hashing.StringHasher;
 
 import numbers.IntHasher;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class Data
 {
     @Keep
-    @FieldAlias("base_url")
+    @SerializedName("base_url")
     private String baseUrl;
 
     @Keep
-    @FieldAlias("boosted_value")
+    @SerializedName("boosted_value")
     private double boostedValue;
 
     @Keep
-    @FieldAlias("category_boosted")
+    @SerializedName("category_boosted")
     private String categoryBoosted;
 
     @Keep
-    @FieldAlias("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
     @Keep
-    @FieldAlias("category_type")
+    @SerializedName("category_type")
     private String categoryType;
 
     @Keep
-    @FieldAlias("elective_category")
+    @SerializedName("elective_category")
     private String electiveCategory;
 
     @Keep
-    @FieldAlias("id")
+    @SerializedName("id")
     private int id;
 
     @Keep
-    @FieldAlias("min_threshold_acheived")
+    @SerializedName("min_threshold_acheived")
     private String minThresholdAcheived;
 
     @Keep
-    @FieldAlias("minimum_task_required")
+    @SerializedName("minimum_task_required")
     private int minimumTaskRequired;
 
     @Keep
-    @FieldAlias("no_of_task_attempted")
+    @SerializedName("no_of_task_attempted")
     private String noOfTaskAttempted;
 
     @Keep
-    @FieldAlias("percentage")
+    @SerializedName("percentage")
     private int percentage;
 
     @Keep
-    @FieldAlias("picture")
+    @SerializedName("picture")
     private String picture;
 
     @Keep
-    @FieldAlias("pictures")
+    @SerializedName("pictures")
     private dumo.com.digitalbank.beans.ProductImages pictures;
 
     public Data() {
@@ -183,6 +183,6 @@ public final class Data
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.b("Data(baseUrl=").append(this.baseUrl).append(", boostedValue=").append(this.boostedValue).append(", categoryBoosted=").append(this.categoryBoosted).append(", categoryName=").append(this.categoryName).append(", categoryType=").append(this.categoryType).append(", electiveCategory=").append(this.electiveCategory).append(", id=").append(this.id).append(", minThresholdAcheived=").append(this.minThresholdAcheived).append(", minimumTaskRequired=").append(this.minimumTaskRequired).append(", noOfTaskAttempted=").append(this.noOfTaskAttempted).append(", percentage=").append(this.percentage).append(", picture=").append(this.picture).append(", pictures=").append(this.pictures).append(')').toString();
+        return new StringBuilder("Data(baseUrl=").append(this.baseUrl).append(", boostedValue=").append(this.boostedValue).append(", categoryBoosted=").append(this.categoryBoosted).append(", categoryName=").append(this.categoryName).append(", categoryType=").append(this.categoryType).append(", electiveCategory=").append(this.electiveCategory).append(", id=").append(this.id).append(", minThresholdAcheived=").append(this.minThresholdAcheived).append(", minimumTaskRequired=").append(this.minimumTaskRequired).append(", noOfTaskAttempted=").append(this.noOfTaskAttempted).append(", percentage=").append(this.percentage).append(", picture=").append(this.picture).append(", pictures=").append(this.pictures).append(')').toString();
     }
 }

@@ -1,18 +1,18 @@
 package dumo.com.digitalbank.changepassword.models;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import app.annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChangePasswordResponseBean {
 
-	@b_2(value = "status")
+	@SerializedName(value = "status")
 	@Keep
 	private final String status;
 
-	@b_2(value = "message")
+	@SerializedName(value = "message")
 	@Keep
 	private final String message;
 
@@ -28,8 +28,8 @@ public final class ChangePasswordResponseBean {
 
 		ChangePasswordResponseBean that = (ChangePasswordResponseBean) o;
 
-		if (!b0_2.d(status, that.status)) return false;
-		return b0_2.d(message, that.message);
+		if (!Intrinsics.areEqual(status, that.status)) return false;
+		return Intrinsics.areEqual(message, that.message);
 	}
 
 	@Override

@@ -2,26 +2,26 @@ package dumo.com.digitalbank.childprofile.model
 
 import androidx.annotation.Keep
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CategoryScoreResponse(
-    @field:b_2("data")
+    @field:SerializedName("data")
     var `data`: ArrayList<ScoreBean>? = ArrayList(),
-    @field:b_2("message")
+    @field:SerializedName("message")
     var message: String? = "",
-    @field:b_2("meta")
+    @field:SerializedName("meta")
     var meta: Any? = Any(),
-    @field:b_2("status")
+    @field:SerializedName("status")
     var status: String? = ""
 ) {
     @Keep
     data class ScoreBean(
-        @field:b_2("category_id")
+        @field:SerializedName("category_id")
         var categoryId: Int? = 0,
-        @field:b_2("category_name")
+        @field:SerializedName("category_name")
         var categoryName: String? = "",
-        @field:b_2("score")
+        @field:SerializedName("score")
         var score: Double? = 0.0
     )
 }

@@ -7,24 +7,24 @@ import androidx.lifecycle.ViewModel;
 
 import app.childprofile.FetchScoresLambda;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.CoreCategoryBean;
 import dumo.com.digitalbank.childprofile.model.CategoryScoreResponse;
 import dumo.com.digitalbank.helper.Controller;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.CategoryRepository;
 
 import ui.base.UiState;
 
-import viewmodelscope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class ChildProfileViewModel extends ViewModel {
         this.scoreListState = new MutableLiveData<>(new ArrayList());
         this.scoreList = this.scoreListState;
 
-        Iterable iterable = (ArrayList) savedStateHandle.mRegular.get("CoreCategory");
+        Iterable iterable = (ArrayList) savedStateHandle.get("CoreCategory");
         if (iterable == null) {
             iterable = new ArrayList();
         }
@@ -61,7 +61,7 @@ public final class ChildProfileViewModel extends ViewModel {
         for (Object item : iterable) {
             int itemIndex = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CoreCategoryBean coreCategoryBean = (CoreCategoryBean) item;
@@ -72,17 +72,16 @@ public final class ChildProfileViewModel extends ViewModel {
                 colorResId = R.color.darkSkyBlue;
             }
             Controller controller = Controller.getInstance();
-            Object lock = ContextCompat.sLock;
-            coreCategoryBean.setMainColor(ContextCompat.Api23Impl.getColor(controller, colorResId));
+            coreCategoryBean.setMainColor(ContextCompat.getColor(controller, colorResId));
             index = itemIndex;
         }
 
         ((MutableLiveData) this.categoryListState).setValue(iterable);
-        String stringExtra = (String) savedStateHandle.mRegular.get("DumoBalance");
+        String stringExtra = (String) savedStateHandle.get("DumoBalance");
         if (stringExtra == null) {
             stringExtra = "";
         }
         this.balanceState.setValue(stringExtra);
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, 0, new FetchScoresLambda(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchScoresLambda(this, null));
     }
 }

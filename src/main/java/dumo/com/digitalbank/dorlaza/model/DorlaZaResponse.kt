@@ -2,18 +2,18 @@ package dumo.com.digitalbank.dorlaza.model
 
 import androidx.annotation.Keep
 
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DorlaZaResponse(
-    @field:b_2("errors")
+    @field:SerializedName("errors")
     var errors: Errors? = Errors(),
-    @field:b_2("message")
+    @field:SerializedName("message")
     var message: String? = ""
 ) {
     @Keep
     data class Errors(
-        @field:b_2("dumo_sync_uuid")
+        @field:SerializedName("dumo_sync_uuid")
         var dumoSyncUuid: List<String>? = listOf()
     )
 }

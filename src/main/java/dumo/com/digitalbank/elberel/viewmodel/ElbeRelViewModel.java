@@ -66,10 +66,10 @@ public final class ElbeRelViewModel extends ViewModel {
         this.currentPage = "1";
 
         // Read the selected core category and category from the saved state
-        Object obj = savedStateHandle.b("CoreCategory");
+        Object obj = savedStateHandle.get("CoreCategory");
         CoreCategoryBean coreCategory = (CoreCategoryBean) obj;
 
-        Object obj2 = savedStateHandle.b("Category");
+        Object obj2 = savedStateHandle.get("Category");
         CategoryByCoreCategoryBean.CategoryBean category = (CategoryByCoreCategoryBean.CategoryBean) obj2;
 
         if (category != null && category.getId() != null) {
@@ -77,7 +77,7 @@ public final class ElbeRelViewModel extends ViewModel {
             this.coreCategoryId = intValue;
             Integer id = category.getId();
             this.categoryId = id.intValue();
-            this._category.j(category);
+            this._category.postValue(category);
             reload();
 
         }
@@ -87,10 +87,10 @@ public final class ElbeRelViewModel extends ViewModel {
     /** Resets the list to the first page and loads the courses again. */
     public final void reload() {
         this.currentPage = "1";
-        this._courseListResult.k(new UiState<>(5, null, null, null, false));
-        this._courses.j(new ArrayList<>());
-        this._loading.j(false);
-        ph.b_2.k(g7.a_2.f(this), null, null, new LoadCoursesTask(this, null), 3, null);
+        this._courseListResult.setValue(new UiState<>(5, null, null, null, false));
+        this._courses.postValue(new ArrayList<>());
+        this._loading.postValue(false);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCoursesTask(this, null));
 
     }
 

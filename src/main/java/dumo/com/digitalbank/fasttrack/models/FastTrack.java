@@ -1,21 +1,20 @@
 package dumo.com.digitalbank.fasttrack.models;
 
 import androidx.annotation.Keep;
-import androidx.recyclerview.widget.u_2;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import hashing.StringHash;
 
 import numbers.IntHash;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FastTrack {
-    @FieldAlias("is_available")
+    @SerializedName("is_available")
     @Keep
     private boolean isAvailable;
-    @FieldAlias("data")
+    @SerializedName("data")
     @Keep
     private Data data;
 
@@ -69,27 +68,27 @@ public final class FastTrack {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.b("FastTrack(isAvailable=").append(isAvailable).append(", data=")
+        return new StringBuilder("FastTrack(isAvailable=").append(isAvailable).append(", data=")
                 .append(data).append(')').toString();
     }
 
     public static final class Data {
-        @FieldAlias("expire_in_minute")
+        @SerializedName("expire_in_minute")
         @Keep
         private long expireInMinute;
-        @FieldAlias("start_at_timestamp")
+        @SerializedName("start_at_timestamp")
         @Keep
         private long startAtTimestamp;
-        @FieldAlias("expire_in_timestamp")
+        @SerializedName("expire_in_timestamp")
         @Keep
         private long expireInTimestamp;
-        @FieldAlias("fast_track_id")
+        @SerializedName("fast_track_id")
         @Keep
         private int fastTrackId;
-        @FieldAlias("name")
+        @SerializedName("name")
         @Keep
         private String name;
-        @FieldAlias("opt_in_status")
+        @SerializedName("opt_in_status")
         @Keep
         private boolean optInStatus;
 
@@ -179,10 +178,10 @@ public final class FastTrack {
 
         @Override
         public String toString() {
-            return u_2.a(android.support.v4.media.b_2.b("Data(expireInMinute=").append(expireInMinute)
+            return new StringBuilder("Data(expireInMinute=").append(expireInMinute)
                     .append(", startAtTimestamp=").append(startAtTimestamp).append(", expireInTimestamp=")
                     .append(expireInTimestamp).append(", fastTrackId=").append(fastTrackId).append(", name=")
-                    .append(name).append(", optInStatus="), optInStatus, ')');
+                    .append(name).append(", optInStatus=").append(optInStatus).append(')').toString();
         }
     }
 }

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.fenvozo.viewmodel;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -13,11 +13,11 @@ import dumo.com.digitalbank.fenvozo.model.BotListResponse;
 
 import ui.base.UiState;
 
-import g7.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.repository.BotChatRepository;
 
-import ph.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 
@@ -42,9 +42,9 @@ public final class FenvoZoViewModel extends ViewModel {
 
         Intrinsics.checkNotNullParameter(botChatRepository, "botChatRepository");
         repository = botChatRepository;
-        loadingState.k(false);
+        loadingState.setValue(false);
 
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, 0,
-                new GetBotListCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new GetBotListCoroutine(this, null));
     }
 }

@@ -1,21 +1,20 @@
 package dumo.com.digitalbank.forgotpassword.models;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.b_2;
 
 import androidx.annotation.Keep;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import text.StringHelper;
 
 public final class FindUserNameResponseBean {
 
-  @FieldAlias("status")
+  @SerializedName("status")
   @Keep
   private final String status;
-  @FieldAlias("message")
+  @SerializedName("message")
   @Keep
   private final String message;
 
@@ -39,9 +38,9 @@ public final class FindUserNameResponseBean {
     if (!(o instanceof FindUserNameResponseBean))
       return false;
     FindUserNameResponseBean findUserNameResponseBean = (FindUserNameResponseBean) o;
-    if (!Checks.areEqual(this.status, findUserNameResponseBean.status))
+    if (!Intrinsics.areEqual(this.status, findUserNameResponseBean.status))
       return false;
-    if (!Checks.areEqual(this.message, findUserNameResponseBean.message))
+    if (!Intrinsics.areEqual(this.message, findUserNameResponseBean.message))
       return false;
     return true;
   }
@@ -54,7 +53,7 @@ public final class FindUserNameResponseBean {
   @Override
   public String toString() {
     return StringHelper.appendAndBuild(
-        b_2.b("FindUserNameResponseBean(status=").append(status).append(", message="),
+        new StringBuilder("FindUserNameResponseBean(status=").append(status).append(", message="),
         message, ')');
   }
 }

@@ -14,10 +14,10 @@ import dumo.com.digitalbank.R
 import bravovo.DraggableTouchListener
 import bravovo.PositionListener
 import org.greenrobot.eventbus.EventBus
-import touchstate.ClickState
-import touchstate.RewardCounter
-import touchstate.StartPoint
-import touchstate.TouchDownState
+import kotlin.jvm.internal.Ref.LongRef
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.jvm.internal.Ref.FloatRef
 
 class OverlayService : Service(), PositionListener {
 
@@ -33,13 +33,13 @@ class OverlayService : Service(), PositionListener {
         val animationDuration = 200
         val animationOvershootDistance = 10
 
-        val startPoint = StartPoint()
-        val clickState = ClickState()
-        val rewardCounter = RewardCounter()
-        val touchDownState = TouchDownState()
-        val dragRewardCounter = RewardCounter()
-        val dragTouchDownState = TouchDownState()
-        startPoint.point = PointF(0F, 0F)
+        val startPoint = ObjectRef<PointF>()
+        val clickState = LongRef()
+        val rewardCounter = IntRef()
+        val touchDownState = FloatRef()
+        val dragRewardCounter = IntRef()
+        val dragTouchDownState = FloatRef()
+        startPoint.element = PointF(0F, 0F)
 
         params = layoutParams(moveWithoutEdgeAnimation)
         overlayView.setOnTouchListener(DraggableTouchListener(

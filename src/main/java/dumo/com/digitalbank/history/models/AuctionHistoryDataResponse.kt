@@ -1,50 +1,50 @@
 package dumo.com.digitalbank.history.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import dumo.com.digitalbank.beans.Meta
 import dumo.com.digitalbank.beans.ProductImages
 
 @Keep
 data class AuctionHistoryDataResponse(
-    @FieldAlias(value = "data")
+    @SerializedName(value = "data")
     var `data`: List<Data> = listOf(),
-    @FieldAlias(value = "message")
+    @SerializedName(value = "message")
     var message: String = "",
-    @FieldAlias(value = "meta")
+    @SerializedName(value = "meta")
     var meta: Meta = Meta(),
-    @FieldAlias(value = "status")
+    @SerializedName(value = "status")
     var status: String = ""
 ) {
     @Keep
     data class Data(
-        @FieldAlias(value = "auction_id")
+        @SerializedName(value = "auction_id")
         var auctionId: Int = 0,
-        @FieldAlias(value = "auction_price")
+        @SerializedName(value = "auction_price")
         var auctionPrice: String = "",
-        @FieldAlias(value = "auction_winner")
+        @SerializedName(value = "auction_winner")
         var auctionWinner: String = "",
-        @FieldAlias(value = "bid_hash")
+        @SerializedName(value = "bid_hash")
         var bidHash: String = "",
-        @FieldAlias(value = "bid_time")
+        @SerializedName(value = "bid_time")
         var bidTime: String = "",
-        @FieldAlias(value = "category_name")
+        @SerializedName(value = "category_name")
         var categoryName: String = "",
-        @FieldAlias(value = "current_auction_value")
+        @SerializedName(value = "current_auction_value")
         var currentAuctionValue: Int = 0,
-        @FieldAlias(value = "end_time")
+        @SerializedName(value = "end_time")
         var endTime: String = "",
-        @FieldAlias(value = "incremented_bid_time")
+        @SerializedName(value = "incremented_bid_time")
         var incrementedBidTime: String = "",
-        @FieldAlias(value = "product_image")
+        @SerializedName(value = "product_image")
         var productImage: String = "",
-        @FieldAlias(value = "product_images")
+        @SerializedName(value = "product_images")
         var productImages: ProductImages = ProductImages(),
-        @FieldAlias(value = "product_name")
+        @SerializedName(value = "product_name")
         var productName: String = "",
-        @FieldAlias(value = "single_bid_value")
+        @SerializedName(value = "single_bid_value")
         var singleBidValue: Int = 0,
-        @FieldAlias(value = "start_time")
+        @SerializedName(value = "start_time")
         var startTime: String = ""
     )
 }

@@ -1,7 +1,7 @@
 package dumo.com.digitalbank.homework.model
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import dumo.com.digitalbank.beans.Meta
 import dumo.com.digitalbank.beans.ProductImages
 import java.io.Serializable
@@ -9,50 +9,50 @@ import java.io.Serializable
 @Keep
 data class HomeworkResponseBean (
 
-        @FieldAlias("data")
+        @SerializedName("data")
         var data: ArrayList<Homeworks>? = ArrayList(),
 
-        @FieldAlias("message")
+        @SerializedName("message")
         var message: String? = "",
 
-        @FieldAlias("meta")
+        @SerializedName("meta")
         var meta: Meta? = Meta(),
 
-        @FieldAlias("status")
+        @SerializedName("status")
         var status: String? = ""
 
         ) {
     @Keep
     data class Homeworks (
 
-            @FieldAlias("core_category")
+            @SerializedName("core_category")
             var coreCategory: String? = "",
 
-            @FieldAlias("currency")
+            @SerializedName("currency")
             var currency: String? = "",
 
-            @FieldAlias("description")
+            @SerializedName("description")
             var description: String? = "",
 
-            @FieldAlias("id")
+            @SerializedName("id")
             var id: Int? = 0,
 
-            @FieldAlias("name")
+            @SerializedName("name")
             var name: String? = "",
 
-            @FieldAlias("poster_url")
+            @SerializedName("poster_url")
             var posterUrl: ProductImages? = ProductImages(),
 
-            @FieldAlias("price")
+            @SerializedName("price")
             var price: String? = "",
 
-            @FieldAlias("status")
+            @SerializedName("status")
             var status: String? = "",
 
-            @FieldAlias("total_pending_tasks")
+            @SerializedName("total_pending_tasks")
             var totalPendingTasks: Int? = 0,
 
-            @FieldAlias("total_tasks")
+            @SerializedName("total_tasks")
             var totalTasks: Int? = 0
 
     ) : Serializable

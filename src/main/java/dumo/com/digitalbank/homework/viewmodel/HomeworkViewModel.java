@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import ui.base.UiState;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.GeneralResponseBean;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.repository.HomeworkRepository;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class HomeworkViewModel extends ViewModel {
     public final HomeworkRepository homeworkRepository;
@@ -73,6 +73,6 @@ public final class HomeworkViewModel extends ViewModel {
         isLoading.postValue(false);
 
         // Trigger fresh load
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, 0, new FetchHomeworkCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchHomeworkCoroutine(this, null));
     }
 }

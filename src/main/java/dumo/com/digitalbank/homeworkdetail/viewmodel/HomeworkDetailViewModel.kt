@@ -18,7 +18,7 @@ import dumo.com.digitalbank.homework.model.HomeworkResponseBean
 import kotlinx.coroutines.launch
 import app.repository.HomeworkRepository
 import app.repository.LoadTaskLambda
-import scope.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.ui2.UiHelper
 
 class HomeworkDetailViewModel(savedStateHandle: SavedStateHandle, private val repository: HomeworkRepository) : ViewModel() {
@@ -52,7 +52,7 @@ class HomeworkDetailViewModel(savedStateHandle: SavedStateHandle, private val re
     }
 
     fun fetchTasks() {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             // loading flag on while the request runs
             taskListState.value = UiState(4, null, null, null, true)
             val programId = homework?.id?:-1

@@ -1,56 +1,56 @@
 package dumo.com.digitalbank.miderex.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import dumo.com.digitalbank.beans.ProductImages
 
 @Keep
 data class FastTrackBanners(
 
-    @FieldAlias("id")
+    @SerializedName("id")
     var id: Int = 0,
 
-    @FieldAlias("title")
+    @SerializedName("title")
     var title: String = "",
 
-    @FieldAlias("description")
+    @SerializedName("description")
     var description: String = "",
 
-    @FieldAlias("images")
+    @SerializedName("images")
     var images: ProductImages = ProductImages(),
 
-    @FieldAlias("is_removeable")
+    @SerializedName("is_removeable")
     var isRemoveable: Boolean = false,
 
-    @FieldAlias("order")
+    @SerializedName("order")
     var order: Int = 0,
 
-    @FieldAlias("action_type")
+    @SerializedName("action_type")
     var actionType: String = "",
 
-    @FieldAlias("call_to_action")
+    @SerializedName("call_to_action")
     var callToAction: CallToAction = CallToAction()
 ) {
     @Keep
     data class CallToAction(
-        @FieldAlias("time_flag")
+        @SerializedName("time_flag")
         var timeFlag: Boolean = false,
 
-        @FieldAlias("expire_in_timestamp")
+        @SerializedName("expire_in_timestamp")
         var expireInTimestamp: Long = 0,
 
-        @FieldAlias("action_id")
+        @SerializedName("action_id")
         var actionId: Int = 0,
 
-        @FieldAlias("action_data")
+        @SerializedName("action_data")
         var actionData: ActionData = ActionData()
     ) {
         @Keep
         data class ActionData(
-            @FieldAlias("title")
+            @SerializedName("title")
             var title: String = "",
 
-            @FieldAlias("description")
+            @SerializedName("description")
             var description: Any? = Any()
         )
     }

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.miderex.models;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
@@ -8,62 +8,62 @@ import dumo.com.digitalbank.beans.WishlistProducts;
 
 import java.util.ArrayList;
 
-import app.annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class MideRexData {
 
-	@b_2("current_balance")
+	@SerializedName("current_balance")
 	@Keep
 	private int currentBalance;
 
-	@b_2("digital_key")
+	@SerializedName("digital_key")
 	@Keep
 	private String digitalKey;
 
-	@b_2("email")
+	@SerializedName("email")
 	@Keep
 	private String email;
 
-	@b_2("is_address_required")
+	@SerializedName("is_address_required")
 	@Keep
 	private boolean isAddressRequired;
 
-	@b_2("mobile")
+	@SerializedName("mobile")
 	@Keep
 	private String mobile;
 
-	@b_2("notifications")
+	@SerializedName("notifications")
 	@Keep
 	private Notifications notifications;
 
-	@b_2("total_wishlist_price")
+	@SerializedName("total_wishlist_price")
 	@Keep
 	private String totalWishlistPrice;
 
-	@b_2("user_name")
+	@SerializedName("user_name")
 	@Keep
 	private String userName;
 
-	@b_2("wishlist_products")
+	@SerializedName("wishlist_products")
 	@Keep
 	private ArrayList<WishlistProducts> wishlistProducts;
 
-	@b_2("banners")
+	@SerializedName("banners")
 	@Keep
 	private ArrayList<FastTrackBanners> fastTrackBanner;
-	@b_2("walkthrough_status")
+	@SerializedName("walkthrough_status")
 	@Keep
 	private String walkthrough_status;
-	@b_2("next_recharge_time")
+	@SerializedName("next_recharge_time")
 	@Keep
 	private long next_recharge_time;
-	@b_2("total_questions_completed")
+	@SerializedName("total_questions_completed")
 	@Keep
 	private int totalQuestionsCompleted;
-	@b_2("total_missions_completed")
+	@SerializedName("total_missions_completed")
 	@Keep
 	private int totalMissionsCompleted;
-	@b_2("total_earned_points")
+	@SerializedName("total_earned_points")
 	@Keep
 	private int totalEarnedPoints;
 
@@ -103,15 +103,15 @@ public final class MideRexData {
 		wishlistProducts = (i & 0x100) != 0 ? new ArrayList<WishlistProducts>() : null;
 		fastTrackBanner = (i & 0x200) != 0 ? new ArrayList<FastTrackBanners>() : null;
 		walkthrough_status = (i & 0x400) != 0 ? "" : null;
-		b0_2.i(digitalKey, "digitalKey");
-		b0_2.i(email, "email");
-		b0_2.i(mobile, "mobile");
-		b0_2.i(notifications, "notifications");
-		b0_2.i(totalWishlistPrice, "totalWishlistPrice");
-		b0_2.i(userName, "userName");
-		b0_2.i(wishlistProducts, "wishlistProducts");
-		b0_2.i(fastTrackBanner, "fastTrackBanner");
-		b0_2.i(walkthrough_status, "walkthrough_status");
+		Intrinsics.checkNotNullParameter(digitalKey, "digitalKey");
+		Intrinsics.checkNotNullParameter(email, "email");
+		Intrinsics.checkNotNullParameter(mobile, "mobile");
+		Intrinsics.checkNotNullParameter(notifications, "notifications");
+		Intrinsics.checkNotNullParameter(totalWishlistPrice, "totalWishlistPrice");
+		Intrinsics.checkNotNullParameter(userName, "userName");
+		Intrinsics.checkNotNullParameter(wishlistProducts, "wishlistProducts");
+		Intrinsics.checkNotNullParameter(fastTrackBanner, "fastTrackBanner");
+		Intrinsics.checkNotNullParameter(walkthrough_status, "walkthrough_status");
 		isAddressRequired = (i & 8) != 0 ? false : isAddressRequired;
 		if ((i & 0x800) != 0) next_recharge_time = 0L;
 		if ((i & 0x1000) != 0) totalQuestionsCompleted = 0;
@@ -162,16 +162,16 @@ public final class MideRexData {
 		MideRexData that = (MideRexData) o;
 
 		if (currentBalance != that.currentBalance) return false;
-		if (!b0_2.d(digitalKey, that.digitalKey)) return false;
-		if (!b0_2.d(email, that.email)) return false;
+		if (!Intrinsics.areEqual(digitalKey, that.digitalKey)) return false;
+		if (!Intrinsics.areEqual(email, that.email)) return false;
 		if (isAddressRequired != that.isAddressRequired) return false;
-		if (!b0_2.d(mobile, that.mobile)) return false;
-		if (!b0_2.d(notifications, that.notifications)) return false;
-		if (!b0_2.d(totalWishlistPrice, that.totalWishlistPrice)) return false;
-		if (!b0_2.d(userName, that.userName)) return false;
-		if (!b0_2.d(wishlistProducts, that.wishlistProducts)) return false;
-		if (!b0_2.d(fastTrackBanner, that.fastTrackBanner)) return false;
-		if (!b0_2.d(walkthrough_status, that.walkthrough_status)) return false;
+		if (!Intrinsics.areEqual(mobile, that.mobile)) return false;
+		if (!Intrinsics.areEqual(notifications, that.notifications)) return false;
+		if (!Intrinsics.areEqual(totalWishlistPrice, that.totalWishlistPrice)) return false;
+		if (!Intrinsics.areEqual(userName, that.userName)) return false;
+		if (!Intrinsics.areEqual(wishlistProducts, that.wishlistProducts)) return false;
+		if (!Intrinsics.areEqual(fastTrackBanner, that.fastTrackBanner)) return false;
+		if (!Intrinsics.areEqual(walkthrough_status, that.walkthrough_status)) return false;
 		if (next_recharge_time != that.next_recharge_time) return false;
 		if (totalQuestionsCompleted != that.totalQuestionsCompleted) return false;
 		if (totalMissionsCompleted != that.totalMissionsCompleted) return false;

@@ -1,27 +1,27 @@
 package dumo.com.digitalbank.miderex.models;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
 import dumo.com.digitalbank.beans.Meta;
 
-import app.annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class MideRexResponseOld {
-	@b_2(value = "data")
+	@SerializedName(value = "data")
 	@Keep
 	private MideRexData data;
 
-	@b_2(value = "message")
+	@SerializedName(value = "message")
 	@Keep
 	private String message;
 
-	@b_2(value = "meta")
+	@SerializedName(value = "meta")
 	@Keep
 	private Meta meta;
 
-	@b_2(value = "status")
+	@SerializedName(value = "status")
 	@Keep
 	private String status;
 
@@ -41,10 +41,10 @@ public final class MideRexResponseOld {
 		if (!(o instanceof MideRexResponseOld)) return false;
 		MideRexResponseOld that = (MideRexResponseOld) o;
 
-		if (!b0_2.d(this.data, that.data)) return false;
-		if (!b0_2.d(this.message, that.message)) return false;
-		if (!b0_2.d(this.meta, that.meta)) return false;
-		return b0_2.d(this.status, that.status);
+		if (!Intrinsics.areEqual(this.data, that.data)) return false;
+		if (!Intrinsics.areEqual(this.message, that.message)) return false;
+		if (!Intrinsics.areEqual(this.meta, that.meta)) return false;
+		return Intrinsics.areEqual(this.status, that.status);
 	}
 
 	@Override

@@ -1,62 +1,62 @@
 package dumo.com.digitalbank.miderex.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 @Keep
 data class NotificationResponse(
 
-    @FieldAlias("data")
+    @SerializedName("data")
     var data: ArrayList<Data>? = ArrayList(),
 
-    @FieldAlias("message")
+    @SerializedName("message")
     var message: String = "",
 
-    @FieldAlias("meta")
+    @SerializedName("meta")
     var meta: Meta? = Meta(),
 
-    @FieldAlias("status")
+    @SerializedName("status")
     var status: String = ""
 ) {
     @Keep
     data class Data(
 
-        @FieldAlias("avtar")
+        @SerializedName("avtar")
         var avtar: String? = "",
 
-        @FieldAlias("created_at")
+        @SerializedName("created_at")
         var createdAt: String? = "",
 
-        @FieldAlias("from")
+        @SerializedName("from")
         var from: String? = "",
 
-        @FieldAlias("id")
+        @SerializedName("id")
         var id: Int? = 0,
 
-        @FieldAlias("message")
+        @SerializedName("message")
         var message: String? = "",
 
-        @FieldAlias("status")
+        @SerializedName("status")
         var status: String? = "",
 
-        @FieldAlias("time")
+        @SerializedName("time")
         var time: String? = "",
 
-        @FieldAlias("To")
+        @SerializedName("To")
         var to: String? = ""
     )
 
     @Keep
     data class Meta(
 
-        @FieldAlias("page")
+        @SerializedName("page")
         var page: String? = "",
 
-        @FieldAlias("perpage")
+        @SerializedName("perpage")
         var perpage: String? = "",
 
-        @FieldAlias("total")
+        @SerializedName("total")
         var total: Int? = 0
     )
 

@@ -2,7 +2,7 @@ package dumo.com.digitalbank.miderex.models;
 
 import androidx.annotation.Keep;
 
-import app.annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Notifications {
 
@@ -47,15 +47,15 @@ public final class Notifications {
 				')';
 	}
 
-	@b_2(value = "newAuction")
+	@SerializedName(value = "newAuction")
 	@Keep
 	private int newAuction;
 
-	@b_2(value = "newMysteryGift")
+	@SerializedName(value = "newMysteryGift")
 	@Keep
 	private int newMysteryGift;
 
-	@b_2(value = "wonAuction")
+	@SerializedName(value = "wonAuction")
 	@Keep
 	private int wonAuction;
 }

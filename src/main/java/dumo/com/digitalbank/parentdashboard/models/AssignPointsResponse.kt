@@ -1,18 +1,18 @@
 package dumo.com.digitalbank.parentdashboard.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AssignPointsResponse(
-    @FieldAlias("current_bal")
+    @SerializedName("current_bal")
     var currentBal: String = "",
-    @FieldAlias("disbursed_history")
+    @SerializedName("disbursed_history")
     var disbursedHistory: String ="",
-    @FieldAlias("message")
+    @SerializedName("message")
     var message: String ="",
-    @FieldAlias("status")
+    @SerializedName("status")
     var status: String = "",
-    @FieldAlias("subscription_history")
+    @SerializedName("subscription_history")
     var subscriptionHistory: String ="",
 )

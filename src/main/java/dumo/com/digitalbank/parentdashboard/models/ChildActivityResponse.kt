@@ -1,18 +1,18 @@
 package dumo.com.digitalbank.parentdashboard.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import dumo.com.digitalbank.beans.ChildTransactionModel
 import dumo.com.digitalbank.beans.Meta
 
 @Keep
 data class ChildActivityResponse(
-    @FieldAlias("data")
+    @SerializedName("data")
     var `data`: ArrayList<ChildTransactionModel> = arrayListOf(),
-    @FieldAlias("message")
+    @SerializedName("message")
     var message: String = "",
-    @FieldAlias("meta")
+    @SerializedName("meta")
     var meta: Meta = Meta(),
-    @FieldAlias("status")
+    @SerializedName("status")
     var status: String = ""
 )

@@ -1,37 +1,37 @@
 package dumo.com.digitalbank.parentdashboard.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import dumo.com.digitalbank.beans.Meta
 
 @Keep
 data class ChildReportCategoryWiseResponse(
-    @FieldAlias("data")
+    @SerializedName("data")
     var `data`: ArrayList<Data> = arrayListOf(),
-    @FieldAlias("message")
+    @SerializedName("message")
     var message: String = "",
-    @FieldAlias("meta")
+    @SerializedName("meta")
     var meta: Meta = Meta(),
-    @FieldAlias("status")
+    @SerializedName("status")
     var status: String = ""
 ) {
     @Keep
     data class Data(
-        @FieldAlias("answer")
+        @SerializedName("answer")
         var answer: String = "",
-        @FieldAlias("avg_attempt")
+        @SerializedName("avg_attempt")
         var avgAttempt: Double = 0.0,
-        @FieldAlias("child_score")
+        @SerializedName("child_score")
         var childScore: Int = 0,
-        @FieldAlias("max_score")
+        @SerializedName("max_score")
         var maxScore: Int = 0,
-        @FieldAlias("submitted_on")
+        @SerializedName("submitted_on")
         var submittedOn: String = "",
-        @FieldAlias("task_id")
+        @SerializedName("task_id")
         var taskId: Int = 0,
-        @FieldAlias("task_name")
+        @SerializedName("task_name")
         var taskName: String = "",
-        @FieldAlias("total_attempt")
+        @SerializedName("total_attempt")
         var totalAttempt: Int = 0,
 
         var isVisible : Boolean = false,

@@ -1,44 +1,44 @@
 package dumo.com.digitalbank.rankingboard.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import dumo.com.digitalbank.beans.ProductImages
 
 @Keep
 data class RewardsDetails(
-    @FieldAlias("status")
+    @SerializedName("status")
     var status: String = "",
-    @FieldAlias("data")
+    @SerializedName("data")
     var data: ArrayList<RewardData> = arrayListOf()
 ) {
     @Keep
     data class RewardData(
-        @FieldAlias("ranking_id")
+        @SerializedName("ranking_id")
         var rankingId: Int = 0,
-        @FieldAlias("for_rank")
+        @SerializedName("for_rank")
         var forRank: Int = 0,
-        @FieldAlias("type")
+        @SerializedName("type")
         var type: Int = 0,
-        @FieldAlias("product_id")
+        @SerializedName("product_id")
         var productId: Int? =0,
-        @FieldAlias("points")
+        @SerializedName("points")
         var points: Int = 0,
-        @FieldAlias("type_text")
+        @SerializedName("type_text")
         var typeText: String = "",
-        @FieldAlias("reward_as_string")
+        @SerializedName("reward_as_string")
         var rewardAsString: String = "",
-        @FieldAlias("reward_product")
+        @SerializedName("reward_product")
         var rewardProduct: RewardProduct = RewardProduct()
     ) {
         @Keep
         data class RewardProduct(
-            @FieldAlias("id")
+            @SerializedName("id")
             var id: Int = 0,
-            @FieldAlias("product_name")
+            @SerializedName("product_name")
             var productName: String = "",
-            @FieldAlias("product_description")
+            @SerializedName("product_description")
             var productDescription: String = "",
-            @FieldAlias("product_images")
+            @SerializedName("product_images")
             var productImages: ProductImages = ProductImages()
         )
     }

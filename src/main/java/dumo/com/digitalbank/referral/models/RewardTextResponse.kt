@@ -2,31 +2,31 @@ package dumo.com.digitalbank.referral.models
 
 import androidx.annotation.Keep
 import dumo.com.digitalbank.beans.Meta
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RewardTextResponse(
-    @FieldAlias("data")
+    @SerializedName("data")
     var `data`: Data = Data(),
-    @FieldAlias("message")
+    @SerializedName("message")
     var message: String = "",
-    @FieldAlias("meta")
+    @SerializedName("meta")
     var meta: Meta = Meta(),
-    @FieldAlias("status")
+    @SerializedName("status")
     var status: String = ""
 ) {
     @Keep
     data class Data(
-        @FieldAlias("reward")
+        @SerializedName("reward")
         var reward: Reward = Reward(),
-        @FieldAlias("reward_text")
+        @SerializedName("reward_text")
         var reward_text: String = ""
     ) {
         @Keep
         data class Reward(
-            @FieldAlias("reward")
+            @SerializedName("reward")
             var amount: String = "",
-            @FieldAlias("type")
+            @SerializedName("type")
             var type: String = ""
         )
     }

@@ -1,36 +1,36 @@
 package dumo.com.digitalbank.settings.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChildTaskLimit(
-    @field:FieldAlias("status")
+    @field:SerializedName("status")
     var status: String = "",
-    @field:FieldAlias("message")
+    @field:SerializedName("message")
     var message: String = "",
-    @field:FieldAlias("subscription_history")
+    @field:SerializedName("subscription_history")
     var subscriptionHistory: String = "",
-    @field:FieldAlias("disbursed_history")
+    @field:SerializedName("disbursed_history")
     var disbursedHistory: String = "",
-    @field:FieldAlias("total_kids")
+    @field:SerializedName("total_kids")
     var totalKids: Int = 0,
-    @field:FieldAlias("remaining_balance")
+    @field:SerializedName("remaining_balance")
     var remainingBalance: Int = 0,
-    @field:FieldAlias("child_data")
+    @field:SerializedName("child_data")
     var childData: List<ChildData> = listOf(),
-    @field:FieldAlias("data")
+    @field:SerializedName("data")
     var data: Any? = Any()
 ) {
     @Keep
     data class ChildData(
-        @field:FieldAlias("child_id")
+        @field:SerializedName("child_id")
         var childId: Int = 0,
-        @field:FieldAlias("child_user_name")
+        @field:SerializedName("child_user_name")
         var childUserName: String = "",
-        @field:FieldAlias("avtar")
+        @field:SerializedName("avtar")
         var avtar: String = "",
-        @field:FieldAlias("task_limit")
+        @field:SerializedName("task_limit")
         var taskLimit: String = "",
         var isRequesting: Boolean = false
     )

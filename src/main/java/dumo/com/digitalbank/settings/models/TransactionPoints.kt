@@ -1,43 +1,43 @@
 package dumo.com.digitalbank.settings.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 @Keep
 data class TransactionPoints(
-    @field:FieldAlias("status")
+    @field:SerializedName("status")
     var status: String = "",
-    @field:FieldAlias("message")
+    @field:SerializedName("message")
     var message: String = "",
-    @field:FieldAlias("total_transactions")
+    @field:SerializedName("total_transactions")
     var totalTransactions: Int = 0,
-    @field:FieldAlias("meta")
+    @field:SerializedName("meta")
     var meta: Meta = Meta(),
-    @field:FieldAlias("data")
+    @field:SerializedName("data")
     var data: ArrayList<Data> = arrayListOf()
 ) {
     @Keep
     data class Meta(
-        @field:FieldAlias("perpage")
+        @field:SerializedName("perpage")
         var perpage: String = "",
-        @field:FieldAlias("total")
+        @field:SerializedName("total")
         var total: Int = 0,
-        @field:FieldAlias("page")
+        @field:SerializedName("page")
         var page: String = ""
     )
 
     @Keep
     data class Data(
-        @field:FieldAlias("id")
+        @field:SerializedName("id")
         var id: Int = 0,
-        @field:FieldAlias("transaction_points")
+        @field:SerializedName("transaction_points")
         var transactionPoints: Int = 0,
-        @field:FieldAlias("transaction_type")
+        @field:SerializedName("transaction_type")
         var transactionType: String = "",
-        @field:FieldAlias("remarks")
+        @field:SerializedName("remarks")
         var remarks: String = "",
-        @field:FieldAlias("transaction_time")
+        @field:SerializedName("transaction_time")
         var transactionTime: String = ""
     )
 }

@@ -1,10 +1,10 @@
 package dumo.com.digitalbank.signup.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import dumo.com.digitalbank.beans.LoginDataBean;
 
@@ -12,11 +12,11 @@ import java.util.ArrayList;
 
 public final class LoginData {
 
-    @FieldAlias("token")
+    @SerializedName("token")
     @Keep
     private final String token;
 
-    @FieldAlias("details")
+    @SerializedName("details")
     public ArrayList<LoginDataBean> details;
 
     public LoginData() {

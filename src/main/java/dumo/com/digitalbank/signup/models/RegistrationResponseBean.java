@@ -1,26 +1,26 @@
 package dumo.com.digitalbank.signup.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegistrationResponseBean {
 
-    @FieldAlias("status")
+    @SerializedName("status")
     @Keep
     private String status;
 
-    @FieldAlias("message")
+    @SerializedName("message")
     @Keep
     private String message;
 
-    @FieldAlias("data")
+    @SerializedName("data")
     @Keep
     private RegistrationResponseDataBean data;
 
-    @FieldAlias("login_data")
+    @SerializedName("login_data")
     @Keep
     private LoginData login_data;
 

@@ -1,32 +1,32 @@
 package dumo.com.digitalbank.signup.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import hashing.HashHelper;
 
 public final class RegistrationResponseDataBean {
 
-    @FieldAlias("id")
+    @SerializedName("id")
     @Keep
     private final int id;
 
-    @FieldAlias("user_name")
+    @SerializedName("user_name")
     @Keep
     private final String user_name;
 
-    @FieldAlias("name")
+    @SerializedName("name")
     @Keep
     private final String name;
 
-    @FieldAlias("digital_key")
+    @SerializedName("digital_key")
     @Keep
     private final String digital_key;
 
-    @FieldAlias("type")
+    @SerializedName("type")
     @Keep
     private final String type;
 

@@ -1,18 +1,18 @@
 package dumo.com.digitalbank.signup.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import app.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserNameExistResponseBean {
 
-    @FieldAlias("status")
+    @SerializedName("status")
     @Keep
     private final String status;
 
-    @FieldAlias("message")
+    @SerializedName("message")
     @Keep
     private final String message;
 

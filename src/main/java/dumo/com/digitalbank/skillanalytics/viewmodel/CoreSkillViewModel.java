@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.skillanalytics.viewmodel;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -17,11 +17,11 @@ import ui.base.UiState;
 import app.repository.CategoryRepository;
 import app.repository.CourseRepository;
 
-import g7.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
-import ph.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import sg.CategoryScoreLoader;
 import sg.CourseListLoader;
@@ -64,11 +64,11 @@ public final class CoreSkillViewModel extends ViewModel {
         this.categoryRepository = categoryRepository;
         this.courseRepository = courseRepository;
 
-        CoreCategoryBean coreSubCategory = (CoreCategoryBean) savedStateHandle.a.get("SubCategory");
+        CoreCategoryBean coreSubCategory = (CoreCategoryBean) savedStateHandle.get("SubCategory");
         subCategoryId = (coreSubCategory == null) ? null : coreSubCategory.getId();
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, 0,
-                new CategoryScoreLoader(this, null), 3, null);
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, 0,
-                new CourseListLoader(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new CategoryScoreLoader(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new CourseListLoader(this, null));
     }
 }

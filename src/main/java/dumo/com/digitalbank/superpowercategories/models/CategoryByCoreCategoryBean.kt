@@ -4,34 +4,34 @@ import androidx.annotation.Keep
 import dumo.com.digitalbank.beans.Meta
 import dumo.com.digitalbank.beans.ProductImages
 import java.io.Serializable
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CategoryByCoreCategoryBean(
-    @field:b_2("data")
+    @field:SerializedName("data")
     var data: ArrayList<CategoryBean>? = arrayListOf(),
-    @field:b_2("message")
+    @field:SerializedName("message")
     var message: String? = "",
-    @field:b_2("meta")
+    @field:SerializedName("meta")
     var meta: Meta? = Meta(),
-    @field:b_2("status")
+    @field:SerializedName("status")
     var status: String? = ""
 ) {
     @Keep
     data class CategoryBean(
-        @field:b_2("boosted_by")
+        @field:SerializedName("boosted_by")
         var boostedBy: Int? = 0,
-        @field:b_2("category_name")
+        @field:SerializedName("category_name")
         var categoryName: String? = "",
-        @field:b_2("base_url")
+        @field:SerializedName("base_url")
         var baseUrl: String? = "",
-        @field:b_2("id")
+        @field:SerializedName("id")
         var id: Int? = 0,
-        @field:b_2("course_total")
+        @field:SerializedName("course_total")
         var courseTotal: Int? = 0,
-        @field:b_2("picture")
+        @field:SerializedName("picture")
         var picture: String? = "",
-        @field:b_2("pictures")
+        @field:SerializedName("pictures")
         var pictures: ProductImages? = ProductImages()
     ) : Serializable
 }

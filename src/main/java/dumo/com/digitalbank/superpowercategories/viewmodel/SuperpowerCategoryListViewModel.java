@@ -17,7 +17,7 @@ import dumo.com.digitalbank.beans.CoreCategoryBean;
 import dumo.com.digitalbank.superpowercategories.models.CategoryByCoreCategoryBean;
 import dumo.com.digitalbank.superpowers.models.CourseDashboardResponseBean;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
@@ -43,8 +43,8 @@ public final class SuperpowerCategoryListViewModel extends ViewModel {
     public LiveData<ArrayList<CoreCategoryBean>> coreCategories;
 
     public SuperpowerCategoryListViewModel(SavedStateHandle savedStateHandle, CourseRepository courseRepository) {
-        Intrinsics.i(savedStateHandle, "savedStateHandle");
-        Intrinsics.i(courseRepository, "courseRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(courseRepository, "courseRepository");
         this.repository = courseRepository;
         this.mutableCategoryResult = new MutableLiveData<>();
         this.categoryResult = this.mutableCategoryResult;
@@ -55,30 +55,30 @@ public final class SuperpowerCategoryListViewModel extends ViewModel {
         this.coreCategoryId = -1;
         this.currentPage = "1";
         this.isCategoryChanged = true;
-        ArrayList categoryList = (ArrayList) savedStateHandle.a.get("CoreCategory");
+        ArrayList categoryList = (ArrayList) savedStateHandle.get("CoreCategory");
         if (categoryList == null) {
             categoryList = new ArrayList();
         }
-        this.mutableCoreCategories.k(categoryList);
-        BuildersKt.k(ViewModelScopes.getViewModelScope(this), null, 0, new BannerFetchCoroutine(this, null), 3, null);
+        this.mutableCoreCategories.setValue(categoryList);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerFetchCoroutine(this, null));
 
         Object firstCategory = categoryList.get(0);
-        Intrinsics.h(firstCategory, "categories[0]");
+        Intrinsics.checkNotNullExpressionValue(firstCategory, "categories[0]");
         selectCoreCategory((CoreCategoryBean) firstCategory);
     }
 
     public final void selectCoreCategory(CoreCategoryBean coreCategoryBean) {
         this.isCategoryChanged = this.coreCategoryId == -1;
         Integer num = coreCategoryBean.getId();
-        Intrinsics.f(num);
+        Intrinsics.checkNotNull(num);
         int intValue = num.intValue();
         this.coreCategoryId = intValue;
         this.selectedCategory = coreCategoryBean;
         // Only the first selection shows the full loading state
         if (this.isCategoryChanged) {
-            this.mutableCategoryResult.k(new UiState<>(4, null, null, null, true));
+            this.mutableCategoryResult.setValue(new UiState<>(4, null, null, null, true));
         }
 
-        BuildersKt.k(ViewModelScopes.getViewModelScope(this), null, 0, new CategoryFetchCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryFetchCoroutine(this, null));
     }
 }

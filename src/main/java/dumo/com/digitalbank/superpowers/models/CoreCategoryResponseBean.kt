@@ -3,16 +3,16 @@ package dumo.com.digitalbank.superpowers.models
 import androidx.annotation.Keep
 import dumo.com.digitalbank.beans.CoreCategoryBean
 import dumo.com.digitalbank.beans.Meta
-import app.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CoreCategoryResponseBean(
-    @field:b_2("data")
+    @field:SerializedName("data")
     var data: ArrayList<CoreCategoryBean>? = arrayListOf(),
-    @field:b_2("message")
+    @field:SerializedName("message")
     var message: String? = "",
-    @field:b_2("meta")
+    @field:SerializedName("meta")
     var meta: Meta? = Meta(),
-    @field:b_2("status")
+    @field:SerializedName("status")
     var status: String? = ""
 )

@@ -1,38 +1,38 @@
 package dumo.com.digitalbank.taguser.models
 
 import androidx.annotation.Keep
-import app.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TaggedParentResponse(
-    @field:FieldAlias("message")
+    @field:SerializedName("message")
     var message: String = "",
-    @field:FieldAlias("parent_data")
+    @field:SerializedName("parent_data")
     var parentData: ArrayList<ParentData> = arrayListOf(),
-    @field:FieldAlias("status")
+    @field:SerializedName("status")
     var status: String = ""
 ) {
     @Keep
     data class ParentData(
-        @field:FieldAlias("avtar")
+        @field:SerializedName("avtar")
         var avtar: String = "",
-        @field:FieldAlias("email")
+        @field:SerializedName("email")
         var email: String = "",
-        @field:FieldAlias("id")
+        @field:SerializedName("id")
         var id: Int = 0,
-        @field:FieldAlias("mobile")
+        @field:SerializedName("mobile")
         var mobile: String = "",
-        @field:FieldAlias("name")
+        @field:SerializedName("name")
         var name: String? = "",
-        @field:FieldAlias("request_status")
+        @field:SerializedName("request_status")
         var requestStatus: String = "",
-        @field:FieldAlias("request_type")
+        @field:SerializedName("request_type")
         var requestType: String = "",
-        @field:FieldAlias("resend_allowed")
+        @field:SerializedName("resend_allowed")
         var resendAllowed: String = "",
-        @field:FieldAlias("status_message")
+        @field:SerializedName("status_message")
         var statusMessage: String = "",
-        @field:FieldAlias("user_name")
+        @field:SerializedName("user_name")
         var userName: String = "",
         var isRequesting: Boolean = false,
         var isReSending: Boolean = false,

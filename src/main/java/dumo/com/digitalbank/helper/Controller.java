@@ -1,0 +1,158 @@
+package dumo.com.digitalbank.helper;
+
+import android.app.Activity;
+import android.content.Context;
+
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.api.DigitalBankApi;
+import app.api.RestServiceFactory;
+import app.callbacks.ToggleCallback;
+import app.ui2.BaseApplication;
+import app.ui2.ConnectivityReceiver;
+import dumo.com.digitalbank.beans.LoginDataBean;
+
+public class Controller extends BaseApplication {
+
+    private static Controller instance;
+
+    public Context context;
+    public Activity currentActivity;
+    public DigitalBankApi restService;
+    public String userType;
+    public String userRole;
+    public String authToken;
+    public String token;
+    public String introTopPopup;
+    public boolean openedFromKindergarten;
+    public boolean kinderGartenEnabled;
+    public boolean isOverlayShowing;
+    public ToggleCallback toggleCallback;
+    private LoginDataBean loginData;
+    private boolean loggedIn;
+    private FirebaseAnalytics analytics;
+
+    public static Controller getInstance() {
+        return instance;
+    }
+
+    public static Controller getSharedInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+        analytics = FirebaseAnalytics.getInstance(this);
+        refreshApiClient();
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public FirebaseAnalytics getAnalytics() {
+        return analytics;
+    }
+
+    public void setConnectivityListener(ConnectivityReceiver.ConnectivityListener listener) {
+        ConnectivityReceiver.connectivityListener = listener;
+    }
+
+    public boolean isNetworkAvailable() {
+        return ConnectivityReceiver.isConnected(this);
+    }
+
+    public boolean isConnected() {
+        return isNetworkAvailable();
+    }
+
+    public boolean isOnline() {
+        return isNetworkAvailable();
+    }
+
+    public boolean isNetworkConnected() {
+        return isNetworkAvailable();
+    }
+
+    public boolean isInternetAvailable() {
+        return isNetworkAvailable();
+    }
+
+    public boolean isConnectedInternet() {
+        return isNetworkAvailable();
+    }
+
+    // Rebuilds the REST client, so that a newly stored access token is sent
+    public void refreshApiClient() {
+        restService = RestServiceFactory.createRestApi();
+    }
+
+    public void refresh() {
+        refreshApiClient();
+    }
+
+    public void refreshSession() {
+        refreshApiClient();
+    }
+
+    public void updateSession() {
+        refreshApiClient();
+    }
+
+    public LoginDataBean getLoginData() {
+        return loginData;
+    }
+
+    public void setLoginData(LoginDataBean loginDataBean) {
+        loginData = loginDataBean;
+        loggedIn = loginDataBean != null;
+    }
+
+    public void saveLoginData(LoginDataBean loginDataBean) {
+        setLoginData(loginDataBean);
+    }
+
+    public void saveUser(LoginDataBean loginDataBean) {
+        setLoginData(loginDataBean);
+    }
+
+    public void onLogin(LoginDataBean loginDataBean) {
+        setLoginData(loginDataBean);
+    }
+
+    public LoginDataBean getUserBean() {
+        return loginData;
+    }
+
+    public LoginDataBean getLoginDataBean() {
+        return loginData;
+    }
+
+    public LoginDataBean getUserDataBean() {
+        return loginData;
+    }
+
+    public void setUserDataBean(LoginDataBean loginDataBean) {
+        setLoginData(loginDataBean);
+    }
+
+    public boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public boolean getLoggedIn() {
+        return loggedIn;
+    }
+
+    public void setLoggedIn(boolean value) {
+        loggedIn = value;
+    }
+}
