@@ -40,7 +40,7 @@ public final class BannerPagerAdapter extends androidx.viewpager.widget.PagerAda
         Object obj = this.banners.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "introList[position]");
         CourseDashboardResponseBean.Data.Banner banner = (CourseDashboardResponseBean.Data.Banner) obj;
-        ImageItemBinding binding = ImageItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
+        ImageItemBinding binding = (ImageItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), dumo.com.digitalbank.R.layout.row_pager_image, null, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         UiHelper uiHelper = UiHelper.instance;
         ProductImages posterUrl = banner.getPosterUrl();

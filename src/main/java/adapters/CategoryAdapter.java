@@ -16,7 +16,7 @@ import app.touchfeedback.PressScaler;
 
 import java.util.List;
 
-import press.PressScalerBinder;
+import app.touch.PressTouchBinder;
 
 import app.ui2.ImageBindings;
 
@@ -52,27 +52,27 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
         CoreCategoryBean coreCategoryBean = (CoreCategoryBean) ((List) this.arrayList$delegate.getValue(this, $$delegatedProperties[0])).get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreCategoryBean, "item");
-        LinearLayoutCompat categoryParent = categoryViewHolder.binding.categoryParent;
+        LinearLayoutCompat categoryParent = categoryViewHolder.binding.categoryContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryParent, "binding.categoryParent");
         // Press-down scale effect on the category chip
         PressScaler pressScaler = new PressScaler(categoryParent);
         if (pressScaler.viewRef.get() != null) {
-            PressScalerBinder.attach(pressScaler, pressScaler.viewRef.get());
+            PressTouchBinder.bind(pressScaler, pressScaler.viewRef.get());
         }
         pressScaler.mode = 1;
-        pressScaler.scale = 6.0f;
+        pressScaler.releaseScale = 6.0f;
         pressScaler.pressDuration = 50L;
         pressScaler.releaseDuration = 75L;
         pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
-        categoryViewHolder.binding.categoryParent.setOnClickListener(new CategoryClickListener(this, categoryViewHolder, coreCategoryBean, position, 0));
+        categoryViewHolder.binding.categoryContainer.setOnClickListener(new CategoryClickListener(this, categoryViewHolder, coreCategoryBean, position, 0));
         if (this.selectedIndex == categoryViewHolder.getAdapterPosition()) {
-            categoryViewHolder.binding.categoryParent.setBackground(androidx.core.content.ContextCompat.getDrawable(Controller.getInstance(), R.drawable.dusty_orange_button));
-            categoryViewHolder.binding.txtCourseCategory.setTextColor(androidx.core.content.ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
+            categoryViewHolder.binding.categoryContainer.setBackground(androidx.core.content.ContextCompat.getDrawable(Controller.getInstance(), R.drawable.dusty_orange_button));
+            categoryViewHolder.binding.categoryText.setTextColor(androidx.core.content.ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
         } else {
-            categoryViewHolder.binding.categoryParent.setBackground(androidx.core.content.ContextCompat.getDrawable(Controller.getInstance(), R.drawable.auction_bg));
-            categoryViewHolder.binding.txtCourseCategory.setTextColor(androidx.core.content.ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
+            categoryViewHolder.binding.categoryContainer.setBackground(androidx.core.content.ContextCompat.getDrawable(Controller.getInstance(), R.drawable.auction_bg));
+            categoryViewHolder.binding.categoryText.setTextColor(androidx.core.content.ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
         }
-        AppCompatTextView appCompatTextView = categoryViewHolder.binding.txtCourseCategory;
+        AppCompatTextView appCompatTextView = categoryViewHolder.binding.categoryText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.txtCourseCategory");
         ImageBindings.setTextOrNotAvailable(appCompatTextView, coreCategoryBean.getName());
         categoryViewHolder.binding.executePendingBindings();
@@ -80,9 +80,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CourseCategoryBinding binding = CourseCategoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        CourseCategoryBinding binding = (CourseCategoryBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_course_item, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new CategoryViewHolder(binding);
+    }
+
+    public final void setOnCategoryClick(kotlin.jvm.functions.Function2<? super CoreCategoryBean, ? super Integer, kotlin.Unit> listener) {
+        this.onCategoryClick = listener;
     }
 
     public final void setArrayList(List<CoreCategoryBean> list) {

@@ -54,10 +54,10 @@ public final class CategoryClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseViewHolder, "this$1");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoreBean, "$item");
-                courseAdapter.previousIndex = courseAdapter.selectedIndex;
-                courseAdapter.selectedIndex = courseViewHolder.getAdapterPosition();
-                courseAdapter.notifyItemChanged(courseAdapter.previousIndex);
-                courseAdapter.notifyItemChanged(courseAdapter.selectedIndex);
+                courseAdapter.lastPosition = courseAdapter.selectedPosition;
+                courseAdapter.selectedPosition = courseViewHolder.getAdapterPosition();
+                courseAdapter.notifyItemChanged(courseAdapter.lastPosition);
+                courseAdapter.notifyItemChanged(courseAdapter.selectedPosition);
                 kotlin.jvm.functions.Function2 function2 = courseAdapter.onItemClick;
                 if (function2 != null) {
                     function2.invoke(scoreBean, position);

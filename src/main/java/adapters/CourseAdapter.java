@@ -53,6 +53,10 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         this.courses$delegate = new CourseListObserver(emptyList, this);
     }
 
+    public final void setOnCourseClick(Function1<? super CourseBean, Unit> listener) {
+        this.onCourseClick = listener;
+    }
+
     public final void setCourses(List<CourseBean> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.courses$delegate.setValue(this, $$delegatedProperties[0], list);

@@ -23,23 +23,23 @@ import dumo.com.digitalbank.taguser.models.ParentListResponse;
 
 import fasttrack.MissionCallback;
 
-import invitation.InvitationInterface;
-import invitation.ParentInterface;
+import app.invitation.ParentTagListener;
+import app.invitation.TagParentCallback;
 import app.invitation.TagParentInterface;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.leaderboard.RankSelectedListener;
+import app.leaderboard.RankedSelectedListener;
 
 import app.ui.adapters.MatchListAdapter;
 import app.ui.adapters.MultiTypeAdapter;
-import listadapters.OpponentAdapter;
+import app.ui.adapters.OpponentAdapter;
 import app.ui.adapters.OptionSelectListener;
 
 import menu.MenuItem2;
 
-import app.parentdashboard.listeners.ParentDashboardFragment;
+import parentdashboard.ParentDashboardFragment;
 
 import app.payloads.RankingListResponse;
 
@@ -71,13 +71,13 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                TaskDataBean task = (TaskDataBean) this.target;
-                TaskAdapter adapter = (TaskAdapter) this.item;
+                TaskDataBean task = (TaskDataBean) this.item;
+                TaskAdapter adapter = (TaskAdapter) this.target;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(task, "$item");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 if (!task.isLoading() && !task.isAPICalling()) {
-                    Function2 onTaskClick = adapter.onTaskClick;
+                    Function2 onTaskClick = adapter.onItemClick;
                     if (onTaskClick != null) {
                         onTaskClick.invoke(task, position);
                     }
@@ -93,8 +93,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 QuestionBankResponse.Data.Question.Option option = (QuestionBankResponse.Data.Question.Option) this.item;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(option, "$dataBean");
-                adapter.setSelectedPosition(position);
-                OptionSelectListener listener = (OptionSelectListener) adapter.listener;
+                adapter.selectOption(position);
+                OptionSelectListener listener = null; // selectOption has told the adapter's listener
                 if (listener != null) {
                     listener.onOptionSelected(option);
                 }
@@ -106,9 +106,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(category, "$item");
-                TextCallback callback = adapter.categoryCallback;
+                TextCallback callback = adapter.callback;
                 if (callback != null) {
-                    callback.onCategorySelected(String.valueOf(category.getId()));
+                    callback.onSelected(String.valueOf(category.getId()));
                     for (AuctionPrizeCategoriesResponse.Data data : adapter.categories) {
                         data.setSelected(false);
                     }
@@ -123,14 +123,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(product, "$item");
-                if ((WishlistListener) adapter.productInterface != null) {
+                if ((WishlistListener) adapter.tag != null) {
                     boolean add = !Intrinsics.areEqual(product.getProductStatus(), "1");
-                    WishlistListener listener = (WishlistListener) adapter.productInterface;
+                    WishlistListener listener = (WishlistListener) adapter.tag;
                     if (listener == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productInterface");
                         throw null;
                     }
-                    listener.updateWishlist(String.valueOf(product.getId()), add, position);
+                    listener.onItemAction(String.valueOf(product.getId()), add, position);
                 }
                 return;
             }
@@ -150,7 +150,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ChildMenuAdapter adapter = (ChildMenuAdapter) this.target;
                 MenuItem2 menuItem = (MenuItem2) this.item;
                 int position = this.position;
-                int stable = ChildMenuAdapter.MenuViewHolder.$stable;
+                int stable = 0;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$item");
                 Function2 onItemClick = adapter.onItemClick;
@@ -167,7 +167,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mission, "$item");
                 MissionCallback callback = (MissionCallback) adapter.listener;
                 if (callback != null) {
-                    callback.onMissionClick(mission, position);
+                    callback.onMissionSelected(mission, position);
                 }
                 return;
             }
@@ -175,13 +175,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 ParentDashboardFragment fragment = (ParentDashboardFragment) this.target;
                 ParentDashboardResponse.Data.TaggedKid kid = (ParentDashboardResponse.Data.TaggedKid) this.item;
                 int position = this.position;
-                int stable = ParentDashboardFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(kid, "$kidDetail");
-                fragment.selectedChildId = String.valueOf(kid.getChildId());
-                fragment.refreshChildDetails();
-                fragment.selectedKidPosition = position;
-                fragment.refreshKidList();
+                fragment.selectedKidId = String.valueOf(kid.getChildId());
+                fragment.dismissChildList();
+                fragment.selectedKidIndex = position;
+                fragment.loadDashboard();
                 return;
             }
             case 8: {
@@ -190,8 +189,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 RankingListResponse.RankingSummary summary = (RankingListResponse.RankingSummary) this.item;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(summary, "$item");
-                adapter.selectPosition(position);
-                RankSelectedListener listener = (RankSelectedListener) adapter.listener;
+                adapter.selectItem(position);
+                RankedSelectedListener listener = (RankedSelectedListener) adapter.extra;
                 if (listener != null) {
                     listener.onRankSelected(summary);
                 }
@@ -203,9 +202,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 CountryListResponse.CountryListBean country = (CountryListResponse.CountryListBean) this.item;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(country, "$subItem");
-                if ((CountrySelectCallback) adapter.listener != null) {
-                    adapter.markSelected(position);
-                    CountrySelectCallback callback = (CountrySelectCallback) adapter.listener;
+                if ((CountrySelectCallback) adapter.selectListener != null) {
+                    adapter.selectCountry(position);
+                    CountrySelectCallback callback = (CountrySelectCallback) adapter.selectListener;
                     if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("onCountryTap");
                         throw null;
@@ -220,16 +219,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 ChildInvitationResponse.Data invitation = (ChildInvitationResponse.Data) this.item;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(invitation, "$item");
-                if ((InvitationInterface) adapter.listener != null) {
+                if ((ParentTagListener) adapter.listener != null) {
                     ((ChildInvitationResponse.Data) adapter.items.get(position)).setRejecting(true);
                     adapter.notifyItemChanged(position);
                     String id = String.valueOf(Intrinsics.areEqual((String) adapter.userType, "child") ? invitation.getParentId() : invitation.getStudentId());
-                    InvitationInterface callback = (InvitationInterface) adapter.listener;
+                    ParentTagListener callback = (ParentTagListener) adapter.listener;
                     if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("invitationInterface");
                         throw null;
                     }
-                    callback.onReject(id, position);
+                    callback.tagParent(id, position);
                 }
                 return;
             }
@@ -239,15 +238,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(parent, "$item");
-                if ((ParentInterface) adapter.listener != null) {
+                if ((TagParentCallback) adapter.selectListener != null) {
                     parent.setUnTagging(true);
                     adapter.notifyItemChanged(position);
-                    ParentInterface callback = (ParentInterface) adapter.listener;
+                    TagParentCallback callback = (TagParentCallback) adapter.selectListener;
                     if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("parentInterface");
                         throw null;
                     }
-                    callback.onUntag(String.valueOf(parent.getId()), position);
+                    callback.tagParent(String.valueOf(parent.getId()), position);
                 }
                 return;
             }
@@ -257,15 +256,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(parent, "$item");
-                if ((TagParentInterface) adapter.tagParentInterface != null) {
+                if ((TagParentInterface) adapter.getHolderTag() != null) {
                     parent.setReSending(true);
                     adapter.notifyItemChanged(position);
-                    TagParentInterface callback = (TagParentInterface) adapter.tagParentInterface;
+                    TagParentInterface callback = (TagParentInterface) adapter.getHolderTag();
                     if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tagParentInterface");
                         throw null;
                     }
-                    callback.onResend(String.valueOf(parent.getId()), position);
+                    callback.resendTagParent(String.valueOf(parent.getId()), position);
                 }
                 return;
             }

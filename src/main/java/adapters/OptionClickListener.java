@@ -47,16 +47,16 @@ public final class OptionClickListener implements View.OnClickListener {
 		    default:
 				TaskLimitActivity taskLimitActivity = (TaskLimitActivity) this.target;
 				int limitPosition = this.position;
-				int requestCode = TaskLimitActivity.REQUEST_CODE;
+				int requestCode = TaskLimitActivity.INITIAL_VALUE;
 				Intrinsics.checkNotNullParameter(taskLimitActivity, "this$0");
-                taskLimitActivity.tasks.get(taskLimitActivity.selectedTaskIndex).setTaskLimit(String.valueOf(limitPosition + 1));
-                RecyclerView.Adapter adapter = taskLimitActivity.adapter;
+                taskLimitActivity.childList.get(taskLimitActivity.getSelectedPosition()).setTaskLimit(String.valueOf(limitPosition + 1));
+                RecyclerView.Adapter adapter = taskLimitActivity.getAdapter();
                 if (adapter != null) {
-					adapter.notifyItemChanged(taskLimitActivity.selectedTaskIndex);
-					BottomSheetDialog dialog = taskLimitActivity.taskLimitDialog;
+					adapter.notifyItemChanged(taskLimitActivity.getSelectedPosition());
+					BottomSheetDialog dialog = taskLimitActivity.getBottomSheet();
 					if (dialog != null) {
 						dialog.cancel();
-						BottomSheetDialog shownDialog = taskLimitActivity.taskLimitDialog;
+						BottomSheetDialog shownDialog = taskLimitActivity.getBottomSheet();
 						if (shownDialog != null) {
 							shownDialog.dismiss();
 							return;

@@ -34,21 +34,21 @@ import app.ui.games.GameCategoryAdapter;
 
 import homework.HomeworkAdapter;
 
-import invitations.InvitationAdapter;
+import app.categories.CategoryAdapter;
 
 import java.util.ArrayList;
 
-import app.leaderboard.RankSelectedListener;
+import app.leaderboard.RankedSelectedListener;
 
 import app.ui.adapters.MultiTypeAdapter;
 import app.ui.adapters.OptionSelectListener;
-import app.ui.adapters.RowAdapter;
+import app.ui.adapters.OpponentAdapter;
 
 import app.payloads.RankingListResponse;
 
 import app.profile.AvatarListener;
 
-import settings.ChildLimitListener;
+import app.settings.SizeChangeListener;
 
 import app.invitation.ParentTagListener;
 
@@ -70,12 +70,12 @@ public final class RowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ChatAdapter chatAdapter = (ChatAdapter) this.owner;
+                WishlistChatAdapter chatAdapter = (WishlistChatAdapter) this.owner;
                 WishlistProducts wishlistProducts = (WishlistProducts) this.item;
                 int position = this.position;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wishlistProducts, "$item");
-                WishlistItemListener listener = (WishlistItemListener) chatAdapter.listener;
+                WishlistClickListener listener = (WishlistClickListener) chatAdapter.listener;
                 if (listener != null) {
                     listener.onItemClick(wishlistProducts, position);
                 }
@@ -87,8 +87,8 @@ public final class RowClickListener implements View.OnClickListener {
                 QuestionBankResponse.Data.Question.Option option = (QuestionBankResponse.Data.Question.Option) this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "$dataBean");
-                multiTypeAdapter.setSelectedPosition(position);
-                OptionSelectListener listener = (OptionSelectListener) multiTypeAdapter.listener;
+                multiTypeAdapter.selectOption(position);
+                OptionSelectListener listener = null; // selectOption has told the adapter's listener
                 if (listener != null) {
                     listener.onOptionSelected(option);
                 }
@@ -100,9 +100,9 @@ public final class RowClickListener implements View.OnClickListener {
                 int position = this.position;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$item");
-                TextResultListener listener = (TextResultListener) productAdapter.listener;
+                TextResultListener listener = (TextResultListener) productAdapter.tag;
                 if (listener != null) {
-                    listener.onResult(String.valueOf(data.getId()));
+                    listener.onTextResult(String.valueOf(data.getId()));
                     for (AuctionGiftResponse.Data gift : (ArrayList<AuctionGiftResponse.Data>) productAdapter.items) {
                         gift.setSelected(false);
                     }
@@ -119,23 +119,23 @@ public final class RowClickListener implements View.OnClickListener {
                 String text = (String) this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$item");
-                if (chatActivity.canSendMessage) {
-                    chatActivity.selectedSuggestionIndex = position;
-                    chatActivity.isSuggestionSelected = true;
-                    chatActivity.viewModel.sendMessage(chatActivity.chatId, text);
+                if (chatActivity.connected) {
+                    chatActivity.setSelectedBotIndex(position);
+                    chatActivity.setUpChatBot();
+                    chatActivity.getPresenter().sendMessage(chatActivity.getAutoDisposable(), text);
                     new Handler(Looper.getMainLooper()).postDelayed(new ChatActionRunnable(chatActivity, 1), 100L);
                 }
                 return;
             }
             case 4: {
-                ChatAdapter chatAdapter = (ChatAdapter) this.owner;
+                WishlistChatAdapter chatAdapter = (WishlistChatAdapter) this.owner;
                 ChatResponseBean.Data data = (ChatResponseBean.Data) this.item;
                 int position = this.position;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$item");
                 ChatItemListener listener = (ChatItemListener) chatAdapter.listener;
                 if (listener != null) {
-                    listener.onItemClick(data, position);
+                    listener.onItemAction(data, position);
                 }
                 return;
             }
@@ -157,7 +157,7 @@ public final class RowClickListener implements View.OnClickListener {
                 int position = this.position;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameCategoryAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$item");
-                kotlin.jvm.functions.Function2 onItemClick = gameCategoryAdapter.onItemClick;
+                kotlin.jvm.functions.Function2 onItemClick = gameCategoryAdapter.itemClickListener;
                 if (onItemClick != null) {
                     onItemClick.invoke(data, position);
                 }
@@ -171,12 +171,12 @@ public final class RowClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworks, "$item");
                 kotlin.jvm.functions.Function1 callback;
                 if (position == 0) {
-                    callback = homeworkAdapter.onFirstItemClick;
+                    callback = homeworkAdapter.onCategoryClick;
                     if (callback == null) {
                         return;
                     }
                 } else {
-                    callback = homeworkAdapter.onItemClick;
+                    callback = homeworkAdapter.onHomeworkClick;
                     if (callback == null) {
                         return;
                     }
@@ -185,49 +185,49 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                RowAdapter rowAdapter = (RowAdapter) this.owner;
+                OpponentAdapter rowAdapter = (OpponentAdapter) this.owner;
                 int position = this.position;
                 ProfileAvatarsResponse.Data data = (ProfileAvatarsResponse.Data) this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$subItem");
-                if ((AvatarListener) rowAdapter.listener != null) {
-                    rowAdapter.updateSelection(position);
-                    AvatarListener listener = (AvatarListener) rowAdapter.listener;
+                if ((AvatarListener) rowAdapter.extra != null) {
+                    rowAdapter.selectAvatar(position);
+                    AvatarListener listener = (AvatarListener) rowAdapter.extra;
                     if (listener == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profileAvatarTap");
                         throw null;
                     }
-                    listener.onAvatarSelected(data);
+                    listener.onAvatar(data);
                 }
                 return;
             }
             case 9: {
-                RowAdapter rowAdapter = (RowAdapter) this.owner;
+                OpponentAdapter rowAdapter = (OpponentAdapter) this.owner;
                 int position = this.position;
-                RankingListResponse.Item rankItem = (RankingListResponse.Item) this.item;
+                RankingListResponse.RankingSummary rankItem = (RankingListResponse.RankingSummary) this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankItem, "$item");
-                rowAdapter.setSelectedPosition(position);
-                RankSelectedListener listener = (RankSelectedListener) rowAdapter.listener;
+                rowAdapter.selectItem(position);
+                RankedSelectedListener listener = (RankedSelectedListener) rowAdapter.extra;
                 if (listener != null) {
                     listener.onRankSelected(rankItem);
                 }
                 return;
             }
             case 10: {
-                RowAdapter rowAdapter = (RowAdapter) this.owner;
+                OpponentAdapter rowAdapter = (OpponentAdapter) this.owner;
                 ChildTaskLimit.ChildData childData = (ChildTaskLimit.ChildData) this.item;
                 int position = this.position;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childData, "$item");
-                ChildLimitListener listener = (ChildLimitListener) rowAdapter.listener;
+                SizeChangeListener listener = (SizeChangeListener) rowAdapter.extra;
                 if (listener != null) {
-                    listener.onChildSelected(childData.getChildId(), position);
+                    listener.onSizeChanged(childData.getChildId(), position);
                 }
                 return;
             }
             case 11: {
-                InvitationAdapter invitationAdapter = (InvitationAdapter) this.owner;
+                CategoryAdapter invitationAdapter = (CategoryAdapter) this.owner;
                 int position = this.position;
                 ChildInvitationResponse.Data data = (ChildInvitationResponse.Data) this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitationAdapter, "this$0");
@@ -241,19 +241,19 @@ public final class RowClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("invitationInterface");
                         throw null;
                     }
-                    listener.onAcceptInvitation(id, position);
+                    listener.untagParent(id, position);
                 }
                 return;
             }
             default: {
-                RowAdapter rowAdapter = (RowAdapter) this.owner;
+                OpponentAdapter rowAdapter = (OpponentAdapter) this.owner;
                 int position = this.position;
                 FilterOptions filterOptions = (FilterOptions) this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterOptions, "$item");
-                if ((ToggleListener) rowAdapter.listener != null) {
+                if ((ToggleListener) rowAdapter.extra != null) {
                     ((FilterOptions) rowAdapter.items.get(position)).setSelected(!((FilterOptions) rowAdapter.items.get(position)).isSelected());
-                    ToggleListener listener = (ToggleListener) rowAdapter.listener;
+                    ToggleListener listener = (ToggleListener) rowAdapter.extra;
                     if (listener == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filterClick");
                         throw null;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicks.RowClickListener;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.TaskOptions;
@@ -59,7 +58,7 @@ public final class TaskOptionsAdapter extends RecyclerView.Adapter implements It
         taskHolder.checkBox.setOnCheckedChangeListener(null);
         taskHolder.checkBox.setChecked(options.isSelected());
         taskHolder.checkBox.setOnClickListener(new OptionClickListener(this, position, 0));
-        taskHolder.parentLayout.setOnClickListener(new RowClickListener(this, position, 1));
+        taskHolder.parentLayout.setOnClickListener(new OptionClickListener(this, position, 0));
         if (options.isSelected()) {
             taskHolder.parentLayout.setBackground(uiHelper.getDrawable(R.drawable.task_selected_box));
             taskHolder.label.setTextColor(uiHelper.getColor(R.color.colorWhite));

@@ -8,7 +8,7 @@ import dumo.com.digitalbank.beans.WishlistResponseBean
 import dumo.com.digitalbank.catalogue.models.ProductRedeemResponse
 import dumo.com.digitalbank.helper.Controller
 import dumo.com.digitalbank.network.AutoDisposable
-import dumo.com.digitalbank.network.RestApi
+import app.api.DigitalBankApi
 import dumo.com.digitalbank.parentdashboard.models.AssignPointsResponse
 import dumo.com.digitalbank.taguser.models.ParentListResponse
 import app.ui2.FilterState
@@ -20,8 +20,10 @@ import popup.SystemPopupListResponse
 import java.util.HashMap
 
 object ApiProvider {
-    private val restService: RestApi =
-        Controller.getInstance().restService as RestApi
+    @JvmField
+    val restService: DigitalBankApi =
+        Controller.getInstance().restService
+    @JvmStatic
     fun getCountryList(disposable: AutoDisposable?, apiCallback: ApiCallback) {
         disposable!!.add(
             restService.countryDetails
@@ -31,14 +33,15 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val countryListResponse = `object` as CountryListResponse?
                         countryListResponse?.let {
-                            apiCallback.onSuccess(202, it)
+                            apiCallback.onResponse(202, it)
                         }
                     }
                 })
         )
     }
 
-    fun assignPoints(disposable: AutoDisposable?, param: HashMap<String, Any?>, apiCallback: ApiCallback) {
+    @JvmStatic
+    fun assignPoints(disposable: AutoDisposable?, param: HashMap<String, String?>, apiCallback: ApiCallback) {
         disposable!!.add(
             restService.disbursePoints(param)
                 .subscribeOn(Schedulers.io())
@@ -47,22 +50,22 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val assignPointsResponse = `object` as AssignPointsResponse?
                         assignPointsResponse?.let {
-                            apiCallback.onSuccess(258, it)
+                            apiCallback.onResponse(258, it)
                         }
                     }
                 })
         )
     }
 
+    @JvmStatic
     fun getEnergyRecharge(
         disposable: CompositeDisposable?,
         apiCallback: ApiCallback
     )  {
         // Apply the stored access token before the request
-        val filterState = FilterState
         val filterText =
             PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getString("accessToken", "")!!
-        filterState.setFilterText(filterText)
+        FilterState.setFilterText(filterText)
 
         Controller.getInstance().refreshApiClient()
         disposable!!.add(
@@ -73,13 +76,14 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val energyRecharge = `object` as EnergyRecharge?
                         energyRecharge?.let {
-                            apiCallback.onSuccess(297, it)
+                            apiCallback.onResponse(297, it)
                         }
                     }
                 })
         )
     }
 
+    @JvmStatic
     fun getWishlist(
         disposable: AutoDisposable?,
         startLimit: String?,
@@ -94,13 +98,14 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val wishlistResponseBean = `object` as WishlistResponseBean?
                         wishlistResponseBean?.let {
-                            apiCallback.onSuccess(209, it)
+                            apiCallback.onResponse(209, it)
                         }
                     }
                 })
         )
     }
 
+    @JvmStatic
     fun redeemProduct(
         disposable: AutoDisposable?,
         productId: String?,
@@ -114,13 +119,14 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val productRedeemResponse = `object` as ProductRedeemResponse?
                         productRedeemResponse?.let {
-                            apiCallback.onSuccess(228, it)
+                            apiCallback.onResponse(228, it)
                         }
                     }
                 })
         )
     }
 
+    @JvmStatic
     fun fetchStatusBean(
         disposable: AutoDisposable?,
         productId: String?,
@@ -134,13 +140,14 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val generalResponse = `object` as GeneralResponseBean?
                         generalResponse?.let {
-                            apiCallback.onSuccess(227, it)
+                            apiCallback.onResponse(227, it)
                         }
                     }
                 })
         )
     }
 
+    @JvmStatic
     fun getParentList(
         disposable: AutoDisposable?,
         mobileNumber: String?,
@@ -155,13 +162,14 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val parentListResponse = `object` as ParentListResponse?
                         parentListResponse?.let {
-                            apiCallback.onSuccess(230, it)
+                            apiCallback.onResponse(230, it)
                         }
                     }
                 })
         )
     }
 
+    @JvmStatic
     fun fetchPgRecord(
         disposable: AutoDisposable?,
         customerCode: String?,
@@ -175,13 +183,14 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val systemPopupListResponse = `object` as SystemPopupListResponse?
                         systemPopupListResponse?.let {
-                            apiCallback.onSuccess(304, it)
+                            apiCallback.onResponse(304, it)
                         }
                     }
                 })
         )
     }
 
+    @JvmStatic
     fun fetchBeanByCode(disposable: AutoDisposable?, code: String?, apiCallback: ApiCallback) {
         disposable!!.add(
             restService.tagChild(code)
@@ -191,16 +200,17 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val generalResponseBean = `object` as GeneralResponseBean?
                         generalResponseBean?.let {
-                            apiCallback.onSuccess(231, it)
+                            apiCallback.onResponse(231, it)
                         }
                     }
                 })
         )
     }
 
+    @JvmStatic
     fun getBeanByMap(
         autoDisposable: AutoDisposable,
-        param: HashMap<String, Any?>,
+        param: HashMap<String, String?>,
         apiCallback: ApiCallback
     ) {
         autoDisposable.add(
@@ -211,16 +221,17 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val generalResponseBean = `object` as GeneralResponseBean?
                         generalResponseBean?.let {
-                            apiCallback.onSuccess(214, it)
+                            apiCallback.onResponse(214, it)
                         }
                     }
                 })
         )
     }
 
+    @JvmStatic
     fun getRecordsByMap(
         autoDisposable: AutoDisposable,
-        param: HashMap<String, Any?>,
+        param: HashMap<String, String?>,
         apiCallback: ApiCallback
     ) {
         autoDisposable.add(
@@ -231,7 +242,24 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val generalResponseBean = `object` as GeneralResponseBean?
                         generalResponseBean?.let {
-                            apiCallback.onSuccess(276, it)
+                            apiCallback.onResponse(276, it)
+                        }
+                    }
+                })
+        )
+    }
+
+    @JvmStatic
+    fun requestTagParent(disposable: AutoDisposable?, parentId: String?, apiCallback: ApiCallback) {
+        disposable!!.add(
+            restService.sendChildRequest(parentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : ResponseHandler(apiCallback) {
+                    override fun onResponse(`object`: Any?) {
+                        val generalResponseBean = `object` as GeneralResponseBean?
+                        generalResponseBean?.let {
+                            apiCallback.onResponse(232, it)
                         }
                     }
                 })

@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import alerts.AlertCloseListener;
+import app.listeners.AlertCloseListener;
 
 import app.binding.TrainerInfoBinding;
 import app.binding.BraviVelBinding;
 
-import callbacks.CourseErrorRunnable;
+import app.course.CourseErrorRunnable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -61,9 +61,9 @@ public final class BraviVelActionListener implements View.OnClickListener
             case 1:
                 int i3 = BraviVelActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(this_with, "this$0");
-                if (this_with.getViewModel().course != null) {
+                if (((BraviVelViewModel) this_with.getViewModel()).getCourse() != null) {
                     this_with.highlightCourseType(2);
-                    CourseBean value = this_with.getViewModel().course;
+                    CourseBean value = ((BraviVelViewModel) this_with.getViewModel()).getCourse();
                     Intrinsics.checkNotNull(value);
                     TrainerInfo trainer = value.getTrainer();
                     if (trainer != null) {
@@ -102,7 +102,7 @@ public final class BraviVelActionListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(this_with, "this$0");
                 BraviVelBinding braviVelBinding = (BraviVelBinding)this_with.getBinding();
                 int currentItem = braviVelBinding.lessonsPager.getCurrentItem();
-                BraviVelViewModel viewModel = this_with.getViewModel();
+                BraviVelViewModel viewModel = (BraviVelViewModel) this_with.getViewModel();
                 ArrayList<BraviVelListResponse.VideoLessons> lessons = viewModel.mutableLessons.getValue();
                 if (lessons == null) {
                     lessons = new ArrayList<>();

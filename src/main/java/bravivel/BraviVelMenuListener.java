@@ -1,5 +1,6 @@
 package bravivel;
 
+import dumo.com.digitalbank.bravivel.viewmodel.BraviVelViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.courseinfo.CourseInfoBottomSheet;
 
-import courselist.CourseListPostRunnable;
+import app.ui.dispatch.CourseListPostRunnable;
 
 import app.ui.DispatchRunnable;
 
@@ -57,12 +58,12 @@ public final class BraviVelMenuListener implements View.OnClickListener
             case 0:
                 int i2 = BraviVelActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(this_with, "this$0");
-                if (this_with.getViewModel().course != null) {
+                if (((BraviVelViewModel) this_with.getViewModel()).getCourse() != null) {
                     this_with.highlightCourseType(1);
-                    if (this_with.courseInfoDialog == null) {
-                        this_with.courseInfoDialog = new CourseInfoBottomSheet();
+                    if (this_with.courseInfoSheet == null) {
+                        this_with.courseInfoSheet = new CourseInfoBottomSheet();
                     }
-                    Fragment dialogFragment = this_with.courseInfoDialog;
+                    Fragment dialogFragment = this_with.courseInfoSheet;
                     String str = "courseInfoDialog";
                     if (dialogFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -74,9 +75,9 @@ public final class BraviVelMenuListener implements View.OnClickListener
                             Intrinsics.throwUninitializedPropertyAccessException("progressBinding");
                             throw null;
                         }
-                        ((LinearLayoutCompat) shimmerLayoutBinding.container).setVisibility(View.VISIBLE);
+                        ((LinearLayoutCompat) shimmerLayoutBinding.rootView).setVisibility(View.VISIBLE);
                         this_with.courseInfoRequested = true;
-                        this_with.getViewModel().fetchCourseInformation(false);
+                        ((BraviVelViewModel) this_with.getViewModel()).fetchCourseInformation(false);
                         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this_with, 10), 500L);
                         return;
                     }
@@ -86,12 +87,12 @@ public final class BraviVelMenuListener implements View.OnClickListener
             case 1:
                 int i3 = BraviVelActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(this_with, "this$0");
-                if (this_with.getViewModel().course != null) {
+                if (((BraviVelViewModel) this_with.getViewModel()).getCourse() != null) {
                     this_with.highlightCourseType(3);
-                    if (this_with.getViewModel().course != null) {
-                        CourseBean value = this_with.getViewModel().course;
+                    if (((BraviVelViewModel) this_with.getViewModel()).getCourse() != null) {
+                        CourseBean value = ((BraviVelViewModel) this_with.getViewModel()).getCourse();
                         Intrinsics.checkNotNull(value);
-                        ArrayList<BraviVelListResponse.VideoLessons> value2 = this_with.getViewModel().lessons.getValue();
+                        ArrayList<BraviVelListResponse.VideoLessons> value2 = ((BraviVelViewModel) this_with.getViewModel()).getLessons().getValue();
                         if ((value2 != null && !value2.isEmpty() ? 0 : 1) == 0) {
                             int currentItem = ((BraviVelBinding)this_with.getBinding()).lessonsPager.getCurrentItem();
                             if (currentItem <= value2.size()) {

@@ -17,7 +17,7 @@ public class InjectionContextListener implements OnContextAvailableListener {
   public void onContextAvailable(Context context) {
     if (!owner.injected) {
     	owner.injected = true;
-        ((ActivityInjector) owner.generatedComponent()).inject((BraviVelActivity)owner);
+        if (owner instanceof BraviVelActivity) ((BraviVelComponent) owner.generatedComponent()).injectBraviVelActivity((BraviVelActivity)owner);
     }
   }
 }

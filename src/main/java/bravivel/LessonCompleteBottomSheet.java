@@ -53,7 +53,7 @@ public final class LessonCompleteBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n\t\t\tinflater,\n\t\t\u2026\t\tcontainer,\n\t\t\tfalse\n\t\t)");
         this.binding = (ButtonShadowBinding)viewDataBinding;
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
-        getBinding().rootLayout.post(new androidx.activity.c_2(this, 25));
+        getBinding().rootLayout.post(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from((View) getBinding().rootLayout.getParent()).setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED)); // the sheet opens fully expanded
         getBinding().buttonShadow.setOnClickListener(new ViewClickListener(this, 26));
         LoginDataBean loginData = dumo.com.digitalbank.helper.Controller.getInstance().getLoginData();
         String str = loginData != null ? loginData.getAvtar() : null;

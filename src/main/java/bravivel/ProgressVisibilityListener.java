@@ -6,7 +6,7 @@ import androidx.media3.common.Player;
 
 import app.binding.VideoPlayerBinding;
 
-import callbacks.CourseErrorRunnable;
+import app.course.CourseErrorRunnable;
 
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
@@ -23,12 +23,12 @@ public final class ProgressVisibilityListener implements Player.Listener {
     public void onPlaybackStateChanged(int n) {
         if (n != 2) {
             if (n != 3) {
-                this.binding.loadingBar.setVisibility(View.GONE);
+                this.binding.spinner.setVisibility(View.GONE);
             } else {
                 this.activity.runOnUiThread(new CourseErrorRunnable(this.binding, this.activity, 12));
             }
         } else {
-            this.binding.loadingBar.setVisibility(0);
+            this.binding.spinner.setVisibility(0);
         }
     }
 }

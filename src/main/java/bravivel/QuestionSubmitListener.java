@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
-import base.Resource;
+import ui.base.UiState;
 
 import app.binding.QuizLessonBinding;
 
@@ -91,13 +91,13 @@ public final class QuestionSubmitListener implements View.OnClickListener
             }
         }
         if (!arrayList.isEmpty()) {
-            BraviVelViewModel viewModel = this_with.getViewModel();
+            BraviVelViewModel viewModel = (BraviVelViewModel) this_with.getViewModel();
             int taskId = taskDataBean.getId();
             String o = new GsonBuilder().create().toJson(arrayList);
             Intrinsics.checkNotNullExpressionValue(o, "GsonBuilder().create().toJson(value)");
             String valueOf2 = String.valueOf(0);
             Integer id = videoLessons.getId();
-            viewModel.mutableSubmitTask.setValue(new Resource<>(5, null, null, null, false));
+            viewModel.mutableSubmitTask.setValue(new UiState<>(5, null, null, null, false));
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitAnswerTask(viewModel, taskId, o, valueOf2, id, i, null));
         }
     }

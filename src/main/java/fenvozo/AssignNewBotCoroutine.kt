@@ -2,12 +2,15 @@ package fenvozo
 
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ui.base.ApiResult
 import ui.base.UiState
 import dumo.com.digitalbank.fenvozo.viewmodel.FenvoZoViewModel
 import app.repository.DoAssignBotLambda
 
-fun FenvoZoViewModel.assignNewBot(botId:Int) = launch  {
+class AssignNewBotCoroutine(private val vm: FenvoZoViewModel, private val botId: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { with(vm) {
     updateState.value = UiState(loading = true)
     when (val state = repository.execute(DoAssignBotLambda(repository, botId))) {
         is ApiResult.Success -> {
@@ -30,4 +33,4 @@ fun FenvoZoViewModel.assignNewBot(botId:Int) = launch  {
             }, 1L)
         }
     }
-}
+} } }

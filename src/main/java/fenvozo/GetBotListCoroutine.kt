@@ -2,12 +2,15 @@ package fenvozo
 
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ui.base.ApiResult
 import ui.base.UiState
 import dumo.com.digitalbank.fenvozo.viewmodel.FenvoZoViewModel
 import app.repository.DoGetBotListLambda
 
-fun FenvoZoViewModel.getBotList() = launch  {
+class GetBotListCoroutine(private val vm: FenvoZoViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { with(vm) {
     botListState.value = UiState(loading = true)
     when (val state = repository.execute(DoGetBotListLambda(repository))) {
         is ApiResult.Success -> {
@@ -41,4 +44,4 @@ fun FenvoZoViewModel.getBotList() = launch  {
             }, 1L)
         }
     }
-}
+} } }

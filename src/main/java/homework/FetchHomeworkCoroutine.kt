@@ -2,6 +2,8 @@ package homework
 
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ui.base.ApiResult
 import ui.base.UiState
 import dumo.com.digitalbank.beans.ProductImages
@@ -9,7 +11,8 @@ import dumo.com.digitalbank.homework.model.HomeworkResponseBean
 import dumo.com.digitalbank.homework.viewmodel.HomeworkViewModel
 import app.repository.GetHomeworkListLambda
 
-fun HomeworkViewModel.fetchHomework() = launch  {
+class FetchHomeworkCoroutine(private val vm: HomeworkViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { with(vm) {
     homeworkResult.value = UiState(loading = true)
     when (val state = homeworkRepository.execute(GetHomeworkListLambda(homeworkRepository,"20", currentPage))) {
         is ApiResult.Success -> {
@@ -21,22 +24,18 @@ fun HomeworkViewModel.fetchHomework() = launch  {
 
                     isLastPageLoaded = it.meta?.moreRecord ?: false
 
-                    val mutableHomeworkList = homeworkListData.value
+                    val mutableHomeworkList = vm.homeworkList.value
                         ?: ArrayList<HomeworkResponseBean.Homeworks>()
                     // The first page starts with a placeholder entry
                     if(currentPage.toInt() == 1) mutableHomeworkList.add(0, HomeworkResponseBean.Homeworks(
-                        module = "",
-                        parsed_name = "",
                         name = "",
-                        course_id = -1,
-                        min_grade_to_pass = "",
-                        product_images = ProductImages(),
-                        category = "",
-                        course_name = ""
+                        id = -1,
+                        posterUrl = ProductImages(),
+                        coreCategory = ""
                     )
                     )
                     mutableHomeworkList.addAll(homeworkList)
-                    homeworkListData.value = mutableHomeworkList
+                    vm.homeworkList.value = mutableHomeworkList
                 }
             }
             // The outcome is published on the main looper after a short delay
@@ -59,4 +58,4 @@ fun HomeworkViewModel.fetchHomework() = launch  {
             }, 1L)
         }
     }
-}
+} } }

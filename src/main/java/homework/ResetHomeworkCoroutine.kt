@@ -2,12 +2,15 @@ package homework
 
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ui.base.ApiResult
 import ui.base.UiState
 import dumo.com.digitalbank.homework.viewmodel.HomeworkViewModel
 import app.repository.ResetHomeworkLambda
 
-fun HomeworkViewModel.resetHomework(homeworkId:Int) = launch {
+class ResetHomeworkCoroutine(private val vm: HomeworkViewModel, private val homeworkId: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { with(vm) {
     generalResult.value = UiState(loading = true)
     when (val state = homeworkRepository.execute(ResetHomeworkLambda(homeworkRepository, homeworkId))) {
         is ApiResult.Success -> {
@@ -38,4 +41,4 @@ fun HomeworkViewModel.resetHomework(homeworkId:Int) = launch {
             }, 1L)
         }
     }
-}
+} } }

@@ -28,6 +28,12 @@ public abstract class BaseHomeworkDetailActivity<VB extends ViewBinding, VM exte
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final ActivityComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
     public boolean injected = false;
 
     public BaseHomeworkDetailActivity(int layoutRes, Class<VM> viewModelClass) {

@@ -17,7 +17,7 @@ import dumo.com.digitalbank.homeworkdetail.viewmodel.HomeworkDetailViewModel;
 
 import java.util.ArrayList;
 
-import tasks.TaskListAdapter;
+import adapters.TaskAdapter;
 
 import app.binding.HomeworkDetailBinding;
 import app.binding.NoResultBaseBinding;
@@ -83,13 +83,13 @@ public final class NoResultClickListener implements View.OnClickListener {
                 String string = context.getResources().getString(R.string.no_task_completed);
                 Intrinsics.checkNotNullExpressionValue(string, "Controller.getInstance()\u2026t.resources.getString(id)");
                 messageText.setText(string);
-                RecyclerProgressBinding recyclerProgressBinding = activity.layoutResultBinding;
+                RecyclerProgressBinding recyclerProgressBinding = activity.layoutResult;
                 if (recyclerProgressBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                     throw null;
                 }
                 recyclerProgressBinding.container.setVisibility(0);
-                TaskListAdapter taskListAdapter = activity.taskListAdapter;
+                TaskAdapter taskListAdapter = activity.taskListAdapter;
                 if (taskListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("taskListAdapter");
                     throw null;

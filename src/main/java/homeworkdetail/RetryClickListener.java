@@ -18,7 +18,7 @@ import ui.base.BaseActivity2;
 
 import java.util.ArrayList;
 
-import tasks.TaskListAdapter;
+import adapters.TaskAdapter;
 
 import app.binding.HomeworkDetailBinding;
 import app.binding.NoResultBaseBinding;
@@ -79,13 +79,13 @@ public final class RetryClickListener implements View.OnClickListener {
                     messageText.setText(string);
                     ((HomeworkDetailBinding) activity.getBinding()).tvTypePending.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
                     ((HomeworkDetailBinding) activity.getBinding()).tvTypeComplete.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
-                    RecyclerProgressBinding recyclerProgressBinding = activity.layoutResultBinding;
+                    RecyclerProgressBinding recyclerProgressBinding = activity.layoutResult;
                     if (recyclerProgressBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                         throw null;
                     }
                     recyclerProgressBinding.container.setVisibility(0);
-                    TaskListAdapter taskListAdapter = activity.taskListAdapter;
+                    TaskAdapter taskListAdapter = activity.taskListAdapter;
                     if (taskListAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("taskListAdapter");
                         throw null;

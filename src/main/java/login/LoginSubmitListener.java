@@ -1,6 +1,6 @@
 package login;
 
-import runtime.DisposableExtensions;
+import app.rx.DisposableHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -14,7 +14,7 @@ import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.signin.LoginActivity;
 
-import api.ApiClient;
+import api.ApiProvider;
 import api.LoginResponseObserver;
 
 import app.ui2.UiHelper;
@@ -118,17 +118,17 @@ public final class LoginSubmitListener implements View.OnClickListener
                     string2 = "autoDisposable";
                     Intrinsics.checkNotNullParameter(autoDisposable, string2);
                     if (Controller.getInstance().isConnected()) {
-                        SignInView iView = (SignInView)responseRouter.target;
-                        iView.showProgress();
-                        ApiClient apiClient = ApiClient.INSTANCE;
-                        Single observeOn = ApiClient.restService.login(map).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                        SignInView iView = (SignInView)responseRouter.getTarget();
+                        iView.showLoading();
+                        ApiProvider apiClient = ApiProvider.INSTANCE;
+                        Single observeOn = ApiProvider.restService.loginUser(map).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                         Scheduler mainThread = AndroidSchedulers.mainThread();
                         LoginResponseObserver loginResponseObserver =
                             new LoginResponseObserver(responseRouter);
                         // Delivers the response on the main thread
                         observeOn.observeOn(mainThread).subscribe(loginResponseObserver);
 
-                        DisposableExtensions.addTo(loginResponseObserver, autoDisposable);
+                        DisposableHelper.addTo(loginResponseObserver, autoDisposable);
                     } else
                         responseRouter.showOffline();
                 }

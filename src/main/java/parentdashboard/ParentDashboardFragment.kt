@@ -18,19 +18,23 @@ import androidx.core.widget.NestedScrollView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.github.mikephil.charting.charts.RadarChart
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import api.DigitalBankApi
+import api.ApiProvider
 import app.api.ParentDashboardObserver
-import presenters.ArenaPresenter
+import app.dispatch.ArenaPresenter2
 import app.touchfeedback.PressScaler
-import viewtouch.TouchListenerBinder
+import app.touch.PressTouchBinder as TouchListenerBinder
 import app.ui.DispatchRunnable
 import app.ui.common.NavigationClickListener
 import app.dashboard.clicks.DashboardClickListener
 import app.ui2.UiHelper
 import adapters.ItemClickListener
-import course.CourseErrorRunnable
+import app.course.CourseErrorRunnable
+import app.parentdashboard.listeners.FragmentCallback
+import app.parentdashboard.listeners.ParentDashboardClickListener
+import app.parentdashboard.listeners.PopupClickListener as ParentDashboardActionListener
+import extensions.addTo
 import ui.base.BaseFragment
-import listeners.ParentDashboardView
+import views.ParentDashboardView
 import dumo.com.digitalbank.R
 import dumo.com.digitalbank.beans.LoginDataBean
 import dumo.com.digitalbank.customclasses.ButtonShadow
@@ -44,24 +48,24 @@ import dumo.com.digitalbank.parentdashboard.models.ParentDashboardResponse
 
 class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
 
-  private var currentTab = "Dashboard"
-  private var selectedKidId = ""
-  private var balanceText = ""
-  private var moneyJarText = ""
-  private var selectedKidIndex = DEFAULT_INDEX
-  private var presenter = ArenaPresenter<ParentDashboardView>(this)
-  private var disposable = AutoDisposable()
-  private var tipMode = 1
-  private var firstLoad = true
+  var currentTab = "Dashboard"
+  @JvmField var selectedKidId = ""
+  @JvmField var balanceText = ""
+  @JvmField var moneyJarText = ""
+  @JvmField var selectedKidIndex = DEFAULT_INDEX
+  var presenter = ArenaPresenter2(this)
+  @JvmField var disposable = AutoDisposable()
+  @JvmField var tipMode = 1
+  @JvmField var firstLoad = true
   private var loginData: LoginDataBean? = null
-  private var dashboardData: ParentDashboardResponse.Data? = null
-  private var taggedKids: ArrayList<ParentDashboardResponse.Data.TaggedKid> = arrayListOf()
+  @JvmField var dashboardData: ParentDashboardResponse.Data? = null
+  @JvmField var taggedKids: ArrayList<ParentDashboardResponse.Data.TaggedKid> = arrayListOf()
   private var tips: ArrayList<String> = arrayListOf()
   private var categories: ArrayList<ParentDashboardResponse.Data.KidDetails.Category> = arrayListOf()
   private var pendingLabels: ArrayList<String> = arrayListOf()
   private val spanCount = 2
-  private lateinit var childListDialog: BottomSheetDialog
-  private var phoneAlertShown = false
+  lateinit var childListDialog: BottomSheetDialog
+  @JvmField var phoneAlertShown = false
   private var mediumTypeface: Typeface? = null
 
   private lateinit var root: CoordinatorLayout
@@ -92,7 +96,7 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
   private lateinit var interpretationView: AppCompatTextView
   private lateinit var shareLayout: LinearLayoutCompat
   private lateinit var moneyBehaviourLayout: LinearLayoutCompat
-  private lateinit var seeMoreView: AppCompatTextView
+  lateinit var seeMoreView: AppCompatTextView
   private lateinit var tipView: AppCompatTextView
   private lateinit var moreLayout: LinearLayoutCompat
   private lateinit var addChildSheetButton: ButtonShadow
@@ -203,7 +207,7 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
   }
 
   override fun bindViews(view: View) {
-    goBackImage.setOnClickListener(DashboardClickListener.MENU_CLICK)
+    goBackImage.setOnClickListener(DashboardClickListener.PARENT_DASHBOARD_TOGGLE_DRAWER)
 
     swapUserImage.setOnClickListener(ParentDashboardClickListener(this, 1))
 
@@ -217,7 +221,7 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
 
     assignPointsButton.setOnClickListener(ParentDashboardActionListener(this, 2))
 
-    addChildLayout.setOnClickListener(NavigationClickListener.ADD_CHILD_CLICK)
+    addChildLayout.setOnClickListener(NavigationClickListener.MAIN_NAVIGATE_TO_7)
 
     moneyJarLayout.setOnClickListener(ParentDashboardActionListener(this, 3))
 
@@ -231,7 +235,7 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
       PhoneNumberAlert.setLifecycleOwner(MainActivity.getInstance().lifecycle)
       PhoneNumberAlert.createDialog(hostActivity)
       PhoneNumberAlert.showPhonePopUp(hostActivity, disposable, FragmentCallback(this),
-        OpponentClickListener.INSTANCE
+        { MainActivity.getInstance().release() }
       )
     }
   }
@@ -295,15 +299,15 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
       radarChart.invalidate()
       val id = selectedKidId
       if (Controller.getInstance().isNetworkAvailable()) {
-        presenter.view.showLoading()
+        (presenter.view as ParentDashboardView).showLoading()
         val observer = ParentDashboardObserver(presenter)
-        DigitalBankApi.restService.getParentDashboard(id)
+        ApiProvider.restService.getParentDashboard(id)
           .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
           .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(observer)
-        aj.j1_2.b(observer, disposable)
+        observer.addTo(disposable)
       } else {
-        presenter.handleNoNetwork()
+        presenter.handleNoInternet()
       }
     }
   }
@@ -436,10 +440,10 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
         }
         radarChart.setVisibility(4)
         Handler(Looper.myLooper()!!).postDelayed(
-          androidx.activity.c_2(
-            this,
-            18
-          ), 1000
+          Runnable {
+            radarChart.setVisibility(0)
+            radarChart.animateY(1000)
+          }, 1000
         )
       }
     }
@@ -457,7 +461,7 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
 
   override fun onPointsAssigned(details: AssignPointsResponse) {
     if (details.status  == "success") {
-      var username = MainActivity.getInstance().userName
+      var username = loginData?.userName
       val kid_id = selectedKidId
       val kidBundle = Bundle()
       kidBundle.putString("username", username)
@@ -474,9 +478,9 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
     } else {
       val activity = hostActivity
       val string = Controller.getInstance().context.resources.getString(R.string.header_failure)
-      val title = details.getMessage()
+      val title = details.message
       val string2 = Controller.getInstance().context.resources.getString(R.string.btn_continue)
-      DialogHelper.showSingleButtonPopup(activity, 2, string, title, string2, DashboardClickListener.ACTION_23, NavigationClickListener.OPTION_22)
+      DialogHelper.instance.showSingleButtonPopup(activity, 2, string, title, string2, DashboardClickListener.ACTION_23, NavigationClickListener.OPTION_22)
     }
   }
 

@@ -5,5 +5,5 @@ import java.io.InterruptedIOException;
 
 public interface StreamReader {
 
-    int read(byte[] buffer, int offset, int length) throws g1.AssetDataSource.AssetDataSourceException, g1.ContentDataSource.ContentDataSourceException, g1.FileDataSource.FileDataSourceException, g1.DataSourceException, g1.RawResourceDataSource.RawResourceDataSourceException, g1.UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
+    int read(byte[] buffer, int offset, int length) throws androidx.media3.datasource.AssetDataSource.AssetDataSourceException, androidx.media3.datasource.ContentDataSource.ContentDataSourceException, androidx.media3.datasource.FileDataSource.FileDataSourceException, androidx.media3.datasource.DataSourceException, androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException, androidx.media3.datasource.UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 }

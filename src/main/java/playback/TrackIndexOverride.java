@@ -1,15 +1,18 @@
 package playback;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Util;
+import com.google.common.collect.ImmutableList;
 import java.util.Collections;
 import java.util.List;
 
 public final class TrackIndexOverride {
     public final TrackGroup trackGroup;
-    public final z8.ImmutableList<Integer> trackIndices;
+    public final ImmutableList<Integer> trackIndices;
 
     static {
-        e1.Util.intToStringMaxRadix(0);
-        e1.Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 
     public TrackIndexOverride(TrackGroup trackGroup, List<Integer> list) {
@@ -17,7 +20,7 @@ public final class TrackIndexOverride {
             throw new IndexOutOfBoundsException();
         }
         this.trackGroup = trackGroup;
-        this.trackIndices = z8.ImmutableList.copyOf(list);
+        this.trackIndices = ImmutableList.copyOf(list);
     }
 
     @Override // java.lang.Object

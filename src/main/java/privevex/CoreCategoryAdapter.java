@@ -109,7 +109,7 @@ public final class CoreCategoryAdapter extends RecyclerView.Adapter {
                         CoreCategoryIdMatcher coreCategoryIdMatcher = CoreCategoryIdMatcher.INSTANCE;
                         Objects.requireNonNull(coreCategoryAdapter);
                         DiffDispatchKt.dispatchDiff(
-                                coreCategoryAdapter, list2, list, coreCategoryIdMatcher);
+                                coreCategoryAdapter, (List) list2, (List) list, coreCategoryIdMatcher);
                     }
                 };
     }
@@ -130,7 +130,7 @@ public final class CoreCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         CoreCategoryBindingBase inflate =
-                CoreCategoryBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_core_category_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new CoreCategoryViewHolder(inflate);
     }

@@ -48,14 +48,14 @@ public final class AddAddressClickListener implements View.OnClickListener {
             resource = R.string.error_add_city;
         } else {
             if (activity.connected) {
-                activity.requestType = "Address";
+                activity.setRequestType("Address");
                 buttonComponent.setColor(UiHelper.instance.getColor(R.color.dustyOrangeClick));
                 progressView.setVisibility(View.VISIBLE);
                 titleView.setVisibility(View.GONE);
-                activity.address = activity.getTrimmedText(unitNoInput) + ", " + activity.getTrimmedText(streetInput) + ", " + activity.getTrimmedText(postCodeInput) + ", " + activity.getTrimmedText(cityInput);
+                activity.setAddress(activity.getTrimmedText(unitNoInput) + ", " + activity.getTrimmedText(streetInput) + ", " + activity.getTrimmedText(postCodeInput) + ", " + activity.getTrimmedText(cityInput));
                 final Map<String, Object> params = new HashMap<>();
-                params.put("address", activity.address);
-                activity.presenter.addAddress(activity.autoDisposable, params);
+                params.put("address", activity.getAddress());
+                activity.getPresenter().addAddress(activity.getAutoDisposable(), params);
             }
             return;
         }

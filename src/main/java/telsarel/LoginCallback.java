@@ -16,9 +16,9 @@ public final class LoginCallback implements ResultCallback {
     public void onResult(@Nullable final Object result) {
         if (null != result) {
             activity.loginData = (LoginDataBean) result;
-            activity.saveUserDetails(activity.loginData);
+            dumo.com.digitalbank.helper.Controller.getInstance().saveLoginData(activity.loginData);
         }
-        activity.resetPagination();
+        activity.resetProducts();
         activity.loadProducts();
         activity.showRedeemResultDialog(true);
     }

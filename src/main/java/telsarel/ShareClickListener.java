@@ -30,7 +30,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 if (shareEnabled){
                     MyWishlistProductsActivity activity = (MyWishlistProductsActivity) object;
                     StringBuilder builder = new StringBuilder();
-                    String shareText = builder.append(Controller.getInstance().context.getResources().getString(R.string.price_won_one)).append(" ").append(activity.selectedProductName).append(" ").append(Controller.getInstance().context.getResources().getString(R.string.price_won_two)).toString();
+                    String shareText = builder.append(Controller.getInstance().context.getResources().getString(R.string.price_won_one)).append(" ").append(activity.getSelectedProductName()).append(" ").append(Controller.getInstance().context.getResources().getString(R.string.price_won_two)).toString();
                     shareText(shareText, activity);
                 }
                 break;
@@ -46,7 +46,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 if (shareEnabled) {
                     MideRexFragmentOld fragment = (MideRexFragmentOld) object;
                     StringBuilder builder = new StringBuilder();
-                    String shareText = builder.append(Controller.getInstance().context.getResources().getString(R.string.price_won_one)).append(" ").append(fragment.redeemedProductName).append(" ").append(Controller.getInstance().context.getResources().getString(R.string.price_won_two)).toString();
+                    String shareText = builder.append(Controller.getInstance().context.getResources().getString(R.string.price_won_one)).append(" ").append(fragment.getRedeemedProductName()).append(" ").append(Controller.getInstance().context.getResources().getString(R.string.price_won_two)).toString();
                     shareText(shareText, fragment.getHostActivity());
                 }
                 break;

@@ -20,7 +20,7 @@ public final class TelsaRelClickListener implements View.OnClickListener {
                 activity.navigateTo(MyWishlistProductsActivity.class, null, false);
                 break;
             default:
-                activity.requestInFlight = false;
+                activity.isPaginate = false;
                 if (null != activity.redeemDialog && activity.redeemDialog.isShowing()) {
                     activity.redeemDialog.cancel();
                     activity.redeemDialog.dismiss();

@@ -17,10 +17,10 @@ public final class TelsaRelNavClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         switch (mode) {
             case 0:
-                activity.onBackNavigation();
+                activity.handleBackNavigation();
                 break;
             default:
-                activity.requestInFlight = false;
+                activity.isPaginate = false;
                 if (null != activity.redeemDialog && activity.redeemDialog.isShowing()) {
                     activity.redeemDialog.cancel();
                     activity.redeemDialog.dismiss();

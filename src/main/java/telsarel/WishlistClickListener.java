@@ -20,7 +20,7 @@ public final class WishlistClickListener implements View.OnClickListener {
                 activity.finishAfterTransition();
                 break;
             default:
-                activity.isRedeeming = false;
+                activity.setRedeeming(false);
                 if (null != activity.redeemDialog && activity.redeemDialog.isShowing()) {
                     activity.redeemDialog.cancel();
                     activity.redeemDialog.dismiss();

@@ -16,7 +16,7 @@ public class AvatarProfileInjector implements OnContextAvailableListener {
   public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((AvatarProfileComponent) activity.generatedComponent()).injectAvatarProfile((AvatarProfileActivity) activity);
+            ((app.ui2.ViewModelModuleImpl) activity.generatedComponent()).inject((AvatarProfileActivity) activity);
 
         }
     }

@@ -111,14 +111,14 @@ public final class InterestObserver implements Observer {
 
             case 10:
                  value  = object;
-                int unset27 = ChildrenProfileActivity.DEFAULT_INDEX;
+                int unset27 = ChildrenProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 11:
                  value  = object;
-                int unset28 = DorlaZaActivity.DEFAULT_INDEX;
+                int unset28 = DorlaZaActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
@@ -146,7 +146,7 @@ public final class InterestObserver implements Observer {
 
             case 15:
                  value  = object;
-                int unset46 = CoreSkillAnalyticsActivity.DEFAULT_MODE;
+                int unset46 = 0;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;

@@ -21,12 +21,12 @@ import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import loader.SplashLoader;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Observer and loader result callback that pass each value on to the wrapped function.
  */
-public final class SuperPowerObserver implements Observer, SplashLoader {
+public final class SuperPowerObserver implements Observer, OnSuccessListener {
     public final int mode;
     public final Function1 function;
 
@@ -35,11 +35,15 @@ public final class SuperPowerObserver implements Observer, SplashLoader {
         this.function = function;
     }
 
+    public SuperPowerObserver(Function1 function) {
+        this(function, -1);
+    }
+
 
     @Override
-    public void onResult(Object object) {
+    public void onSuccess(Object object) {
         Object objectToSend  = object;
-        int unset15 = SplashActivity.DEFAULT_INDEX;
+        int unset15 = SplashActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(objectToSend);
     }
@@ -121,7 +125,7 @@ public final class SuperPowerObserver implements Observer, SplashLoader {
 
             case 10:
                  value  = object;
-                int unset27 = ChildrenProfileActivity.DEFAULT_INDEX;
+                int unset27 = ChildrenProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
@@ -163,14 +167,14 @@ public final class SuperPowerObserver implements Observer, SplashLoader {
 
             case 16:
                  value  = object;
-                int unset46 = CoreSkillAnalyticsActivity.DEFAULT_MODE;
+                int unset46 = 0;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
 
             case 17:
                  value  = object;
-                int unset47 = CoreSkillAnalyticsActivity.DEFAULT_MODE;
+                int unset47 = 0;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;

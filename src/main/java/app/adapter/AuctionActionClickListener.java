@@ -9,13 +9,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
+import api.ApiProvider;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import api.SetPriorityObserver;
-import contract.AuctionView;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.auction.AuctionActivity;
 import dumo.com.digitalbank.auction.models.AuctionWinnersResponse;
@@ -24,7 +23,7 @@ import dumo.com.digitalbank.customclasses.ButtonShadow;
 import dumo.com.digitalbank.help.WebViewHelp;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
-import presenter.AuctionPresenter;
+import app.dispatch.ArenaPresenter2;
 import app.ui2.UiHelper;
 
 import java.util.HashMap;
@@ -43,22 +42,22 @@ public final class AuctionActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 activity.onBackPressed();
                 break;
             }
             case 1: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 if (!activity.isLoading) {
                     activity.isLoading = true;
                     activity.pendingCount = 1;
-                    activity.requestTag = "accurateAuctionTime";
+                    activity.requestName = "accurateAuctionTime";
                     activity.presenter.fetchAccurateAuctionTime(activity.autoDisposable);
                 }
                 break;
             }
             case 2: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 if (activity.selectedTab != 2) {
                     if (!activity.isLoading) {
                         activity.selectedTab = 2;
@@ -70,7 +69,7 @@ public final class AuctionActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 if (UiHelper.instance.isEmptyValue(activity.selectedGiftId)) {
                     new AlertDialog.Builder(activity)
                             .setTitle(UiHelper.instance.getString(R.string.error_price_select))
@@ -80,20 +79,20 @@ public final class AuctionActionClickListener implements View.OnClickListener {
                 } else {
                     if (!activity.isLoading && activity.connected) {
                         activity.isLoading = true;
-                        activity.requestTag = "setPriority";
+                        activity.requestName = "setPriority";
                         HashMap<String, String> params = new HashMap<>();
                         params.put("product_id", activity.selectedGiftId);
                         params.put("auction_id", String.valueOf(activity.auctionId));
-                        AuctionPresenter presenter = activity.presenter;
+                        ArenaPresenter2 presenter = activity.presenter;
                         AutoDisposable disposable = activity.autoDisposable;
                         if (Controller.getInstance().isNetworkAvailable()) {
-                            ((AuctionView) presenter.view).showLoading();
-                            ApiClient apiClient = ApiClient.INSTANCE;
-                            Single request = ApiClient.apiService.setPriority(params).subscribeOn(Schedulers.io());
+                            ((AuctionActivity) presenter.view).showProgress();
+                            ApiProvider apiClient = ApiProvider.INSTANCE;
+                            Single request = ApiProvider.restService.setProductPriority(params).subscribeOn(Schedulers.io());
                             Scheduler mainScheduler = AndroidSchedulers.mainThread();
                             SetPriorityObserver observer = new SetPriorityObserver(presenter);
                             request.observeOn(mainScheduler).subscribe(observer);
-                            aj.j1_2.b(observer, disposable);
+                            extensions.DisposableExtensions.addTo(observer, disposable);
                         } else {
                             presenter.onNoInternet();
                         }
@@ -102,7 +101,7 @@ public final class AuctionActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 if (activity.selectedTab == 1) {
                     if (activity.previousAuctionId > 0) {
                         activity.lastThreeBidders.clear();
@@ -128,14 +127,14 @@ public final class AuctionActionClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 Bundle bundle = new Bundle();
                 bundle.putString("callUrl", "https://help.example/hc/en-us/articles/900005062323-How-do-I-bid-at-an-auction");
                 activity.navigateTo(WebViewHelp.class, bundle, false);
                 break;
             }
             case 6: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 if (activity.pendingCount == 2 && !activity.isLoading) {
                     activity.currentPage = 1;
                     activity.isLoading = true;
@@ -144,20 +143,20 @@ public final class AuctionActionClickListener implements View.OnClickListener {
                     activity.currentPage = 1;
                     RecyclerView.Adapter<?> giftAdapter = activity.auctionItemAdapter;
                     giftAdapter.notifyDataSetChanged();
-                    ((RelativeLayout) activity.findCachedViewById(R.id.prizeChooseHeader)).setVisibility(View.VISIBLE);
-                    ((RelativeLayout) activity.findCachedViewById(R.id.linearLayoutAuctionGifts)).setVisibility(View.VISIBLE);
-                    ((LinearLayoutCompat) activity.findCachedViewById(R.id.linearLayoutBidOnPrize)).setVisibility(View.GONE);
-                    ((LinearLayoutCompat) activity.findCachedViewById(R.id.linearLayoutUsersBid)).setVisibility(View.GONE);
-                    ((FrameLayout) activity.findCachedViewById(R.id.layoutAuctionNumber)).setVisibility(View.GONE);
-                    ((LinearLayoutCompat) activity.findCachedViewById(R.id.linearLayoutPrizeSelected)).setVisibility(View.GONE);
-                    ((ButtonShadow) activity.findCachedViewById(R.id.buttonComponentSelectPrize)).setVisibility(View.VISIBLE);
-                    ((LinearLayoutCompat) activity.findCachedViewById(R.id.linearLayoutAuctionWinner)).setVisibility(View.GONE);
+                    ((RelativeLayout) activity.findCachedView(R.id.prizeChooseHeader)).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) activity.findCachedView(R.id.linearLayoutAuctionGifts)).setVisibility(View.VISIBLE);
+                    ((LinearLayoutCompat) activity.findCachedView(R.id.linearLayoutBidOnPrize)).setVisibility(View.GONE);
+                    ((LinearLayoutCompat) activity.findCachedView(R.id.linearLayoutUsersBid)).setVisibility(View.GONE);
+                    ((FrameLayout) activity.findCachedView(R.id.layoutAuctionNumber)).setVisibility(View.GONE);
+                    ((LinearLayoutCompat) activity.findCachedView(R.id.linearLayoutPrizeSelected)).setVisibility(View.GONE);
+                    ((ButtonShadow) activity.findCachedView(R.id.buttonComponentSelectPrize)).setVisibility(View.VISIBLE);
+                    ((LinearLayoutCompat) activity.findCachedView(R.id.linearLayoutAuctionWinner)).setVisibility(View.GONE);
                     activity.loadAuctionPrizes();
                 }
                 break;
             }
             default: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 activity.cancelListeners();
                 activity.navigateTo(CategoryListActivity.class, null, false);
                 break;

@@ -7,13 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
-import api.PlaceBidObserver;
+import api.ApiProvider;
+import app.api.PlaceBidHandler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import contract.AuctionView;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.auction.AuctionActivity;
 import dumo.com.digitalbank.auction.models.AuctionWinnersResponse;
@@ -22,7 +21,7 @@ import dumo.com.digitalbank.customclasses.GradientButton;
 import dumo.com.digitalbank.help.WebViewHelp;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
-import presenter.AuctionPresenter;
+import app.dispatch.ArenaPresenter2;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -40,17 +39,17 @@ public final class AuctionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 if (!activity.isLoading) {
                     activity.isLoading = true;
                     activity.pendingCount = 1;
-                    activity.requestTag = "accurateAuctionTime";
+                    activity.requestName = "accurateAuctionTime";
                     activity.presenter.fetchAccurateAuctionTime(activity.autoDisposable);
                 }
                 break;
             }
             case 1: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 if (activity.selectedTab != 1) {
                     if (!activity.isLoading) {
                         activity.selectedTab = 1;
@@ -62,26 +61,26 @@ public final class AuctionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 if (!activity.isLoading) {
                     activity.isLoading = true;
                     activity.pendingCount = 2;
-                    activity.requestTag = "accurateAuctionTime";
+                    activity.requestName = "accurateAuctionTime";
                     activity.presenter.fetchAccurateAuctionTime(activity.autoDisposable);
                 }
                 break;
             }
             case 3: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 if (activity.selectedTab == 1) {
                     if (activity.nextAuctionId > 0) {
                         // reset bidders
                         activity.lastThreeBidders.clear();
                         RecyclerView.Adapter<?> adapter = activity.auctionBiddersAdapter;
                         adapter.notifyDataSetChanged();
-                        ((GradientButton) activity.findCachedViewById(R.id.buttonComponentMakeOffer)).setAlpha(1.0f);
-                        ((AppCompatTextView) activity.findCachedViewById(R.id.textViewMakeOfferPrize)).setVisibility(View.VISIBLE);
-                        ((ContentLoadingProgressBar) activity.findCachedViewById(R.id.progressViewPlaceBid)).setVisibility(View.GONE);
+                        ((GradientButton) activity.findCachedView(R.id.buttonComponentMakeOffer)).setAlpha(1.0f);
+                        ((AppCompatTextView) activity.findCachedView(R.id.textViewMakeOfferPrize)).setVisibility(View.VISIBLE);
+                        ((ContentLoadingProgressBar) activity.findCachedView(R.id.progressViewPlaceBid)).setVisibility(View.GONE);
                         activity.hidePrizeViews();
                         activity.cancelCountdown();
                         activity.updateTimerText(0L);
@@ -102,22 +101,22 @@ public final class AuctionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 if (!activity.isLoading && activity.connected) {
                     activity.isLoading = true;
-                    activity.requestTag = "placeBid";
+                    activity.requestName = "placeBid";
                     HashMap<String, String> params = new HashMap<>();
                     params.put("auction_id", String.valueOf(activity.auctionId));
-                    AuctionPresenter presenter = activity.presenter;
+                    ArenaPresenter2 presenter = activity.presenter;
                     AutoDisposable disposable = activity.autoDisposable;
                     if (Controller.getInstance().isNetworkAvailable()) {
-                        ((AuctionView) presenter.view).showLoading();
-                        ApiClient apiClient = ApiClient.INSTANCE;
-                        Single request = ApiClient.apiService.placeBid(params).subscribeOn(Schedulers.io());
+                        ((AuctionActivity) presenter.view).showProgress();
+                        ApiProvider apiClient = ApiProvider.INSTANCE;
+                        Single request = ApiProvider.restService.placeAuctionBid(params).subscribeOn(Schedulers.io());
                         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-                        PlaceBidObserver observer = new PlaceBidObserver(presenter);
+                        PlaceBidHandler observer = new PlaceBidHandler(presenter);
                         request.observeOn(mainScheduler).subscribe(observer);
-                        aj.j1_2.b(observer, disposable);
+                        extensions.DisposableExtensions.addTo(observer, disposable);
                     } else {
                         presenter.onNoInternet();
                     }
@@ -125,14 +124,14 @@ public final class AuctionClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 Bundle b = new Bundle();
                 b.putString("callUrl", "https://help.example/hc/en-us/articles/15596294136601");
                 activity.navigateTo(WebViewHelp.class, b, false);
                 break;
             }
             default: {
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 activity.cancelListeners();
                 activity.navigateTo(CategoryListActivity.class, null, false);
                 break;

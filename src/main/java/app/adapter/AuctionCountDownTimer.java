@@ -18,13 +18,13 @@ public final class AuctionCountDownTimer extends CountDownTimer {
         if (seconds == 30) {
             if (activity.connected && !activity.isLoading) {
                 activity.isLoading = true;
-                activity.requestTag = "";
+                activity.requestName = "";
                 activity.cancelCountdown();
                 activity.updateTimerText(0L);
                 activity.loadOngoingAuction(activity.auctionId);
             }
         }
-        int ZERO = AuctionActivity.ZERO;
+        int ZERO = AuctionActivity.DEFAULT_VALUE;
         activity.updateTimerText(millisUntilFinished);
     }
 
@@ -32,7 +32,7 @@ public final class AuctionCountDownTimer extends CountDownTimer {
     public void onFinish() {
         if (!activity.isLoading) {
             activity.isLoading = true;
-            activity.requestTag = "";
+            activity.requestName = "";
             activity.cancelCountdown();
             activity.updateTimerText(0L);
             activity.loadOngoingAuction(activity.auctionId);

@@ -18,7 +18,7 @@ public final class AuctionResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(int code, Object communicationObject) {
+    public void onResponse(int code, Object communicationObject) {
         GeneralResponseBean response = (GeneralResponseBean) communicationObject;
         String status = response.getStatus().toLowerCase(Locale.getDefault());
         if ("success".equals(status)) {
@@ -30,8 +30,8 @@ public final class AuctionResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onRetry() {
-        activity.onRetry();
+    public void onUnavailable() {
+        activity.showMaintenanceDialog();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.adapter;
 
 import dumo.com.digitalbank.auction.AuctionActivity;
 
-public final class BubbleDismissListener4 implements af.l_2 {
+public final class BubbleDismissListener4 implements app.ui.CoachMarkDismissListener {
     public final AuctionActivity activity;
 
     public BubbleDismissListener4(AuctionActivity activity) {
@@ -10,8 +10,8 @@ public final class BubbleDismissListener4 implements af.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onDismiss() {
         activity.tourDismissed = true;
-        AuctionActivity.fetchAuctionStatus(activity);
+        AuctionActivity.updateWalkthroughStatus(activity);
     }
 }

@@ -12,6 +12,6 @@ public final class BubbleDismissListener6 implements com.elconfidencial.bubblesh
     @Override
     public void onDismiss() {
         activity.tourDismissed = true;
-        AuctionActivity.fetchAuctionStatus(activity);
+        AuctionActivity.updateWalkthroughStatus(activity);
     }
 }

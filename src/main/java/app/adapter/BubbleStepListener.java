@@ -19,19 +19,19 @@ public final class BubbleStepListener implements com.elconfidencial.bubbleshowca
 
     @Override
     public void onBubbleClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(130);
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).smoothScrollBy(0, 260);
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction)).fullScroll(130);
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction)).smoothScrollBy(0, 260);
     }
 
     @Override
     public void onBackgroundDimClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(130);
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).smoothScrollBy(0, 260);
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction)).fullScroll(130);
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction)).smoothScrollBy(0, 260);
     }
 
     @Override
     public void onTargetClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(130);
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).smoothScrollBy(0, 260);
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction)).fullScroll(130);
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction)).smoothScrollBy(0, 260);
     }
 }

@@ -21,22 +21,22 @@ public final class BubbleStepListener2 implements com.elconfidencial.bubbleshowc
 
     @Override
     public void onBubbleClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(33);
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction))
-                .smoothScrollBy(0, ((FrameLayout) activity.findCachedViewById(R.id.frameLatestBid)).getTop());
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction)).fullScroll(33);
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction))
+                .smoothScrollBy(0, ((FrameLayout) activity.findCachedView(R.id.frameLatestBid)).getTop());
     }
 
     @Override
     public void onBackgroundDimClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(33);
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction))
-                .smoothScrollBy(0, ((FrameLayout) activity.findCachedViewById(R.id.frameLatestBid)).getTop());
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction)).fullScroll(33);
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction))
+                .smoothScrollBy(0, ((FrameLayout) activity.findCachedView(R.id.frameLatestBid)).getTop());
     }
 
     @Override
     public void onTargetClick(com.elconfidencial.bubbleshowcase.BubbleShowCase bubbleShowCase) {
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction)).fullScroll(33);
-        ((NestedScrollView) activity.findCachedViewById(R.id.nestedScrollAuction))
-                .smoothScrollBy(0, ((FrameLayout) activity.findCachedViewById(R.id.frameLatestBid)).getTop());
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction)).fullScroll(33);
+        ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAuction))
+                .smoothScrollBy(0, ((FrameLayout) activity.findCachedView(R.id.frameLatestBid)).getTop());
     }
 }

@@ -22,7 +22,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (mode) {
             case 0:
                 // cancel listener
-                int ZERO = AuctionActivity.ZERO;
+                int ZERO = AuctionActivity.DEFAULT_VALUE;
                 if (dialog != null) {
                     dialog.cancel();
                     dialog.dismiss();

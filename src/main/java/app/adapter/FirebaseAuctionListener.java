@@ -18,7 +18,7 @@ public final class FirebaseAuctionListener implements com.google.firebase.databa
         if (snapshot.exists() && snapshot.getValue() != null) {
             FirebaseAuctionResponse auctionResponse = snapshot.getValue(
                     FirebaseAuctionResponse.class);
-            int ZERO = AuctionActivity.ZERO;
+            int ZERO = AuctionActivity.DEFAULT_VALUE;
             activity.applyFirebaseUpdate(auctionResponse);
         }
     }

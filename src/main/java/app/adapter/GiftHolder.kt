@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView
 import dumo.com.digitalbank.R
 
 class GiftHolder(view: View) : RecyclerView.ViewHolder(view) {
-	val giftCard: MaterialCardView = view.findViewById(R.id.parentViewGift)
-	val giftImage: AppCompatImageView = view.findViewById(R.id.imageViewGiftImage)
-	val productDescription: AppCompatTextView = view.findViewById(R.id.textViewProductDescription)
+	@JvmField val giftCard: MaterialCardView = view.findViewById(R.id.parentViewGift)
+	@JvmField val giftImage: AppCompatImageView = view.findViewById(R.id.imageViewGiftImage)
+	@JvmField val productDescription: AppCompatTextView = view.findViewById(R.id.textViewProductDescription)
 }

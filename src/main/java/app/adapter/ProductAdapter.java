@@ -67,7 +67,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     giftHolder.giftImage.getWidth();
                     uiHelper.loadImageScaled(strUrl, appCompatImageView, scaleType);
                 }
-                giftHolder.productName.setText((uiHelper.isEmptyValue(oGift.getProductName())) ? uiHelper.getString(R.string.n_a) : oGift.getProductName());
+                giftHolder.productDescription.setText((uiHelper.isEmptyValue(oGift.getProductName())) ? uiHelper.getString(R.string.n_a) : oGift.getProductName());
                 if (oGift.isSelected()) {
                     giftHolder.giftCard.setStrokeWidth(uiHelper.getResources().getDimensionPixelSize(R.dimen._3sdp));
                     giftHolder.giftCard.setStrokeColor(uiHelper.getColor(R.color.dustyOrange));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VideoPlayerBinding
 import app.ui2.UiHelper
-import app.ui2.dispatchDiff
+import app.ui2.DiffDispatchKt
 import dumo.com.digitalbank.R
 import dumo.com.digitalbank.beans.CourseBean
 import dumo.com.digitalbank.bravivel.models.BraviVelListResponse
@@ -19,26 +19,26 @@ import kotlin.reflect.KProperty
 class BraviVelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var arrayList by LessonItemsObserver(emptyList(), this)
-    var selectedPosition :Int = -1
+    @JvmField var selectedPosition :Int = -1
     var course : CourseBean? = null
 
 
     inner class LessonViewHolder(val binding: VideoPlayerBinding, ctx: Context) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: BraviVelListResponse.VideoLessons, position: Int) {
-            binding.videoTitle = course?.name ?: ""
-            binding.videoDescription = course?.trainer?.name ?: ""
-            binding.videoUrl = item.name ?: ""
-            binding.viewTypeImage.visibility = View.GONE
-            binding.contentContainer.visibility = View.GONE
-            binding.rootContainer.visibility = View.GONE
+            binding.setVideoTitle(course?.name ?: "")
+            binding.setVideoDescription(course?.trainer?.name ?: "")
+            binding.setVideoUrl(item.name ?: "")
+            binding.videoLoaderImage.visibility = View.GONE
+            binding.layoutContainer.visibility = View.GONE
+            binding.constraintLayout.visibility = View.GONE
             when (item.type) {
                 1 -> {
                     if (item.buttons.isNullOrEmpty().not()) {
                         val buttonAdapter = VideoButtonAdapter(item.buttons!!)
-                        binding.recyclerList.adapter = buttonAdapter
-                        binding.recyclerList.layoutManager = LinearLayoutManager(
-                            binding.recyclerList.context,
+                        binding.recyclerView.adapter = buttonAdapter
+                        binding.recyclerView.layoutManager = LinearLayoutManager(
+                            binding.recyclerView.context,
                             LinearLayoutManager.HORIZONTAL,
                             false
                         )
@@ -46,23 +46,23 @@ class BraviVelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             buttonClickListener?.invoke(button, item.id?.toInt() ?: return@onButtonClick)
                         }
                     }
-                    binding.rootContainer.visibility = View.VISIBLE
+                    binding.constraintLayout.visibility = View.VISIBLE
                     if (position == selectedPosition) {
                         typeOneClickListener?.invoke(binding, item, position)
                     }
                 }
                 2 -> {
-                    binding.contentContainer.visibility = View.VISIBLE
+                    binding.layoutContainer.visibility = View.VISIBLE
                     if (position == selectedPosition) {
                         typeTwoClickListener?.invoke(binding, item, position)
                     }
                 }
                 3 -> {
-                    binding.viewTypeImage.visibility = View.VISIBLE
+                    binding.videoLoaderImage.visibility = View.VISIBLE
                     val thumbnailUrl = item.attachmentUrl
                     if (UiHelper.isEmptyValue(thumbnailUrl).not()) {
                         val imageUrl = thumbnailUrl.toString()
-                        UiHelper.loadImageScaled(imageUrl, binding.viewTypeImage, ImageView.ScaleType.FIT_XY)
+                        UiHelper.loadImageScaled(imageUrl, binding.videoLoaderImage, ImageView.ScaleType.FIT_XY)
                     }
                 }
             }
@@ -70,7 +70,7 @@ class BraviVelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    private object LessonIdComparator : (oldItem: BraviVelListResponse.VideoLessons, newItem: BraviVelListResponse.VideoLessons) -> Boolean {
+    private object LessonIdComparator : (BraviVelListResponse.VideoLessons, BraviVelListResponse.VideoLessons) -> Boolean {
         override fun invoke(t: BraviVelListResponse.VideoLessons, t2: BraviVelListResponse.VideoLessons): Boolean =
             t.id == t2.id
     }
@@ -82,7 +82,7 @@ class BraviVelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             oldValue: List<BraviVelListResponse.VideoLessons>,
             newValue: List<BraviVelListResponse.VideoLessons>
         ) {
-            adapter.dispatchDiff(oldValue, newValue, LessonIdComparator)
+            @Suppress("UNCHECKED_CAST") DiffDispatchKt.dispatchDiff(adapter, oldValue, newValue, LessonIdComparator as (Any, Any) -> Boolean)
         }
     }
 

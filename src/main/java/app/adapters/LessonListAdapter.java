@@ -88,7 +88,7 @@ public final class LessonListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initFlag = LessonItemBinding.INIT_FLAG;
+        int initFlag = LessonItemBinding.NONE;
         LessonItemBinding lessonItemBinding = (LessonItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_course_lesson, parent, false);
         Intrinsics.checkNotNullExpressionValue(lessonItemBinding, "inflate(layoutInflater, parent, false)");
         Context context = parent.getContext();

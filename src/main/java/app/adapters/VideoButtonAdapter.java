@@ -55,7 +55,7 @@ public final class VideoButtonAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initFlag = BraviVelButtonBinding.INIT_FLAG;
+        int initFlag = BraviVelButtonBinding.NONE;
         BraviVelButtonBinding buttonBinding = (BraviVelButtonBinding) DataBindingUtil.inflate(inflater, R.layout.row_custom_button, parent, false);
         Intrinsics.checkNotNullExpressionValue(buttonBinding, "inflate(layoutInflater, parent, false)");
         return new ButtonViewHolder(buttonBinding);

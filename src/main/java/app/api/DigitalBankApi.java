@@ -1,6 +1,6 @@
 package app.api;
 
-import retrofit2.Response;
+import app.pelmerio.ApiResponse;
 import app.welsaza.WelsaZaResponse;
 import app.payloads.RankDetailResponse;
 import app.payloads.RankingListResponse;
@@ -86,7 +86,7 @@ import dumo.com.digitalbank.bravivel.models.BraviVelListResponse;
 import kotlin.coroutines.Continuation;
 import okhttp3.MultipartBody;
 import popup.SystemPopupListResponse;
-import io.reactivex.rxjava3.core.Single;
+import rx.ResultStream;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -106,14 +106,14 @@ import java.util.HashMap;
 public interface DigitalBankApi {
 
     @GET("api/v1/welsaza/connections/reconfirm/{userId}")
-    Single<Response<GeneralResponseBean>> reconfirmConnection(@Path("userId") String userId);
+    ResultStream<ApiResponse<GeneralResponseBean>> reconfirmConnection(@Path("userId") String userId);
 
     @FormUrlEncoded
     @POST("api/challenge/v2/invite/accept.json")
-    Single<Response<GeneralResponseBean>> acceptChallengeInvite(@Field("challenge_id") String challengeId, @Field("challenge_action") String action);
+    ResultStream<ApiResponse<GeneralResponseBean>> acceptChallengeInvite(@Field("challenge_id") String challengeId, @Field("challenge_action") String action);
 
     @GET("api/v3/user/prizes.json")
-    Single<Response<MyPrizesResponse>> getUserPrizes(@Query("perpage") String perPage,
+    ResultStream<ApiResponse<MyPrizesResponse>> getUserPrizes(@Query("perpage") String perPage,
                                                             @Query("current_page") String currentPage);
 
     @GET("api/v4/popUpNotification.json")
@@ -122,7 +122,7 @@ public interface DigitalBankApi {
                                  Continuation<? super NotificationResponseBean> completion);
 
     @GET("api/v1/games/assessment/{assessmentId}/detail.json")
-    Single<Response<AssessmentDetailResponseBean>> getAssessmentDetail(@Path("assessmentId") String assessmentId);
+    ResultStream<ApiResponse<AssessmentDetailResponseBean>> getAssessmentDetail(@Path("assessmentId") String assessmentId);
 
     @FormUrlEncoded
     @POST("api/bot/convert/text-to-video")
@@ -130,17 +130,17 @@ public interface DigitalBankApi {
 
 
     @GET("api/v2/auction/categories.json")
-    Single<Response<AuctionPrizeCategoriesResponse>> getAuctionCategories();
+    ResultStream<ApiResponse<AuctionPrizeCategoriesResponse>> getAuctionCategories();
 
     @GET("api/v2/user/passbook.json")
-    Single<Response<TransactionPoints>> getPassbook(@Query("perpage") String perPage, @Query("total") String total);
+    ResultStream<ApiResponse<TransactionPoints>> getPassbook(@Query("perpage") String perPage, @Query("total") String total);
 
     @GET("api/v1/core-categories/{coreCategoryId}/categories")
     Object getCategoriesByCoreCategory(@Path("coreCategoryId") String coreCategoryId,
                                        kotlin.coroutines.Continuation<? super CategoryByCoreCategoryBean> completion);
 
     @GET("api/v1/user/referral/rewards.json")
-    Single<Response<RewardTextResponse>> getReferralRewards();
+    ResultStream<ApiResponse<RewardTextResponse>> getReferralRewards();
 
 
     @GET("api/v1/core-categories")
@@ -158,41 +158,41 @@ public interface DigitalBankApi {
 
     @FormUrlEncoded
     @POST("api/register")
-    Single<Response<RegistrationResponseBean>> registerUser(@FieldMap HashMap<String, String> connectionObject);
+    ResultStream<ApiResponse<RegistrationResponseBean>> registerUser(@FieldMap HashMap<String, String> connectionObject);
 
     @GET("api/v2/user/product_redemption.json")
     Object redeemProduct(@Query("product_id") String productId,
                          kotlin.coroutines.Continuation<? super ProductRedeemResponse> completion);
 
     @GET("api/v1/games/history/practice/list.json")
-    Single<Response<GameHistoryListResponse>> getPracticeHistoryList();
+    ResultStream<ApiResponse<GameHistoryListResponse>> getPracticeHistoryList();
 
     @GET("api/v4/child/tag.json")
-    Single<Response<GeneralResponseBean>> tagChild(@Query("user_id") String userId);
+    ResultStream<ApiResponse<GeneralResponseBean>> tagChild(@Query("user_id") String userId);
 
     @GET
-    Single<Response<WelsaZaResponse>> fetchResponseFromUrl(@Url String url);
+    ResultStream<ApiResponse<WelsaZaResponse>> fetchResponseFromUrl(@Url String url);
 
     @GET("api/v4/child/dashboard.json")
-    Single<Response<MideRexResponseOld>> getMideRex(@Query("perpage") String perPage);
+    ResultStream<ApiResponse<MideRexResponseOld>> getMideRex(@Query("perpage") String perPage);
 
     @GET
-    Single<Response<PracticeListResponseBean>> fetchPracticeListFromUrl(@Url String url);
+    ResultStream<ApiResponse<PracticeListResponseBean>> fetchPracticeListFromUrl(@Url String url);
 
     @GET("api/v1/games/history/assessment/list.json")
-    Single<Response<GameHistoryListResponse>> getAssessmentHistoryList();
+    ResultStream<ApiResponse<GameHistoryListResponse>> getAssessmentHistoryList();
 
     @FormUrlEncoded
     @POST("api/check_availability.json")
-    Single<Response<UserNameExistResponseBean>> checkUsernameAvailability(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<UserNameExistResponseBean>> checkUsernameAvailability(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v4/user/search.json")
-    Single<Response<ParentListResponse>> searchParents(@Field("mobile") String phoneNumber,
+    ResultStream<ApiResponse<ParentListResponse>> searchParents(@Field("mobile") String phoneNumber,
                                                               @Field("type") String type);
 
     @GET("api/v4/categories/{taskCategoryId}/tasks.json")
-    Single<Response<TaskListResponseBean>> getTasksByCategory(@Path("taskCategoryId") String categoryId,
+    ResultStream<ApiResponse<TaskListResponseBean>> getTasksByCategory(@Path("taskCategoryId") String categoryId,
                                                                      @Query("perpage") String perPage,
                                                                      @Query("current_page") String page,
                                                                      @Query("levels[]") ArrayList<String> levels,
@@ -200,25 +200,25 @@ public interface DigitalBankApi {
 
     @FormUrlEncoded
     @POST("api/v2/user/response.json")
-    Single<Response<GeneralResponseBean>> submitUserResponse(@Field("request_status") String requestStatus,
+    ResultStream<ApiResponse<GeneralResponseBean>> submitUserResponse(@Field("request_status") String requestStatus,
                                                                     @Field("request_type") String request_type,
                                                                     @Field("user_id") String user_id);
 
     @GET("api/v1/systempopup/list.json")
-    Single<Response<SystemPopupListResponse>> getSystemPopups(@Query("key") String key);
+    ResultStream<ApiResponse<SystemPopupListResponse>> getSystemPopups(@Query("key") String key);
 
     @GET("api/v1/auction/info.json")
-    Single<Response<OnGoingAuctionResponse>> getAuctionInfo(@Query("auction_id") String auctionId);
+    ResultStream<ApiResponse<OnGoingAuctionResponse>> getAuctionInfo(@Query("auction_id") String auctionId);
 
     @FormUrlEncoded
     @POST("api/v1/user/forgotUsername.json")
-    Single<Response<GeneralResponseBean>> recoverUsername(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<GeneralResponseBean>> recoverUsername(@FieldMap HashMap<String, String> bodyObject);
 
     @GET("api/v1/featured_product.json")
-    Single<Response<FeaturedProductResponse>> getFeaturedProduct(@Query("country_code") String countryCode);
+    ResultStream<ApiResponse<FeaturedProductResponse>> getFeaturedProduct(@Query("country_code") String countryCode);
 
     @GET("api/v2/auction/products.json")
-    Single<Response<AuctionPrizeProductsResponse>> getAuctionProducts(
+    ResultStream<ApiResponse<AuctionPrizeProductsResponse>> getAuctionProducts(
             @Query("auction_category_id") String categoryId,
             @Query("perpage") String perPage,
             @Query("current_page") String currentPage);
@@ -232,16 +232,16 @@ public interface DigitalBankApi {
 
     @FormUrlEncoded
     @POST("api/v4/record_token.json")
-    Single<Response<GeneralResponseBean>> recordToken(@FieldMap HashMap<String, String> map);
+    ResultStream<ApiResponse<GeneralResponseBean>> recordToken(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("api/v3/tasks/{question_id}/answer.json")
-    Single<Response<SubmitTaskResponse>> submitTaskAnswer(@Path("question_id") String questionId,
+    ResultStream<ApiResponse<SubmitTaskResponse>> submitTaskAnswer(@Path("question_id") String questionId,
                                                                  @Field("answer") String answerJson,
                                                                  @Field("task_time") String taskTime);
 
     @GET("api/v2/user_notification.json")
-    Single<Response<NotificationResponseModel>> getNotifications(@Query("perpage") String perPage,
+    ResultStream<ApiResponse<NotificationResponseModel>> getNotifications(@Query("perpage") String perPage,
                                                                         @Query("current_page") String currentPage);
 
     @GET("api/bot/user/avatar-image")
@@ -249,120 +249,120 @@ public interface DigitalBankApi {
 
     @FormUrlEncoded
     @POST("api/v1/user/referral/submit.json")
-    Single<Response<GeneralResponseBean>> submitReferral(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<GeneralResponseBean>> submitReferral(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v1/welsaza/connections")
-    Single<Response<GeneralResponseBean>> createWelsaZaConnection(@Field("learn_world_email") String email);
+    ResultStream<ApiResponse<GeneralResponseBean>> createWelsaZaConnection(@Field("learn_world_email") String email);
 
     @GET("api/challenge/v2/kid/challenges.json")
-    Single<Response<ArenaHistoryResponse>> getKidChallenges(@Query("perpage") String perPage,
+    ResultStream<ApiResponse<ArenaHistoryResponse>> getKidChallenges(@Query("perpage") String perPage,
                                                                    @Query("current_page") String currentPage);
 
     @GET("api/v4/kid/balance.json")
-    Single<Response<UserBalanceResponse>> getKidBalance();
+    ResultStream<ApiResponse<UserBalanceResponse>> getKidBalance();
 
 
     @GET("api/v2/user/auction_history.json")
-    Single<Response<AuctionHistoryDataResponse>> getAuctionHistory(@Query("perpage") String perPage, @Query("current_page") String currentPage);
+    ResultStream<ApiResponse<AuctionHistoryDataResponse>> getAuctionHistory(@Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @GET("api/ranking/v1/list.json")
-    Single<Response<RankingListResponse>> getRankingList();
+    ResultStream<ApiResponse<RankingListResponse>> getRankingList();
 
     @FormUrlEncoded
     @POST("api/v2/user/untag.json")
-    Single<Response<GeneralResponseBean>> untagUser(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<GeneralResponseBean>> untagUser(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v2/categories/{categoryId}/addBonusPoint.json")
-    Single<Response<GeneralResponseBean>> addBonusPoints(@Path("categoryId") String categoryId, @Field("student_id") String studentId, @Field("boost_points") String boostPoints);
+    ResultStream<ApiResponse<GeneralResponseBean>> addBonusPoints(@Path("categoryId") String categoryId, @Field("student_id") String studentId, @Field("boost_points") String boostPoints);
 
     @GET
     Object getCategoryScore(@Url String url, kotlin.coroutines.Continuation<? super CategoryScoreResponse> completion);
 
     @GET("api/v4/user/earn_list.json")
-    Single<Response<EarnSpendHistoryDataResponse>> getEarnHistory(@Query("perpage") String perPage,
+    ResultStream<ApiResponse<EarnSpendHistoryDataResponse>> getEarnHistory(@Query("perpage") String perPage,
                                                                          @Query("current_page") String currentPage);
 
     @GET("api/v4/user/transaction_details.json")
-    Single<Response<HistoryDetailResponse>> getTransactionDetails(@Query("transaction_id") String transactionId);
+    ResultStream<ApiResponse<HistoryDetailResponse>> getTransactionDetails(@Query("transaction_id") String transactionId);
 
     @GET("api/v4/check/userexist.json")
-    Single<Response<FindUserNameResponseBean>> checkUserExists(@Query("user_name") String userName);
+    ResultStream<ApiResponse<FindUserNameResponseBean>> checkUserExists(@Query("user_name") String userName);
 
     @FormUrlEncoded
     @POST("api/v2/user/point_disbursal.json")
-    Single<Response<AssignPointsResponse>> disbursePoints(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<AssignPointsResponse>> disbursePoints(@FieldMap HashMap<String, String> bodyObject);
 
     @GET("api/v2/parent/child.json")
-    Single<Response<ChildTaskLimit>> getChildTaskLimit();
+    ResultStream<ApiResponse<ChildTaskLimit>> getChildTaskLimit();
 
     @POST("api/bot/avatars/{id}/assign")
     Object assignBotAvatar(@Path("id") String id, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET("api/v4/tag_list.json")
-    Single<Response<ParentListResponse>> getTagList();
+    ResultStream<ApiResponse<ParentListResponse>> getTagList();
 
     @FormUrlEncoded
     @POST("api/v1/user_mission/claim.json")
-    Single<Response<GeneralResponseBean>> claimUserMission(@Field("user_mission_id") String user_mission_id);
+    ResultStream<ApiResponse<GeneralResponseBean>> claimUserMission(@Field("user_mission_id") String user_mission_id);
 
     @GET("api/v4/child/report.json")
-    Single<Response<ChildReportResponse>> getChildReport(@Query("child_id") String child_id, @Query("perpage") String perPage);
+    ResultStream<ApiResponse<ChildReportResponse>> getChildReport(@Query("child_id") String child_id, @Query("perpage") String perPage);
 
     @GET("api/v2/user/wishlistproducts.json")
-    Single<Response<WishlistResponseBean>> getWishlist(@Query("perpage") String perPage, @Query("current_page") String currentPage);
+    ResultStream<ApiResponse<WishlistResponseBean>> getWishlist(@Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @POST
     Object postDynamicUrl(@Url String url, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET("api/v2/user/notification.json")
-    Single<Response<ChildInvitationResponse>> getChildInvitations();
+    ResultStream<ApiResponse<ChildInvitationResponse>> getChildInvitations();
 
     @FormUrlEncoded
     @POST("api/v2/product/set_priority.json")
-    Single<Response<GeneralResponseBean>> setProductPriority(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<GeneralResponseBean>> setProductPriority(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v3/child/activity.json")
-    Single<Response<ChildActivityResponse>> getChildActivity(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<ChildActivityResponse>> getChildActivity(@FieldMap HashMap<String, String> bodyObject);
 
     @GET("api/v2/user/spent_list.json")
-    Single<Response<EarnSpendHistoryDataResponse>> getSpentHistory(@Query("perpage") String perPage,
+    ResultStream<ApiResponse<EarnSpendHistoryDataResponse>> getSpentHistory(@Query("perpage") String perPage,
                                                                           @Query("current_page") String currentPage);
 
     @GET("api/v2/user/removewishlist.json")
-    Single<Response<GeneralResponseBean>> removeFromWishlist(@Query("product_id") String productId);
+    ResultStream<ApiResponse<GeneralResponseBean>> removeFromWishlist(@Query("product_id") String productId);
 
     @GET("api/v1/fast-tracks/missions")
-    Single<Response<FastTrackResponse>> getFastTrackMissions();
+    ResultStream<ApiResponse<FastTrackResponse>> getFastTrackMissions();
 
     @GET("api/v2/child/request.json")
-    Single<Response<GeneralResponseBean>> sendChildRequest(@Query("parent_id") String parentId);
+    ResultStream<ApiResponse<GeneralResponseBean>> sendChildRequest(@Query("parent_id") String parentId);
 
     @FormUrlEncoded
     @POST("api/v1/message/post.json")
-    Single<Response<SendMessageResponseBean>> postMessage(@Field("message") String message);
+    ResultStream<ApiResponse<SendMessageResponseBean>> postMessage(@Field("message") String message);
 
     @GET("api/v3/categories.json")
-    Single<Response<CategoryListResponseBean>> getCategories(@Query("perpage") String perPage, @Query("current_page") String currentPage);
+    ResultStream<ApiResponse<CategoryListResponseBean>> getCategories(@Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @GET("api/ranking/v1/{ranking_id}/filter.json")
-    Single<Response<SearchRankerResponse>> getRankingFilter(@Path("ranking_id") String rankingId);
+    ResultStream<ApiResponse<SearchRankerResponse>> getRankingFilter(@Path("ranking_id") String rankingId);
 
     @GET("api/v1/maintenance.json")
-    Single<Response<MaintenanceResponse>> getMaintenanceStatus();
+    ResultStream<ApiResponse<MaintenanceResponse>> getMaintenanceStatus();
 
     @GET("api/v2/auction/first_time_bidder.json")
-    Single<Response<AccurateAuctionTimeResponse>> getFirstTimeBidderAuctionTime();
+    ResultStream<ApiResponse<AccurateAuctionTimeResponse>> getFirstTimeBidderAuctionTime();
 
     @FormUrlEncoded
     @POST("api/v2/user/change_walkthrough_status.json")
-    Single<Response<GeneralResponseBean>> updateWalkthroughStatus(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<GeneralResponseBean>> updateWalkthroughStatus(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v2/child/set_task_limit.json")
-    Single<Response<GeneralResponseBean>> setChildTaskLimit(@Field("child_data") String userDataPair);
+    ResultStream<ApiResponse<GeneralResponseBean>> setChildTaskLimit(@Field("child_data") String userDataPair);
 
     @GET("api/v1/courses")
     Object getCourses(@Query("core_category_id") Integer coreCategoryId,
@@ -371,34 +371,34 @@ public interface DigitalBankApi {
                       kotlin.coroutines.Continuation<? super CourseListResponseBean> completion);
 
     @GET
-    Single<Response<ChallengerDetailResponse>> fetchChallengerDetail(@Url String url);
+    ResultStream<ApiResponse<ChallengerDetailResponse>> fetchChallengerDetail(@Url String url);
 
     @FormUrlEncoded
     @POST("api/v2/user/mt_details.json")
-    Single<Response<MoneyTreeDetailsResponse>> getMoneyTreeDetails(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<MoneyTreeDetailsResponse>> getMoneyTreeDetails(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v5/tasks/recaptcha/answer")
-    Single<Response<GeneralResponseBean>> submitRecaptchaAnswer(@Field("id") String questionId, @Field("answer") String answer);
+    ResultStream<ApiResponse<GeneralResponseBean>> submitRecaptchaAnswer(@Field("id") String questionId, @Field("answer") String answer);
 
     @GET("api/v1/courses-dashboard")
     Object getCourseDashboard(kotlin.coroutines.Continuation<? super CourseDashboardResponseBean> completion);
 
     @GET("api/v4/user/details.json")
-    Single<Response<UpdateProfileResponse>> getUserDetails();
+    ResultStream<ApiResponse<UpdateProfileResponse>> getUserDetails();
 
     @GET("api/bot/user/avatars")
     Object getActiveBots(kotlin.coroutines.Continuation<? super ActiveBotResponse> completion);
 
     @GET("api/v4/parent/dashboard.json")
-    Single<Response<ParentDashboardResponse>> getParentDashboard(@Query("kid_id") String kidId);
+    ResultStream<ApiResponse<ParentDashboardResponse>> getParentDashboard(@Query("kid_id") String kidId);
 
     @Multipart
     @POST("api/v1/message/post.json")
-    Single<Response<SendMessageResponseBean>> postMessageWithMedia(@Part MultipartBody.Part body);
+    ResultStream<ApiResponse<SendMessageResponseBean>> postMessageWithMedia(@Part MultipartBody.Part body);
 
     @DELETE("api/v1/welsaza/connections/{emailId}")
-    Single<Response<GeneralResponseBean>> deleteWelsaZaConnection(@Path("emailId") String emailId);
+    ResultStream<ApiResponse<GeneralResponseBean>> deleteWelsaZaConnection(@Path("emailId") String emailId);
 
     @GET("api/v1/user/dashboard")
     Object getUserDashboard(kotlin.coroutines.Continuation<? super MideRexResponseBean> completion);
@@ -409,20 +409,20 @@ public interface DigitalBankApi {
             kotlin.coroutines.Continuation<? super TaskListResponseBean> completion);
 
     @GET("api/v1/games/practice/{practiceId}/detail.json")
-    Single<Response<AssessmentDetailResponseBean>> getPracticeDetail(@Path("practiceId") String practiceId);
+    ResultStream<ApiResponse<AssessmentDetailResponseBean>> getPracticeDetail(@Path("practiceId") String practiceId);
 
     @GET("api/v4/child/tag.json")
-    Single<Response<GeneralResponseBean>> tagChildWithResend(@Query("user_id") String userId,
+    ResultStream<ApiResponse<GeneralResponseBean>> tagChildWithResend(@Query("user_id") String userId,
                                                                     @Query("resend") String resend);
 
     @POST("api/bot/conversation/refresh")
     Object refreshBotConversation(@Body Object refreshBotConversationRequest, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @POST("api/v1/energy/recharge.json")
-    Single<Response<EnergyRecharge>> rechargeEnergy();
+    ResultStream<ApiResponse<EnergyRecharge>> rechargeEnergy();
 
     @GET("api/v1/challenge/analytics.json")
-    Single<Response<MatchStatisticsResponse>> getChallengeAnalytics(@Query("challenge_id") String challengeId);
+    ResultStream<ApiResponse<MatchStatisticsResponse>> getChallengeAnalytics(@Query("challenge_id") String challengeId);
 
     @FormUrlEncoded
     @POST("api/v3/tasks/{question_id}/answer.json")
@@ -432,17 +432,17 @@ public interface DigitalBankApi {
                                  Continuation<? super SubmitTaskResponse> continuation);
 
     @GET("api/v2/change_notification/status.json")
-    Single<Response<GeneralResponseBean>> getNotificationStatus();
+    ResultStream<ApiResponse<GeneralResponseBean>> getNotificationStatus();
 
     @GET("api/v4/auction/recentwinners.json")
-    Single<Response<AuctionWinnersResponse>> getRecentAuctionWinners();
+    ResultStream<ApiResponse<AuctionWinnersResponse>> getRecentAuctionWinners();
 
     @FormUrlEncoded
     @POST("api/v1/banner/disable.json")
-    Single<Response<GeneralResponseBean>> disableBanner(@Field("banner_id") String bannerId);
+    ResultStream<ApiResponse<GeneralResponseBean>> disableBanner(@Field("banner_id") String bannerId);
 
     @POST
-    Single<Response<GeneralResponseBean>> postDynamicUrlForResult(@Url String url);
+    ResultStream<ApiResponse<GeneralResponseBean>> postDynamicUrlForResult(@Url String url);
 
     @GET("api/v1/user/courses/completed")
     Object getCompletedCourses(@Query("core_category_id") Integer coreCategoryId,
@@ -451,27 +451,27 @@ public interface DigitalBankApi {
                                kotlin.coroutines.Continuation<? super CourseListResponseBean> completion);
 
     @GET("api/v2/user/product_redemption.json")
-    Single<Response<ProductRedeemResponse>> checkProductRedemption(@Query("product_id") String productId);
+    ResultStream<ApiResponse<ProductRedeemResponse>> checkProductRedemption(@Query("product_id") String productId);
 
     @FormUrlEncoded
     @POST("api/v2/user/profilePicUpdate.json")
-    Single<Response<GeneralResponseBean>> updateProfilePicture(@Field("picture") String avatarName);
+    ResultStream<ApiResponse<GeneralResponseBean>> updateProfilePicture(@Field("picture") String avatarName);
 
     @FormUrlEncoded
     @POST("api/v1/remove/tag_request.json")
-    Single<Response<GeneralResponseBean>> removeTagRequest(@Field("user_id") String userId);
+    ResultStream<ApiResponse<GeneralResponseBean>> removeTagRequest(@Field("user_id") String userId);
 
     @GET("api/v1/popup/list.json")
-    Single<Response<AdminPopupResponseBean>> getPopupList();
+    ResultStream<ApiResponse<AdminPopupResponseBean>> getPopupList();
 
 
     @FormUrlEncoded
     @POST("api/v1/auction/bid.json")
-    Single<Response<PlaceBidResponse>> placeAuctionBid(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<PlaceBidResponse>> placeAuctionBid(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v2/user/changePassword.json")
-    Single<Response<ChangePasswordResponseBean>> changePassword(@Field("new_password") String newPassword,
+    ResultStream<ApiResponse<ChangePasswordResponseBean>> changePassword(@Field("new_password") String newPassword,
                                                                        @Field("re_password") String confirmPassword);
 
     @GET("api/bot/avatar/{id}/details")
@@ -479,27 +479,27 @@ public interface DigitalBankApi {
 
     @FormUrlEncoded
     @POST("api/v4/user/updateProfile.json")
-    Single<Response<GeneralResponseBean>> updateProfile(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<GeneralResponseBean>> updateProfile(@FieldMap HashMap<String, String> bodyObject);
 
     @GET("api/v1/message/messages.json")
-    Single<Response<LatestChatMessageResponseBean>> getLatestChatMessages(@Query("latest_message_id") String messageId);
+    ResultStream<ApiResponse<LatestChatMessageResponseBean>> getLatestChatMessages(@Query("latest_message_id") String messageId);
 
     @FormUrlEncoded
     @POST("api/v4/verify-phone.json")
-    Single<Response<GeneralResponseBean>> verifyPhone(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<GeneralResponseBean>> verifyPhone(@FieldMap HashMap<String, String> bodyObject);
 
     @POST("api/v1/lessons/{lesson_id}/load-task")
     Object loadLessonTask(@Path("lesson_id") String lessonId, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET("api/v4/category/{categoryId}/products.json")
-    Single<Response<AuctionGiftResponse>> getCategoryProducts(@Path("categoryId") String categoryId, @Query("perpage") String perPage, @Query("current_page") String currentPage);
+    ResultStream<ApiResponse<AuctionGiftResponse>> getCategoryProducts(@Path("categoryId") String categoryId, @Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @GET("api/v2/user/logout.json")
-    Single<Response<GeneralResponseBean>> logout();
+    ResultStream<ApiResponse<GeneralResponseBean>> logout();
 
     @FormUrlEncoded
     @POST("api/v1/tasks/{question_id}/attempt")
-    Single<Response<SubmitTaskResponse>> attemptTask(@Path("question_id") String questionId,
+    ResultStream<ApiResponse<SubmitTaskResponse>> attemptTask(@Path("question_id") String questionId,
                                                             @Field("course_id") String courseId,
                                                             @Field("answer") String answer,
                                                             @Field("task_time") String taskTime);
@@ -512,52 +512,52 @@ public interface DigitalBankApi {
     Object processPaymentCode(@Path("voucherCode") String voucherCode, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET
-    Single<Response<RankDetailResponse>> fetchRankingDataFromUrl(@Url String url);
+    ResultStream<ApiResponse<RankDetailResponse>> fetchRankingDataFromUrl(@Url String url);
 
     @GET("api/v2/user/addwishlist.json")
-    Single<Response<GeneralResponseBean>> addToWishlist(@Query("product_id") String productId);
+    ResultStream<ApiResponse<GeneralResponseBean>> addToWishlist(@Query("product_id") String productId);
 
     @FormUrlEncoded
     @POST("api/v4/user/update_details.json")
-    Single<Response<GeneralResponseBean>> updateUserDetails(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<GeneralResponseBean>> updateUserDetails(@FieldMap HashMap<String, String> bodyObject);
 
     @GET("api/user/avtars.json")
-    Single<Response<ProfileAvatarsResponse>> getProfileAvatars();
+    ResultStream<ApiResponse<ProfileAvatarsResponse>> getProfileAvatars();
 
     @GET("api/v1/courses/{id}/lessons")
     Object getCourseLessons(@Path("id") String id, @Query("perpage") String perPage, @Query("current_page") String currentPage, kotlin.coroutines.Continuation<? super BraviVelListResponse> completion);
 
     @FormUrlEncoded
     @POST("api/v2/child/qr_code/request.json")
-    Single<Response<GeneralResponseBean>> requestChildQrCode(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<GeneralResponseBean>> requestChildQrCode(@FieldMap HashMap<String, String> bodyObject);
 
     @GET("api/v4/child/category_report.json")
-    Single<Response<ChildReportCategoryWiseResponse>> getChildCategoryReport(@Query("child_id") String child_id,
+    ResultStream<ApiResponse<ChildReportCategoryWiseResponse>> getChildCategoryReport(@Query("child_id") String child_id,
                                                                                     @Query("category_id") String category_id,
                                                                                     @Query("perpage") String perPage,
                                                                                     @Query("current_page") String currentPage);
 
     @GET("api/v1/games/categories.json")
-    Single<Response<GameListResponseBean>> getGameCategories();
+    ResultStream<ApiResponse<GameListResponseBean>> getGameCategories();
 
     @GET("api/v5/tasks/{taskId}.json?comp_mode=2")
-    Single<Response<TaskDetailResponseBean>> getTaskDetail(@Path("taskId") String taskId);
+    ResultStream<ApiResponse<TaskDetailResponseBean>> getTaskDetail(@Path("taskId") String taskId);
 
     @FormUrlEncoded
     @POST("api/v4/user/forgotPassword.json")
-    Single<Response<UserBean>> resetPasswordWithOtp(@Field("user_name") String userName, @Field("otp") String otp);
+    ResultStream<ApiResponse<UserBean>> resetPasswordWithOtp(@Field("user_name") String userName, @Field("otp") String otp);
 
 
     @GET
-    Single<Response<RewardsDetails>> fetchRewardsDetails(@Url String url);
+    ResultStream<ApiResponse<RewardsDetails>> fetchRewardsDetails(@Url String url);
 
     @FormUrlEncoded
     @POST("api/v1/kid/mission/postpone.json")
-    Single<Response<GeneralResponseBean>> postponeMission(@Field("mission_id") String missionId);
+    ResultStream<ApiResponse<GeneralResponseBean>> postponeMission(@Field("mission_id") String missionId);
 
     @FormUrlEncoded
     @POST("api/v2/user/verify_otp")
-    Single<Response<GeneralResponseBean>> verifyOtp(@FieldMap HashMap<String, String> bodyObject);
+    ResultStream<ApiResponse<GeneralResponseBean>> verifyOtp(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v1/user/lessons/{id}/progress")
@@ -570,31 +570,31 @@ public interface DigitalBankApi {
     Object getPopups(kotlin.coroutines.Continuation<? super AdminPopupResponseBean> completion);
 
     @GET
-    Single<Response<EnergyTransactionResponse>> fetchEnergyTransactions(@Url String url);
+    ResultStream<ApiResponse<EnergyTransactionResponse>> fetchEnergyTransactions(@Url String url);
 
     @FormUrlEncoded
     @POST("api/bot/conversation/send")
     Object sendBotMessage(@Field("message") String message, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET("api/v1/kid/search.json")
-    Single<Response<SearchOpponentResponseBean>> searchKidOpponents(@Query("perpage") String perPage,
+    ResultStream<ApiResponse<SearchOpponentResponseBean>> searchKidOpponents(@Query("perpage") String perPage,
                                                                            @Query("current_page") String currentPage,
                                                                            @Query("name") String name);
 
     @GET
-    Single<Response<ChatResponseBean>> fetchChatResponse(@Url String url);
+    ResultStream<ApiResponse<ChatResponseBean>> fetchChatResponse(@Url String url);
 
 
     @FormUrlEncoded
     @POST("api/challenge/v2/invite/opponent.json")
-    Single<Response<InvitationResponseBean>> inviteOpponent(@Field("opponent_id") String id);
+    ResultStream<ApiResponse<InvitationResponseBean>> inviteOpponent(@Field("opponent_id") String id);
 
     @GET("api/v1/homework/courses/{id}/tasks/pending")
     Object getPendingHomeworkTasks(@Path("id") String courseId,
                                    kotlin.coroutines.Continuation<? super TaskListResponseBean> completion);
 
     @GET("api/v1/energy/countdown.json")
-    Single<Response<GeneralResponseBean>> getEnergyCountdown();
+    ResultStream<ApiResponse<GeneralResponseBean>> getEnergyCountdown();
 
     @GET("api/v1/courses")
     Object getCoursesByCategory(@Query("core_category_id") Integer coreCategoryId,
@@ -604,24 +604,24 @@ public interface DigitalBankApi {
                                 kotlin.coroutines.Continuation<? super CourseListResponseBean> completion);
 
     @GET("api/v2/user_mission/pool.json")
-    Single<Response<ChildAccountResponse>> getMissionPool(@Query("perpage") String perPage,
+    ResultStream<ApiResponse<ChildAccountResponse>> getMissionPool(@Query("perpage") String perPage,
                                                                  @Query("current_page") String currentPage,
                                                                  @Query("status") String status);
     @FormUrlEncoded
     @POST("api/v4/login")
-    Single<Response<UserBean>> loginUser(@FieldMap HashMap<String, String> userDataPair);
+    ResultStream<ApiResponse<UserBean>> loginUser(@FieldMap HashMap<String, String> userDataPair);
 
 
     @FormUrlEncoded
     @POST("api/ranking/v1/{ranking_id}/search.json")
-    Single<Response<SearchRankerResponse>> searchRanking(@Path("ranking_id") String rankListId,
+    ResultStream<ApiResponse<SearchRankerResponse>> searchRanking(@Path("ranking_id") String rankListId,
                                                                 @Field("name") String name);
 
     @GET("api/v2/child/{childId}/wishlist.json")
-    Single<Response<WishlistResponseBean>> getChildWishlist(@Path("childId") String childId, @Query("perpage") String perPage, @Query("current_page") String currentPage);
+    ResultStream<ApiResponse<WishlistResponseBean>> getChildWishlist(@Path("childId") String childId, @Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @GET("api/v3/categories.json")
-    Single<Response<CategoryListResponseBean>> getChildCategories(@Query("child_id") String childId);
+    ResultStream<ApiResponse<CategoryListResponseBean>> getChildCategories(@Query("child_id") String childId);
 
 
     @POST("api/v1/homework/courses/{id}/reload-task")
@@ -629,10 +629,10 @@ public interface DigitalBankApi {
                               kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET("api/v1/challenge/questions/get.json")
-    Single<Response<QuestionBankResponse>> getChallengeQuestions(@Query("challenge_id") String challengeId);
+    ResultStream<ApiResponse<QuestionBankResponse>> getChallengeQuestions(@Query("challenge_id") String challengeId);
 
     @GET("api/v4/popUpNotification.json")
-    Single<Response<NotificationResponseBean>> getNotificationPopups(@Query("perpage") String perPage,
+    ResultStream<ApiResponse<NotificationResponseBean>> getNotificationPopups(@Query("perpage") String perPage,
                                                                             @Query("current_page") String currentPage);
 
     @GET("api/v1/courses/{id}")
@@ -640,21 +640,21 @@ public interface DigitalBankApi {
                          kotlin.coroutines.Continuation<? super CourseInfoResponseBean> completion);
 
     @GET("api/v1/user_mission/achievements.json")
-    Single<Response<ChildAccountResponse>> getMissionAchievements(@Query("perpage") String perPage, @Query("current_page") String currentPage);
+    ResultStream<ApiResponse<ChildAccountResponse>> getMissionAchievements(@Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @GET("api/bot/avatars")
     Object getBotList(kotlin.coroutines.Continuation<? super BotListResponse> completion);
 
     @FormUrlEncoded
     @POST("api/challenge/v2/questions/submit.json")
-    Single<Response<SubmitQuestionResponseBean>> submitChallengeQuestions(@Field("challenge_id") String challengeId,
+    ResultStream<ApiResponse<SubmitQuestionResponseBean>> submitChallengeQuestions(@Field("challenge_id") String challengeId,
                                                                                  @Field("challenge_submit") String challengeSubmit,
                                                                                  @Field("questions_json") String questionsJson);
 
     @FormUrlEncoded
     @POST("api/v4/resend/otp.json")
-    Single<Response<GeneralResponseBean>> resendOtp(@FieldMap HashMap<String, String> userData);
+    ResultStream<ApiResponse<GeneralResponseBean>> resendOtp(@FieldMap HashMap<String, String> userData);
 
     @GET("api/country_details.json")
-    Single<Response<CountryListResponse>> getCountryDetails();
+    ResultStream<ApiResponse<CountryListResponse>> getCountryDetails();
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.clicks.ResourceHelper;
 
-import viewstate.ViewStateOrdinal;
+import q.ViewStateOrdinal;
 
 public final class ErrorBean {
 	public final Integer code;
@@ -46,7 +46,7 @@ public final class ErrorBean {
 		if (num != null) {
 			i = num.hashCode();
 		}
-		return ViewStateOrdinal.hashOf(this.errorStatus) + ((hashCode + i) * 31);
+		return ViewStateOrdinal.ordinal(this.errorStatus) + ((hashCode + i) * 31);
 	}
 
 	@Override

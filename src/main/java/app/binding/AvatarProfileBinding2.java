@@ -71,9 +71,9 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
                 , (HeaderBinding) bindings[17]
                 , (AppCompatTextView) bindings[5]
         );
-        this.imgAvatarFace.setTag(null);
-        this.layoutAvatarHeader.setTag(null);
-        this.layoutAvatarBody.setTag(null);
+        this.avatarImage.setTag(null);
+        this.layoutActions.setTag(null);
+        this.layoutFooter.setTag(null);
         if (bindings[7] != null) {
             ShimmerContainerBinding.bind((View) bindings[7]);
         }
@@ -107,11 +107,11 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
         this.txtPersonaType = (AppCompatTextView) bindings[6]
                 ;
         this.txtPersonaType.setTag(null);
-        this.layoutAvatarFooter.setTag(null);
-        if (this.header != null) {
-            setContainedBinding(this.header);
+        this.contentLayout.setTag(null);
+        if (this.headerBinding != null) {
+            setContainedBinding(this.headerBinding);
         }
-        this.txtAvatarName.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (avatarProfileViewModel != null) {
-                    avatarDetailsLiveData = avatarProfileViewModel.avatarDetailsLive;
+                    avatarDetailsLiveData = avatarProfileViewModel.getAvatarDetailsLive();
                 }
                 updateLiveDataRegistration(0, avatarDetailsLiveData);
 
@@ -151,7 +151,7 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (avatarProfileViewModel != null) {
-                    avatarFaceLiveData = avatarProfileViewModel.avatarFaceLive;
+                    avatarFaceLiveData = avatarProfileViewModel.getAvatarFaceLive();
                 }
                 updateLiveDataRegistration(2, avatarFaceLiveData);
 
@@ -161,14 +161,14 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ImageBindings.loadImage(this.imgAvatarFace, imgAvatarFaceGetValue, false, false, true, null);
+            ImageBindings.loadImage(this.avatarImage, imgAvatarFaceGetValue, false, false, true, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.txtAvatarDescription, avatarDescription);
-            ImageBindings.setTextOrNotAvailable(this.txtPersonaType, personaType);
-            ImageBindings.setTextOrNotAvailable(this.txtAvatarName, avatarName);
+            ImageBindings.setPlainText(this.txtAvatarDescription, avatarDescription);
+            ImageBindings.setPlainText(this.txtPersonaType, personaType);
+            ImageBindings.setPlainText(this.titleText, avatarName);
         }
-        executeBindingsOn(this.header);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
                 return true;
             }
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -214,14 +214,14 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.header.invalidateAll();
+        this.headerBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -232,5 +232,15 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
         }
         notifyPropertyChanged(27);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((AvatarProfileViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -115,8 +115,20 @@ public class BotAvatarItemBinding extends BotAvatarBinding {
             ImageBindings.loadImage(this.ivAvatar, str, false, false, true, null);
         }
         if (mask != 0) {
-            ImageBindings.setTextOrNotAvailable(this.tvBotName, personaType);
-            ImageBindings.setTextOrNotAvailable(this.tvBotTitle, avatarName);
+            ImageBindings.setPlainText(this.tvBotName, personaType);
+            ImageBindings.setPlainText(this.tvBotTitle, avatarName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.avatar == variableId) {
+            setAvatar((BotListResponse.BotAvatar) variable);
+        }         else if (dumo.com.digitalbank.BR.botName == variableId) {
+            setBotName((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

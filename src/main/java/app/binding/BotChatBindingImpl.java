@@ -144,7 +144,7 @@ public class BotChatBindingImpl extends BotChatBindingBase {
 
     @Override
     public void setViewModel(dumo.com.digitalbank.botchat.viewmodel.BotChatViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -159,7 +159,7 @@ public class BotChatBindingImpl extends BotChatBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        dumo.com.digitalbank.botchat.viewmodel.BotChatViewModel viewModel = this.viewModel;
+        dumo.com.digitalbank.botchat.viewmodel.BotChatViewModel viewModel = this.mViewModel;
         java.lang.String ViewModelBalanceStateGetValue = null;
         boolean ViewModelLoadingStateGetValueUnboxViewModelLoadingStateGetValue = false;
         java.lang.Boolean ViewModelLoadingStateGetValue = null;
@@ -203,10 +203,20 @@ public class BotChatBindingImpl extends BotChatBindingBase {
             ImageBindings.loadImage(viewRoot, ViewModelUserIdStateGetValue, false, false, true, AppCompatResources.getDrawable(viewRoot.getContext(), R.drawable.default_user_avatar));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.titleText, ViewModelBalanceStateGetValue);
+            ImageBindings.setPlainText(this.titleText, ViewModelBalanceStateGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ImageBindings.setVisible(this.statusLayout, ViewModelLoadingStateGetValueUnboxViewModelLoadingStateGetValue);
+            ImageBindings.setVisibility(this.statusLayout, ViewModelLoadingStateGetValueUnboxViewModelLoadingStateGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((dumo.com.digitalbank.botchat.viewmodel.BotChatViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

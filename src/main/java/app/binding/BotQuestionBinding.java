@@ -54,7 +54,7 @@ public class BotQuestionBinding extends EditProfileBinding {
         , (AppCompatTextView) bindings[10]
         , (AppCompatTextView) bindings[8]
     );
-    setContainedBinding(this.buttonContinue);
+    setContainedBinding(this.headerInclude);
     ((FrameLayout) bindings[1]).setTag(null);
     this.rootCoordinator.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -66,7 +66,7 @@ public class BotQuestionBinding extends EditProfileBinding {
     synchronized (this) {
         dirtyFlags = 0x2L;
     }
-    buttonContinue.invalidateAll();
+    headerInclude.invalidateAll();
     requestRebind();
   }
 
@@ -77,7 +77,7 @@ public class BotQuestionBinding extends EditProfileBinding {
             return true;
         }
     }
-    if (buttonContinue.hasPendingBindings()) {
+    if (headerInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -107,12 +107,17 @@ public class BotQuestionBinding extends EditProfileBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(buttonContinue);
+    ViewDataBinding.executeBindingsOn(headerInclude);
   }
 
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    buttonContinue.setLifecycleOwner(lifecycleOwner);
+    headerInclude.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -197,7 +197,7 @@ public class BraviVelBindingImpl extends BraviVelBinding {
         // each LiveData is re-read when its own bit, the view model bit or the invalidate-all bit is set
         if ((dirtyFlags & 0x3dL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                ViewModelLoading = (viewModel != null) ? viewModel.loading : null;
+                ViewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(0, ViewModelLoading);
 
                 if (ViewModelLoading != null) {
@@ -207,7 +207,7 @@ public class BraviVelBindingImpl extends BraviVelBinding {
                 ViewModelLoadingGetValueUnboxViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelLoadingGetValue);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                ViewModelMessage = (viewModel != null) ? viewModel.message : null;
+                ViewModelMessage = (viewModel != null) ? viewModel.getMessage() : null;
                 updateLiveDataRegistration(2, ViewModelMessage);
 
                 if (ViewModelMessage != null) {
@@ -217,7 +217,7 @@ public class BraviVelBindingImpl extends BraviVelBinding {
                 ViewModelMessageSize0 = !android.text.TextUtils.isEmpty(ViewModelMessageGetValue);
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                ViewModelLessons = (viewModel != null) ? viewModel.lessons : null;
+                ViewModelLessons = (viewModel != null) ? viewModel.getLessons() : null;
                 updateLiveDataRegistration(3, ViewModelLessons);
 
                 if (ViewModelLessons != null) {
@@ -230,16 +230,26 @@ public class BraviVelBindingImpl extends BraviVelBinding {
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.pageTitle, ViewModelMessageGetValue);
-            ImageBindings.setVisible(this.pageTitle, ViewModelMessageSize0);
+            ImageBindings.setPlainText(this.pageTitle, ViewModelMessageGetValue);
+            ImageBindings.setVisibility(this.pageTitle, ViewModelMessageSize0);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ImageBindings.setVisible(this.tabLayout, ViewModelLessonsSize0);
-            ImageBindings.setVisible(this.lessonsPager, ViewModelLessonsSize0);
+            ImageBindings.setVisibility(this.tabLayout, ViewModelLessonsSize0);
+            ImageBindings.setVisibility(this.lessonsPager, ViewModelLessonsSize0);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ImageBindings.setVisible(this.loadingLayout, ViewModelLoadingGetValueUnboxViewModelLoadingGetValue);
+            ImageBindings.setVisibility(this.loadingLayout, ViewModelLoadingGetValueUnboxViewModelLoadingGetValue);
         }
         executeBindingsOn(noResultLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((dumo.com.digitalbank.bravivel.viewmodel.BraviVelViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -33,7 +33,7 @@ public class ButtonBinding extends BraviVelButtonBinding {
             dirtyFlags = 0L;
         }
 
-        BraviVelListResponse.VideoLessons.Button _button = this.button;
+        BraviVelListResponse.VideoLessons.Button _button = this.mButton;
         String _typeLabel = null;
 
         if ( (_dirtyFlags & 0x3L)!=0 ) {
@@ -43,7 +43,7 @@ public class ButtonBinding extends BraviVelButtonBinding {
         }
 
         if ( (_dirtyFlags & 0x3L)!=0 ) {
-            ImageBindings.setTextOrNotAvailable( buttonText, _typeLabel );
+            ImageBindings.setPlainText( buttonText, _typeLabel );
         }
 
     }
@@ -76,7 +76,7 @@ public class ButtonBinding extends BraviVelButtonBinding {
 
     @Override
     public void setButton(final BraviVelListResponse.VideoLessons.Button button) {
-        this.button = button;
+        this.mButton = button;
 
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -85,5 +85,15 @@ public class ButtonBinding extends BraviVelButtonBinding {
         notifyPropertyChanged(4);
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.button == variableId) {
+            setButton((BraviVelListResponse.VideoLessons.Button) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -72,4 +72,9 @@ public class ButtonComponentBinding extends ButtonLayoutBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

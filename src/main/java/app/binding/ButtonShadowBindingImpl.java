@@ -99,4 +99,14 @@ public class ButtonShadowBindingImpl extends ButtonShadowBinding {
             ImageBindings.loadImage(this.thumbnailImage, imageUrl, false, false, true, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.dumo_placeholder));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.imageUrl == variableId) {
+            setImageUrl((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -60,4 +60,9 @@ public class CaptchaLayoutBindingImpl extends CaptchaLayoutBinding    {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

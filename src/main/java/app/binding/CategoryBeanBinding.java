@@ -39,4 +39,12 @@ public abstract class CategoryBeanBinding extends ViewDataBinding {
     public abstract void setDescription(String description);
 
     public abstract void setFooter(String footer);
+
+  public static CategoryBeanBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.row_core_category_item, null, false);
+  }
+
+  public static CategoryBeanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.row_core_category_item, root, attachToRoot);
+  }
 }

@@ -77,7 +77,7 @@ public class CategoryItemBindingImpl extends CoreCategoryBindingBase {
 
     @Override
     public void setCategory(dumo.com.digitalbank.beans.CoreCategoryBean Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,13 +93,23 @@ public class CategoryItemBindingImpl extends CoreCategoryBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.String categoryName = null;
-        dumo.com.digitalbank.beans.CoreCategoryBean category = this.category;
+        dumo.com.digitalbank.beans.CoreCategoryBean category = this.mCategory;
 
         if ((dirtyFlags & 0x3L) != 0 && category != null) {
             categoryName = category.getName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.title, categoryName);
+            ImageBindings.setPlainText(this.title, categoryName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.category == variableId) {
+            setCategory((dumo.com.digitalbank.beans.CoreCategoryBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -99,7 +99,7 @@ public class ChatMediaItemBindingImpl extends ChatMediaItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindings.setTextOrNotAvailable(this.contentText, bindingChatItemContent);
+            ImageBindings.setPlainText(this.contentText, bindingChatItemContent);
             ImageBindings.loadImage(this.avatar, bindingChatItemAvatarUrl, false, false, true, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.default_user_avatar));
         }
     }
@@ -113,4 +113,14 @@ public class ChatMediaItemBindingImpl extends ChatMediaItemBinding  {
     notifyPropertyChanged(1);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.chatItem == variableId) {
+            setChatItem((ChatItemResponse) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

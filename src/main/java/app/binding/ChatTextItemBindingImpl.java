@@ -72,7 +72,7 @@ public class ChatTextItemBindingImpl extends ChatTextItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindings.setTextOrNotAvailable(this.contentText, bindingChatItemContent);
+            ImageBindings.setPlainText(this.contentText, bindingChatItemContent);
         }
     }
   @Override
@@ -85,4 +85,14 @@ public class ChatTextItemBindingImpl extends ChatTextItemBinding  {
     notifyPropertyChanged(1);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.chatItem == variableId) {
+            setChatItem((ChatItemResponse) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -142,7 +142,7 @@ public class ChildProfileBindingImpl extends ChildProfileBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ImageBindings.setTextOrNotAvailable(this.pointsText, viewModelBalanceStateGetValue);
+            ImageBindings.setPlainText(this.pointsText, viewModelBalanceStateGetValue);
         }
         executeBindingsOn(headerBinding);
     }
@@ -163,4 +163,13 @@ public class ChildProfileBindingImpl extends ChildProfileBinding  {
         this.headerBinding.setLifecycleOwner(lifecycle_owner);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((ChildProfileViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

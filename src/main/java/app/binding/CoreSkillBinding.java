@@ -23,7 +23,7 @@ public abstract class CoreSkillBinding extends ViewDataBinding {
 
   public final AppCompatTextView textViewNoDataContent;
 
-  public final CoreskillProgressShimmerBinding viewProgress;
+  public final RecyclerProgressBinding viewProgress;
 
   public final HeaderBinding viewToolbar;
 
@@ -37,7 +37,7 @@ public abstract class CoreSkillBinding extends ViewDataBinding {
 
   public CoreSkillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RingChartView ringView, LinearLayoutCompat unboundLayout, AppCompatTextView textViewNoDataContent,
-      LinearLayoutCompat loader, CoreskillProgressShimmerBinding viewProgress,
+      LinearLayoutCompat loader, RecyclerProgressBinding viewProgress,
       LinearLayoutCompat layoutContent, CoordinatorLayout coordinatorLayout,
       ShimmerLayoutBinding viewlistProgress, RecyclerView rvPowerStack, HeaderBinding viewToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,4 +53,12 @@ public abstract class CoreSkillBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CoreSkillViewModel viewModel);
+
+  public static CoreSkillBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.activity_core_skill_analytics, null, false);
+  }
+
+  public static CoreSkillBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.activity_core_skill_analytics, root, attachToRoot);
+  }
 }

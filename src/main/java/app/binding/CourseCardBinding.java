@@ -18,11 +18,11 @@ public abstract class CourseCardBinding extends ViewDataBinding {
     NONE = 0;
   }
 
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView closeButton;
 
-  public final ShapeableImageView ivCourse;
+  public final ShapeableImageView logoImage;
 
-  public final LinearLayoutCompat courseLayout;
+  public final LinearLayoutCompat trainerLayout;
 
   public final CoordinatorLayout rootLayout;
 
@@ -34,15 +34,15 @@ public abstract class CourseCardBinding extends ViewDataBinding {
 
   public String description;
 
-  public String footer;
+  public String title;
 
   public CourseCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivIcon, ShapeableImageView ivCourse, LinearLayoutCompat courseLayout,
       CoordinatorLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
-    this.ivCourse = ivCourse;
-    this.courseLayout = courseLayout;
+    this.closeButton = ivIcon;
+    this.logoImage = ivCourse;
+    this.trainerLayout = courseLayout;
     this.rootLayout = rootLayout;
   }
 
@@ -54,5 +54,5 @@ public abstract class CourseCardBinding extends ViewDataBinding {
 
   public abstract void setDescription(String description);
 
-  public abstract void setFooter(String footer);
+  public abstract void setTitle(String title);
 }

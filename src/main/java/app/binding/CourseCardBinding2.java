@@ -114,7 +114,7 @@ public class CourseCardBinding2 extends CourseDetailBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.extraText = title;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -141,7 +141,7 @@ public class CourseCardBinding2 extends CourseDetailBinding {
         }
         String description = this.description;
         String footer = this.footer;
-        String title = this.title;
+        String title = this.extraText;
         CourseBean course = this.course;
         String iconUrl = this.iconUrl;
         long mask = 33 & dirtyFlags;
@@ -166,17 +166,35 @@ public class CourseCardBinding2 extends CourseDetailBinding {
             ImageBindings.loadImage(shapeableImageView, footer, false, false, true, AppCompatResources.getDrawable(shapeableImageView.getContext(), R.drawable.logo_d));
         }
         if (mask3 != 0) {
-            ImageBindings.setTextOrNotAvailable(this.titleText, title);
+            ImageBindings.setPlainText(this.titleText, title);
         }
         if (mask != 0) {
             ShapeableImageView shapeableImageView2 = this.avatarImage;
             ImageBindings.loadImage(shapeableImageView2, description, false, false, true, AppCompatResources.getDrawable(shapeableImageView2.getContext(), R.drawable.default_user_avatar));
         }
         if (mask4 != 0) {
-            ImageBindings.setTextOrNotAvailable(this.trainerNameText, trainerName);
+            ImageBindings.setPlainText(this.trainerNameText, trainerName);
         }
         if (mask5 != 0) {
-            ImageBindings.setTextOrNotAvailable(this.buttonLabelText, iconUrl);
+            ImageBindings.setPlainText(this.buttonLabelText, iconUrl);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.course == variableId) {
+            setCourse((CourseBean) variable);
+        }         else if (dumo.com.digitalbank.BR.iconUrl == variableId) {
+            setIconUrl((String) variable);
+        }         else if (dumo.com.digitalbank.BR.footer == variableId) {
+            setFooter((String) variable);
+        }         else if (dumo.com.digitalbank.BR.title == variableId) {
+            setTitle((String) variable);
+        }         else if (dumo.com.digitalbank.BR.description == variableId) {
+            setDescription((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.CourseBean;
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
-import ui.BindingsKt;
+import app.ui2.ImageBindings;
 
 public class CourseItemBinding2 extends CourseItemBinding {
 
@@ -87,7 +87,7 @@ public class CourseItemBinding2 extends CourseItemBinding {
 
   @Override
   public void setSubtitle(String subtitle) {
-    this.subtitle = subtitle;
+    this.mSubtitle = subtitle;
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
@@ -97,7 +97,7 @@ public class CourseItemBinding2 extends CourseItemBinding {
 
   @Override
   public void setImageUrl(String imageUrl) {
-    this.imageUrl = imageUrl;
+    this.mImageUrl = imageUrl;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -107,7 +107,7 @@ public class CourseItemBinding2 extends CourseItemBinding {
 
   @Override
   public void setTitle(String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -122,17 +122,33 @@ public class CourseItemBinding2 extends CourseItemBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    java.lang.String imageUrl = this.imageUrl;
-    java.lang.String title = this.title;
-    java.lang.String subtitle = this.subtitle;
+    java.lang.String imageUrl = this.mImageUrl;
+    java.lang.String title = this.mTitle;
+    java.lang.String subtitle = this.mSubtitle;
     if ((dirtyFlags & 0x22L) != 0) {
-            BindingsKt.loadImage(this.ivCourseIcon, imageUrl, false, false, true, AppCompatResources.getDrawable(ivCourseIcon.getContext(), R.drawable.game_account_bg));
+            ImageBindings.loadImage(this.ivCourseIcon, imageUrl, false, false, true, AppCompatResources.getDrawable(ivCourseIcon.getContext(), R.drawable.game_account_bg));
     }
     if ((dirtyFlags & 0x24L) != 0) {
-            BindingsKt.setTextOrNotAvailable(this.tvCourseTitle, title);
+            ImageBindings.setPlainText(this.tvCourseTitle, title);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-            BindingsKt.setTextOrNotAvailable(this.tvCourseSubtitle, subtitle);
+            ImageBindings.setPlainText(this.tvCourseSubtitle, subtitle);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.course == variableId) {
+            setCourse((CourseBean) variable);
+        }         else if (dumo.com.digitalbank.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }         else if (dumo.com.digitalbank.BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        }         else if (dumo.com.digitalbank.BR.title == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -49,4 +49,12 @@ public abstract class CourseListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CourseListViewModel ViewModel);
+
+  public static CourseListBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.activity_course_list, null, false);
+  }
+
+  public static CourseListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.activity_course_list, root, attachToRoot);
+  }
 }

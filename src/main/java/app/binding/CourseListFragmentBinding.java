@@ -62,14 +62,14 @@ public class CourseListFragmentBinding extends CourseListBinding    {
             , (LinearLayoutCompat) bindings[3]
             , (RecyclerProgressBinding) bindings[16]
             , (LinearLayoutCompat) bindings[2]
-            , (IncludeLayoutNoResultBinding) bindings[17]
+            , (NoResultBinding) bindings[17]
             , (CoordinatorLayout) bindings[0]
             , bindings[5] != null ? ShimmerLayoutBinding.bind((View) bindings[5]) : null
             , (RecyclerView) bindings[18]
-            , (HeaderWithLeftAndRightIconsBinding) bindings[6]
+            , (HeaderBinding) bindings[6]
             );
         this.container.setTag(null);
-        setContainedBinding(this.includeLayout);
+        setContainedBinding(this.layoutHeader);
         this.listLayout.setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         this.superpowerRow1 = (ShimmerBaseBinding) bindings[7];
@@ -92,8 +92,8 @@ public class CourseListFragmentBinding extends CourseListBinding    {
         setContainedBinding(this.superpowerRow9);
         this.rootContent = (LinearLayoutCompat) bindings[4];
         this.rootContent.setTag(null);
-        setContainedBinding(this.layoutNoResult);
-        this.rootCoordinator.setTag(null);
+        setContainedBinding(this.includeLayout);
+        this.coordinator.setTag(null);
         setContainedBinding(this.headerItem);
         setRootTag(root);
         invalidateAll();
@@ -135,10 +135,10 @@ public class CourseListFragmentBinding extends CourseListBinding    {
         if (superpowerRow9.hasPendingBindings()) {
             return true;
         }
-        if (includeLayout.hasPendingBindings()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
-        if (layoutNoResult.hasPendingBindings()) {
+        if (includeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,8 +158,8 @@ public class CourseListFragmentBinding extends CourseListBinding    {
         superpowerRow7.invalidateAll();
         superpowerRow8.invalidateAll();
         superpowerRow9.invalidateAll();
+        layoutHeader.invalidateAll();
         includeLayout.invalidateAll();
-        layoutNoResult.invalidateAll();
         requestRebind();
     }
     @Override
@@ -175,24 +175,24 @@ public class CourseListFragmentBinding extends CourseListBinding    {
         superpowerRow7.setLifecycleOwner(lifecycleOwner);
         superpowerRow8.setLifecycleOwner(lifecycleOwner);
         superpowerRow9.setLifecycleOwner(lifecycleOwner);
+        layoutHeader.setLifecycleOwner(lifecycleOwner);
         includeLayout.setLifecycleOwner(lifecycleOwner);
-        layoutNoResult.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderItem((HeaderWithLeftAndRightIconsBinding) object, fieldId);
+                return onChangeHeaderItem((HeaderBinding) object, fieldId);
             case 1 :
                 return onChangeEmptyStateLiveData((LiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeIncludeLayout((RecyclerProgressBinding) object, fieldId);
             case 3 :
-                return onChangeLayoutNoResult((IncludeLayoutNoResultBinding) object, fieldId);
+                return onChangeLayoutNoResult((NoResultBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderItem(HeaderWithLeftAndRightIconsBinding HeaderItem, int fieldId) {
+    private boolean onChangeHeaderItem(HeaderBinding HeaderItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -219,7 +219,7 @@ public class CourseListFragmentBinding extends CourseListBinding    {
         }
         return false;
     }
-    private boolean onChangeLayoutNoResult(IncludeLayoutNoResultBinding LayoutNoResult, int fieldId) {
+    private boolean onChangeLayoutNoResult(NoResultBinding LayoutNoResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -230,7 +230,7 @@ public class CourseListFragmentBinding extends CourseListBinding    {
     }
     @Override
     public void setViewModel(CourseListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -244,14 +244,14 @@ public class CourseListFragmentBinding extends CourseListBinding    {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CourseListViewModel viewModel = mViewModel;
+        CourseListViewModel viewModel = this.viewModel;
         Boolean viewModelEmptyStateLiveDataGetValue = false;
         LiveData<Boolean> viewModelEmptyStateLiveData = null;
 
         if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.emptyStateLiveData
-                    viewModelEmptyStateLiveData = viewModel.emptyStateLiveData;
+                    viewModelEmptyStateLiveData = viewModel.getEmptyStateLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelEmptyStateLiveData);
 
@@ -263,7 +263,7 @@ public class CourseListFragmentBinding extends CourseListBinding    {
                 viewModelEmptyStateLiveDataGetValue = ViewDataBinding.safeUnbox(viewModelEmptyStateLiveDataGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ImageBindings.setVisible(this.rootContent, viewModelEmptyStateLiveDataGetValue);
+            ImageBindings.setVisibility(this.rootContent, viewModelEmptyStateLiveDataGetValue);
         }
         headerItem.executePendingBindings();
         superpowerRow1.executePendingBindings();
@@ -275,7 +275,17 @@ public class CourseListFragmentBinding extends CourseListBinding    {
         superpowerRow7.executePendingBindings();
         superpowerRow8.executePendingBindings();
         superpowerRow9.executePendingBindings();
+        layoutHeader.executePendingBindings();
         includeLayout.executePendingBindings();
-        layoutNoResult.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((CourseListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

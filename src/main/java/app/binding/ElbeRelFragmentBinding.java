@@ -337,13 +337,13 @@ public class ElbeRelFragmentBinding extends ElbeRelBinding {
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
-            ImageBindings.setVisible(noDataContainer, viewModelLoadingDataViewModelLoadingDataViewModelLetIsVisible);
+            ImageBindings.setVisibility(noDataContainer, viewModelLoadingDataViewModelLoadingDataViewModelLetIsVisible);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ImageBindings.setVisible(recyclerView, viewModelCoursesDataViewModelCoursesDataSizeIsVisible);
+            ImageBindings.setVisibility(recyclerView, viewModelCoursesDataViewModelCoursesDataSizeIsVisible);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageBindings.setTextOrNotAvailable(categoryTitle, viewModelCategoryDataViewModelCategoryDataNameNameNameNameNameNameNameNameNameLet);
+            ImageBindings.setPlainText(categoryTitle, viewModelCategoryDataViewModelCategoryDataNameNameNameNameNameNameNameNameNameLet);
         }
         headerLayout.executePendingBindings();
         superpowerPlaceholder1.executePendingBindings();
@@ -370,4 +370,14 @@ public class ElbeRelFragmentBinding extends ElbeRelBinding {
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((ElbeRelViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

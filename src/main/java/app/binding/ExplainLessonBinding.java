@@ -32,17 +32,20 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
     public final AppCompatTextView textViewTitle;
 
     public ExplainLessonBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 18, includedLayouts, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includedLayouts, viewIndexes));
+    }
+
+    private ExplainLessonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binding) {
         super(bindingComponent, root, 2, (ButtonLayoutBinding) binding[7], (PlayerView) binding[10], (ContentLoadingProgressBar)
-                        binding[12], (DisposableBinder) binding[6], (AppCompatImageView) binding[11], (RecyclerView) binding[14],
+                        binding[12], (QuizLessonBinding) binding[6], (AppCompatImageView) binding[11], (RecyclerView) binding[14],
                 (LinearLayoutCompat) binding[17], (AppCompatTextView) binding[16], (LinearLayoutCompat) binding[13],
                 (AppCompatImageView) binding[8], (LinearLayoutCompat) binding[15], (ConstraintLayout) binding[9]);
         this.dirtyFlags = -1L;
-        ViewDataBinding viewDataBinding1 = this.videoControls;
+        ViewDataBinding viewDataBinding1 = this.buttonLayout;
         if (viewDataBinding1 != null) {
             setContainedBinding(viewDataBinding1);
         }
-        ViewDataBinding viewDataBinding2 = this.navigationBar;
+        ViewDataBinding viewDataBinding2 = this.videoInclude;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
@@ -84,20 +87,20 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
             dirtyFlags_local = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        item = this.videoTitle;
-        title = this.videoUrl;
-        message = this.videoDescription;
+        item = this.mVideoUrl;
+        title = this.mVideoDescription;
+        message = this.mVideoTitle;
         if ((dirtyFlags_local & 40) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.textViewExtra, title);
+            ImageBindings.setPlainText(this.textViewExtra, title);
         }
         if ((dirtyFlags_local & 36) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.textViewMessage, item);
+            ImageBindings.setPlainText(this.textViewMessage, item);
         }
         if ((dirtyFlags_local & 48) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.textViewTitle, message);
+            ImageBindings.setPlainText(this.textViewTitle, message);
         }
-        executeBindingsOn(this.navigationBar);
-        executeBindingsOn(this.videoControls);
+        executeBindingsOn(this.videoInclude);
+        executeBindingsOn(this.buttonLayout);
     }
 
     @Override
@@ -107,10 +110,10 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
                 return true;
             }
         }
-        if (this.navigationBar.hasPendingBindings()) {
+        if (this.videoInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.videoControls.hasPendingBindings()) {
+        if (this.buttonLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,14 +124,14 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.navigationBar.invalidateAll();
-        this.videoControls.invalidateAll();
+        this.videoInclude.invalidateAll();
+        this.buttonLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setVideoTitle(@Nullable String VideoTitle) {
-        this.videoDescription = VideoTitle;
+        this.mVideoTitle = VideoTitle;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -138,7 +141,7 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
 
     @Override
     public void setVideoUrl(@Nullable String VideoUrl) {
-        this.videoTitle = VideoUrl;
+        this.mVideoUrl = VideoUrl;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -148,7 +151,7 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
 
     @Override
     public void setVideoDescription(@Nullable String VideoDescription) {
-        this.videoUrl = VideoDescription;
+        this.mVideoDescription = VideoDescription;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -162,7 +165,7 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
             case 0:
                 return onChangeVideoControls((ButtonLayoutBinding) object, fieldId);
             case 1:
-                return onChangeNavigationBar((DisposableBinder) object, fieldId);
+                return onChangeNavigationBar((QuizLessonBinding) object, fieldId);
         }
         return false;
     }
@@ -178,7 +181,7 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
         return false;
     }
 
-    private boolean onChangeNavigationBar(DisposableBinder NavigationBar, int fieldId) {
+    private boolean onChangeNavigationBar(QuizLessonBinding NavigationBar, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -187,5 +190,19 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
                 return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.videoTitle == variableId) {
+            setVideoTitle((String) variable);
+        }         else if (dumo.com.digitalbank.BR.videoUrl == variableId) {
+            setVideoUrl((String) variable);
+        }         else if (dumo.com.digitalbank.BR.videoDescription == variableId) {
+            setVideoDescription((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

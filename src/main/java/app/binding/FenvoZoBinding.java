@@ -51,4 +51,12 @@ public abstract class FenvoZoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(dumo.com.digitalbank.fenvozo.viewmodel.FenvoZoViewModel viewModel);
+
+  public static FenvoZoBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.activity_bot_select, null, false);
+  }
+
+  public static FenvoZoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.activity_bot_select, root, attachToRoot);
+  }
 }

@@ -123,7 +123,7 @@ public class FenvoZoBinding2 extends FenvoZoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FenvoZoViewModel viewModel = this.mViewModel;
+        FenvoZoViewModel viewModel = this.viewModel;
 
         boolean viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible = false;
 
@@ -144,16 +144,16 @@ public class FenvoZoBinding2 extends FenvoZoBinding {
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageBindings.setVisible(backImage, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
-            ImageBindings.setVisible(avatarImage, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
-            ImageBindings.setVisible(contentLayout, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
+            ImageBindings.setVisibility(backImage, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
+            ImageBindings.setVisibility(avatarImage, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
+            ImageBindings.setVisibility(contentLayout, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
         }
         headerLayout.executePendingBindings();
     }
 
     @Override
     public void setViewModel(FenvoZoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
@@ -163,4 +163,14 @@ public class FenvoZoBinding2 extends FenvoZoBinding {
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((FenvoZoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -115,16 +115,16 @@ public class GameAccountItemBinding extends CategoryBeanBinding {
         }
 
         if (flagLongDirtyFlags2 != 0) {
-            ImageBindings.setTextOrNotAvailable(nameText, viewModelSubtitle);
+            ImageBindings.setPlainText(nameText, viewModelSubtitle);
         }
 
         if (flagLongDirtyFlags != 0) {
-            ImageBindings.setTextOrNotAvailable(typeText, viewModelDescription);
+            ImageBindings.setPlainText(typeText, viewModelDescription);
         }
 
         if (flagLongDirtyFlags3 != 0) {
-            ImageBindings.setVisible(infoLayout, checkBooleanViewModelNameIsNullLetIsVisible);
-            ImageBindings.setTextOrNotAvailable(valueText, viewModelFooter);
+            ImageBindings.setVisibility(infoLayout, checkBooleanViewModelNameIsNullLetIsVisible);
+            ImageBindings.setPlainText(valueText, viewModelFooter);
         }
 
     }
@@ -175,4 +175,22 @@ public class GameAccountItemBinding extends CategoryBeanBinding {
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }         else if (dumo.com.digitalbank.BR.title == variableId) {
+            setTitle((String) variable);
+        }         else if (dumo.com.digitalbank.BR.footer == variableId) {
+            setFooter((String) variable);
+        }         else if (dumo.com.digitalbank.BR.description == variableId) {
+            setDescription((String) variable);
+        }         else if (dumo.com.digitalbank.BR.category == variableId) {
+            setCategory((CategoryByCoreCategoryBean.CategoryBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -69,4 +69,9 @@ public class HeaderBindingImpl extends HeaderBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

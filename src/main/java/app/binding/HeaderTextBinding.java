@@ -22,4 +22,11 @@ public abstract class HeaderTextBinding extends ViewDataBinding    {
     public abstract void setTitle(String Title);
     public abstract void setSubtitle(String Subtitle);
 
+  public static HeaderTextBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.row_profile_achievement, null, false);
+  }
+
+  public static HeaderTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.row_profile_achievement, root, attachToRoot);
+  }
 }

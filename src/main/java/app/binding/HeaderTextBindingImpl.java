@@ -87,10 +87,22 @@ public class HeaderTextBindingImpl extends HeaderTextBinding    {
         String subtitle = mSubtitle;
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.mboundView1, title);
+            ImageBindings.setPlainText(this.mboundView1, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.mboundView2, subtitle);
+            ImageBindings.setPlainText(this.mboundView2, subtitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.title == variableId) {
+            setTitle((String) variable);
+        }         else if (dumo.com.digitalbank.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

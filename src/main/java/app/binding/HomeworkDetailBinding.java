@@ -66,4 +66,12 @@ public abstract class HomeworkDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(HomeworkDetailViewModel viewModel);
+
+  public static HomeworkDetailBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.activity_homework_detail, null, false);
+  }
+
+  public static HomeworkDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.activity_homework_detail, root, attachToRoot);
+  }
 }

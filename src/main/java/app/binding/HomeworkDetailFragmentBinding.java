@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.homework.model.HomeworkResponseBean;
 import dumo.com.digitalbank.homeworkdetail.viewmodel.HomeworkDetailViewModel;
-import ui.BindingsKt;
+import app.ui2.ImageBindings;
 
 public class HomeworkDetailFragmentBinding extends HomeworkDetailBinding {
 
@@ -83,31 +83,31 @@ public class HomeworkDetailFragmentBinding extends HomeworkDetailBinding {
     ((LinearLayoutCompat) bindings[5]).setTag(null);
     // plain included layouts without binding variables
     if (bindings[7] != null) {
-        ItemRowBinding.bind((View) bindings[7]);
+        ShimmerContainerBinding.bind((View) bindings[7]);
     }
     if (bindings[8] != null) {
-        ItemRowBinding.bind((View) bindings[8]);
+        ShimmerContainerBinding.bind((View) bindings[8]);
     }
     if (bindings[9] != null) {
-        ItemRowBinding.bind((View) bindings[9]);
+        ShimmerContainerBinding.bind((View) bindings[9]);
     }
     if (bindings[10] != null) {
-        ItemRowBinding.bind((View) bindings[10]);
+        ShimmerContainerBinding.bind((View) bindings[10]);
     }
     if (bindings[11] != null) {
-        ItemRowBinding.bind((View) bindings[11]);
+        ShimmerContainerBinding.bind((View) bindings[11]);
     }
     if (bindings[12] != null) {
-        ItemRowBinding.bind((View) bindings[12]);
+        ShimmerContainerBinding.bind((View) bindings[12]);
     }
     if (bindings[13] != null) {
-        ItemRowBinding.bind((View) bindings[13]);
+        ShimmerContainerBinding.bind((View) bindings[13]);
     }
     if (bindings[14] != null) {
-        ItemRowBinding.bind((View) bindings[14]);
+        ShimmerContainerBinding.bind((View) bindings[14]);
     }
     if (bindings[15] != null) {
-        ItemRowBinding.bind((View) bindings[15]);
+        ShimmerContainerBinding.bind((View) bindings[15]);
     }
     this.coordinatorLayout.setTag(null);
     this.tvHomeworkName.setTag(null);
@@ -246,7 +246,7 @@ public class HomeworkDetailFragmentBinding extends HomeworkDetailBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             if (viewModel != null) {
                 // read viewModel.progressText
-                viewModelProgressText = viewModel.progressText;
+                viewModelProgressText = viewModel.getProgressText();
             }
             updateLiveDataRegistration(0, viewModelProgressText);
 
@@ -256,7 +256,7 @@ public class HomeworkDetailFragmentBinding extends HomeworkDetailBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             if (viewModel != null) {
                 // read viewModel.homeworkInfo
-                viewModelHomeworkInfo = viewModel.homeworkInfo;
+                viewModelHomeworkInfo = viewModel.getHomeworkInfo();
             }
             updateLiveDataRegistration(3, viewModelHomeworkInfo);
 
@@ -273,7 +273,7 @@ public class HomeworkDetailFragmentBinding extends HomeworkDetailBinding {
         if ((dirtyFlags & 0x70L) != 0) {
             if (viewModel != null) {
                 // read viewModel.posterImageUrl
-                viewModelPosterImageUrl = viewModel.posterImageUrl;
+                viewModelPosterImageUrl = viewModel.getPosterImageUrl();
             }
             updateLiveDataRegistration(4, viewModelPosterImageUrl);
 
@@ -282,14 +282,14 @@ public class HomeworkDetailFragmentBinding extends HomeworkDetailBinding {
         }
     }
     if ((dirtyFlags & 0x70L) != 0) {
-            BindingsKt.loadImage(this.ivHomeworkIcon, viewModelPosterImageUrlGetValue, false, false, false, AppCompatResources.getDrawable(ivHomeworkIcon.getContext(), R.drawable.dumo_placeholder));
+            ImageBindings.loadImage(this.ivHomeworkIcon, viewModelPosterImageUrlGetValue, false, false, false, AppCompatResources.getDrawable(ivHomeworkIcon.getContext(), R.drawable.dumo_placeholder));
     }
     if ((dirtyFlags & 0x68L) != 0) {
-            BindingsKt.setTextOrNotAvailable(this.tvCoreCategory, viewModelHomeworkInfoCoreCategory);
-            BindingsKt.setTextOrNotAvailable(this.tvHomeworkName, viewModelHomeworkInfoName);
+            ImageBindings.setPlainText(this.tvCoreCategory, viewModelHomeworkInfoCoreCategory);
+            ImageBindings.setPlainText(this.tvHomeworkName, viewModelHomeworkInfoName);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-            BindingsKt.setTextOrNotAvailable(this.tvHomeworkStatus, viewModelProgressTextGetValue);
+            ImageBindings.setPlainText(this.tvHomeworkStatus, viewModelProgressTextGetValue);
     }
         executeBindingsOn(includeViewDataList);
         executeBindingsOn(includeNoResult);
@@ -303,4 +303,14 @@ public class HomeworkDetailFragmentBinding extends HomeworkDetailBinding {
       flag 5 (0x20L): viewModel
       flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((HomeworkDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

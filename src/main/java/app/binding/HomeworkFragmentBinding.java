@@ -39,4 +39,11 @@ public abstract class HomeworkFragmentBinding extends ViewDataBinding    {
 
     public abstract void setViewModel(HomeworkViewModel ViewModel);
 
+  public static HomeworkFragmentBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.activity_home_work, null, false);
+  }
+
+  public static HomeworkFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.activity_home_work, root, attachToRoot);
+  }
 }

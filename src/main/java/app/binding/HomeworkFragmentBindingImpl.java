@@ -184,9 +184,19 @@ public class HomeworkFragmentBindingImpl extends HomeworkFragmentBinding    {
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.mboundView2, viewModelWelcomeMessageGetValue);
+            ImageBindings.setPlainText(this.mboundView2, viewModelWelcomeMessageGetValue);
         }
         this.viewDataList.executePendingBindings();
         this.noResult.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((HomeworkViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

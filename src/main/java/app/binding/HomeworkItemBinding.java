@@ -48,9 +48,9 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
       , (AppCompatTextView) bindings[4]
       , (AppCompatTextView) bindings[5]
       );
-    this.imageStatus.setTag(null);
-    this.layoutCard.setTag(null);
-    this.imageCompleted.setTag(null);
+    this.buttonStatus.setTag(null);
+    this.containerCard.setTag(null);
+    this.imageIcon.setTag(null);
     this.mboundView1 = (ShapeableImageView) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView2 = (ShapeableImageView) bindings[2];
@@ -59,7 +59,7 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
     this.mboundView5.setTag(null);
     this.mboundView8 = (AppCompatTextView) bindings[8];
     this.mboundView8.setTag(null);
-    this.rootLayout.setTag(null);
+    this.layoutContent.setTag(null);
     this.textDate.setTag(null);
     this.textTitle.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -86,7 +86,7 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
 
   @Override
   public void setDate(final String Date) {
-    this.mDate = Date;
+    this.date = Date;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -96,7 +96,7 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
 
   @Override
   public void setCompleted(final Boolean Completed) {
-    this.mCompleted = Completed;
+    this.completed = Completed;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -106,7 +106,7 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
 
   @Override
   public void setTitle(final String Title) {
-    this.mTitle = Title;
+    this.title = Title;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -116,7 +116,7 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
 
   @Override
   public void setHomework(final HomeworkResponseBean.Homeworks Homework) {
-    this.mHomework = Homework;
+    this.homework = Homework;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -136,10 +136,10 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    final java.lang.String date = mDate;
-    final java.lang.Boolean completed = mCompleted;
-    final java.lang.String title = mTitle;
-    final HomeworkResponseBean.Homeworks homework = mHomework;
+    final java.lang.String date = this.date;
+    final java.lang.Boolean completed = this.completed;
+    final java.lang.String title = this.title;
+    final HomeworkResponseBean.Homeworks homework = this.homework;
 
     final long dirtyFlagsFor0x11L = dirtyFlags & 0x11L;
     final long dirtyFlagsFor0x12L = dirtyFlags & 0x12L;
@@ -167,25 +167,41 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
     }
 
     if (dirtyFlagsFor0x12L != 0) {
-        ImageBindings.setVisible(this.imageStatus, homeworkCompleted);
-        ImageBindings.setVisible(this.layoutCard, homeworkCompleted);
-        ImageBindings.setVisible(this.imageCompleted, homeworkCompleted);
-        ImageBindings.setVisible(this.mboundView1, completedInverseCompleted);
-        ImageBindings.setVisible(this.mboundView2, homeworkCompleted);
-        ImageBindings.setVisible(this.mboundView5, homeworkCompleted);
-        ImageBindings.setVisible(this.textDate, homeworkCompleted);
-        ImageBindings.setVisible(this.textTitle, homeworkCompleted);
+        ImageBindings.setVisibility(this.buttonStatus, homeworkCompleted);
+        ImageBindings.setVisibility(this.containerCard, homeworkCompleted);
+        ImageBindings.setVisibility(this.imageIcon, homeworkCompleted);
+        ImageBindings.setVisibility(this.mboundView1, completedInverseCompleted);
+        ImageBindings.setVisibility(this.mboundView2, homeworkCompleted);
+        ImageBindings.setVisibility(this.mboundView5, homeworkCompleted);
+        ImageBindings.setVisibility(this.textDate, homeworkCompleted);
+        ImageBindings.setVisibility(this.textTitle, homeworkCompleted);
     }
     if (dirtyFlagsFor0x14L != 0) {
         final ShapeableImageView imageViewImageLocal = this.mboundView2;
         ImageBindings.loadImage(imageViewImageLocal, title, false, false, true, AppCompatResources.getDrawable(imageViewImageLocal.getContext(), R.drawable.dumo_placeholder));
     }
     if (dirtyFlagsFor0x11L != 0) {
-        ImageBindings.setTextOrNotAvailable(this.mboundView8, date);
+        ImageBindings.setPlainText(this.mboundView8, date);
     }
     if (dirtyFlagsFor0x18L != 0) {
-        ImageBindings.setTextOrNotAvailable(this.textDate, categoryName);
-        ImageBindings.setTextOrNotAvailable(this.textTitle, homeworkName);
+        ImageBindings.setPlainText(this.textDate, categoryName);
+        ImageBindings.setPlainText(this.textTitle, homeworkName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.date == variableId) {
+            setDate((String) variable);
+        }         else if (dumo.com.digitalbank.BR.completed == variableId) {
+            setCompleted((Boolean) variable);
+        }         else if (dumo.com.digitalbank.BR.title == variableId) {
+            setTitle((String) variable);
+        }         else if (dumo.com.digitalbank.BR.homework == variableId) {
+            setHomework((HomeworkResponseBean.Homeworks) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -85,7 +85,17 @@ public class InterestItemBindingImpl extends InterestItemBinding    {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindings.loadImage(this.mboundView1, interestInterestThumbnail, false, false, false, AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.dumo_placeholder));
-            ImageBindings.setTextOrNotAvailable(this.mboundView2, interestInterestTitle);
+            ImageBindings.setPlainText(this.mboundView2, interestInterestTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.interest == variableId) {
+            setInterest((BotDetailResponse.AvatarDetails.Interest) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -178,19 +178,37 @@ public class LessonInfoBinding extends CourseCardBinding {
             ImageBindings.loadImage(shapeableImageView, title, false, false, true, AppCompatResources.getDrawable(shapeableImageView.getContext(), R.drawable.logo_d));
         }
         if (mask4 != 0) {
-            ImageBindings.setTextOrNotAvailable(this.descriptionText, iconUrl);
+            ImageBindings.setPlainText(this.descriptionText, iconUrl);
         }
         if (mask5 != 0) {
-            ImageBindings.setTextOrNotAvailable(this.courseNameText, courseName);
-            ImageBindings.setTextOrNotAvailable(this.trainerNameText, trainerName);
-            ImageBindings.setTextOrNotAvailable(this.trainerDesignationText, trainerDesignation);
+            ImageBindings.setPlainText(this.courseNameText, courseName);
+            ImageBindings.setPlainText(this.trainerNameText, trainerName);
+            ImageBindings.setPlainText(this.trainerDesignationText, trainerDesignation);
         }
         if (mask2 != 0) {
-            ImageBindings.setTextOrNotAvailable(this.enrollmentsText, subtitle);
+            ImageBindings.setPlainText(this.enrollmentsText, subtitle);
         }
         if (mask != 0) {
             ShapeableImageView shapeableImageView2 = this.avatarImage;
             ImageBindings.loadImage(shapeableImageView2, description, false, false, true, AppCompatResources.getDrawable(shapeableImageView2.getContext(), R.drawable.default_user_avatar));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.course == variableId) {
+            setCourse((CourseBean) variable);
+        }         else if (dumo.com.digitalbank.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }         else if (dumo.com.digitalbank.BR.iconUrl == variableId) {
+            setIconUrl((String) variable);
+        }         else if (dumo.com.digitalbank.BR.title == variableId) {
+            setTitle((String) variable);
+        }         else if (dumo.com.digitalbank.BR.description == variableId) {
+            setDescription((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -108,12 +108,12 @@ public class LessonItemBindingImpl extends LessonItemBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ImageBindings.setVisible(this.nameText, bindingLessonCompleted);
-            ImageBindings.setTextOrNotAvailable(this.subtitleText, bindingLessonName);
+            ImageBindings.setVisibility(this.nameText, bindingLessonCompleted);
+            ImageBindings.setPlainText(this.subtitleText, bindingLessonName);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            ImageBindings.setTextOrNotAvailable(this.statusText, bindingLessonTitle);
+            ImageBindings.setPlainText(this.statusText, bindingLessonTitle);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -156,4 +156,19 @@ public class LessonItemBindingImpl extends LessonItemBinding  {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.completed == variableId) {
+            setCompleted((Boolean) variable);
+        }         else if (dumo.com.digitalbank.BR.lessonTitle == variableId) {
+            setLessonTitle((String) variable);
+        }         else if (dumo.com.digitalbank.BR.avatarUrl == variableId) {
+            setAvatarUrl((String) variable);
+        }         else if (dumo.com.digitalbank.BR.lesson == variableId) {
+            setLesson((LessonBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

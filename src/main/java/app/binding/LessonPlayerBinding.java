@@ -95,4 +95,9 @@ public class LessonPlayerBinding extends VideoPlayerBinding2 {
         }
         this.includeToolbar.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

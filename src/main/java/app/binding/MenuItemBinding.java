@@ -120,4 +120,14 @@ public class MenuItemBinding extends ItemBaseBinding {
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.item == variableId) {
+            setItem((MenuItem2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -134,4 +134,12 @@ public abstract class MideRexBaseBinding extends ViewDataBinding {
      * View model
      */
     public abstract void setViewModel(MideRexViewModel value);
+
+  public static MideRexBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.fragment_child_dashboard, null, false);
+  }
+
+  public static MideRexBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.fragment_child_dashboard, root, attachToRoot);
+  }
 }

@@ -137,7 +137,7 @@ public class MideRexBinding extends MideRexBaseBinding {
         if ( (_dirtyFlags & 0x3fL)!=0 ) {
 
             if ( (_dirtyFlags & 0x31L)!=0 ) {
-                _livePoints = _viewModel!=null ? _viewModel.G : null;
+                _livePoints = _viewModel!=null ? _viewModel.currentBalanceLiveData : null;
                 updateLiveDataRegistration(0, _livePoints);
                 if (_livePoints!=null) {
                     _valuePoints = _livePoints.getValue();
@@ -145,7 +145,7 @@ public class MideRexBinding extends MideRexBaseBinding {
             }
 
             if ( (_dirtyFlags & 0x32L)!=0 ) {
-                _liveAvatar = _viewModel!=null ? _viewModel.E : null;
+                _liveAvatar = _viewModel!=null ? _viewModel.avatarUrlLiveData : null;
                 updateLiveDataRegistration(1, _liveAvatar);
                 if (_liveAvatar!=null) {
                     _avatar = _liveAvatar.getValue();
@@ -153,7 +153,7 @@ public class MideRexBinding extends MideRexBaseBinding {
             }
 
             if ( (_dirtyFlags & 0x34L)!=0 ) {
-                _liveDashboard = _viewModel!=null ? _viewModel.u : null;
+                _liveDashboard = _viewModel!=null ? _viewModel.dashboardDataLiveData : null;
                 updateLiveDataRegistration(2, _liveDashboard);
                 if (_liveDashboard!=null) {
                     _dashboard = _liveDashboard.getValue();
@@ -165,7 +165,7 @@ public class MideRexBinding extends MideRexBaseBinding {
             }
 
             if ( (_dirtyFlags & 0x38L)!=0 ) {
-                _liveGreeting = _viewModel!=null ? _viewModel.H : null;
+                _liveGreeting = _viewModel!=null ? _viewModel.getGreetingLiveData() : null;
                 updateLiveDataRegistration(3, _liveGreeting);
                 if (_liveGreeting!=null) {
                     _greeting = _liveGreeting.getValue();
@@ -174,16 +174,16 @@ public class MideRexBinding extends MideRexBaseBinding {
         }
         if ( (_dirtyFlags & 0x34L)!=0 ) {
             ImageBindings.loadImage( buttonProfile, _valueBotAvatar, false, false, false, null );
-            ImageBindings.setTextOrNotAvailable( textSubtitle, _valueUserName );
+            ImageBindings.setPlainText( textSubtitle, _valueUserName );
         }
         if ( (_dirtyFlags & 0x32L)!=0 ) {
             ImageBindings.loadImage( imageAvatar, _avatar, false, false, true, AppCompatResources.getDrawable(imageAvatar.getContext(),dumo.com.digitalbank.R.drawable.default_user_avatar) );
         }
         if ( (_dirtyFlags & 0x38L)!=0 ) {
-            ImageBindings.setTextOrNotAvailable( textTitle, _greeting );
+            ImageBindings.setPlainText( textTitle, _greeting );
         }
         if ( (_dirtyFlags & 0x31L)!=0 ) {
-            ImageBindings.setTextOrNotAvailable( textPoints, _valuePoints );
+            ImageBindings.setPlainText( textPoints, _valuePoints );
         }
 
         executeBindingsOn(this.childMenuOne);
@@ -318,5 +318,15 @@ public class MideRexBinding extends MideRexBaseBinding {
         notifyPropertyChanged(27);
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((MideRexViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -73,4 +73,9 @@ public class NoResultAddChildBinding extends NoResultBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -21,7 +21,10 @@ public class PopupDialogBinding extends PopupBaseBinding {
     public long dirtyFlags;
 
     public PopupDialogBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexes));
+    }
+
+    private PopupDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binding) {
         super(bindingComponent, root, 0, (ButtonShadow) binding[7], (LinearLayoutCompat) binding[0], (AppCompatImageView)
                         binding[11], (AppCompatImageView) binding[12], (LinearLayoutCompat) binding[13], (LinearLayoutCompat)
                         binding[2], (WelvoFenLinearLayout) binding[1], (ContentLoadingProgressBar) binding[9], (AppCompatTextView) binding[6],
@@ -79,5 +82,10 @@ public class PopupDialogBinding extends PopupBaseBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

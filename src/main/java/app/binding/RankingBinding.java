@@ -10,7 +10,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ranking.RankingViewState;
+import vg.SkillRankingViewModel;
 
 public abstract class RankingBinding extends ViewDataBinding {
     public static final int LAYOUT_VERSION = 0;
@@ -54,5 +54,5 @@ public abstract class RankingBinding extends ViewDataBinding {
         this.tvSchoolRank = tvSchoolRank;
     }
 
-    public abstract void setViewState(RankingViewState viewState) ;
+    public abstract void setViewState(SkillRankingViewModel viewState) ;
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dumo.com.digitalbank.R;
 
-import ranking.RankingViewState;
+import vg.SkillRankingViewModel;
 
 public class RankingBindingImpl extends RankingBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -21,7 +21,7 @@ public class RankingBindingImpl extends RankingBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void setViewState(RankingViewState vs) {
+    public void setViewState(SkillRankingViewModel vs) {
 
     }
 
@@ -125,5 +125,15 @@ public class RankingBindingImpl extends RankingBinding {
         viewIdMap.put(R.id.tvScore, 13);
         viewIdMap.put(R.id.recyclerViewList, 14);
         viewIdMap.put(R.id.progressbar, 15);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewState == variableId) {
+            setViewState((SkillRankingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -72,4 +72,9 @@ public class RankingItemBinding extends AvatarBinding {
         this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

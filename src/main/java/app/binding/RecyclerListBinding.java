@@ -68,4 +68,9 @@ public class RecyclerListBinding extends RecyclerProgressBinding {
 
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

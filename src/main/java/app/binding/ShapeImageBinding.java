@@ -17,7 +17,10 @@ public class ShapeImageBinding extends ImageItemBinding {
     public long dirtyFlags;
 
     public ShapeImageBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ShapeImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binding) {
         super(bindingComponent, root, 0, (ShapeableImageView) binding[1], (LinearLayoutCompat) binding[0]);
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
@@ -71,5 +74,15 @@ public class ShapeImageBinding extends ImageItemBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

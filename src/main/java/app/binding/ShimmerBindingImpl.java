@@ -61,5 +61,8 @@ public class ShimmerBindingImpl extends ShimmerBinding {
         viewIdMap.put(R.id.shimmerLayout, 1);
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

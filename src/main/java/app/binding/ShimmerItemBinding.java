@@ -61,4 +61,9 @@ public class ShimmerItemBinding extends ShimmerBaseBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -22,11 +22,15 @@ public final class ShimmerLayoutBinding implements ViewBinding {
 
   public final Object content;
 
+  // the same view, under the name the screens read it by
+  public final Object container;
+
   public ShimmerLayoutBinding(@NonNull final LinearLayoutCompat rootView, final ViewGroup content,
       final int layoutType) {
     this.layoutType = layoutType;
     this.rootView = rootView;
     this.content = content;
+    this.container = content;
   }
 
   @Override

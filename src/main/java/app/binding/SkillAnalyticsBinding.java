@@ -29,22 +29,25 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
     public long dirtyFlags;
 
     public SkillAnalyticsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIndexes));
+    }
+
+    private SkillAnalyticsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binding) {
         super(bindingComponent, root, 3, (RingChartView) binding[4], (LinearLayoutCompat) binding[18],
                 (AppCompatTextView) binding[20], (LinearLayoutCompat) binding[3], (RecyclerProgressBinding) binding[17],
                 (LinearLayoutCompat) binding[2], (CoordinatorLayout) binding[0], binding[15] != null ?
                         ShimmerLayoutBinding.bind((View) binding[15]) : null, (RecyclerView) binding[19],
                 (HeaderBinding) binding[16]);
         this.dirtyFlags = -1L;
-        this.ringChart.setTag(null);
+        this.ringView.setTag(null);
 
-        this.skillsContainer.setTag(null);
+        this.layoutContent.setTag(null);
 
-        ViewDataBinding viewDataBinding1 = this.headerLayout;
+        ViewDataBinding viewDataBinding1 = this.viewProgress;
         if (viewDataBinding1 != null) {
             setContainedBinding(viewDataBinding1);
         }
-        this.emptyLayout.setTag(null);
+        this.loader.setTag(null);
 
         ((LinearLayoutCompat) binding[1]).setTag(null);
         // Placeholder rows are only checked for their shimmer view; their bindings are not kept.
@@ -78,9 +81,9 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
         this.textPercent = (AppCompatTextView) binding[5];
         this.textPercent.setTag(null);
 
-        this.coordinatorRoot.setTag(null);
+        this.coordinatorLayout.setTag(null);
 
-        ViewDataBinding viewDataBinding2 = this.headerBinding;
+        ViewDataBinding viewDataBinding2 = this.viewToolbar;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
@@ -110,7 +113,7 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
         }
 
         Integer percentage = null;
-        CoreSkillViewModel vm = this.viewModel;
+        CoreSkillViewModel vm = this.mViewModel;
         if ((dirtyFlags_local & 28) != 0) {
             LiveData<Integer> viewModelTabIndex = null;
             if (vm != null) {
@@ -123,7 +126,7 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
             tabIndex = safeUnbox(percentage);
         }
         if ((dirtyFlags_local & 28) != 0) {
-            this.ringChart.setPercent(tabIndex);
+            this.ringView.setPercent(tabIndex);
             String temp = null;
             TextView textView = this.textPercent;
             StringBuilder sb = new StringBuilder();
@@ -132,8 +135,8 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
             Intrinsics.checkNotNullParameter(textView, "<this>");
             textView.setText(temp);
         }
-        executeBindingsOn(this.headerBinding);
-        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.viewToolbar);
+        executeBindingsOn(this.viewProgress);
     }
 
     @Override
@@ -143,10 +146,10 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
                 return true;
             }
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.viewToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.headerLayout.hasPendingBindings()) {
+        if (this.viewProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,8 +160,8 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.headerBinding.invalidateAll();
-        this.headerLayout.invalidateAll();
+        this.viewToolbar.invalidateAll();
+        this.viewProgress.invalidateAll();
         requestRebind();
     }
 
@@ -210,7 +213,7 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
 
     @Override
     public void setViewModel(@Nullable CoreSkillViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -221,7 +224,17 @@ public class SkillAnalyticsBinding extends CoreSkillBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
-        headerLayout.setLifecycleOwner(lifecycleOwner);
+        viewToolbar.setLifecycleOwner(lifecycleOwner);
+        viewProgress.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((CoreSkillViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

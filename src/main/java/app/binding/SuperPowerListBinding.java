@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public class SuperPowerListBinding extends SuperPowerListBindingBase {
 
-    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.e_2 includes;
     public static final SparseIntArray viewsWithIds;
 
     public final AppCompatTextView txtCategoryCount;
@@ -58,38 +58,38 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        includes = new ViewDataBinding.IncludedLayouts(30);
-        includes.setIncludes(
+        includes = new ViewDataBinding.e_2(30);
+        includes.a(
                 1,
                 new String[]{"header_with_left_and_right_icons"},
                 new int[]{13},
                 new int[]{R.layout.header_with_left_and_right_icons});
-        includes.setIncludes(
+        includes.a(
                 2,
                 new String[]{"row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder"},
                 new int[]{14, 15, 16, 17, 18, 19, 20, 21, 22},
                 new int[]{R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder});
-        includes.setIncludes(
+        includes.a(
                 6,
                 new String[]{"include_layout_no_result"},
                 new int[]{23},
                 new int[]{R.layout.include_layout_no_result});
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.progressView, 12);
-        viewsWithIds.put(R.id.layoutDataLoaded, 24);
-        viewsWithIds.put(R.id.viewPagerCourseBanner, 25);
-        viewsWithIds.put(R.id.circleIndicator, 26);
-        viewsWithIds.put(R.id.recyclerViewCategory, 27);
-        viewsWithIds.put(R.id.txtSeeAllSuperPower, 28);
-        viewsWithIds.put(R.id.rvSuperpower, 29);
+        viewsWithIds.put(R.ViewId.progressView, 12);
+        viewsWithIds.put(R.ViewId.layoutDataLoaded, 24);
+        viewsWithIds.put(R.ViewId.viewPagerCourseBanner, 25);
+        viewsWithIds.put(R.ViewId.circleIndicator, 26);
+        viewsWithIds.put(R.ViewId.recyclerViewCategory, 27);
+        viewsWithIds.put(R.ViewId.txtSeeAllSuperPower, 28);
+        viewsWithIds.put(R.ViewId.rvSuperpower, 29);
     }
 
-    public SuperPowerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, viewsWithIds));
+    public SuperPowerListBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 30, includes, viewsWithIds));
     }
 
-    private SuperPowerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SuperPowerListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
                 , (CircleIndicator) bindings[26]
                 , (LinearLayoutCompat) bindings[10]
@@ -117,47 +117,47 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
         this.placeholder1 = (RowSuperpowerPlaceholderBinding) bindings[14]
                 ;
         if (this.placeholder1 != null) {
-            setContainedBinding(this.placeholder1);
+            this.placeholder1.k = this;
         }
         this.placeholder2 = (RowSuperpowerPlaceholderBinding) bindings[15]
                 ;
         if (this.placeholder2 != null) {
-            setContainedBinding(this.placeholder2);
+            this.placeholder2.k = this;
         }
         this.placeholder3 = (RowSuperpowerPlaceholderBinding) bindings[16]
                 ;
         if (this.placeholder3 != null) {
-            setContainedBinding(this.placeholder3);
+            this.placeholder3.k = this;
         }
         this.placeholder4 = (RowSuperpowerPlaceholderBinding) bindings[17]
                 ;
         if (this.placeholder4 != null) {
-            setContainedBinding(this.placeholder4);
+            this.placeholder4.k = this;
         }
         this.placeholder5 = (RowSuperpowerPlaceholderBinding) bindings[18]
                 ;
         if (this.placeholder5 != null) {
-            setContainedBinding(this.placeholder5);
+            this.placeholder5.k = this;
         }
         this.placeholder6 = (RowSuperpowerPlaceholderBinding) bindings[19]
                 ;
         if (this.placeholder6 != null) {
-            setContainedBinding(this.placeholder6);
+            this.placeholder6.k = this;
         }
         this.placeholder7 = (RowSuperpowerPlaceholderBinding) bindings[20]
                 ;
         if (this.placeholder7 != null) {
-            setContainedBinding(this.placeholder7);
+            this.placeholder7.k = this;
         }
         this.placeholder8 = (RowSuperpowerPlaceholderBinding) bindings[21]
                 ;
         if (this.placeholder8 != null) {
-            setContainedBinding(this.placeholder8);
+            this.placeholder8.k = this;
         }
         this.placeholder9 = (RowSuperpowerPlaceholderBinding) bindings[22]
                 ;
         if (this.placeholder9 != null) {
-            setContainedBinding(this.placeholder9);
+            this.placeholder9.k = this;
         }
         this.layoutCourses = (LinearLayoutCompat) bindings[4]
                 ;
@@ -175,18 +175,18 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
                 ;
         this.txtSuperPowerCount.setTag(null);
         if (this.noResultLayout != null) {
-            setContainedBinding(this.noResultLayout);
+            this.noResultLayout.k = this;
         }
         this.containerCoordinator.setTag(null);
         if (this.header != null) {
-            setContainedBinding(this.header);
+            this.header.k = this;
         }
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        root.setTag(R.ViewId.dataBinding, this);
+        i();
     }
 
     @Override
-    public void executeBindings() {
+    public void d() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -210,18 +210,18 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
                 if (viewModel != null) {
                     viewModelNoResult = viewModel.noResult;
                 }
-                updateLiveDataRegistration(0, viewModelNoResult);
+                t(0, viewModelNoResult);
 
-                viewModelNoResultValue = ViewDataBinding.safeUnbox(viewModelNoResult != null ? viewModelNoResult.getValue() : null);
+                viewModelNoResultValue = ViewDataBinding.r(viewModelNoResult != null ? viewModelNoResult.d() : null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     viewModelCourseList = viewModel.courseList;
                 }
-                updateLiveDataRegistration(1, viewModelCourseList);
+                t(1, viewModelCourseList);
 
                 if (viewModelCourseList != null) {
-                    viewModelCourseListValue = viewModelCourseList.getValue();
+                    viewModelCourseListValue = viewModelCourseList.d();
                 }
 
                 viewModelCourseListNotEmpty = (viewModelCourseListValue != null ? viewModelCourseListValue.size() : 0) > 0;
@@ -230,9 +230,9 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
                 if (viewModel != null) {
                     viewModelTabState = viewModel.tabState;
                 }
-                updateLiveDataRegistration(3, viewModelTabState);
+                t(3, viewModelTabState);
 
-                int viewModelTabStateValue = ViewDataBinding.safeUnbox(viewModelTabState != null ? viewModelTabState.getValue() : null);
+                int viewModelTabStateValue = ViewDataBinding.q(viewModelTabState != null ? viewModelTabState.d() : null);
 
                 viewModelTabStateIsTwo = viewModelTabStateValue == 2;
                 viewModelTabStateIsOne = viewModelTabStateValue == 1;
@@ -241,9 +241,9 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
                 if (viewModel != null) {
                     viewModelListState = viewModel.listState;
                 }
-                updateLiveDataRegistration(4, viewModelListState);
+                t(4, viewModelListState);
 
-                int viewModelListStateValue = ViewDataBinding.safeUnbox(viewModelListState != null ? viewModelListState.getValue() : null);
+                int viewModelListStateValue = ViewDataBinding.q(viewModelListState != null ? viewModelListState.d() : null);
 
                 viewModelListStateIsTwo = viewModelListStateValue == 2;
                 viewModelListStateIsOne = viewModelListStateValue == 1;
@@ -266,21 +266,21 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
         if ((dirtyFlags & 0xc1L) != 0) {
             ImageBindings.setVisible(this.layoutError, viewModelNoResultValue);
         }
-        executeBindingsOn(header);
-        executeBindingsOn(placeholder1);
-        executeBindingsOn(placeholder2);
-        executeBindingsOn(placeholder3);
-        executeBindingsOn(placeholder4);
-        executeBindingsOn(placeholder5);
-        executeBindingsOn(placeholder6);
-        executeBindingsOn(placeholder7);
-        executeBindingsOn(placeholder8);
-        executeBindingsOn(placeholder9);
-        executeBindingsOn(noResultLayout);
+        header.e();
+        placeholder1.e();
+        placeholder2.e();
+        placeholder3.e();
+        placeholder4.e();
+        placeholder5.e();
+        placeholder6.e();
+        placeholder7.e();
+        placeholder8.e();
+        placeholder9.e();
+        noResultLayout.e();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean m(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -314,81 +314,81 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean g() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (header.g()) {
             return true;
         }
-        if (placeholder1.hasPendingBindings()) {
+        if (placeholder1.g()) {
             return true;
         }
-        if (placeholder2.hasPendingBindings()) {
+        if (placeholder2.g()) {
             return true;
         }
-        if (placeholder3.hasPendingBindings()) {
+        if (placeholder3.g()) {
             return true;
         }
-        if (placeholder4.hasPendingBindings()) {
+        if (placeholder4.g()) {
             return true;
         }
-        if (placeholder5.hasPendingBindings()) {
+        if (placeholder5.g()) {
             return true;
         }
-        if (placeholder6.hasPendingBindings()) {
+        if (placeholder6.g()) {
             return true;
         }
-        if (placeholder7.hasPendingBindings()) {
+        if (placeholder7.g()) {
             return true;
         }
-        if (placeholder8.hasPendingBindings()) {
+        if (placeholder8.g()) {
             return true;
         }
-        if (placeholder9.hasPendingBindings()) {
+        if (placeholder9.g()) {
             return true;
         }
-        if (noResultLayout.hasPendingBindings()) {
+        if (noResultLayout.g()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void i() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        header.invalidateAll();
-        placeholder1.invalidateAll();
-        placeholder2.invalidateAll();
-        placeholder3.invalidateAll();
-        placeholder4.invalidateAll();
-        placeholder5.invalidateAll();
-        placeholder6.invalidateAll();
-        placeholder7.invalidateAll();
-        placeholder8.invalidateAll();
-        placeholder9.invalidateAll();
-        noResultLayout.invalidateAll();
-        requestRebind();
+        header.i();
+        placeholder1.i();
+        placeholder2.i();
+        placeholder3.i();
+        placeholder4.i();
+        placeholder5.i();
+        placeholder6.i();
+        placeholder7.i();
+        placeholder8.i();
+        placeholder9.i();
+        noResultLayout.i();
+        p();
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
-        placeholder1.setLifecycleOwner(lifecycleOwner);
-        placeholder2.setLifecycleOwner(lifecycleOwner);
-        placeholder3.setLifecycleOwner(lifecycleOwner);
-        placeholder4.setLifecycleOwner(lifecycleOwner);
-        placeholder5.setLifecycleOwner(lifecycleOwner);
-        placeholder6.setLifecycleOwner(lifecycleOwner);
-        placeholder7.setLifecycleOwner(lifecycleOwner);
-        placeholder8.setLifecycleOwner(lifecycleOwner);
-        placeholder9.setLifecycleOwner(lifecycleOwner);
-        noResultLayout.setLifecycleOwner(lifecycleOwner);
+    public void s(androidx.lifecycle.o_2 lifecycleOwner) {
+        super.s(lifecycleOwner);
+        header.s(lifecycleOwner);
+        placeholder1.s(lifecycleOwner);
+        placeholder2.s(lifecycleOwner);
+        placeholder3.s(lifecycleOwner);
+        placeholder4.s(lifecycleOwner);
+        placeholder5.s(lifecycleOwner);
+        placeholder6.s(lifecycleOwner);
+        placeholder7.s(lifecycleOwner);
+        placeholder8.s(lifecycleOwner);
+        placeholder9.s(lifecycleOwner);
+        noResultLayout.s(lifecycleOwner);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(27);
-        requestRebind();
+        a(27);
+        p();
     }
 }

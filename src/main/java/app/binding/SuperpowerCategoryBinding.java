@@ -94,7 +94,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
       , (HeaderBinding) bindings[5]
       , (ViewPager) bindings[18]
       );
-    this.layoutThird.setTag(null);
+    this.layoutOne.setTag(null);
     ((LinearLayoutCompat) bindings[1]).setTag(null);
     // each included binding is linked back to this one as its container
     this.mboundView10 = (ShimmerBaseBinding) bindings[6];
@@ -135,8 +135,8 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     }
     this.mboundView2 = (LinearLayoutCompat) bindings[3];
     this.mboundView2.setTag(null);
-    if (this.noResultLayout != null) {
-      setContainedBinding(this.noResultLayout);
+    if (this.headerLayout != null) {
+      setContainedBinding(this.headerLayout);
     }
     this.rootLayout.setTag(null);
     if (this.headerLayout != null) {
@@ -161,7 +161,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     this.mboundView7.invalidateAll();
     this.mboundView8.invalidateAll();
     this.mboundView9.invalidateAll();
-    this.noResultLayout.invalidateAll();
+    this.headerLayout.invalidateAll();
     requestRebind();
   }
 
@@ -202,7 +202,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     if (mboundView9.hasPendingBindings()) {
       return true;
     }
-    if (noResultLayout.hasPendingBindings()) {
+    if (headerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -296,7 +296,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     }
 
     if (dirtyFlagsFor0x1aL != 0) {
-      ImageBindings.setVisible(this.mboundView2, viewModelLoadingSafeUnbox);
+      ImageBindings.setVisibility(this.mboundView2, viewModelLoadingSafeUnbox);
     }
     executeBindingsOn(headerLayout);
     executeBindingsOn(mboundView10);
@@ -308,7 +308,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     executeBindingsOn(mboundView7);
     executeBindingsOn(mboundView8);
     executeBindingsOn(mboundView9);
-    executeBindingsOn(noResultLayout);
+    executeBindingsOn(headerLayout);
   }
 
   @Override
@@ -324,6 +324,16 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     mboundView7.setLifecycleOwner(lifecycleOwner);
     mboundView8.setLifecycleOwner(lifecycleOwner);
     mboundView9.setLifecycleOwner(lifecycleOwner);
-    noResultLayout.setLifecycleOwner(lifecycleOwner);
+    headerLayout.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((SuperpowerCategoryListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -105,4 +105,9 @@ public class TaskItemBindingImpl extends TaskItemBinding {
         viewIdMap.put(R.id.textViewTaskTitle, 8);
         viewIdMap.put(R.id.imageViewBoosted, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

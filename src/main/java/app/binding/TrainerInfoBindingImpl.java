@@ -53,9 +53,9 @@ public class TrainerInfoBindingImpl extends TrainerInfoBinding {
         }
 
         if (field2 != 0L) {
-            ImageBindings.setTextOrNotAvailable(this.textName, name);
-            ImageBindings.setTextOrNotAvailable(this.textDesignation, designation);
-            ImageBindings.setTextOrNotAvailable(this.textDescription, description);
+            ImageBindings.setPlainText(this.textName, name);
+            ImageBindings.setPlainText(this.textDesignation, designation);
+            ImageBindings.setPlainText(this.textDescription, description);
         }
 
         if (field1 != 0L) {
@@ -129,5 +129,17 @@ public class TrainerInfoBindingImpl extends TrainerInfoBinding {
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.closeTrainerProfile, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.trainerInfo == variableId) {
+            setTrainerInfo((TrainerInfo) variable);
+        }         else if (dumo.com.digitalbank.BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

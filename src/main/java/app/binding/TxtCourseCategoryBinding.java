@@ -67,4 +67,9 @@ public class TxtCourseCategoryBinding extends CourseCategoryBinding {
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
   public final PlayerView videoPlayer;
 
-  public final VideoIncludeBinding videoInclude;
+  public final QuizLessonBinding videoInclude;
 
   public final LinearLayoutCompat layoutContainer;
 
@@ -45,7 +45,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
   public VideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ButtonLayoutBinding buttonLayout, PlayerView videoPlayer, ContentLoadingProgressBar spinner,
-      VideoIncludeBinding videoInclude, AppCompatImageView ivClose, RecyclerView recyclerView,
+      QuizLessonBinding videoInclude, AppCompatImageView ivClose, RecyclerView recyclerView,
       LinearLayoutCompat layoutCommon, AppCompatTextView textEmpty, LinearLayoutCompat unboundLayout,
       AppCompatImageView videoLoaderImage, LinearLayoutCompat layoutContainer,
       ConstraintLayout constraintLayout) {
@@ -68,4 +68,12 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   public abstract void setVideoDescription(String videoDescription);
 
   public abstract void setVideoUrl(String videoUrl);
+
+  public static VideoPlayerBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.row_lesson_item, null, false);
+  }
+
+  public static VideoPlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.row_lesson_item, root, attachToRoot);
+  }
 }

@@ -75,4 +75,9 @@ public class VideoPlayerBindingImpl extends VideoPlayerBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

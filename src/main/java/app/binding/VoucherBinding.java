@@ -104,4 +104,9 @@ public class VoucherBinding extends ActivityFormBinding {
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

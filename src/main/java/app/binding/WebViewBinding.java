@@ -93,4 +93,9 @@ public class WebViewBinding extends WebBaseBinding {
         }
         this.includeToolbar.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -31,11 +31,14 @@ public class WishlistItemBinding extends ProductItemBinding {
     public final AppCompatTextView textTitleLabel;
 
     public WishlistItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] binding = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes));
+    }
+
+    private WishlistItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] binding) {
         super(bindingComponent, root, 0, (AppCompatImageView) binding[1], (LinearLayoutCompat) binding[7],
                 (LinearLayoutCompat) binding[8], (WelvoFenLinearLayout) binding[0], (AppCompatTextView) binding[2]);
         this.dirtyFlags = -1L;
-        this.productImage.setTag(null);
+        this.ivProduct.setTag(null);
 
         this.imageProduct = (AppCompatImageView) binding[3];
         this.imageProduct.setTag(null);
@@ -46,8 +49,8 @@ public class WishlistItemBinding extends ProductItemBinding {
         this.textTitleLabel = (AppCompatTextView) binding[6];
         this.textTitleLabel.setTag(null);
 
-        this.cornerLayout.setTag(null);
-        this.badgeText.setTag(null);
+        this.flPriceInclude.setTag(null);
+        this.tvPrice.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -71,15 +74,15 @@ public class WishlistItemBinding extends ProductItemBinding {
             dirtyFlags_local = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        item2 = this.productCategory;
-        title2 = this.productPrice;
-        message2 = this.productImageUrl;
-        item = this.productTitle;
-        wishProduct = this.product;
-        if ((dirtyFlags_local & 33) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.textTitleLabel, item2);
-        }
+        item2 = this.mProductTitle;
+        title2 = this.mProductCategory;
+        message2 = this.mProductPrice;
+        item = this.mProductImageUrl;
+        wishProduct = this.mProduct;
         if ((dirtyFlags_local & 34) != 0) {
+            ImageBindings.setPlainText(this.textTitleLabel, item2);
+        }
+        if ((dirtyFlags_local & 36) != 0) {
             ImageBindings.loadImage(this.imageProduct, title2, false, false, true,
                     AppCompatResources.getDrawable(this.imageProduct.getContext(), R.drawable.dumo_placeholder));
         }
@@ -89,15 +92,15 @@ public class WishlistItemBinding extends ProductItemBinding {
                 str_product = wishProduct.getProductName();
                 str_myEarnedCoins = wishProduct.getCategoryName();
             }
-            ImageBindings.setTextOrNotAvailable(this.badgeText, str_product);
-            ImageBindings.setTextOrNotAvailable(this.textCategory, str_myEarnedCoins);
+            ImageBindings.setPlainText(this.tvPrice, str_product);
+            ImageBindings.setPlainText(this.textCategory, str_myEarnedCoins);
+        }
+        if ((dirtyFlags_local & 33) != 0) {
+            ImageBindings.loadImage(this.ivProduct, item, false, false, true,
+                    AppCompatResources.getDrawable(this.ivProduct.getContext(), R.drawable.logo_d));
         }
         if ((dirtyFlags_local & 40) != 0) {
-            ImageBindings.loadImage(this.productImage, item, false, false, true,
-                    AppCompatResources.getDrawable(this.productImage.getContext(), R.drawable.logo_d));
-        }
-        if ((dirtyFlags_local & 36) != 0) {
-            ImageBindings.setTextOrNotAvailable(this.textSubtitle, message2);
+            ImageBindings.setPlainText(this.textSubtitle, message2);
         }
     }
 
@@ -121,7 +124,7 @@ public class WishlistItemBinding extends ProductItemBinding {
 
     @Override
     public void setProduct(@Nullable WishlistProducts Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -131,7 +134,7 @@ public class WishlistItemBinding extends ProductItemBinding {
 
     @Override
     public void setProductTitle(@Nullable String ProductTitle) {
-        this.productPrice = ProductTitle;
+        this.mProductTitle = ProductTitle;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -141,7 +144,7 @@ public class WishlistItemBinding extends ProductItemBinding {
 
     @Override
     public void setProductPrice(@Nullable String ProductPrice) {
-        this.productTitle = ProductPrice;
+        this.mProductPrice = ProductPrice;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -151,7 +154,7 @@ public class WishlistItemBinding extends ProductItemBinding {
 
     @Override
     public void setProductImageUrl(@Nullable String ProductImageUrl) {
-        this.productCategory = ProductImageUrl;
+        this.mProductImageUrl = ProductImageUrl;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -161,7 +164,7 @@ public class WishlistItemBinding extends ProductItemBinding {
 
     @Override
     public void setProductCategory(@Nullable String ProductCategory) {
-        this.productImageUrl = ProductCategory;
+        this.mProductCategory = ProductCategory;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -172,5 +175,23 @@ public class WishlistItemBinding extends ProductItemBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.product == variableId) {
+            setProduct((WishlistProducts) variable);
+        }         else if (dumo.com.digitalbank.BR.productTitle == variableId) {
+            setProductTitle((String) variable);
+        }         else if (dumo.com.digitalbank.BR.productPrice == variableId) {
+            setProductPrice((String) variable);
+        }         else if (dumo.com.digitalbank.BR.productImageUrl == variableId) {
+            setProductImageUrl((String) variable);
+        }         else if (dumo.com.digitalbank.BR.productCategory == variableId) {
+            setProductCategory((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -5,5 +5,5 @@ public interface PlaybackListener {
 
     void onPause2();
 
-    void onStop();
+    void onStopPlayback();
 }

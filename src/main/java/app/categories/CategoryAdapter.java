@@ -1,6 +1,6 @@
 package app.categories;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 1: {
 
-                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+                Intrinsics.i(arrayList, "arrayList");
                 this.context = context;
                 this.items = arrayList;
                 break;
@@ -57,7 +57,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 2: {
 
-                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+                Intrinsics.i(arrayList, "arrayList");
                 this.context = context;
                 this.items = arrayList;
                 break;
@@ -65,7 +65,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 3: {
 
-                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+                Intrinsics.i(arrayList, "arrayList");
                 this.context = context;
                 this.items = arrayList;
                 break;
@@ -73,7 +73,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             default: {
 
-                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+                Intrinsics.i(arrayList, "arrayList");
                 this.context = context;
                 this.items = arrayList;
                 break;
@@ -84,8 +84,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
 
     public CategoryAdapter(ArrayList arrayList, String str) {
-        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
-        Intrinsics.checkNotNullParameter(str, "userType");
+        Intrinsics.i(arrayList, "arrayList");
+        Intrinsics.i(str, "userType");
         this.type = 4;
 
         this.items = arrayList;
@@ -137,9 +137,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             case 0: {
 
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-                Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
+                Intrinsics.i(categoryViewHolder, "holder");
                 Object obj = this.items.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
+                Intrinsics.h(obj, "arrayList[position]");
                 Data data = (Data) obj;
                 UiHelper.instance.styleButton(categoryViewHolder.buttonComponent, categoryViewHolder.buttonTitle, UiHelper.instance.getString(R.string.start), true, UiHelper.instance.getColor(R.color.placeHolderShadow));
                 UiHelper.instance.animateButton(categoryViewHolder.buttonComponent);
@@ -169,9 +169,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 1: {
                 AchievementViewHolder achievementViewHolder = (AchievementViewHolder) holder;
-                Intrinsics.checkNotNullParameter(achievementViewHolder, "holder");
+                Intrinsics.i(achievementViewHolder, "holder");
                 Object obj = this.items.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
+                Intrinsics.h(obj, "arrayList[position]");
                 ChildMissionObject childMissionObject = (ChildMissionObject) obj;
                 if (!UiHelper.instance.isEmptyValue(childMissionObject.getLogo().getImg80_80())) {
 
@@ -185,9 +185,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 2: {
                 ButtonProgressViewHolder buttonProgressViewHolder = (ButtonProgressViewHolder) holder;
-                Intrinsics.checkNotNullParameter(buttonProgressViewHolder, "holder");
+                Intrinsics.i(buttonProgressViewHolder, "holder");
                 Object obj = this.items.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
+                Intrinsics.h(obj, "arrayList[position]");
                 ChildMissionObject childMissionObject = (ChildMissionObject) obj;
                 buttonProgressViewHolder.button.setShadowCornerRadius(4.0f);
                 buttonProgressViewHolder.button.setShadowElevation(3.0f);
@@ -235,9 +235,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
             case 3: {
                 FastTrackViewHolder fastTrackViewHolder = (FastTrackViewHolder) holder;
-                Intrinsics.checkNotNullParameter(fastTrackViewHolder, "holder");
+                Intrinsics.i(fastTrackViewHolder, "holder");
                 Object obj = this.items.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
+                Intrinsics.h(obj, "arrayList[position]");
                 ChildMissionObject childMissionObject = (ChildMissionObject) obj;
                 if (i == 0) {
 
@@ -339,9 +339,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             default: {
                 InvitationViewHolder invitationViewHolder = (InvitationViewHolder) holder;
-                Intrinsics.checkNotNullParameter(invitationViewHolder, "holder");
+                Intrinsics.i(invitationViewHolder, "holder");
                 Object obj = this.items.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
+                Intrinsics.h(obj, "arrayList[position]");
                 ChildInvitationResponse.Data invitation = (ChildInvitationResponse.Data) obj;
                 invitationViewHolder.textViewUserName.setText(!UiHelper.instance.isEmptyValue(invitation.getUserName()) ? invitation.getUserName() : "0");
                 UiHelper.instance.animateButton(invitationViewHolder.buttonComponentAccept);
@@ -383,39 +383,39 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 0: {
 
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.i(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_category_list, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
+                Intrinsics.h(inflate, "from(parent.context).inf…      false\n            )");
                 return new CategoryViewHolder(inflate);
             }
             case 1: {
 
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.i(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_my_achievement, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
+                Intrinsics.h(inflate, "from(parent.context).inf…      false\n            )");
                 return new AchievementViewHolder(inflate);
             }
             case 2: {
 
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.i(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_my_mission, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
+                Intrinsics.h(inflate, "from(parent.context).inf…      false\n            )");
                 return new ButtonProgressViewHolder(inflate);
             }
 
             case 3: {
 
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.i(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_fast_track, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
+                Intrinsics.h(inflate, "from(parent.context).inf…      false\n            )");
                 return new FastTrackViewHolder(inflate);
             }
 
             default: {
 
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.i(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_invitation, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
+                Intrinsics.h(inflate, "from(parent.context).inf…      false\n            )");
                 return new InvitationViewHolder(inflate);
             }
 

@@ -25,12 +25,12 @@ public final class CategoryListClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("openCustomPage", "7");
-                activity.openActivity(MainActivity.class, bundle, true);
+                activity.navigateTo(MainActivity.class, bundle, true);
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.handleClick();
+                activity.handleBack();
                 break;
             }
         }

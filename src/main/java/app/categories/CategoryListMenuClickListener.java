@@ -27,17 +27,17 @@ public final class CategoryListMenuClickListener implements View.OnClickListener
         switch (clickListenerId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ArenaHistoryLoader.instance.showMenu(activity.menuAnchor, activity, new CategoryListMenuClickListener(activity, 1), new CategoryListClickListener(activity, 0), new CategoryListMenuClickListener(activity, 2));
+                ArenaHistoryLoader.instance.showMenu(view, activity, new CategoryListMenuClickListener(activity, 1), new CategoryListClickListener(activity, 0), new CategoryListMenuClickListener(activity, 2));
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.openActivity(ChildAccountActivity.class, null, false);
+                activity.navigateTo(ChildAccountActivity.class, null, false);
                 break;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.openActivity(EnergyHistoryActivity.class, null, false);
+                activity.navigateTo(EnergyHistoryActivity.class, null, false);
                 break;
             }
             default: {
@@ -45,7 +45,7 @@ public final class CategoryListMenuClickListener implements View.OnClickListener
                 Bundle bundle = new Bundle();
                 bundle.putString("callUrl",
                         "https://support.example/hc/en-us/articles/360035519311-How-do-I-earn-points-");
-                activity.openActivity(WebViewHelp.class, bundle, false);
+                activity.navigateTo(WebViewHelp.class, bundle, false);
                 break;
             }
         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import dumo.com.digitalbank.botchat.model.ChatItemResponse
 import app.binding.ChatMediaItemBinding
@@ -14,9 +15,13 @@ import app.ui2.UiHelper
 import dumo.com.digitalbank.R
 import dumo.com.digitalbank.helper.Controller
 
-class ChatAdapter(var items: ArrayList<ChatItemResponse>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ChatAdapter(@JvmField var items: ArrayList<ChatItemResponse>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onItemClick: ((ChatItemResponse, Int) -> Unit)? = null
+    @JvmField var onItemClick: ((ChatItemResponse, Int) -> Unit)? = null
+
+    fun updateItem(position: Int) {
+        if (position in items.indices) notifyItemChanged(position, items[position])
+    }
 
     open inner class BaseChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         open fun bind(response: ChatItemResponse, position: Int) {}
@@ -42,20 +47,20 @@ class ChatAdapter(var items: ArrayList<ChatItemResponse>) : RecyclerView.Adapter
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(group.context)
         return if (viewType == 1) {
-            val binding = ChatTextItemBinding.inflate(
-                inflater,
+            val binding: ChatTextItemBinding = DataBindingUtil.inflate(
+                inflater, R.layout.chat_bubble_bot_right,
                 group,
                 false
             )
             UserBubbleViewHolder(binding, group.context)
         }
         else {
-            val binding = ChatMediaItemBinding.inflate(
-                inflater,
+            val binding: ChatMediaItemBinding = DataBindingUtil.inflate(
+                inflater, R.layout.chat_bubble_bot_left,
                 group,
                 false
             )
-            BotBubbleViewHolder(binding, group.context)
+            ChatViewHolder(binding, group.context)
         }
     }
 
@@ -75,7 +80,7 @@ class ChatAdapter(var items: ArrayList<ChatItemResponse>) : RecyclerView.Adapter
     ) : BaseChatViewHolder(binding.root){
 
         override fun bind(response: ChatItemResponse, position: Int) {
-            binding.chatItem = response
+            binding.setChatItem(response)
 
             val drawable = GradientDrawable()
             drawable.cornerRadii = floatArrayOf(30f, 30f, 30f, 30f, 0f, 0f, 30f, 30f)
@@ -87,19 +92,19 @@ class ChatAdapter(var items: ArrayList<ChatItemResponse>) : RecyclerView.Adapter
         }
     }
 
-    inner class BotBubbleViewHolder(
-        private val binding: ChatMediaItemBinding,
-        private val context: Context
+    inner class ChatViewHolder(
+        @JvmField val binding: ChatMediaItemBinding,
+        @JvmField val context: Context
     ) : BaseChatViewHolder(binding.root){
 
         override fun bind(response: ChatItemResponse, position: Int) {
             binding.videoLayout.clearAnimation()
 
             val uiHelper = UiHelper
-            val arrowRightBg = uiHelper.createArrowBackground(isLeft = true)
-            val videoLayoutBg = uiHelper.createArrowBackground(isLeft = false)
+            val arrowRightBg = uiHelper.createArrowBackground(isRight = false)
+            val videoLayoutBg = uiHelper.createArrowBackground(isRight = true)
 
-            binding.chatItem = response
+            binding.setChatItem(response)
 
             val drawable = GradientDrawable()
             drawable.cornerRadii = floatArrayOf(0f, 0f, 30f, 30f, 30f, 30f, 30f, 30f)
@@ -128,11 +133,11 @@ class ChatAdapter(var items: ArrayList<ChatItemResponse>) : RecyclerView.Adapter
             binding.videoLayout.background = videoLayoutBg
 
             binding.videoLayout.setOnClickListener (ChatItemClickListener(
-                    response = response,
-                    adapter = this@ChatAdapter,
-                    binding = this,
-                    bgCollecting = videoLayoutBg,
-                    position = position
+                    response,
+                    this@ChatAdapter,
+                    this,
+                    videoLayoutBg,
+                    position
                 )
             )
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.activity.c_2;
+import androidx.activity.ActionRunnable;
 
 import app.ui2.UiHelper;
 
@@ -46,26 +46,26 @@ public final class ChatItemClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullParameter(videoShape, "$videoShape");
       UiHelper helper = UiHelper.instance;
       if (!helper.isEmptyValue(message.getUrl())) {
-         Function2 callback = adapter.callback;
+         Function2 callback = adapter.onItemClick;
          if (callback != null) {
             callback.invoke(message, position);
          }
       } else {
-         Function2 callback = adapter.callback;
+         Function2 callback = adapter.onItemClick;
          if (callback != null) {
             callback.invoke(message, position);
          }
 
          // Empty URL: show the item in its recording state
          Animation animation = AnimationUtils.loadAnimation(holder.context, R.anim.tween_fade);
-         holder.binding.root.startAnimation(animation);
+         holder.binding.videoLayout.startAnimation(animation);
          videoShape.setStroke(2, helper.getColor(R.color.colorRed));
          videoShape.setColor(helper.getColor(R.color.colorRed));
-         holder.binding.root.setBackground(videoShape);
-         holder.binding.thumbnail.setImageDrawable(helper.getDrawable(R.drawable.type_recording));
-         holder.binding.label.setText(helper.getString(R.string.type_recording));
-         holder.binding.label.setTextColor(helper.getColor(R.color.colorWhite));
-         (new Handler(Looper.getMainLooper())).postDelayed(new c_2(holder, 9), 4000L);
+         holder.binding.videoLayout.setBackground(videoShape);
+         holder.binding.videoIcon.setImageDrawable(helper.getDrawable(R.drawable.type_recording));
+         holder.binding.videoText.setText(helper.getString(R.string.type_recording));
+         holder.binding.videoText.setTextColor(helper.getColor(R.color.colorWhite));
+         (new Handler(Looper.getMainLooper())).postDelayed(new ActionRunnable(holder, 9), 4000L);
       }
    }
 }

@@ -2,8 +2,8 @@ package app.childprofile
 
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.e_2
-import callbacks.CourseListPostRunnable
+import androidx.activity.ActionRunnable
+import app.ui.dispatch.CourseListPostRunnable
 import dumo.com.digitalbank.childprofile.viewmodel.ChildProfileViewModel
 import ui.base.ApiResult
 import ui.base.UiState
@@ -37,7 +37,7 @@ class FetchScoresLambda(private val viewModel: ChildProfileViewModel) {
                 viewModel.categoryScoreState.value = UiState(loading = false)
 
                 Handler(Looper.getMainLooper()).postDelayed(
-                    e_2(
+                    ActionRunnable(
                         viewModel, 25
                     ),1L)
             }

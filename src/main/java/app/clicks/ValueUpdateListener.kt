@@ -6,7 +6,7 @@ import dumo.com.digitalbank.customclasses.CircleProgress
 // type picks what the animated value drives: 0 fades, 1 sets alpha, anything else sets progress
 class ValueUpdateListener(private val view: Any, private val type : Int): ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         when(type){
 
            1 -> {

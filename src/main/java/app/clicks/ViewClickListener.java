@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,8 @@ import api.GeneralResponseObserver;
 import api.ReferralResponseHandler;
 import app.api.ResponseUtils;
 
+import b1.c0_2;
+import b1.j0_2;
 
 import ui.base.BaseActivity;
 import ui.base.BaseActivity2;
@@ -57,22 +60,19 @@ import dumo.com.digitalbank.splash.SplashActivity;
 import dumo.com.digitalbank.transaction.EnergyHistoryActivity;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
+import e1.f0_2;
 
 import app.invitation.TagFragment;
 import loading.LoadingView;
 import app.referral.ui.ReferFriendFragment;
 import runtime.DisposableBinder;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import app.taskdetail.callbacks.TaskDetailCallback;
 import app.ui2.FilterState;
 import app.ui2.UiHelper;
 import bravivel.LessonCompleteBottomSheet;
 
 import java.util.HashMap;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
@@ -89,9 +89,66 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (caseIndex) {
+            case 0:
+                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) this.target, view);
+                return;
+            case 1:
+                androidx.media3.ui.b_2.b_3 trackAdapter = (androidx.media3.ui.b_2.b_3) this.target;
+                c0_2 player = trackAdapter.this$0$.t0;
+                if (player != null && player.H(29)) {
+                    j0_2 parameters = trackAdapter.this$0$.t0.V();
+                    c0_2 controlPlayer = trackAdapter.this$0$.t0;
+                    int utilValue = f0_2.a_5;
+                    controlPlayer.K(parameters.a().b(1).g(1, false).a());
+                    androidx.media3.ui.b_2 controlView = trackAdapter.this$0$;
+                    controlView.p.e[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
+                    trackAdapter.this$0$.u.dismiss();
+                }
+                break;
+            case 2:
+                androidx.media3.ui.b_2.g_2 settingsAdapter = (androidx.media3.ui.b_2.g_2) this.target;
+                androidx.media3.ui.b_2 settingsOwner = settingsAdapter.this$0;
+                int position = settingsAdapter.f();
+                RecyclerView.e_2 subAdapter;
+                if (position != 0) {
+                    if (position != 1) {
+                        settingsOwner.u.dismiss();
+                        break;
+                    } else {
+                        subAdapter = settingsOwner.s;
+                    }
+                } else {
+                    subAdapter = settingsOwner.q;
+                }
+                View anchorView = settingsOwner.J;
+                Objects.requireNonNull(anchorView);
+                settingsOwner.e(subAdapter, anchorView);
+                break;
             case 3:
                 ApiProvider.onViewClick((ApiProvider) this.target, view);
                 return;
+            case 4:
+                DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) this.target;
+                int crashScreenFlag = DefaultErrorActivity.G;
+                Objects.requireNonNull(defaultErrorActivity);
+                androidx.appcompat.app.c_2.a_2 dialogBuilder = new androidx.appcompat.app.c_2.a_2(defaultErrorActivity);
+                AlertController.b_2 titleParams = dialogBuilder.a;
+                titleParams.d = titleParams.a.getText(R.string.customactivityoncrash_error_activity_error_details_title);
+                String errorDetails = y3.c_2.b(defaultErrorActivity, defaultErrorActivity.getIntent());
+                dialogBuilder.a.f = errorDetails;
+                androidx.appcompat.app.c_2.a_2 positiveBuilder = dialogBuilder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null);
+                z3.a_2 copyListener = new z3.a_2(defaultErrorActivity, 0);
+                AlertController.b_2 copyParams = positiveBuilder.a;
+                copyParams.k = copyParams.a.getText(R.string.customactivityoncrash_error_activity_error_details_copy);
+                positiveBuilder.a.l = copyListener;
+                androidx.appcompat.app.c_2 errorDialog = positiveBuilder.create();
+                errorDialog.show();
+                TextView textView = (TextView) errorDialog.findViewById(android.R.id.message);
+                if (textView != null) {
+                    textView.setTextSize(0, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                    break;
+                }
+                break;
             case 5:
                 AvatarProfileActivity avatarProfileActivity = (AvatarProfileActivity) this.target;
                 int avatarUnset = AvatarProfileActivity.UNSET;
@@ -105,10 +162,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (baseActivity.connected) {
                     BaseTransientBottomBar snackbar = baseActivity.snackbar;
                     if (snackbar != null) {
-                        if (snackbar.isShown()) {
+                        if (snackbar.d()) {
                             BaseTransientBottomBar shownSnackbar = baseActivity.snackbar;
                             if (shownSnackbar != null) {
-                                shownSnackbar.dismiss();
+                                shownSnackbar.b(3);
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("snackbar");
@@ -122,10 +179,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     BaseTransientBottomBar offlineSnackbar = baseActivity.snackbar;
                     if (offlineSnackbar != null) {
-                        if (offlineSnackbar.isShown()) {
+                        if (offlineSnackbar.d()) {
                             BaseTransientBottomBar shownOfflineSnackbar = baseActivity.snackbar;
                             if (shownOfflineSnackbar != null) {
-                                shownOfflineSnackbar.dismiss();
+                                shownOfflineSnackbar.b(3);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("snackbar");
                                 throw null;
@@ -206,10 +263,20 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (Controller.getInstance().isConnected()) {
                         ((ItemCallback) arenaPresenter2.target).showLoading();
                         DigitalBankApi2 digitalBankApi2 = DigitalBankApi2.INSTANCE;
-                        Single changePasswordSource = DigitalBankApi2.restService.changePassword(password, confirmPassword).subscribeOn(Schedulers.io());
-                        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                        rh.h_2 changePasswordSource = DigitalBankApi2.restService.changePassword(password, confirmPassword).d(ei.a_2.a);
+                        rh.g_2 mainScheduler = sh.a_2.a();
                         ChangePasswordResponseCallback changePasswordCallback = new ChangePasswordResponseCallback(arenaPresenter2);
-                        changePasswordSource.observeOn(mainScheduler).subscribe(changePasswordCallback);
+                        Objects.requireNonNull(changePasswordCallback, "observer is null");
+                        try {
+                            changePasswordSource.b(new ai.a_2.a_3<>(changePasswordCallback, mainScheduler));
+                        } catch (NullPointerException npe) {
+                            throw npe;
+                        } catch (Throwable throwable) {
+                            ResponseUtils.rethrowFatal(throwable);
+                            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                            nullPointerException.initCause(throwable);
+                            throw nullPointerException;
+                        }
                         DisposableBinder.bind(changePasswordCallback, autoDisposable);
                         return;
                     }
@@ -264,7 +331,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                     break;
                                 }
                             }
-                            if (!((CountryCodePicker) retrieveUserNameActivity.findCachedViewById(R.id.countryCodePicker)).isValidFullNumber()) {
+                            if (!((CountryCodePicker) retrieveUserNameActivity.findCachedViewById(R.id.countryCodePicker)).f()) {
                                 retrieveUserNameActivity.showErrorSnackbar(phoneHelper.getString(R.string.error_invalid_phone_number), true);
                             } else {
                                 isPhoneValid = true;
@@ -278,7 +345,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         String selectedCountryCode = ((CountryCodePicker) retrieveUserNameActivity.findCachedViewById(R.id.countryCodePicker)).getSelectedCountryCode();
                         Intrinsics.checkNotNullExpressionValue(selectedCountryCode, "countryCodePicker.selectedCountryCode");
                         phoneRequest.put("country_code", selectedCountryCode);
-                        String trimmedPhone = kotlin.text.StringsKt.trim(String.valueOf(((TextInputEditText) retrieveUserNameActivity.findCachedViewById(R.id.editTextMobileNumber)).getText())).toString();
+                        String trimmedPhone = zi.l_2.I0(String.valueOf(((TextInputEditText) retrieveUserNameActivity.findCachedViewById(R.id.editTextMobileNumber)).getText())).toString();
                         Intrinsics.checkNotNullParameter(trimmedPhone, "input");
                         String phoneDigits = nonDigitPattern.matcher(trimmedPhone).replaceAll("");
                         Intrinsics.checkNotNullExpressionValue(phoneDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
@@ -291,10 +358,20 @@ public final class ViewClickListener implements View.OnClickListener {
                             if (Controller.getInstance().isConnected()) {
                                 ((LoadingView) responseRouter.target).showLoading();
                                 DigitalBankApi2 retrieveApi = DigitalBankApi2.INSTANCE;
-                                Single retrieveSource = DigitalBankApi2.restService.updateMobile(phoneRequest).subscribeOn(Schedulers.io());
-                                Scheduler retrieveScheduler = AndroidSchedulers.mainThread();
+                                rh.h_2 retrieveSource = DigitalBankApi2.restService.updateMobile(phoneRequest).d(ei.a_2.a);
+                                rh.g_2 retrieveScheduler = sh.a_2.a();
                                 GeneralResponseObserver generalResponseObserver = new GeneralResponseObserver(responseRouter);
-                                retrieveSource.observeOn(retrieveScheduler).subscribe(generalResponseObserver);
+                                Objects.requireNonNull(generalResponseObserver, "observer is null");
+                                try {
+                                    retrieveSource.b(new ai.a_2.a_3<>(generalResponseObserver, retrieveScheduler));
+                                } catch (NullPointerException npe) {
+                                    throw npe;
+                                } catch (Throwable throwable) {
+                                    ResponseUtils.rethrowFatal(throwable);
+                                    NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                                    nullPointerException.initCause(throwable);
+                                    throw nullPointerException;
+                                }
                                 DisposableBinder.bind(generalResponseObserver, retrieveDisposable);
                                 break;
                             } else {
@@ -359,6 +436,26 @@ public final class ViewClickListener implements View.OnClickListener {
                     loginData.setMobile(PhoneNumberAlert.mobileNumber);
                 }
                 responseHandler.callback.onResult(loginData);
+                break;
+            case 15:
+                af.b_2.a_2 builder = (af.b_2.a_2) this.target;
+                int bubbleCode = af.b_2.L;
+                Intrinsics.checkNotNullParameter(builder, "$builder");
+                af.j_2 closeListener = builder.m;
+                if (closeListener != null) {
+                    closeListener.a();
+                    break;
+                }
+                break;
+            case 16:
+                af.d_2 showCase = (af.d_2) this.target;
+                Intrinsics.checkNotNullParameter(showCase, "this$0");
+                showCase.b();
+                af.g_2 showCaseListener = showCase.l;
+                if (showCaseListener != null) {
+                    showCaseListener.c(showCase);
+                    break;
+                }
                 break;
             case 17:
                 HistoryDetailActivity historyDetailActivity = (HistoryDetailActivity) this.target;
@@ -430,7 +527,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                             }
                                             CountryCodePicker countryCodePicker = referFriendFragment.countryCodePicker;
                                             if (countryCodePicker != null) {
-                                                if (countryCodePicker.isValidFullNumber()) {
+                                                if (countryCodePicker.f()) {
                                                     isReferralValid = true;
                                                 } else {
                                                     referFriendFragment.showSnackbar(referralHelper.getString(R.string.error_invalid_phone_number), true);
@@ -460,7 +557,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(referralDigitPattern, "compile(pattern)");
                         AppCompatEditText appCompatEditText = referFriendFragment.editTextMobileNumber;
                         if (appCompatEditText != null) {
-                            String trimmedMobile = kotlin.text.StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
+                            String trimmedMobile = zi.l_2.I0(String.valueOf(appCompatEditText.getText())).toString();
                             Intrinsics.checkNotNullParameter(trimmedMobile, "input");
                             String mobileDigits = referralDigitPattern.matcher(trimmedMobile).replaceAll("");
                             Intrinsics.checkNotNullExpressionValue(mobileDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
@@ -483,10 +580,20 @@ public final class ViewClickListener implements View.OnClickListener {
                                         if (Controller.getInstance().isConnected()) {
                                             ((TaskDetailCallback) referralRouter.target).showLoading();
                                             DigitalBankApi2 referralApi = DigitalBankApi2.INSTANCE;
-                                            Single referralSource = DigitalBankApi2.restService.submitReferral(referralRequest).subscribeOn(Schedulers.io());
-                                            Scheduler referralScheduler = AndroidSchedulers.mainThread();
+                                            rh.h_2 referralSource = DigitalBankApi2.restService.submitReferral(referralRequest).d(ei.a_2.a);
+                                            rh.g_2 referralScheduler = sh.a_2.a();
                                             ReferralResponseHandler referralResponseHandler = new ReferralResponseHandler(referralRouter);
-                                            referralSource.observeOn(referralScheduler).subscribe(referralResponseHandler);
+                                            Objects.requireNonNull(referralResponseHandler, "observer is null");
+                                            try {
+                                                referralSource.b(new ai.a_2.a_3<>(referralResponseHandler, referralScheduler));
+                                            } catch (NullPointerException npe) {
+                                                throw npe;
+                                            } catch (Throwable throwable) {
+                                                ResponseUtils.rethrowFatal(throwable);
+                                                NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                                                nullPointerException.initCause(throwable);
+                                                throw nullPointerException;
+                                            }
                                             DisposableBinder.bind(referralResponseHandler, referralDisposable);
                                             break;
                                         } else {
@@ -562,14 +669,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (lessonDismissDialog != null) {
                     lessonDismissDialog.dismiss();
                 }
-                kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback = lessonCompleteBottomSheet.bottomSheetProvider;
+                qi.a_2<gi.k_2> dismissCallback = lessonCompleteBottomSheet.bottomSheetProvider;
                 if (dismissCallback != null) {
-                    dismissCallback.invoke();
+                    dismissCallback.c();
                     break;
                 }
                 break;
             default:
-                com.google.android.material.bottomsheet.BottomSheetDialog lessonInfoDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
+                com.google.android.material.bottomsheet.a_2 lessonInfoDialog = (com.google.android.material.bottomsheet.a_2) this.target;
                 int resultNone = BraviVelActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(lessonInfoDialog, "$lessonInfoDialog");
                 lessonInfoDialog.dismiss();

@@ -104,37 +104,37 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(courseViewHolder, "holder");
         CategoryScoreResponse.ScoreBean scoreBean = (CategoryScoreResponse.ScoreBean) ((List) this.arrayList.getValue(this, delegates[0])).get(position);
         Intrinsics.checkNotNullParameter(scoreBean, "item");
-        LinearLayoutCompat linearLayoutCompat = courseViewHolder.binding.categoryParent;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.categoryParent");
+        LinearLayoutCompat linearLayoutCompat = courseViewHolder.binding.categoryContainer;
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.categoryContainer");
         // Press animation on the category row.
         PressScaler pressScaler = new PressScaler(linearLayoutCompat);
         if (pressScaler.viewRef.get() != null) {
-            AnimationHelper.bindView(pressScaler, pressScaler.viewRef.get());
+            AnimationHelper.attach(pressScaler, pressScaler.viewRef.get());
         }
-        pressScaler.scaleMode = 1;
-        pressScaler.scaleFactor = 6.0F;
+        pressScaler.mode = 1;
+        pressScaler.releaseScale = 6.0F;
         pressScaler.pressDuration = 50L;
         pressScaler.releaseDuration = 75L;
         pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
-        courseViewHolder.binding.categoryParent.setOnClickListener(new CategoryClickListener(this, courseViewHolder, scoreBean, position, 1));
+        courseViewHolder.binding.categoryContainer.setOnClickListener(new CategoryClickListener(this, courseViewHolder, scoreBean, position, 1));
         TextView textView;
         int colorRes;
         if (this.selectedPosition == courseViewHolder.getAdapterPosition()) {
-            ViewGroup viewGroup = courseViewHolder.binding.categoryParent;
+            ViewGroup viewGroup = courseViewHolder.binding.categoryContainer;
             Controller controller = Controller.getInstance();
             viewGroup.setBackground(ContextCompat.getDrawable(controller, R.drawable.dusty_orange_button));
-            textView = courseViewHolder.binding.txtCourseCategory;
+            textView = courseViewHolder.binding.categoryText;
             colorRes = R.color.colorWhite;
         } else {
-            ViewGroup viewGroup2 = courseViewHolder.binding.categoryParent;
+            ViewGroup viewGroup2 = courseViewHolder.binding.categoryContainer;
             Controller controller2 = Controller.getInstance();
             viewGroup2.setBackground(ContextCompat.getDrawable(controller2, R.drawable.auction_bg));
-            textView = courseViewHolder.binding.txtCourseCategory;
+            textView = courseViewHolder.binding.categoryText;
             colorRes = R.color.greyishBrown;
         }
         textView.setTextColor(ContextCompat.getColor(Controller.getInstance(), colorRes));
-        AppCompatTextView appCompatTextView = courseViewHolder.binding.txtCourseCategory;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.txtCourseCategory");
+        AppCompatTextView appCompatTextView = courseViewHolder.binding.categoryText;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.categoryText");
         ImageBindings.setTextOrNotAvailable(appCompatTextView, scoreBean.getCategoryName());
         courseViewHolder.binding.executePendingBindings();
     }

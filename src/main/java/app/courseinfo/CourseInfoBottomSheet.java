@@ -25,7 +25,7 @@ import app.adapters.LessonListAdapter;
 import animation.AnimationHelper;
 import app.binding.CourseBottomSheetBinding;
 import app.clicks.ClickListener;
-import common.CommonFunctions;
+import app.ui2.UiHelper;
 import app.ui2.ImageBindings;
 import app.touchfeedback.PressScaler;
 
@@ -47,7 +47,11 @@ public final class CourseInfoBottomSheet extends BottomSheetDialogFragment{
 		binding = DataBindingUtil.inflate(inflater, R.layout.include_bottom_sheet_main_course, container, false);
 		binding.setLifecycleOwner(getViewLifecycleOwner());
 		
-		binding.courseSheetContainer.post(new androidx.activity.e_2(this, 28));
+		binding.courseSheetContainer.post(() -> {
+			// open the sheet at full height
+			View sheet = getDialog() == null ? null : getDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+			if (sheet != null) com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet).setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+		});
 		
 		return binding.getRoot();
 	}
@@ -56,10 +60,10 @@ public final class CourseInfoBottomSheet extends BottomSheetDialogFragment{
 		if(item==null){
 			return;
 		}
-		CommonFunctions uiHelper = CommonFunctions.INSTANCE;
+		UiHelper uiHelper = UiHelper.INSTANCE;
 		
 		String posterUrl = uiHelper.isEmptyValue(item.getPosterUrl()!=null?item.getPosterUrl().getOriginal():null)||item.getPosterUrl()==null||item.getPosterUrl().getOriginal()==null?"":item.getPosterUrl().getOriginal();
-		String numberofUsers = uiHelper.getResources().getString(R.string.course_enrollments, String.valueOf(item.getNumOfEnrollment()!=null? item.getNumOfEnrollment():0));
+		String numberofUsers = uiHelper.getResources2().getString(R.string.course_enrollments, String.valueOf(item.getNumOfEnrollment()!=null? item.getNumOfEnrollment():0));
 		
 		AppCompatImageView courseBanner = binding.ivCourseBanner;
 		Drawable placeholder = uiHelper.getDrawable(R.drawable.dumo_placeholder);
@@ -75,7 +79,7 @@ public final class CourseInfoBottomSheet extends BottomSheetDialogFragment{
 		// Keep the scroll state across the list update
 		RecyclerView.LayoutManager llm = binding.rvLessons.getLayoutManager();
 		Parcelable recyclerViewState = (llm != null) ? llm.onSaveInstanceState() : null;
-		adapter.setLessons(item.getLessons() == null ? new ArrayList<>()  : item.getLessons());
+		adapter.lessons.setValue(adapter, LessonListAdapter.delegatedProperties[0], item.getLessons() == null ? new ArrayList<>()  : item.getLessons());
 		RecyclerView.LayoutManager restoredManager = binding.rvLessons.getLayoutManager();
 		if(restoredManager != null){
 			restoredManager.onRestoreInstanceState(recyclerViewState);
@@ -92,8 +96,8 @@ public final class CourseInfoBottomSheet extends BottomSheetDialogFragment{
 	public void onViewCreated(View view, Bundle savedInstanceState){
 		// Press feedback on the close button
 		PressScaler pressScaler = new PressScaler(binding.closeCourseInfo);
-		if(pressScaler.viewReference.get() != null){
-			AnimationHelper.attach(pressScaler, pressScaler.viewReference.get());
+		if(pressScaler.viewRef.get() != null){
+			AnimationHelper.attach(pressScaler, pressScaler.viewRef.get());
 		}
 		pressScaler.mode = 1;
 		pressScaler.releaseScale = 6.0f;

@@ -25,7 +25,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                     dialogInterface.dismiss();
                 }
                 mainActivity.stopOverlay();
-                mainActivity.presenter.logout(mainActivity.item);
+                mainActivity.presenter.sendRequest(mainActivity.autoDisposable);
                 return;
             default:
                 SslErrorHandler sslErrorHandler = (SslErrorHandler) this.target;

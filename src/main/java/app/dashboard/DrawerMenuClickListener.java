@@ -11,7 +11,7 @@ import app.invitation.TagFragment;
 
 import app.leaderboard.LeaderBoardFragment;
 import app.notification.NotificationFragment;
-import app.parentdashboard.listeners.ParentDashboardFragment;
+import parentdashboard.ParentDashboardFragment;
 import app.prizes.MyPrizesFragment;
 import app.profile.EditProfileFragment;
 import app.referral.ui.ReferFriendFragment;

@@ -1,10 +1,9 @@
 package app.dispatch
 
 import account.AccountCallback
-import alert.AlertView
+import views.AlertView
 import app.api.ApiCallback
-import app.api.CodedResult
-import app.api.DigitalBankApi2
+import api.ApiProvider
 import app.api.FastTrackResponseCallback296
 import app.api.GeneralResponseCallback294
 import app.api.GeneralResponseCallback301
@@ -15,7 +14,7 @@ import app.welsaza.WelsaZaResponse
 import app.response.ProfileResponseCallbacks
 import app.taskdetail.callbacks.TaskDetailCallback
 import assessment.AssessmentCallback
-import categorylist.CategoryListCallback
+import app.contracts.CategoryListView as CategoryListCallback
 import dumo.com.digitalbank.arena.model.ArenaHistoryResponse
 import dumo.com.digitalbank.arena.model.MatchStatisticsResponse
 import dumo.com.digitalbank.arena.model.QuestionBankResponse
@@ -49,52 +48,56 @@ import dumo.com.digitalbank.referral.models.RewardTextResponse
 import dumo.com.digitalbank.signin.models.UserBean
 import dumo.com.digitalbank.taguser.models.ParentListResponse
 import extensions.addTo
-import history.HistoryCallback
-import invite.InviteSearchView
+import app.views.DetailView as HistoryCallback
+import searchview.InviteSearchView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import moneytree.MoneyTreeView
 import myprizes.MyPrizesCallback
-import notification.NotificationView
+import app.views.NotificationView
 import report.ChildReportView
 import report.ParentReportView
 import signin.SignInView
-import systempopup.SystemPopupListResponse
+import popup.SystemPopupListResponse
 import io.reactivex.rxjava3.schedulers.Schedulers
+
+private typealias CodedResult = app.api.CodedResult<Any?>
 
 /**
  * Forwards API start, success and failure callbacks to the screen given at construction;
  * [kind] tells which screen type [target] holds.
  */
-class ResponseRouter : ApiCallback {
+class ResponseRouter : ApiCallback<Any?, CodedResult> {
 
     val kind: Int
     var target: Any
 
-    override fun onStart() {
+    fun onStart() {
         when (kind) {
-            0 -> (target as ArenaPresenter).onStart()
+            0 -> (target as ArenaPresenter).showLoading()
             1 -> (target as QuestionBankPresenter).onStart()
-            2 -> (target as AuctionPrizeCallback).onStart()
-            3 -> (target as CategoryListCallback).onStart()
-            4 -> (target as ChildAccountView).onStart()
-            5 -> (target as ProfileResponseCallbacks).onStart()
-            6 -> (target as FastTrackCallback).onStart()
-            7 -> (target as AccountCallback).onStart()
-            8 -> (target as AssessmentCallback).onStart()
-            9 -> (target as HistoryCallback).onStart()
-            10 -> (target as MoneyTreeView).onStart()
+            2 -> (target as AuctionPrizeCallback).showLoading()
+            3 -> (target as CategoryListCallback).showLoading()
+            4 -> (target as ChildAccountView).showLoading()
+            5 -> (target as ProfileResponseCallbacks).showLoading()
+            6 -> (target as FastTrackCallback).showLoading()
+            7 -> (target as AccountCallback).showLoading()
+            8 -> (target as AssessmentCallback).showLoading()
+            9 -> (target as HistoryCallback).showLoading()
+            10 -> (target as MoneyTreeView).showProgress()
             11 -> (target as MyPrizesCallback).onStart()
-            12 -> (target as NotificationView).onStart()
-            13 -> (target as ChildReportView).onStart()
+            12 -> (target as NotificationView).showLoading()
+            13 -> (target as ChildReportView).showLoading()
             14 -> (target as ParentReportView).onStart()
-            15 -> (target as TaskDetailCallback).onStart()
-            16 -> (target as SignInView).onStart()
+            15 -> (target as TaskDetailCallback).showLoading()
+            16 -> (target as SignInView).showLoading()
             17 -> (target as InviteSearchView).onStart()
             else -> (target as AlertView).onStart()
         }
     }
 
-    override fun onFailure(requestCode: Int, failure: Any?) {
+    override fun onUnavailable() = showOffline()
+
+    override fun onFailure(requestCode: Int, failure: CodedResult) {
         when (kind) {
             0 -> handleFailure(requestCode, failure as CodedResult)
             1 -> handleFailure(requestCode, failure as CodedResult)
@@ -239,11 +242,11 @@ class ResponseRouter : ApiCallback {
                 }
             }
             10 -> {
-                (target as MoneyTreeView).hideLoading()
+                (target as MoneyTreeView).hideProgress()
                 when (requestCode) {
                     248 -> (target as MoneyTreeView).showMoneyTreeDetails(response as MoneyTreeDetailsResponse)
                     249 -> (target as MoneyTreeView).showTransferResult(response as GeneralResponseBean)
-                    250 -> (target as MoneyTreeView).showDeleteResult(response as GeneralResponseBean)
+                    250 -> (target as MoneyTreeView).showVerifyResult(response as GeneralResponseBean)
                     else -> when (requestCode) {
                         304 -> (target as MoneyTreeView).showSystemPopupList(response as SystemPopupListResponse)
                         305 -> (target as MoneyTreeView).showDetails(response as WelsaZaResponse)
@@ -489,7 +492,7 @@ class ResponseRouter : ApiCallback {
                 }
             }
             10 -> {
-                (target as MoneyTreeView).hideLoading()
+                (target as MoneyTreeView).hideProgress()
                 val failureMessage = failureResponse.data
                 if (failureMessage is String) {
                     if (failureResponse.code == -1) {
@@ -628,11 +631,59 @@ class ResponseRouter : ApiCallback {
         }
     }
 
+    /** Arena history page [page] (request 268). */
+    fun loadHistory(autoDisposable: AutoDisposable, page: String) =
+        request(autoDisposable, ApiProvider.restService.getKidChallenges("10", page), 268)
+
+    /** Statistics of one finished match (request 269). */
+    fun loadMatchStatistics(autoDisposable: AutoDisposable, challengeId: String) =
+        request(autoDisposable, ApiProvider.restService.getChallengeAnalytics(challengeId), 269)
+
+    /** Accepts or declines a challenge invitation (request 271). */
+    fun updateInvitation(autoDisposable: AutoDisposable, challengeId: String, action: String) =
+        request(autoDisposable, ApiProvider.restService.acceptChallengeInvite(challengeId, action), 271)
+
+    private fun request(autoDisposable: AutoDisposable, single: io.reactivex.rxjava3.core.Single<out retrofit2.Response<*>>, requestCode: Int) {
+        if (!Controller.getInstance().isNetworkAvailable()) {
+            showOffline()
+            return
+        }
+        onStart()
+        val observer = object : app.api.ResponseHandler<Any?>(this) {
+            override fun onResponse(successBody: Any?) {
+                if (successBody != null) this@ResponseRouter.onResponse(requestCode, successBody)
+            }
+        }
+        single.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+        observer.addTo(autoDisposable)
+    }
+
     fun loadFastTrack(autoDisposable: AutoDisposable) {
         if (Controller.getInstance().isNetworkAvailable()) {
             (target as FastTrackCallback).showLoading()
             val observer = FastTrackResponseCallback296(this)
-            DigitalBankApi2.restService.getFastTrack()
+            ApiProvider.restService.getFastTrackMissions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+            observer.addTo(autoDisposable)
+        } else {
+            showOffline()
+        }
+    }
+
+    /** Loads the referral reward text (request 285) for the refer-a-friend screen. */
+    fun doGetRewardText(autoDisposable: AutoDisposable) {
+        if (Controller.getInstance().isNetworkAvailable()) {
+            (target as TaskDetailCallback).showLoading()
+            val observer = object : app.api.ResponseHandler<Any>(this) {
+                override fun onResponse(successBody: Any?) {
+                    if (successBody != null) this@ResponseRouter.onResponse(285, successBody)
+                }
+            }
+            ApiProvider.restService.getReferralRewards()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -646,7 +697,7 @@ class ResponseRouter : ApiCallback {
         if (Controller.getInstance().isNetworkAvailable()) {
             (target as ChildAccountView).showLoading()
             val observer = GeneralResponseCallback294(this)
-            DigitalBankApi2.restService.submitMission(missionId)
+            ApiProvider.restService.claimUserMission(missionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -660,7 +711,7 @@ class ResponseRouter : ApiCallback {
         if (Controller.getInstance().isNetworkAvailable()) {
             (target as ProfileResponseCallbacks).showLoading()
             val observer = GeneralResponseCallback301(this)
-            DigitalBankApi2.restService.sendRequest(requestString)
+            ApiProvider.restService.postDynamicUrlForResult(requestString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -675,7 +726,7 @@ class ResponseRouter : ApiCallback {
             2 -> {
                 if (Controller.getInstance().isNetworkAvailable()) {
                     (target as AuctionPrizeCallback).showLoading()
-                    DigitalBankApi2.redeemProduct(disposable, productId, this@ResponseRouter)
+                    ApiProvider.redeemProduct(disposable, productId, this@ResponseRouter)
                 } else {
                     showOffline()
                 }
@@ -683,7 +734,7 @@ class ResponseRouter : ApiCallback {
             else -> {
                 if (Controller.getInstance().isNetworkAvailable()) {
                     (target as ProfileResponseCallbacks).showLoading()
-                    DigitalBankApi2.redeemProduct(disposable, productId, this@ResponseRouter)
+                    ApiProvider.redeemProduct(disposable, productId, this@ResponseRouter)
                 } else {
                     showOffline()
                 }

@@ -20,8 +20,8 @@ public final class FenvoZoNavClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // move to the next bot page
-                ((FenvoZoBinding) activity.getBinding()).viewPagerBot.setCurrentItem(
-                        ((FenvoZoBinding) activity.getBinding()).viewPagerBot.getCurrentItem() + 1, true);
+                ((FenvoZoBinding) activity.getBinding()).lessonsPager.setCurrentItem(
+                        ((FenvoZoBinding) activity.getBinding()).lessonsPager.getCurrentItem() + 1, true);
                 return;
             default:
                 activity.finishAfterTransition();

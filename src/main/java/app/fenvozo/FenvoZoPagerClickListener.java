@@ -30,18 +30,18 @@ public final class FenvoZoPagerClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // move to the previous bot page
-                ((FenvoZoBinding) activity.getBinding()).viewPagerBot.setCurrentItem(
-                        ((FenvoZoBinding) activity.getBinding()).viewPagerBot.getCurrentItem() - 1, true);
+                ((FenvoZoBinding) activity.getBinding()).lessonsPager.setCurrentItem(
+                        ((FenvoZoBinding) activity.getBinding()).lessonsPager.getCurrentItem() - 1, true);
                 return;
             default: {
                 ArrayList<BotListResponse.BotAvatar> botList =
-                        ((FenvoZoViewModel) activity.getViewModel()).botAvatarList.getValue();
+                        ((FenvoZoViewModel) activity.getViewModel()).botAvatarsState.getValue();
                 if (botList == null) {
                     botList = new ArrayList<>();
                 }
                 if (!botList.isEmpty()
-                        && ((FenvoZoBinding) activity.getBinding()).viewPagerBot.getCurrentItem() < botList.size()) {
-                    Object item = botList.get(((FenvoZoBinding) activity.getBinding()).viewPagerBot.getCurrentItem());
+                        && ((FenvoZoBinding) activity.getBinding()).lessonsPager.getCurrentItem() < botList.size()) {
+                    Object item = botList.get(((FenvoZoBinding) activity.getBinding()).lessonsPager.getCurrentItem());
                     Number id = ((BotListResponse.BotAvatar) item).getId();
                     if (id != null) {
                         // remember the chosen bot and assign it

@@ -19,10 +19,10 @@ import app.charts.drawBarChart
 import kotlin.jvm.internal.Ref
 import app.dispatch.ArenaPresenter2
 import app.history.HistoryView
-import app.ui.adapters.RowAdapter
+import app.ui.adapters.OpponentAdapter as RowAdapter
 import app.ui.common.NavigationClickListener
 import app.ui2.NestedPagingListener
-import app.ui2.setShimmerRunning
+import app.ui2.ShimmerViewsKt.setShimmerRunning
 import com.github.mikephil.charting.charts.BarChart
 import com.google.gson.GsonBuilder
 import dumo.com.digitalbank.R
@@ -39,8 +39,8 @@ import java.util.Locale
 import ui.base.BaseFragment
 
 class GarbeTraFragment : BaseFragment(), HistoryView {
-  override val layoutResId: Int
-    get() = R.layout.fragment_child_history
+  override fun getLayoutResId(): Int =
+    R.layout.fragment_child_history
 
   private lateinit var root: CoordinatorLayout
   private lateinit var nestedScroll: NestedScrollView
@@ -65,7 +65,7 @@ class GarbeTraFragment : BaseFragment(), HistoryView {
   private lateinit var linearLayoutDataNotFound: LinearLayoutCompat
   private lateinit var textViewNoResultMsg: AppCompatTextView
 
-  private var displayType = 1 // 1 - earn, 2 - spend, 3 - auction history
+  @JvmField var displayType = 1 // 1 - earn, 2 - spend, 3 - auction history
 
   private var disposable = AutoDisposable()
 
@@ -79,7 +79,7 @@ class GarbeTraFragment : BaseFragment(), HistoryView {
 
   private var firstLoad = true
 
-  private var isLoading = false
+  @JvmField var isLoading = false
 
   // Paging
   private lateinit var layoutManager: LinearLayoutManager
@@ -258,17 +258,17 @@ class GarbeTraFragment : BaseFragment(), HistoryView {
 
   override fun onApiError(message: String?) {
     isLoading = false
-    showSnackbar(message, true)
+    showSnackbar(message ?: "", true)
   }
 
   override fun onNetworkError(networkError: String?) {
     isLoading = false
-    showSnackbar(networkError, true)
+    showSnackbar(networkError ?: "", true)
   }
 
-  override fun createErrorView(): View? = root
+  override fun createErrorView(): View = root
 
-  private fun selectTab() {
+  fun selectTab() {
     linearLayoutEarning.setBackgroundResource(0)
     linearLayoutExpanses.setBackgroundResource(0)
     linearLayoutHistory.setBackgroundResource(0)

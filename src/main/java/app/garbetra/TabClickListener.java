@@ -21,7 +21,7 @@ public final class TabClickListener implements View.OnClickListener {
             GarbeTraFragment fragment = this.fragment;
             int initial = GarbeTraFragment.INITIAL_VALUE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            if (fragment.displayType != 1 && !fragment.loading) {
+            if (fragment.displayType != 1 && !fragment.isLoading) {
                fragment.displayType = 1;
                fragment.selectTab();
             }
@@ -31,7 +31,7 @@ public final class TabClickListener implements View.OnClickListener {
             GarbeTraFragment fragment = this.fragment;
             int initial = GarbeTraFragment.INITIAL_VALUE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            if (fragment.displayType != 3 && !fragment.loading) {
+            if (fragment.displayType != 3 && !fragment.isLoading) {
                fragment.displayType = 3;
                fragment.selectTab();
             }

@@ -20,7 +20,7 @@ import dumo.com.digitalbank.network.AutoDisposable
 import dumo.com.digitalbank.taguser.models.ChildInvitationResponse
 import dumo.com.digitalbank.taguser.models.ParentListResponse
 import app.api.ChildInvitationObserver
-import app.api.DigitalBankApi2
+import api.ApiProvider
 import app.categories.CategoryAdapter
 import app.clicks.ResourceHelper
 import app.dispatch.ArenaPresenter2
@@ -29,16 +29,16 @@ import app.ui.adapters.MultiTypeAdapter
 import app.ui.adapters.SearchEditorActionListener
 import app.ui.adapters.ShadowSizeHelper
 import app.ui2.UiHelper
-import app.network.DisposableHelper
+import app.rx.DisposableHelper
 import app.user.UserTypeChecker
 import app.taguser.ChildSearchView
-import app.alerts.AlertCloseListener
+import app.listeners.AlertCloseListener
 import ui.base.BaseFragment
 import java.util.ArrayList
 
 class InvitationFragment : BaseFragment(), ChildSearchView {
-    private var presenter = ArenaPresenter2(this)
-    private var autoDisposable = AutoDisposable()
+    @JvmField var presenter = ArenaPresenter2(this)
+    @JvmField var autoDisposable = AutoDisposable()
     private lateinit var linearLayoutDataLoaded: LinearLayoutCompat
     private lateinit var recyclerViewTaggedList: RecyclerView
     private lateinit var linearLayoutDataNotFound: LinearLayoutCompat
@@ -48,27 +48,32 @@ class InvitationFragment : BaseFragment(), ChildSearchView {
     private lateinit var textViewButtonTitle: AppCompatTextView
     lateinit var onButtonSelected: RequestStateCallback
     private lateinit var root: CoordinatorLayout
-    private lateinit var adapter: CategoryAdapter
-    private var pendingAction = ""
+    lateinit var adapter: CategoryAdapter
+    @JvmField var pendingAction = ""
     private lateinit var parentBottomSheet: LinearLayoutCompat
-    private lateinit var searchEditText: AppCompatEditText
-    private var selectedPosition = -1
-    private var invitations: ArrayList<ChildInvitationResponse.Data> = arrayListOf()
-    private lateinit var inviteParentAdapter: MultiTypeAdapter
+    lateinit var searchEditText: AppCompatEditText
+    @JvmField var selectedPosition = -1
+    @JvmField var invitations: ArrayList<ChildInvitationResponse.Data> = arrayListOf()
+    lateinit var inviteParentAdapter: MultiTypeAdapter
     override fun getLayoutResId(): Int {
         return R.layout.fragment_invitation
     }
 
-    private var parents: ArrayList<ParentListResponse.Data> = arrayListOf()
-    private var parentSelectedPosition = -1
+    /** [listener] gets each start (true) and end (false) of the invitation list's loading. */
+    fun setOnButtonSelectedListener(listener: RequestStateCallback) {
+        onButtonSelected = listener
+    }
+
+    @JvmField var parents: ArrayList<ParentListResponse.Data> = arrayListOf()
+    @JvmField var parentSelectedPosition = -1
     private lateinit var recyclerViewParentList: RecyclerView
-    private lateinit var tagParentList: BottomSheetDialog
+    lateinit var tagParentList: BottomSheetDialog
     override fun createErrorView(): View {
         return root
     }
 
     override fun initRootView(rootView: View) {
-        autoDisposable.bindLifecycle(getLifecycle())
+        autoDisposable.bindLifecycle(lifecycle)
         root = rootView.findViewById(R.id.root)
         linearLayoutDataLoaded = rootView.findViewById(R.id.linearLayoutDataLoaded)
         recyclerViewTaggedList = rootView.findViewById(R.id.recyclerViewTaggedList)
@@ -81,7 +86,7 @@ class InvitationFragment : BaseFragment(), ChildSearchView {
         val progressViewButton: ContentLoadingProgressBar = rootView.findViewById(R.id.progressView)
         textViewNoResultMsg?.text = UiHelper.getString(R.string.no_invitation_msg_child)
         UiHelper.styleButton(buttonComponent, textViewButtonTitle, UiHelper.getString(R.string.invite), true, UiHelper.getColor(R.color.placeHolderShadow))
-        ShadowSizeHelper.setShadowDimension(UiHelper, R.dimen._100sdp, buttonComponent, UiHelper.getResources()!!.getDimensionPixelSize(R.dimen._45sdp))
+        ShadowSizeHelper.setShadowDimension(UiHelper, R.dimen._100sdp, buttonComponent, UiHelper.getResources2().getDimensionPixelSize(R.dimen._45sdp))
         UiHelper.animateButton(buttonComponent)
         adapter = CategoryAdapter(invitations, MainActivity.getInstance()!!.getAuthToken())
         recyclerViewTaggedList.setHasFixedSize(false)
@@ -103,7 +108,7 @@ class InvitationFragment : BaseFragment(), ChildSearchView {
         recyclerViewParentList.setItemViewCacheSize(20)
         recyclerViewParentList.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
         recyclerViewParentList.adapter = inviteParentAdapter
-        inviteParentAdapter.setSelectListener(InviteTagParentListener(this))
+        inviteParentAdapter.selectListener = InviteTagParentListener(this)
     }
 
     override fun bindViews(rootView: View) {
@@ -141,16 +146,24 @@ class InvitationFragment : BaseFragment(), ChildSearchView {
             adapter.notifyDataSetChanged()
             pendingAction = "getParentList"
             if (Controller.getInstance()!!.isNetworkAvailable()) {
-                (presenter.getView() as ChildSearchView?)!!.showLoading()
+                (presenter.view as ChildSearchView?)!!.showLoading()
                 val observer = ChildInvitationObserver(presenter)
-                DigitalBankApi2.getRestService().getChildInvitations()
+                ApiProvider.restService.getChildInvitations()
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(observer)
-                DisposableHelper.bind(observer, autoDisposable)
+                DisposableHelper.addTo(observer, autoDisposable)
             } else {
                 presenter.onNoConnection()
             }
         }
+    }
+
+    /** After a parent was invited: the search sheet starts empty and the invitation list is loaded again. */
+    fun refreshParentList() {
+        parents.clear()
+        if (::inviteParentAdapter.isInitialized) inviteParentAdapter.notifyDataSetChanged()
+        if (::searchEditText.isInitialized) searchEditText.setText("")
+        loadInvitations()
     }
 
     fun dismissBottomSheet() {
@@ -193,9 +206,9 @@ class InvitationFragment : BaseFragment(), ChildSearchView {
                 description = ResourceHelper.getString(context, R.string.parent_invite_child_msg)
                 title = ResourceHelper.getString(context, R.string.parent_invite_child_header)
             }
-            DialogHelper.showSingleButtonPopup(hostActivity, 1, title, description, ResourceHelper.getString(context, R.string.btn_continue), InvitationActionClickListener(this, 1), BackClickListeners.INVITE_SENT)
+            DialogHelper.instance.showSingleButtonPopup(hostActivity, 1, title, description, ResourceHelper.getString(context, R.string.btn_continue), InvitationActionClickListener(this, 1), BackClickListeners.INVITE_SENT)
         } else {
-            DialogHelper.showSingleButtonPopup(hostActivity, 2, ResourceHelper.getString(Controller.getInstance().getContext(), R.string.header_failure), responseBean.message, ResourceHelper.getString(Controller.getInstance().getContext(), R.string.btn_continue), InvitationActionClickListener(this, 2), BackClickListeners.INVITE_FAILED)
+            DialogHelper.instance.showSingleButtonPopup(hostActivity, 2, ResourceHelper.getString(Controller.getInstance().getContext(), R.string.header_failure), responseBean.message, ResourceHelper.getString(Controller.getInstance().getContext(), R.string.btn_continue), InvitationActionClickListener(this, 2), BackClickListeners.INVITE_FAILED)
         }
     }
 
@@ -212,7 +225,7 @@ class InvitationFragment : BaseFragment(), ChildSearchView {
             loadInvitations()
         } else {
             val context = Controller.getInstance().getContext()
-            DialogHelper.showSingleButtonPopup(hostActivity, 2, ResourceHelper.getString(context, R.string.header_failure), responseBean.message, ResourceHelper.getString(context, R.string.btn_continue), InvitationActionClickListener(this, 0), BackClickListeners.REJECT_FAILED)
+            DialogHelper.instance.showSingleButtonPopup(hostActivity, 2, ResourceHelper.getString(context, R.string.header_failure), responseBean.message, ResourceHelper.getString(context, R.string.btn_continue), InvitationActionClickListener(this, 0), BackClickListeners.REJECT_FAILED)
         }
     }
 
@@ -235,5 +248,10 @@ class InvitationFragment : BaseFragment(), ChildSearchView {
                 inviteParentAdapter.notifyDataSetChanged()
             }
         }
+    }
+
+    companion object {
+        /** The tab [TagFragment] opens on (1: tag a parent, 2: invitations). */
+        const val INITIAL_TAB = 1
     }
 }

@@ -2,14 +2,14 @@ package app.invitation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 
 import app.dispatch.ArenaPresenter2;
 
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.helper.Controller;
 
-import views.InvitationView;
+import app.taguser.ChildSearchView;
 
 /**
  * Handles tag parent actions for invitation of parents.
@@ -31,8 +31,8 @@ public final class InviteTagParentListener implements TagParentCallback {
         owner.inviteParentAdapter.notifyItemChanged(owner.parentSelectedPosition);
         ArenaPresenter2 presenter = owner.presenter;
         if (Controller.getSharedInstance().isOnline()) {
-            ((InvitationView) presenter.view).showLoading();
-            DigitalBankApi2.requestTagParent(owner.autoDisposable, parentId, presenter);
+            ((ChildSearchView) presenter.view).showLoading();
+            ApiProvider.requestTagParent(owner.autoDisposable, parentId, presenter);
         } else {
             presenter.onNoInternet();
         }

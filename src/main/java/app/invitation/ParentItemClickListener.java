@@ -35,11 +35,11 @@ public final class ParentItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(parent, "$item");
 
-                if ((TagParentInterface) adapter.tagParentInterface != null) {
+                if ((TagParentInterface) adapter.getHolderTag() != null) {
                     parent.setRequesting(true);
                     adapter.notifyItemRangeChanged(itemPosition, 1, null);
 
-                    TagParentInterface callback = (TagParentInterface) adapter.tagParentInterface;
+                    TagParentInterface callback = (TagParentInterface) adapter.getHolderTag();
                     if (callback != null) {
                         callback.tagParent(String.valueOf(parent.getId()), itemPosition);
 
@@ -59,11 +59,11 @@ public final class ParentItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(parent, "$item");
 
-                if ((TagParentInterface) adapter.tagParentInterface != null) {
+                if ((TagParentInterface) adapter.getHolderTag() != null) {
                     parent.setUnTagging(true);
                     adapter.notifyItemRangeChanged(itemPosition, 1, null);
 
-                    TagParentInterface callback = (TagParentInterface) adapter.tagParentInterface;
+                    TagParentInterface callback = (TagParentInterface) adapter.getHolderTag();
                     if (callback != null) {
                         callback.untagParent(String.valueOf(parent.getId()), itemPosition);
 

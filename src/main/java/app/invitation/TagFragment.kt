@@ -1,6 +1,6 @@
 package app.invitation
 
-import account.UserTypeChecker
+import app.user.UserTypeChecker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

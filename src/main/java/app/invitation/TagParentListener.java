@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 
 import ui.base.BaseActivity;
 
@@ -14,7 +14,7 @@ import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
 
-import views.TagUserView;
+import searchview.InviteSearchView;
 
 /**
  * Handles tag parent actions for invitation of parents.
@@ -51,10 +51,10 @@ public final class TagParentListener implements TagParentCallback {
                 ResponseRouter presenter = fragment.presenter;
                 AutoDisposable autoDisposable = fragment.autoDisposable;
                 if (Controller.getSharedInstance().isOnline()) {
-                    ((TagUserView) presenter.view).showLoading();
-                    DigitalBankApi2.requestTagParent(autoDisposable, parentId, presenter);
+                    ((InviteSearchView) presenter.getTarget()).showLoading();
+                    ApiProvider.requestTagParent(autoDisposable, parentId, presenter);
                 } else {
-                    presenter.onNoInternet();
+                    presenter.showOffline();
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("inviteParentAdapter");

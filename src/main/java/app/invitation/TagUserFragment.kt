@@ -15,8 +15,9 @@ import app.ui.adapters.MultiTypeAdapter
 import app.ui.adapters.SearchEditorActionListener
 import app.ui2.SelectionTracker
 import app.ui2.UiHelper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import contracts.InviteSearchView
+import searchview.InviteSearchView
 import dumo.com.digitalbank.R
 import dumo.com.digitalbank.beans.GeneralResponseBean
 import dumo.com.digitalbank.customclasses.ButtonShadow
@@ -25,37 +26,47 @@ import dumo.com.digitalbank.helper.Controller
 import dumo.com.digitalbank.helper.DialogHelper
 import dumo.com.digitalbank.network.AutoDisposable
 import dumo.com.digitalbank.taguser.models.ParentListResponse
-import session.UserTypeChecker
+import app.user.UserTypeChecker
 import swipe.SwipeActionListener
 import ui.base.BaseFragment
 
 class TagUserFragment : BaseFragment(), InviteSearchView {
 
-    private var autoDisposable = AutoDisposable()
+    @JvmField var autoDisposable = AutoDisposable()
     private lateinit var rootLayout: CoordinatorLayout
-    private lateinit var bottomSheetDialog: BottomSheetDialog
+    lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var parentBottomSheet: LinearLayoutCompat
-    private lateinit var searchEditText: AppCompatEditText
+    lateinit var searchEditText: AppCompatEditText
     private lateinit var parentListRecycler: RecyclerView
-    private lateinit var inviteParentAdapter: MultiTypeAdapter
+    lateinit var inviteParentAdapter: MultiTypeAdapter
     private lateinit var dataLoadedLayout: LinearLayoutCompat
     private lateinit var taggedListRecycler: RecyclerView
-    private var presenter = ResponseRouter(this)
+    @JvmField var presenter = ResponseRouter(this)
     private lateinit var dataNotFoundLayout: LinearLayoutCompat
     private lateinit var noResultMessageView: AppCompatTextView
-    private lateinit var buttonComponent: ButtonShadow
+    lateinit var buttonComponent: ButtonShadow
     private lateinit var invitationLinkView: AppCompatTextView
     private var requestInFlight = false
     private lateinit var swipeTouchListener: SelectionTracker
-    private lateinit var taggedListAdapter: MatchListAdapter
-    private var pendingRequestType = ""
-    private var selectedPosition = -1
-    private var taggedParents: ArrayList<ParentListResponse.Data> = arrayListOf()
-    private var availableParents: ArrayList<ParentListResponse.Data> = arrayListOf()
+    lateinit var adapter: MatchListAdapter
+    @JvmField var pendingRequestType = ""
+    @JvmField var selectedPosition = -1
+    @JvmField var taggedParents: ArrayList<ParentListResponse.Data> = arrayListOf()
+    @JvmField var availableParents: ArrayList<ParentListResponse.Data> = arrayListOf()
     private var buttonSelectedListener: RequestStateCallback? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_tag_user
+    }
+
+    /** [onButtonSelected] gets each start (true) and end (false) of the list's loading. */
+    fun setOnButtonSelectedListener(onButtonSelected: RequestStateCallback) {
+        buttonSelectedListener = onButtonSelected
+    }
+
+    // Fragment's onStart and InviteSearchView's (a request started: this screen shows nothing for it) meet here
+    override fun onStart() {
+        super<BaseFragment>.onStart()
     }
 
     override fun initRootView(rootView: View) {
@@ -92,7 +103,7 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
 
         UiHelper.animateButton(buttonComponent)
 
-        taggedListAdapter = MatchListAdapter(taggedParents, MainActivity.getInstance().authToken)
+        adapter = MatchListAdapter(taggedParents as ArrayList<Any>, MainActivity.getInstance().userType)
 
         taggedListRecycler.setHasFixedSize(false)
         taggedListRecycler.setItemViewCacheSize(20)
@@ -101,7 +112,7 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
             taggedListRecycler.layoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
         }
 
-        taggedListRecycler.adapter = taggedListAdapter
+        taggedListRecycler.adapter = adapter
 
         hostActivity.also {
             swipeTouchListener = SelectionTracker(it, taggedListRecycler)
@@ -137,7 +148,10 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
             Controller.getInstance().context.resources.getString(R.string.tag_child)
         }
 
-        parentBottomSheet.post(androidx.activity.c_2(this, 21))
+        // the parent search sheet opens fully expanded
+        parentBottomSheet.post {
+            BottomSheetBehavior.from(parentBottomSheet.parent as View).state = BottomSheetBehavior.STATE_EXPANDED
+        }
 
         inviteParentAdapter = MultiTypeAdapter(availableParents, 2)
 
@@ -166,48 +180,48 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
             refreshParentList()
         }
 
-        taggedListAdapter.listener = object : TagParentInterface {
+        adapter.holderTag = object : TagParentInterface {
             override fun tagParent(parentId: String, position: Int) {
                 selectedPosition = position
 
-                if (!requestInFlight && MainActivity.getInstance().connected) {
+                if (!requestInFlight && MainActivity.getInstance().isConnected) {
                     requestInFlight = true
                     pendingRequestType = "requestPoint"
-                    taggedParents[selectedPosition].requesting = true
+                    taggedParents[selectedPosition].isRequesting = true
                     presenter.callPointRequest(parentId, autoDisposable)
                 } else {
-                    taggedParents[selectedPosition].requesting = false
-                    taggedListAdapter.notifyItemChanged(selectedPosition)
+                    taggedParents[selectedPosition].isRequesting = false
+                    adapter.notifyItemChanged(selectedPosition)
                 }
             }
 
             override fun untagParent(parentId: String, position: Int) {
                 selectedPosition = position
 
-                if (!requestInFlight && MainActivity.getInstance().connected) {
+                if (!requestInFlight && MainActivity.getInstance().isConnected) {
                     requestInFlight = true
                     pendingRequestType = "unTagParent"
-                    taggedParents[selectedPosition].unTagging = true
+                    taggedParents[selectedPosition].isUnTagging = true
                     val params = hashMapOf<String, String>()
                     params["user_id"] = parentId
                     presenter.callUnTagParent(params, autoDisposable)
                 } else {
-                    taggedParents[selectedPosition].unTagging = false
-                    taggedListAdapter.notifyItemChanged(selectedPosition)
+                    taggedParents[selectedPosition].isUnTagging = false
+                    adapter.notifyItemChanged(selectedPosition)
                 }
             }
 
             override fun resendTagParent(parentId: String, position: Int) {
                 selectedPosition = position
 
-                if (!requestInFlight && MainActivity.getInstance().connected) {
+                if (!requestInFlight && MainActivity.getInstance().isConnected) {
                     requestInFlight = true
                     pendingRequestType = "resendTagParent"
-                    taggedParents[selectedPosition].reSending = true
+                    taggedParents[selectedPosition].isReSending = true
                     presenter.callResendTagParent(parentId, "1", autoDisposable)
                 } else {
-                    taggedParents[selectedPosition].reSending = false
-                    taggedListAdapter.notifyItemChanged(selectedPosition)
+                    taggedParents[selectedPosition].isReSending = false
+                    adapter.notifyItemChanged(selectedPosition)
                 }
             }
         }
@@ -226,9 +240,9 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
     }
 
     fun refreshParentList() {
-        if (MainActivity.getInstance().connected) {
+        if (MainActivity.getInstance().isConnected) {
             taggedParents.clear()
-            taggedListAdapter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
 
             pendingRequestType = "getParentList"
             presenter.getUnTaggedParentsList(autoDisposable)
@@ -255,13 +269,13 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
                 Controller.getInstance().context.resources.getString(R.string.parent_invite_child_msg)
             }
 
-            DialogHelper.showSingleButtonPopup(hostActivity, 1, header, message,
+            DialogHelper.instance.showSingleButtonPopup(hostActivity, 1, header, message,
                 Controller.getInstance().context.resources.getString(R.string.btn_continue),
                 ParentShareClickListener(this, 3),
                 ParentTagClickListener(this, 3))
 
         } else {
-            DialogHelper.showSingleButtonPopup(
+            DialogHelper.instance.showSingleButtonPopup(
                 hostActivity, 2,
                 Controller.getInstance().context.resources.getString(R.string.header_failure),
                 generalResponse.message,
@@ -296,7 +310,7 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
     override fun onTagResult(resultBean: GeneralResponseBean) {
         requestInFlight = false
         if (resultBean.status == "success") {
-            DialogHelper.showSingleButtonPopup(
+            DialogHelper.instance.showSingleButtonPopup(
                 hostActivity, 1,
                 Controller.getInstance().context.resources.getString(R.string.header_success),
                 resultBean.message,
@@ -305,7 +319,7 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
                 ParentShareClickListener(this, 0)
             )
         } else {
-            DialogHelper.showSingleButtonPopup(
+            DialogHelper.instance.showSingleButtonPopup(
                 hostActivity, 2,
                 Controller.getInstance().context.resources.getString(R.string.header_failure),
                 resultBean.message,
@@ -319,7 +333,7 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
     override fun onUntagResult(resultBean: GeneralResponseBean) {
         requestInFlight = false
         if (resultBean.status == "success") {
-            DialogHelper.showSingleButtonPopup(
+            DialogHelper.instance.showSingleButtonPopup(
                 hostActivity, 1,
                 Controller.getInstance().context.resources.getString(R.string.header_success),
                 resultBean.message,
@@ -328,7 +342,7 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
                 ParentTagClickListener(this, 5)
             )
         } else {
-            DialogHelper.showSingleButtonPopup(
+            DialogHelper.instance.showSingleButtonPopup(
                 hostActivity, 2,
                 Controller.getInstance().context.resources.getString(R.string.header_failure),
                 resultBean.message,
@@ -349,7 +363,7 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
 
                 taggedParents.addAll(parentListBean.data)
 
-                taggedListAdapter.currentUserId = parentListBean.sample_kid
+                adapter.currentUserId = parentListBean.sample_kid
 
                 var index = 0
 
@@ -367,7 +381,7 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
                     swipeTouchListener.actionableIds = actionableIds
                 }
 
-                taggedListAdapter.notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             } else {
                 // List is empty
                 dataNotFoundLayout.visibility = LinearLayoutCompat.VISIBLE
@@ -381,7 +395,7 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
         if (resultBean.status == "success") {
             refreshParentList()
         } else {
-            DialogHelper.showSingleButtonPopup(
+            DialogHelper.instance.showSingleButtonPopup(
                 hostActivity, 2,
                 Controller.getInstance().context.resources.getString(R.string.header_failure),
                 resultBean.message,

@@ -1,13 +1,13 @@
 package app.leaderboard;
 
-import support.DisposableHelper;
+import app.rx.DisposableHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
 
-import app.api.DigitalBankApi2;
-import api.RankingDetailObserver;
+import api.ApiProvider;
+import app.api.ResultPayloadACallback291;
 import app.api.ResponseUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.dispatch.ArenaPresenter2;
@@ -72,13 +72,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(detailLink, "detailLink");
                     if (Controller.getInstance().isConnected()) {
                         ((RewardsView) presenter.view).showLoading();
-                        DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-                        Single observable = DigitalBankApi2.restService.getRankingDetail(detailLink).subscribeOn(Schedulers.io());
+                        ApiProvider api = ApiProvider.INSTANCE;
+                        Single observable = ApiProvider.restService.fetchRankingDataFromUrl(detailLink).subscribeOn(Schedulers.io());
                         Scheduler scheduler = AndroidSchedulers.mainThread();
-                        RankingDetailObserver observer = new RankingDetailObserver(presenter);
+                        ResultPayloadACallback291 observer = new ResultPayloadACallback291(presenter);
                         observable.observeOn(scheduler).subscribe(observer);
 
-                        DisposableHelper.set(observer, autoDisposable);
+                        DisposableHelper.addTo(observer, autoDisposable);
                     } else {
                         presenter.showNoConnection();
                     }

@@ -14,11 +14,11 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.AnimationHelper
-import app.api.DigitalBankApi2
+import animation.AnimationHelper
+import api.ApiProvider
 import app.api.ResultPayloadACallback291
 import app.api.ResultPayloadBCallback290
-import app.dialogs.HowToWinClickListener
+import app.activity.ActivateListener
 import app.dispatch.ArenaPresenter2
 import app.notification.FeedAdapter
 import app.payloads.RankDetailResponse
@@ -27,9 +27,9 @@ import app.payloads.SearchRankerResponse
 import app.rx.DisposableHelper
 import app.touchfeedback.PressScaler
 import app.ui.DispatchRunnable
-import app.ui.adapters.RowAdapter
+import app.ui.adapters.OpponentAdapter as RowAdapter
 import app.ui.adapters.SearchEditorActionListener
-import app.ui2.DialogCloseClickListener
+import app.ui2.DialogConfirmClickListener
 import app.ui2.RewardRankClickListener
 import app.ui2.UiHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -46,8 +46,8 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 
 class LeaderBoardFragment : BaseFragment(), RewardsView {
-    var autoDisposable = AutoDisposable()
-    var presenter: ArenaPresenter2 = ArenaPresenter2(this)
+    @JvmField var autoDisposable = AutoDisposable()
+    @JvmField var presenter: ArenaPresenter2 = ArenaPresenter2(this)
 
     /**Views**/
     lateinit var rootLayout: CoordinatorLayout
@@ -76,7 +76,7 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
     lateinit var rankingMessageView: AppCompatTextView
 
     var rankingList = ArrayList<RankingListResponse.RankingSummary>()
-    var searchUserList = ArrayList<SearchRankerResponse.Data2>()
+    @JvmField var searchUserList = ArrayList<SearchRankerResponse.Data2>()
     var rankingUsers = ArrayList<RankDetailResponse.RankDetailData.Ranking>()
 
     lateinit var rankingListDialog: BottomSheetDialog
@@ -84,7 +84,7 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
     lateinit var rankListAdapter: RowAdapter
     lateinit var selectedRank: RankingListResponse.RankingSummary
     lateinit var rewardsLayout: LinearLayoutCompat
-    lateinit var howToPlayPopup: RankDetailResponse.RankDetailData.RankingQnAList
+    lateinit var howToPlayPopup: RankDetailResponse.RankDetailData.HowToPlayPopup
     lateinit var rankSelectLayout: LinearLayoutCompat
     lateinit var searchUserLayout: LinearLayoutCompat
 
@@ -92,7 +92,7 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
     lateinit var notFoundLayout: LinearLayoutCompat
     lateinit var searchUserRecyclerView: RecyclerView
 
-    var currentScreen: String = ""
+    @JvmField var currentScreen: String = ""
     lateinit var searchUserDialog: BottomSheetDialog
     lateinit var searchEditText: AppCompatEditText
     lateinit var searchUserAdapter: RowAdapter
@@ -101,8 +101,12 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
         return rootLayout
     }
     /**Fragment life cycles**/
-    override val layoutResId: Int
-        get() = R.layout.fragment_leader_board
+    override fun getLayoutResId(): Int = R.layout.fragment_leader_board
+
+    // Fragment's lifecycle onStart, not BaseView's "request started"
+    override fun onStart() {
+        super<BaseFragment>.onStart()
+    }
 
     override fun initRootView(view: View) {
         autoDisposable.bindLifecycle(lifecycle)
@@ -172,14 +176,14 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
 
         // Press feedback on the close button: fixed 6dp push, 50ms down, 75ms up
         val pressScaler = PressScaler(closeFilterButton)
-        if (pressScaler.weakView.get() != null) {
-            AnimationHelper.attach(pressScaler, pressScaler.weakView.get())
+        if (pressScaler.viewRef.get() != null) {
+            AnimationHelper.attach(pressScaler, pressScaler.viewRef.get())
         }
         pressScaler.mode = 1
-        pressScaler.pushScale = 6.0f
-        pressScaler.pushDuration = 50L
+        pressScaler.releaseScale = 6.0f
+        pressScaler.pressDuration = 50L
         pressScaler.releaseDuration = 75L
-        pressScaler.pushInterpolator = PressScaler.DEFAULT_INTERPOLATOR
+        pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR
         pressScaler.releaseInterpolator = PressScaler.DEFAULT_INTERPOLATOR
 
         //Ranking user, user click listener
@@ -280,7 +284,7 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
 
                 rankListAdapter.notifyDataSetChanged()
                 ranksRecyclerView.apply {
-                    post(androidx.activity.c_2(this@LeaderBoardFragment, 19))
+                    post { scrollToPosition(0) }
                 }
             }
         }
@@ -295,7 +299,7 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
                 val popup = howToPlayPopup
                 val dismissCallback = EmptyCallback()
                 // Index of the reward currently shown, shared with the "next" click listener
-                val count = AtomicReference<Int?>(0)
+                val count = kotlin.jvm.internal.Ref.IntRef()
                 val dialog = Dialog(activity, R.style.TransparentDialog)
                 dialog.setContentView(R.layout.include_alert_rewards)
                 val contentLayout: LinearLayoutCompat = dialog.findViewById(R.id.linearLayoutCompat)
@@ -307,8 +311,8 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
                 val messageView: AppCompatTextView = dialog.findViewById(R.id.textViewMessage)
                 val titleView: AppCompatTextView = dialog.findViewById(R.id.textViewTitle)
                 val winnerRankImageView: AppCompatImageView = dialog.findViewById(R.id.winnerRankImage)
-                howToWinView.setOnClickListener(HowToWinClickListener(dialog, activity, popup, 1))
-                closePopupButton.setOnClickListener(DialogCloseClickListener(dialog, dismissCallback, 0))
+                howToWinView.setOnClickListener(ActivateListener(dialog, activity, popup, 1))
+                closePopupButton.setOnClickListener(DialogConfirmClickListener(dialog, dismissCallback, 0))
                 UiHelper.animateButton(nextPriceView)
                 UiHelper.animateButton(howToWinView)
                 nextPriceView.setOnClickListener(
@@ -318,14 +322,14 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
                     )
                 )
                 val winnerText = UiHelper.getString(R.string.winner_one)
-                val reward = rewardData[count.get()!!]
+                val reward = rewardData[count.element]
                 titleView.text = reward.rewardProduct.productName
                 messageView.text = reward.rewardProduct.productDescription
                 winnerRankTextView.text = winnerText
                 winnerRankImageView.setImageResource(R.drawable.icon_trophy)
                 val original = reward.rewardProduct.productImages.original
                 if (original != null) {
-                    UiHelper.loadImage(original, headerImageView, ImageView.ScaleType.FIT_CENTER)
+                    UiHelper.loadImageScaled(original, headerImageView, ImageView.ScaleType.FIT_CENTER)
                 }
                 dialog.setCancelable(false)
                 dialog.show()
@@ -470,9 +474,9 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
         if (MainActivity.getInstance().connected) {
             currentScreen = "RankingDetail"
             if (Controller.getInstance().isConnected) {
-                presenter.view.showLoading()
+                (presenter.view as RewardsView).showLoading()
                 val callback = ResultPayloadACallback291(presenter)
-                DigitalBankApi2.restService.getRankingDetail(link)
+                ApiProvider.restService.fetchRankingDataFromUrl(link)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(callback)
@@ -499,9 +503,9 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
         if (MainActivity.getInstance().connected) {
             currentScreen = "RankingList"
             if (Controller.getInstance().isConnected) {
-                presenter.view.showLoading()
+                (presenter.view as RewardsView).showLoading()
                 val callback = ResultPayloadBCallback290(presenter)
-                DigitalBankApi2.restService.getRankingList()
+                ApiProvider.restService.getRankingList()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(callback)
@@ -514,7 +518,7 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
 
     /**Click listeners**/
     override fun bindViews(view: View) {
-        goBackButton.setOnClickListener(GoBackClickListener)
+        goBackButton.setOnClickListener(app.ui.adapters.ArenaRuleType.openMideRex)
         rankSelectLayout.setOnClickListener(DialogClickListener(this, 0))
 
         searchUserLayout.setOnClickListener(SearchClickListener(this, 0))

@@ -8,7 +8,6 @@ import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.taskdetail.TaskDetailActivity;
 import dumo.com.digitalbank.tasklist.TaskListActivity;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
-import app.referral.ui.ReferFriendFragment;
 import app.settings.SettingsFragment;
 
 public final class MenuClickListener implements View.OnClickListener {
@@ -41,13 +40,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 MainActivity.getInstance().toggleDrawer();
                 return;
             case 1:
-                int INITIAL_STATE = ReferFriendFragment.INITIAL_STATE;
                 return;
             case 2:
-                int INITIAL_STATE2 = ReferFriendFragment.INITIAL_STATE;
                 return;
             case 3:
-                int INITIAL_STATE3 = ReferFriendFragment.INITIAL_STATE;
                 return;
             case 4:
                 int DEFAULT_VALUE = SettingsFragment.DEFAULT_VALUE;
@@ -75,10 +71,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 int DEFAULT_VALUE7 = TaskDetailActivity.DEFAULT_VALUE;
                 return;
             case 11:
-                int defaultIndex = TaskListActivity.defaultIndex;
+                int defaultIndex = TaskListActivity.DEFAULT_VALUE;
                 return;
             case 12:
-                int defaultIndex2 = TaskListActivity.defaultIndex;
+                int defaultIndex2 = TaskListActivity.DEFAULT_VALUE;
                 return;
             case 13:
                 return;

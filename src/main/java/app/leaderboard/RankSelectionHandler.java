@@ -22,7 +22,7 @@ public final class RankSelectionHandler implements RankedSelectedListener {
             owner.clearLists();
             LeaderBoardFragment leaderBoard = owner;
             leaderBoard.selectedRank = rank;
-            leaderBoard.loadRankingDetail(rank.key);
+            leaderBoard.loadRankingDetail(rank.detailLink);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("rankTitle");
             throw null;

@@ -1,6 +1,6 @@
 package app.leaderboard;
 
-import support.DisposableHelper;
+import app.rx.DisposableHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import api.RankUsersObserver;
 import app.api.ResponseUtils;
 import app.dispatch.ArenaPresenter2;
@@ -79,13 +79,13 @@ public final class SearchClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(rankId, "rankId");
                         if (Controller.getInstance().isConnected()) {
                             ((RewardsView) presenter.view).showLoading();
-                            DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-                            Single observable = DigitalBankApi2.restService.getRankUsers(rankId).subscribeOn(Schedulers.io());
+                            ApiProvider api = ApiProvider.INSTANCE;
+                            Single observable = ApiProvider.restService.getRankingFilter(rankId).subscribeOn(Schedulers.io());
                             Scheduler scheduler = AndroidSchedulers.mainThread();
                             RankUsersObserver observer = new RankUsersObserver(presenter);
                             observable.observeOn(scheduler).subscribe(observer);
 
-                            DisposableHelper.set(observer, autoDisposable);
+                            DisposableHelper.addTo(observer, autoDisposable);
                         } else {
                             presenter.showNoConnection();
                         }

@@ -85,19 +85,19 @@ public final class FeedAdapter
             int radius = helper.getResources().getDimensionPixelOffset(R.dimen._80sdp) / 2;
             RankingUser rankingUser = ranking.user;
             String imageUrl = "https://media.example/storage/app/profile/" + rankingUser.avtar;
-            AppCompatImageView playerImage = holder.playerImage;
-            helper.loadImageWithError(imageUrl, playerImage, radius, R.drawable.default_user_avatar, playerImage.getHeight(), holder.playerImage.getWidth());
+            AppCompatImageView playerImage = holder.getPlayerImage();
+            helper.loadImageWithError(imageUrl, playerImage, radius, R.drawable.default_user_avatar, playerImage.getHeight(), holder.getPlayerImage().getWidth());
           }
           else
           {
-            AppCompatImageView playerImage = holder.playerImage;
+            AppCompatImageView playerImage = holder.getPlayerImage();
             Controller controller = Controller.getInstance();
             playerImage.setImageDrawable(ContextCompat.getDrawable(controller, R.drawable.default_user_avatar));
           }
-          TextView scoreText = holder.playerScoreText;
+          TextView scoreText = holder.getPlayerScoreText();
           UiHelper uiHelper = UiHelper.instance;
           scoreText.setText(uiHelper.isEmptyValue(ranking.value) ? "0" : ranking.value);
-          TextView nameText = holder.playerNameText;
+          TextView nameText = holder.getPlayerNameText();
           RankingUser currentUser = ranking.user;
           String userName;
           if (uiHelper.isEmptyValue(currentUser != null ? currentUser.userName : null)) {
@@ -107,7 +107,7 @@ public final class FeedAdapter
             userName = nameUser != null ? nameUser.userName : null;
           }
           nameText.setText(userName);
-          holder.rankNumberText.setText(String.valueOf(ranking.rank));
+          holder.getRankNumberText().setText(String.valueOf(ranking.rank));
           return;
         }
         HeaderHolder holder = (HeaderHolder)viewHolder;
@@ -143,22 +143,22 @@ public final class FeedAdapter
       if (!helper.isEmptyValue(data.getAvtar()))
       {
         String imageUrl = "https://media.example/storage/app/profile/" + data.getAvtar();
-        AppCompatImageView imageView = holder.imageView;
-        helper.loadRoundedImage(imageUrl, imageView, 100, imageView.getHeight(), holder.imageView.getWidth());
+        AppCompatImageView imageView = holder.getImageView();
+        helper.loadRoundedImage(imageUrl, imageView, 100, imageView.getHeight(), holder.getImageView().getWidth());
       }
       TextView titleView;
       int colorRes;
       if (Intrinsics.areEqual(data.getStatus(), "2")) {
-        titleView = holder.titleView;
+        titleView = holder.getTitleView();
         colorRes = R.color.greyishBrown;
       } else {
-        titleView = holder.titleView;
+        titleView = holder.getTitleView();
         colorRes = R.color.warmGray;
       }
       titleView.setTextColor(helper.getColor(colorRes));
-      holder.titleView.setText(helper.isEmptyValue(data.getFrom()) ? helper.getString(R.string.n_a) : data.getFrom());
-      holder.dateView.setText(helper.isEmptyValue(data.getTime()) ? helper.getString(R.string.n_a) : data.getTime());
-      holder.detailView.setText(helper.isEmptyValue(data.getMessage()) ? helper.getString(R.string.n_a) : data.getMessage());
+      holder.getTitleView().setText(helper.isEmptyValue(data.getFrom()) ? helper.getString(R.string.n_a) : data.getFrom());
+      holder.getDateView().setText(helper.isEmptyValue(data.getTime()) ? helper.getString(R.string.n_a) : data.getTime());
+      holder.getDetailView().setText(helper.isEmptyValue(data.getMessage()) ? helper.getString(R.string.n_a) : data.getMessage());
     }
     catch (Throwable thrown)
     {

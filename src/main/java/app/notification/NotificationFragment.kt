@@ -9,14 +9,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.api.DigitalBankApi2
+import api.ApiProvider
 import app.api.NotificationHandler
-import app.disposable.disposeWithActivity
+import app.rx.addTo
 import app.dispatch.ResponseRouter
-import app.paging.LoadMoreListener
+import app.callbacks.ActionCallback
 import app.ui2.InfiniteScrollListener
 import app.ui2.UiHelper
-import app.ui2.setShimmerRunning
+import app.ui2.ShimmerViewsKt.setShimmerRunning
 import app.views.NotificationView
 import dumo.com.digitalbank.R
 import dumo.com.digitalbank.beans.GeneralResponseBean
@@ -107,11 +107,11 @@ class NotificationFragment : BaseFragment(), NotificationView {
 
     override fun bindViews(view: View) {
         goBackImage.setOnClickListener {
-            MainActivity.getInstance().openCloseDrawer()
+            MainActivity.getInstance().toggleDrawer()
         }
 
-        val loadMoreListener = object : LoadMoreListener {
-            override fun onLoadMore() {
+        val loadMoreListener = object : ActionCallback {
+            override fun onAction() {
                 hitBackend()
             }
         }
@@ -120,7 +120,13 @@ class NotificationFragment : BaseFragment(), NotificationView {
         actionRightLayout.setOnClickListener {
             if (!isLoading) {
                 isLoading = true
-                presenter.markAllAsRead(autoDisposable)
+                // mark every notification read; the answer (code 252) reloads the list
+                val handler = app.api.GeneralResponse252Handler(presenter)
+                ApiProvider.restService.getNotificationStatus()
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(handler)
+                handler.addTo(autoDisposable)
             }
         }
     }
@@ -156,11 +162,11 @@ class NotificationFragment : BaseFragment(), NotificationView {
                 (presenter.target as NotificationView).showLoading()
 
                 val handler = NotificationHandler(presenter)
-                DigitalBankApi2.restService.getNotifications("20", pg)
+                ApiProvider.restService.getNotifications("20", pg)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(handler)
-                handler.disposeWithActivity(autoDisposable)
+                handler.addTo(autoDisposable)
             } else {
                 presenter.showOffline()
             }
@@ -224,7 +230,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
         if (status == "success") {
             resetList()
         } else {
-            val dialogHelper = DialogHelper
+            val dialogHelper = DialogHelper.instance
             dialogHelper.showSingleButtonPopup(hostActivity, 2, Controller.getInstance().context.resources.getString(R.string.header_failure),
                     apiResponse.message, Controller.getInstance().context.resources.getString(R.string.btn_continue),
                     { }, { })

@@ -71,7 +71,7 @@ public final class RankDetailResponse {
       builder.append(", message=");
       builder.append(this.message);
       builder.append(", status=");
-      return StringHelper.finishToString(builder, this.status, ')');
+      return StringHelper.appendAndBuild(builder, this.status, ')');
    }
 
    public static final class RankDetailData {
@@ -393,7 +393,7 @@ public final class RankDetailResponse {
             StringBuilder builder = new StringBuilder("HowToPlayPopup(message=");
             builder.append(this.message);
             builder.append(", title=");
-            return StringHelper.finishToString(builder, this.title, ')');
+            return StringHelper.appendAndBuild(builder, this.title, ')');
          }
       }
 
@@ -479,7 +479,7 @@ public final class RankDetailResponse {
             builder.append(", timezone=");
             builder.append(this.timezone);
             builder.append(", timezoneType=");
-            return format.IntToStringHelper.finishToString(builder, this.timezoneType, ')');
+            return StringHelper.appendAndBuild(builder, this.timezoneType, ')');
          }
       }
 
@@ -565,7 +565,7 @@ public final class RankDetailResponse {
             builder.append(", timezone=");
             builder.append(this.timezone);
             builder.append(", timezoneType=");
-            return format.IntToStringHelper.finishToString(builder, this.timezoneType, ')');
+            return StringHelper.appendAndBuild(builder, this.timezoneType, ')');
          }
       }
 
@@ -633,7 +633,7 @@ public final class RankDetailResponse {
             builder.append(", user=");
             builder.append(this.user);
             builder.append(", value=");
-            return StringHelper.finishToString(builder, this.value, ')');
+            return StringHelper.appendAndBuild(builder, this.value, ')');
          }
 
          public static final class RankingUser {
@@ -789,7 +789,7 @@ public final class RankDetailResponse {
                builder.append(", type=");
                builder.append(this.type);
                builder.append(", userName=");
-               return StringHelper.finishToString(builder, this.userName, ')');
+               return StringHelper.appendAndBuild(builder, this.userName, ')');
             }
          }
       }
@@ -944,7 +944,7 @@ public final class RankDetailResponse {
                builder.append(", timezone=");
                builder.append(this.timezone);
                builder.append(", timezoneType=");
-               return format.IntToStringHelper.finishToString(builder, this.timezoneType, ')');
+               return StringHelper.appendAndBuild(builder, this.timezoneType, ')');
             }
          }
 
@@ -1030,7 +1030,7 @@ public final class RankDetailResponse {
                builder.append(", timezone=");
                builder.append(this.timezone);
                builder.append(", timezoneType=");
-               return format.IntToStringHelper.finishToString(builder, this.timezoneType, ')');
+               return StringHelper.appendAndBuild(builder, this.timezoneType, ')');
             }
          }
       }

@@ -69,7 +69,7 @@ public final class RankingListResponse {
       builder.append(", message=");
       builder.append(this.message);
       builder.append(", status=");
-      return StringHelper.finishToString(builder, this.status, ')');
+      return StringHelper.appendAndBuild(builder, this.status, ')');
    }
 
    public static final class RankingSummary {

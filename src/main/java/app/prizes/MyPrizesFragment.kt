@@ -16,11 +16,11 @@ import app.dashboard.clicks.DashboardClickListener
 import app.handlers.DashboardNavigationHelpClickHandler
 import app.presenters.PrizesPresenter
 import app.rx.addTo
-import app.ui.adapters.RowAdapter
+import app.ui.adapters.OpponentAdapter as RowAdapter
 import app.ui.common.NavigationClickListener
 import app.ui2.NestedPagingListener
 import app.ui2.UiHelper
-import app.ui2.setShimmerRunning
+import app.ui2.ShimmerViewsKt.setShimmerRunning
 import app.views.PrizesView
 import dumo.com.digitalbank.R
 import dumo.com.digitalbank.customclasses.ButtonShadow
@@ -58,8 +58,7 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
     var currentPage = 1
     var totalCount = 0
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_my_prizes
+    override fun getLayoutResId() = R.layout.fragment_my_prizes
 
     override fun createErrorView(): View {
         return root
@@ -120,7 +119,7 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
     }
 
     override fun bindViews(view: View) {
-        imageViewGoBack.setOnClickListener(DashboardClickListener.INSTANCE)
+        imageViewGoBack.setOnClickListener(DashboardClickListener.PRIZES_TOGGLE_DRAWER)
         nestedScroll.setOnScrollChangeListener(
             NestedPagingListener(kotlin.jvm.internal.Ref.IntRef(), layoutManager, kotlin.jvm.internal.Ref.IntRef(), kotlin.jvm.internal.Ref.IntRef()) {
                 if (hasMore) {
@@ -134,19 +133,19 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
         )
         prizesAdapter.extra = PrizeClickListener()
         imageViewHelp.setOnClickListener(DashboardNavigationHelpClickHandler(this, 26))
-        buttonComponentAddChild.setOnClickListener(DashboardClickListener.START_HERE)
+        buttonComponentAddChild.setOnClickListener(DashboardClickListener.PRIZES_OPEN_CATEGORIES)
     }
 
     fun loadPage() {
-        val connected = MainActivity.getInstance().connected
+        val connected = MainActivity.getInstance().isConnected
         if (connected) {
             if (Controller.getInstance().isNetworkAvailable()) {
                 (presenter.target as PrizesView).showLoading()
 
                 // Page size 20, requested page is the current one
                 val handler = MyPrizesHandler(presenter)
-                DigitalBankApi.service
-                    .getMyPrizes(20.toString(), currentPage.toString())
+                api.ApiProvider.restService
+                    .getUserPrizes(20.toString(), currentPage.toString())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(handler)
@@ -234,7 +233,7 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
             } else {
                 ""
             }
-            DialogHelper.showAlertPopup(
+            DialogHelper.instance.showAlertPopup(
                 MainActivity.getInstance(),
                 data.productName ?: "",
                 data.description ?: "", "",
@@ -247,10 +246,10 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
     }
 
     override fun showError(message: String?) {
-        showSnackbar(message, true)
+        showSnackbar(message ?: "", true)
     }
 
     override fun showSuccess(message: String?) {
-        showSnackbar(message, true)
+        showSnackbar(message ?: "", true)
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dumo.com.digitalbank.R
 
 class AvatarViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val parentAvatar = view.findViewById(R.id.parentViewAvatar) as LinearLayoutCompat
-    val imageBackground = view.findViewById(R.id.imageBackground) as LinearLayoutCompat
-    val avatarImage = view.findViewById(R.id.imageViewAvatarImage) as AppCompatImageView
+    val parentAvatar = view.findViewById<View>(R.id.parentViewAvatar) as LinearLayoutCompat
+    val imageBackground = view.findViewById<View>(R.id.imageBackground) as LinearLayoutCompat
+    val avatarImage = view.findViewById<View>(R.id.imageViewAvatarImage) as AppCompatImageView
 }

@@ -22,7 +22,7 @@ public final class BirthDateListener implements DatePickerDialog.OnDateSetListen
         calendar.set(2, month);
         calendar.set(5, dayOfMonth);
         SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
-        EditText birthDateInput = owner.birthDateInput;
+        EditText birthDateInput = owner.editTextBirthDate;
         if (birthDateInput != null) {
             birthDateInput.setText(displayFormat.format(calendar.getTime()));
             SimpleDateFormat valueFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());

@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
          } else {
             BaseActivity activity = MainActivity.getInstance();
-            TextInputEditText countryInput = owner.countryInput;
+            TextInputEditText countryInput = owner.editTextCountry;
             if (countryInput != null) {
                activity.hideKeyboard((View) countryInput);
                Dialog countrySheet = owner.countryListSheet;

@@ -20,7 +20,7 @@ public final class CountryCallback implements CountrySelectCallback {
         EditProfileFragment owner = this.fragment;
         bean.getCountry_code();
         Objects.requireNonNull(owner);
-        EditText countryInput = owner.countryInput;
+        EditText countryInput = owner.editTextCountry;
         if (countryInput != null) {
             countryInput.setText(bean.getCountry_name());
             Dialog countrySheet = owner.countryListSheet;

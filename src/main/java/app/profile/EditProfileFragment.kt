@@ -2,7 +2,7 @@ package app.profile
 
 import app.dashboard.clicks.DashboardClickListener
 import app.ui.adapters.MultiTypeAdapter
-import app.ui.adapters.RowAdapter
+import app.ui.adapters.OpponentAdapter as RowAdapter
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.view.View
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.k_2
+import androidx.appcompat.widget.KeyboardStateReporter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.core.widget.NestedScrollView
@@ -44,20 +44,20 @@ import java.util.regex.Pattern
 import contract.ProfileView
 import ui.base.BaseFragment
 import app.dispatch.ArenaPresenter2
-import session.UserTypeChecker
+import app.user.UserTypeChecker
 import app.ui2.UiHelper
 import app.ui.listeners.DialogClickListener
 import app.ui.common.NavigationClickListener
 
 class EditProfileFragment : BaseFragment(), ProfileView {
 
-    val autoDisposable: AutoDisposable = AutoDisposable()
-    val presenter = ArenaPresenter2(this)
-    var countryId: String = ""
-    var pendingRequest: String = ""
-    var selectedAvatar: String = ""
-    var birthDateValue: String = ""
-    val countryList = ArrayList<CountryListResponse.CountryListBean>()
+    @JvmField val autoDisposable: AutoDisposable = AutoDisposable()
+    @JvmField val presenter = ArenaPresenter2(this)
+    @JvmField var countryId: String = ""
+    @JvmField var pendingRequest: String = ""
+    @JvmField var avatarName: String = ""
+    @JvmField var birthDateValue: String = ""
+    @JvmField val countryList = ArrayList<CountryListResponse.CountryListBean>()
     val avatarList = ArrayList<ProfileAvatarsResponse.Data>()
 
     lateinit var root: CoordinatorLayout
@@ -88,12 +88,26 @@ class EditProfileFragment : BaseFragment(), ProfileView {
     lateinit var textViewUpdateProfile: AppCompatTextView
     lateinit var progressUpdatePicture: ContentLoadingProgressBar
 
-    lateinit var keyboardUtil: k_2
+    lateinit var keyboardUtil: KeyboardStateReporter
     lateinit var countryListSheet: BottomSheetDialog
     lateinit var profileListDialog: BottomSheetDialog
     lateinit var countryAdapter: MultiTypeAdapter
     lateinit var avatarAdapter: RowAdapter
     lateinit var datePickerDialog: DatePickerDialog
+
+    // The avatar sheet's views and adapter, under the names the click listeners use
+    var updatePictureText: AppCompatTextView
+        get() = textViewUpdateProfile
+        set(value) { textViewUpdateProfile = value }
+    var updatePictureProgress: ContentLoadingProgressBar
+        get() = progressUpdatePicture
+        set(value) { progressUpdatePicture = value }
+    var profileAdapter: RowAdapter
+        get() = avatarAdapter
+        set(value) { avatarAdapter = value }
+
+    /** The trimmed text of a form field. */
+    fun inputText(field: TextInputEditText): String = UiHelper.getTrimmedText(field)
     override fun getLayoutResId(): Int {
         return R.layout.fragment_profile
     }
@@ -103,39 +117,39 @@ class EditProfileFragment : BaseFragment(), ProfileView {
 
         autoDisposable.bindLifecycle(this.lifecycle)
 
-        root = view.findViewById(R.id.root)
-        keyboardUtil = k_2(hostActivity, root)
-        keyboardUtil.j()
+        root = view.findViewById(R.id.root)!!
+        keyboardUtil = KeyboardStateReporter(hostActivity, root)
+        keyboardUtil.enable()
 
         val includeHeader = view.findViewById<LinearLayoutCompat>(R.id.includeHeader)
         val topHeaderView = view.findViewById<RelativeLayout>(R.id.topHeaderView)
-        imageViewGoBack = view.findViewById(R.id.imageViewGoBack)
-        textViewPageTitle = view.findViewById(R.id.textViewPageTitle)
+        imageViewGoBack = view.findViewById(R.id.imageViewGoBack)!!
+        textViewPageTitle = view.findViewById(R.id.textViewPageTitle)!!
         val helpImage = view.findViewById<AppCompatImageView>(R.id.imageViewHelp)
-        layoutActionRight = view.findViewById(R.id.layoutActionRight)
+        layoutActionRight = view.findViewById(R.id.layoutActionRight)!!
         val actionRightImg = view.findViewById<AppCompatTextView>(R.id.textViewActionRight)
         val actionRightTitle = view.findViewById<AppCompatTextView>(R.id.textViewActionRightTitle)
-        nestedScroll = view.findViewById(R.id.nestedScroll)
-        imageViewProfile = view.findViewById(R.id.imageViewProfile)
-        editProfileComponent = view.findViewById(R.id.editProfileComponent)
-        editTextUserName = view.findViewById(R.id.editTextUserName)
-        editTextFullName = view.findViewById(R.id.editTextFullName)
-        countryCodePicker = view.findViewById(R.id.countryCodePicker)
-        editTextPhoneNumber = view.findViewById(R.id.editTextPhoneNumber)
-        editTextEmailAddress = view.findViewById(R.id.editTextEmailAddress)
-        editTextCountry = view.findViewById(R.id.editTextCountry)
-        layoutChildView = view.findViewById(R.id.layoutChildView)
-        editTextSchoolName = view.findViewById(R.id.editTextSchoolName)
-        editTextBirthDate = view.findViewById(R.id.editTextBirthDate)
-        editTextAddress = view.findViewById(R.id.editTextAddress)
+        nestedScroll = view.findViewById(R.id.nestedScroll)!!
+        imageViewProfile = view.findViewById(R.id.imageViewProfile)!!
+        editProfileComponent = view.findViewById(R.id.editProfileComponent)!!
+        editTextUserName = view.findViewById(R.id.editTextUserName)!!
+        editTextFullName = view.findViewById(R.id.editTextFullName)!!
+        countryCodePicker = view.findViewById(R.id.countryCodePicker)!!
+        editTextPhoneNumber = view.findViewById(R.id.editTextPhoneNumber)!!
+        editTextEmailAddress = view.findViewById(R.id.editTextEmailAddress)!!
+        editTextCountry = view.findViewById(R.id.editTextCountry)!!
+        layoutChildView = view.findViewById(R.id.layoutChildView)!!
+        editTextSchoolName = view.findViewById(R.id.editTextSchoolName)!!
+        editTextBirthDate = view.findViewById(R.id.editTextBirthDate)!!
+        editTextAddress = view.findViewById(R.id.editTextAddress)!!
         val typeGroup = view.findViewById<RadioGroup>(R.id.radioGroupType)
-        radioMale = view.findViewById(R.id.radioMale)
-        radioFemale = view.findViewById(R.id.radioFemale)
-        frameLayoutButton = view.findViewById(R.id.frameLayoutButton)
-        buttonComponent = view.findViewById(R.id.buttonComponent)
-        textViewButtonTitle = view.findViewById(R.id.textViewButtonTitle)
-        progressView = view.findViewById(R.id.progressView)
-        cardProgressDialog = view.findViewById(R.id.cardProgressDialog)
+        radioMale = view.findViewById(R.id.radioMale)!!
+        radioFemale = view.findViewById(R.id.radioFemale)!!
+        frameLayoutButton = view.findViewById(R.id.frameLayoutButton)!!
+        buttonComponent = view.findViewById(R.id.buttonComponent)!!
+        textViewButtonTitle = view.findViewById(R.id.textViewButtonTitle)!!
+        progressView = view.findViewById(R.id.progressView)!!
+        cardProgressDialog = view.findViewById(R.id.cardProgressDialog)!!
 
 
 
@@ -161,24 +175,24 @@ class EditProfileFragment : BaseFragment(), ProfileView {
         val countryLayout = layoutInflater.inflate(R.layout.include_bottom_sheet_country_list, root, false)
         countryListSheet = BottomSheetDialog(hostActivity, 0)
         countryListSheet.setContentView(countryLayout)
-        val bottomSheetLayout = countryLayout.findViewById<LinearLayoutCompat>(R.id.parentBottomSheet)
+        val bottomSheetLayout = countryLayout.findViewById<LinearLayoutCompat>(R.id.parentBottomSheet)!!
         val layoutParams: ViewGroup.LayoutParams = bottomSheetLayout.layoutParams
         layoutParams.height = Controller.getInstance().resources.getDimensionPixelSize(R.dimen._300sdp)
-        val recyclerView = countryLayout.findViewById<RecyclerView>(R.id.recycler_view_country_list)
+        val recyclerView = countryLayout.findViewById<RecyclerView>(R.id.recycler_view_country_list)!!
 
         countryAdapter = MultiTypeAdapter(countryList, 1)
         recyclerView.setItemViewCacheSize(20)
         recyclerView.layoutManager = LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false)
         recyclerView.adapter = countryAdapter
-        countryAdapter.itemClickListener = CountryCallback(this)
-        if(UserTypeChecker.isType("child")){
+        countryAdapter.selectListener = CountryCallback(this)
+        if(UserTypeChecker.isUserType("child")){
             layoutChildView.visibility = View.VISIBLE
         }
         populateFields()
     }
 
     override fun bindViews(view: View) {
-        imageViewGoBack.setOnClickListener(DashboardClickListener.OPEN_DRAWER)
+        imageViewGoBack.setOnClickListener(DashboardClickListener.EDIT_PROFILE_TOGGLE_DRAWER)
         editTextCountry.setOnClickListener(ProfileFieldClickListener(this, 0))
         editProfileComponent.setOnClickListener(ProfileButtonClickListener(this, 0))
         editTextBirthDate.setOnClickListener(ProfileFieldClickListener(this, 1))
@@ -253,7 +267,7 @@ class EditProfileFragment : BaseFragment(), ProfileView {
             val strNumber: String = matcher.replaceAll("")
             val countryCode = Integer.parseInt(strNumber)
             countryCodePicker.setCountryForPhoneCode(countryCode)
-            countryCodePicker.setEditText_registeredCarrierNumber(editTextPhoneNumber)
+            countryCodePicker.registerCarrierNumberEditText(editTextPhoneNumber)
             countryCodePicker.setNumberAutoFormattingEnabled(true)
         }
 
@@ -269,7 +283,7 @@ class EditProfileFragment : BaseFragment(), ProfileView {
     }
 
     override fun onAvatarsLoaded(avatarsResponse: ProfileAvatarsResponse) {
-        if (avatarsResponse.status.toLowerCase(Locale.getDefault()) == "success") {
+        if (avatarsResponse.status.lowercase(Locale.getDefault()) == "success") {
             // Update avatar list and notify adapter
             avatarList.addAll(avatarsResponse.data)
             if (::avatarAdapter.isInitialized) {
@@ -277,20 +291,20 @@ class EditProfileFragment : BaseFragment(), ProfileView {
             }
         } else {
             // Show error dialog
-            DialogHelper.showSingleButtonPopup(
+            DialogHelper.instance.showSingleButtonPopup(
                     hostActivity,
                     2,
                     Controller.getInstance().context.resources.getString(R.string.header_failure),
                     avatarsResponse.message,
                     Controller.getInstance().context.resources.getString(R.string.btn_continue),
-                    DashboardClickListener.AVATAR_ERROR_CONTINUE,
-                    NavigationClickListener.AVATAR_ERROR_CLOSE
+                    DashboardClickListener.EDIT_PROFILE_NO_OP_FIRST,
+                    NavigationClickListener.OPTION_24
             )
         }
     }
 
     override fun onCountryListLoaded(countryListResponse: CountryListResponse) {
-        if (countryListResponse.status.toLowerCase(Locale.getDefault()) == "success" && countryListResponse.data != null && countryListResponse.data.isNotEmpty()) {
+        if (countryListResponse.status.lowercase(Locale.getDefault()) == "success" && countryListResponse.data != null && countryListResponse.data.isNotEmpty()) {
             // Populate country list and notify adapter
             countryList.addAll(countryListResponse.data)
             if (::countryAdapter.isInitialized) {
@@ -303,31 +317,31 @@ class EditProfileFragment : BaseFragment(), ProfileView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        keyboardUtil.i()
+        keyboardUtil.disable()
     }
 
     override fun onProfileUpdated(profileUpdateResponse: GeneralResponseBean) {
-        if (profileUpdateResponse.status.toLowerCase(Locale.getDefault()) == "success") {
+        if (profileUpdateResponse.status.lowercase(Locale.getDefault()) == "success") {
             // Show success dialog
-            DialogHelper.showSingleButtonPopup(
+            DialogHelper.instance.showSingleButtonPopup(
                     hostActivity,
                     1,
                     Controller.getInstance().context.resources.getString(R.string.header_success),
                     profileUpdateResponse.message,
                     Controller.getInstance().context.resources.getString(R.string.btn_continue),
                     DialogClickListener( this,profileUpdateResponse, 24),
-                    NavigationClickListener.UPDATE_SUCCESS_CLOSE
+                    NavigationClickListener.OPTION_25
             )
         } else {
             // Show error dialog
-            DialogHelper.showSingleButtonPopup(
+            DialogHelper.instance.showSingleButtonPopup(
                     hostActivity,
                     2,
                     Controller.getInstance().context.resources.getString(R.string.header_failure),
                     profileUpdateResponse.message,
                     Controller.getInstance().context.resources.getString(R.string.btn_continue),
-                    DashboardClickListener.UPDATE_ERROR_CONTINUE,
-                    NavigationClickListener.UPDATE_ERROR_CLOSE
+                    DashboardClickListener.EDIT_PROFILE_NO_OP_SECOND,
+                    NavigationClickListener.OPTION_26
             )
         }
     }
@@ -344,7 +358,7 @@ class EditProfileFragment : BaseFragment(), ProfileView {
     }
 
     override fun onProfileUpdateResult(profileResponse: UpdateProfileResponse) {
-        if (profileResponse.status.toLowerCase(Locale.getDefault()) == "success" && profileResponse.data != null) {
+        if (profileResponse.status.lowercase(Locale.getDefault()) == "success" && profileResponse.data != null) {
             val data = profileResponse.data!!
             val loginBean = Controller.getInstance().loginData ?: return
 
@@ -404,11 +418,11 @@ class EditProfileFragment : BaseFragment(), ProfileView {
     }
 
     override fun showMessage(message: String?) {
-        showSnackbar(message, true)
+        showSnackbar(message.orEmpty(), true)
     }
 
     override fun showWarning(message: String?) {
-        showSnackbar(message, true)
+        showSnackbar(message.orEmpty(), true)
     }
 
     companion object {

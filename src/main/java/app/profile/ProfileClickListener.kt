@@ -14,20 +14,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import app.api.DigitalBankApi
+import api.ApiProvider
 import app.api.ProfileAvatarsResponseCallback
 import app.touchfeedback.PressScaler
 import app.touchfeedback.ScaleTouchListener
 import app.ui2.UiHelper
-import app.ui.adapters.RowAdapter
+import app.ui.adapters.OpponentAdapter as RowAdapter
 import app.ui.decoration.GridSpacingDecoration
-import app.views.ProfileView
+import contract.ProfileView
 
 import dumo.com.digitalbank.R
 import dumo.com.digitalbank.customclasses.ButtonShadow
 import dumo.com.digitalbank.dashboard.MainActivity
 import dumo.com.digitalbank.helper.Controller
-import dumo.com.digitalbank.network.addTo
+import extensions.addTo
 
 import java.util.regex.Pattern
 
@@ -42,25 +42,25 @@ class ProfileClickListener(private val fragment: EditProfileFragment, private va
                 val sheetView = fragment.layoutInflater.inflate(R.layout.include_bottom_sheet_select_profile, fragment.root, false)
                 fragment.profileListDialog = BottomSheetDialog(fragment.requireContext(), 0)
                 fragment.profileListDialog.setContentView(sheetView)
-                val bottomSheet = sheetView.findViewById(R.id.parentBottomSheet) as LinearLayoutCompat
-                val closeButton = sheetView.findViewById(R.id.closeAvatar) as AppCompatImageView
-                fragment.buttonUpdateProfilePicture = sheetView.findViewById(R.id.buttonUpdateProfilePicture) as ButtonShadow
-                fragment.updatePictureText = sheetView.findViewById(R.id.textViewUpdateProfile) as AppCompatTextView
-                fragment.updatePictureProgress = sheetView.findViewById(R.id.progressUpdatePicture) as ContentLoadingProgressBar
-                val recyclerView = sheetView.findViewById(R.id.recyclerViewAvatarList) as RecyclerView
+                val bottomSheet = sheetView.findViewById<View>(R.id.parentBottomSheet) as LinearLayoutCompat
+                val closeButton = sheetView.findViewById<View>(R.id.closeAvatar) as AppCompatImageView
+                fragment.buttonUpdateProfilePicture = sheetView.findViewById<View>(R.id.buttonUpdateProfilePicture) as ButtonShadow
+                fragment.updatePictureText = sheetView.findViewById<View>(R.id.textViewUpdateProfile) as AppCompatTextView
+                fragment.updatePictureProgress = sheetView.findViewById<View>(R.id.progressUpdatePicture) as ContentLoadingProgressBar
+                val recyclerView = sheetView.findViewById<View>(R.id.recyclerViewAvatarList) as RecyclerView
                 val layoutParams = bottomSheet.layoutParams
                 layoutParams.height = Controller.getInstance().resources.getDimensionPixelSize(R.dimen._315sdp)
                 val pressScaler = PressScaler(fragment.buttonUpdateProfilePicture)
                 if (pressScaler.viewRef.get() != null) {
-                    pressScaler.viewRef.get().setOnTouchListener(ScaleTouchListener(pressScaler))
+                    pressScaler.viewRef.get()!!.setOnTouchListener(ScaleTouchListener(pressScaler))
                 }
 
                 pressScaler.mode = 1
-                pressScaler.setReleaseScale(6.0f)
-                pressScaler.setPressDuration(50L)
-                pressScaler.setReleaseDuration(75L)
-                pressScaler.setReleaseInterpolator(PressScaler.DEFAULT_INTERPOLATOR)
-                pressScaler.setPressInterpolator(PressScaler.DEFAULT_INTERPOLATOR)
+                pressScaler.releaseScale = 6.0f
+                pressScaler.pressDuration = 50L
+                pressScaler.releaseDuration = 75L
+                pressScaler.releaseInterpolator = PressScaler.DEFAULT_INTERPOLATOR
+                pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR
                 val avatars = fragment.avatarList
                 // Avatars are only requested once, while none are loaded yet
                 if ((avatars == null || avatars.isEmpty()) && MainActivity.getInstance().connected) {
@@ -69,7 +69,7 @@ class ProfileClickListener(private val fragment: EditProfileFragment, private va
                     val autoDisposable = fragment.autoDisposable
                     if (Controller.getInstance().isOnline()) {
                         (presenter.view as ProfileView).showLoading()
-                        DigitalBankApi.restService.getProfileAvatars()
+                        ApiProvider.restService.getProfileAvatars()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeWith(ProfileAvatarsResponseCallback(presenter))
@@ -116,7 +116,7 @@ class ProfileClickListener(private val fragment: EditProfileFragment, private va
                         params["email"] = fragment.inputText(
                             fragment.editTextEmailAddress
                         )
-                        if (MainActivity.getInstance().userType == "child") {
+                        if (Controller.getInstance().userType == "child") {
                             params["school_name"] = fragment.inputText(
                                 fragment.editTextSchoolName
                             )

@@ -1,5 +1,7 @@
 package app.repository
 
-internal suspend fun CourseRepository.getCategoriesByCoreCategory(categoryId: Int): Response<SubjectResponseBean> {
+import dumo.com.digitalbank.superpowercategories.models.CategoryByCoreCategoryBean
+
+internal suspend fun CourseRepository.getCategoriesByCoreCategory(categoryId: Int): CategoryByCoreCategoryBean {
     return api.getCategoriesByCoreCategory(categoryId.toString())
 }

@@ -1,5 +1,7 @@
 package app.repository
 
-internal suspend fun CourseRepository.getCourseDashboard(): Response<CourseDashboardResponse> {
+import dumo.com.digitalbank.superpowers.models.CourseDashboardResponseBean
+
+internal suspend fun CourseRepository.getCourseDashboard(): CourseDashboardResponseBean {
     return api.getCourseDashboard()
 }

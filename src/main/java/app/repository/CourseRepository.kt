@@ -14,7 +14,7 @@ class CourseRepository(
         safeApiCall { api.getCompletedCourses(subjectId, sortBy, orderBy) }
 
     suspend fun getCoursesByFilter(subjectId: Int?, sortBy: String?, orderBy: String?): ApiResult<CourseListResponseBean> =
-        safeApiCall { api.getCourses(subjectId = subjectId, sortBy = sortBy, orderBy = orderBy) }
+        safeApiCall { api.getCourses(subjectId, sortBy, orderBy) }
 
     suspend fun getCourseInformation(courseId: Int): ApiResult<CourseInfoResponseBean> =
         safeApiCall { api.getCourseInfo(courseId.toString()) }

@@ -1,5 +1,11 @@
 package app.repository
 
-internal suspend fun MideRexRepository.getDashboard(): Response<DashboardResponse> {
+import dumo.com.digitalbank.miderex.models.MideRexResponseBean
+
+internal suspend fun AdminDashboardRepository.getDashboard(): MideRexResponseBean {
     return api.getUserDashboard()
+}
+
+class DashboardContinuation(private val repository: AdminDashboardRepository) : suspend () -> MideRexResponseBean {
+    override suspend fun invoke(): MideRexResponseBean = repository.getDashboard()
 }

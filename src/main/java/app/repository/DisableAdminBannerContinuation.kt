@@ -1,5 +1,11 @@
 package app.repository
 
-internal suspend fun MideRexRepository.disableAdminBanner(param: String?): Response<SubmitResponse> {
+import dumo.com.digitalbank.beans.GeneralResponseBean
+
+internal suspend fun AdminDashboardRepository.disableAdminBanner(param: String?): GeneralResponseBean {
     return api.postDynamicUrl(param)
+}
+
+class DisableAdminBannerContinuation(private val repository: AdminDashboardRepository, private val path: String?) : suspend () -> GeneralResponseBean {
+    override suspend fun invoke(): GeneralResponseBean = repository.disableAdminBanner(path)
 }

@@ -2,5 +2,5 @@ package app.repository
 
 class DoAssignBotLambda(private val repository: BotChatRepository, private val botId: Int) {
     suspend operator fun invoke() =
-        repository.api.assignBot(botAvatarId = botId.toString())
+        repository.api.assignBotAvatar(botId.toString())
 }

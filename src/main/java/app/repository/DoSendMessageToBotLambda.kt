@@ -2,5 +2,5 @@ package app.repository
 
 class DoSendMessageToBotLambda(private val repository: BotChatRepository, private val message: String) {
     suspend operator fun invoke() =
-        repository.api.sendBotMessage(askHelpKeyword = message)
+        repository.api.sendBotMessage(message)
 }

@@ -1,5 +1,7 @@
 package app.repository
 
-internal suspend fun WishlistRepository.redeemProduct(productId: Int): Response<SubmitResponse> {
+import dumo.com.digitalbank.catalogue.models.ProductRedeemResponse
+
+internal suspend fun WishlistRepository.redeemProduct(productId: Int): ProductRedeemResponse {
     return api.redeemProduct(productId.toString())
 }

@@ -1,5 +1,8 @@
 package app.repository
 
-internal suspend fun VoucherRepository.redeemVoucher(code: String?): Response<SubmitResponse> {
+import dumo.com.digitalbank.beans.GeneralResponseBean
+import repository.Repository
+
+internal suspend fun Repository.redeemVoucher(code: String?): GeneralResponseBean {
     return api.processPaymentCode(code)
 }

@@ -1,6 +1,8 @@
 package app.repository
 
-internal suspend fun BotChatRepository.doStopBotConversation(): Response<SubmitResponse> {
+import dumo.com.digitalbank.beans.GeneralResponseBean
+
+internal suspend fun BotChatRepository.doStopBotConversation(): GeneralResponseBean {
     val param = Any()
     return api.refreshBotConversation(param)
 }

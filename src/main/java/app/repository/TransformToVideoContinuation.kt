@@ -1,5 +1,7 @@
 package app.repository
 
-internal suspend fun BotChatRepository.doTransformToVideo(prompt: String): Response<StartSubmitOrderResponse> {
+import dumo.com.digitalbank.botchat.model.ChatTransformToVideoResponse
+
+internal suspend fun BotChatRepository.doTransformToVideo(prompt: String): ChatTransformToVideoResponse {
     return api.convertTextToVideo(prompt)
 }

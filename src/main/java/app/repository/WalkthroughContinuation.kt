@@ -1,5 +1,7 @@
 package app.repository
 
-internal suspend fun CommonRepository.getWalkthrough(pageName: String, languageCode: String): Response<WalkThroughListResponse> {
+import dumo.com.digitalbank.beans.WalkthroughBean
+
+internal suspend fun CommonRepository.getWalkthrough(pageName: String, languageCode: String): WalkthroughBean {
     return api.getWalkthroughNotification(pageName, languageCode)
 }

@@ -6,7 +6,7 @@ import dumo.com.digitalbank.beans.NotificationResponseBean;
 import dumo.com.digitalbank.beans.WishlistResponseBean;
 import dumo.com.digitalbank.catalogue.models.ProductRedeemResponse;
 import dumo.com.digitalbank.miderex.models.MideRexResponseOld;
-import mvp.BaseView;
+import base.BaseView;
 
 public interface ProfileResponseCallbacks extends BaseView {
     void onGeneralResult(GeneralResponseBean bean);

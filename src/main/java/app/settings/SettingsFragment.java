@@ -96,9 +96,9 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public void bindViews(View view) {
         imageViewGoBack.setOnClickListener(BackClickListeners.GO_BACK);
-        settingLayout.setOnClickListener(MenuClickListener.OPEN_SETTINGS);
+        settingLayout.setOnClickListener(MenuClickListener.ACTION_4);
         taskLimitLayout.setOnClickListener(BackClickListeners.TASK_LIMIT);
-        taskChatBotLayout.setOnClickListener(MenuClickListener.OPEN_CHAT_BOT);
+        taskChatBotLayout.setOnClickListener(MenuClickListener.ACTION_5);
         transactionHistoryLayout.setOnClickListener(BackClickListeners.TRANSACTION_HISTORY);
     }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import aj.DisposableHelper;
+import extensions.DisposableExtensions;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import app.api.ResponseUtils;
 import app.api.TaskLimitObserver;
 import app.dispatch.ArenaPresenter2;
@@ -56,16 +56,16 @@ public final class TaskLimitSubmitListener implements View.OnClickListener {
                 }
                 activity.apiAction = "setLimit";
                 String answerJson = new Gson().toJson(limits);
-                if (activity.isRunning) {
+                if (activity.connected) {
                     ArenaPresenter2 presenter = activity.presenter;
                     AutoDisposable autoDisposable = activity.autoDisposable;
                     if (Controller.getInstance().isNetworkAvailable()) {
                         ((TaskLimitView) presenter.view).showLoading();
-                        Single request = DigitalBankApi2.service.setTaskLimit(answerJson).subscribeOn(Schedulers.io());
+                        Single request = ApiProvider.restService.setChildTaskLimit(answerJson).subscribeOn(Schedulers.io());
                         Scheduler mainScheduler = AndroidSchedulers.mainThread();
                         TaskLimitObserver observer = new TaskLimitObserver(presenter);
                         request.observeOn(mainScheduler).subscribe(observer);
-                        DisposableHelper.addTo(observer, autoDisposable);
+                        DisposableExtensions.addTo(observer, autoDisposable);
                     } else {
                         presenter.onNoInternet();
                     }

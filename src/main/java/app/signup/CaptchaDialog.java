@@ -1,6 +1,8 @@
 package app.signup;
 
-import kotlin.jvm.internal.Intrinsics;
+import helpers.CollectionUtils;
+
+import runtime.Intrinsics;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,9 +28,12 @@ import app.ui.DispatchRunnable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import kotlin.Unit;
+import core.Unit;
 
 import dumo.com.digitalbank.R;
+
+import iterables.CollectionJoinKt;
+import iterables.IterableUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,9 +42,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.text.StringsKt;
+import text.StringIndentKt;
+import text.StringSearchKt;
+import text.StringUtilsKt;
 
 public final class CaptchaDialog extends BottomSheetDialogFragment {
 	public static final int STYLE_DEFAULT = 0;
@@ -115,7 +122,7 @@ public final class CaptchaDialog extends BottomSheetDialogFragment {
 		settings.setCacheMode(2);
 		settings.setDomStorageEnabled(true);
 
-		String htmlContent = StringsKt.trimIndent("\n\t\t\t<!DOCTYPE html>\n" +
+		List<String> lines = StringSearchKt.lines("\n\t\t\t<!DOCTYPE html>\n" +
 			"\t\t\t\t<html lang=\"en\">\n" +
 			"\t\t\t\t<head>\n" +
 			"\t\t\t\t    <meta charset=\"UTF-8\">\n" +
@@ -157,6 +164,96 @@ public final class CaptchaDialog extends BottomSheetDialogFragment {
 			"\t\t\t\t</body>\n" +
 			"\t\t\t\t</html>\n" +
 			"\t\t");
+
+		// Strip the common leading indentation and the blank first/last lines of the template.
+		ArrayList<String> nonBlankLines = new ArrayList<>();
+		Iterator<String> lineIterator = lines.iterator();
+		while (lineIterator.hasNext()) {
+			String line = lineIterator.next();
+			if (!StringUtilsKt.isBlank(line)) {
+				nonBlankLines.add(line);
+			}
+		}
+		ArrayList<Integer> indents = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(nonBlankLines, 10));
+		for (String line : nonBlankLines) {
+			int length = line.length();
+			int indent = 0;
+			while (true) {
+				if (indent >= length) {
+					indent = -1;
+					break;
+				}
+				if (!CollectionUtils.isWhitespace(line.charAt(indent))) {
+					break;
+				}
+				indent++;
+			}
+			if (indent == -1) {
+				indent = line.length();
+			}
+			indents.add(Integer.valueOf(indent));
+		}
+		Iterator<Integer> indentIterator = indents.iterator();
+		Integer smallestIndent;
+		if (!indentIterator.hasNext()) {
+			smallestIndent = null;
+		} else {
+			smallestIndent = indentIterator.next();
+			while (indentIterator.hasNext()) {
+				Integer nextIndent = indentIterator.next();
+				if (smallestIndent.compareTo(nextIndent) > 0) {
+					smallestIndent = nextIndent;
+				}
+			}
+		}
+		int minIndent;
+		if (smallestIndent != null) {
+			minIndent = smallestIndent;
+		} else {
+			minIndent = 0;
+		}
+		int capacity = lines.size() * 0 + 1328;
+		Function1<String, String> indentFunction = StringIndentKt.getIndentFunction("");
+		int lastIndex = CollectionUtils.lastIndex(lines);
+		ArrayList<String> trimmedLines = new ArrayList<>();
+		int index = 0;
+		for (String line : lines) {
+			int nextIndex = index + 1;
+			if (index < 0) {
+				CollectionUtils.throwIndexOverflow();
+				throw null;
+			}
+			String result;
+			if (index != 0 && index != lastIndex || !StringUtilsKt.isBlank(line)) {
+				Intrinsics.checkNotNullParameter(line, "<this>");
+				if (minIndent < 0) {
+					String message = "Requested character count " + minIndent + " is less than zero.";
+					throw new IllegalArgumentException(message.toString());
+				}
+				int length = line.length();
+				if (minIndent <= length) {
+					length = minIndent;
+				}
+				String unindented = line.substring(length);
+				Intrinsics.checkNotNullExpressionValue(unindented, "this as java.lang.String).substring(startIndex)");
+				String reindented = indentFunction.invoke(unindented);
+				if (reindented != null) {
+					result = reindented;
+				} else {
+					result = line;
+				}
+			} else {
+				result = null;
+			}
+			if (result != null) {
+				trimmedLines.add(result);
+			}
+			index = nextIndex;
+		}
+		StringBuilder builder = new StringBuilder(capacity);
+		CollectionJoinKt.joinTo(trimmedLines, builder, "\n", null, null, 0, null, null, 124);
+		String htmlContent = builder.toString();
+		Intrinsics.checkNotNullExpressionValue(htmlContent, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
 
 		webView.addJavascriptInterface(new CaptchaJsInterface(), "AndroidInterface");
 		webView.loadDataWithBaseURL("https://portal.example/", htmlContent, "text/html", "UTF-8", null);

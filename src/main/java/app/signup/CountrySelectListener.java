@@ -13,8 +13,8 @@ import dumo.com.digitalbank.signup.RegisterActivity;
 
 import java.util.Objects;
 
-import app.api.DigitalBankApi2;
-import app.presenter.RegisterPresenter;
+import api.ApiProvider;
+import og.RegisterPresenter;
 
 public final class CountrySelectListener implements CountrySelectCallback {
 	public final RegisterActivity activity;
@@ -26,13 +26,13 @@ public final class CountrySelectListener implements CountrySelectCallback {
 	@Override
 	public void onCountrySelected(CountryListResponse.CountryListBean data) {
 		this.activity.selectedCountryId = data.getId();
-		((TextInputEditText) this.activity.findViewCached(R.id.editTextCountry)).setText(data.getCountry_name());
-		BottomSheetDialog dialog = this.activity.countryListDialog;
+		((TextInputEditText) this.activity.findCachedViewById(R.id.editTextCountry)).setText(data.getCountry_name());
+		BottomSheetDialog dialog = this.activity.countryBottomSheetDialog;
 		if (!(dialog == null || dialog.isShowing() != true)) {
-			BottomSheetDialog shownDialog = this.activity.countryListDialog;
+			BottomSheetDialog shownDialog = this.activity.countryBottomSheetDialog;
 			if (shownDialog != null) {
 				shownDialog.dismiss();
-				BottomSheetDialog cancelledDialog = this.activity.countryListDialog;
+				BottomSheetDialog cancelledDialog = this.activity.countryBottomSheetDialog;
 				if (cancelledDialog != null) {
 					cancelledDialog.cancel();
 				} else {
@@ -43,16 +43,16 @@ public final class CountrySelectListener implements CountrySelectCallback {
 			}
 		}
 		RegisterActivity registerActivity = this.activity;
-		RegisterPresenter registerPresenter = registerActivity.presenter;
-		AutoDisposable autoDisposable = registerActivity.disposables;
+		RegisterPresenter registerPresenter = registerActivity.registerPresenter;
+		AutoDisposable autoDisposable = registerActivity.autoDisposable;
 		Objects.requireNonNull(registerPresenter);
 		Intrinsics.checkNotNullParameter(autoDisposable, "autoDisposable");
 		if (Controller.getInstance().isConnected()) {
 			registerPresenter.view.showProgress();
 			registerPresenter.selectionType = "country";
 
-			DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-			DigitalBankApi2.trackEvent(autoDisposable, "registration_country_select", registerPresenter);
+			ApiProvider api = ApiProvider.INSTANCE;
+			ApiProvider.getCountryList(autoDisposable, registerPresenter);
 			return;
 		}
 		registerPresenter.view.showNoConnection();

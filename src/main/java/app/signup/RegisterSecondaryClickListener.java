@@ -30,36 +30,36 @@ public final class RegisterSecondaryClickListener implements View.OnClickListene
 	public final void onClick(View view) {
 		switch (action) {
 			case 0:
-				int i = RegisterActivity.DEFAULT_FLAG;
+				int i = RegisterActivity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.finishAfterTransition();
 				return;
 			default:
 				RegisterActivity registerActivity = activity;
-				int i2 = RegisterActivity.DEFAULT_FLAG;
+				int i2 = RegisterActivity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(registerActivity, "this$0");
-				((AppCompatTextView) registerActivity.findViewCached(R.id.textViewUserNameStatus)).setClickable(true);
-				TextView statusView = (AppCompatTextView) registerActivity.findViewCached(R.id.textViewUserNameStatus);
+				((AppCompatTextView) registerActivity.findCachedViewById(R.id.textViewUserNameStatus)).setClickable(true);
+				TextView statusView = (AppCompatTextView) registerActivity.findCachedViewById(R.id.textViewUserNameStatus);
 				String availabilityText = Controller.getInstance().getContext().getResources().getString(R.string.tv_check_availability);
 				Intrinsics.checkNotNullExpressionValue(availabilityText, "Controller.getInstance()\u2026t.resources.getString(id)");
 				statusView.setText(availabilityText);
-				TextView colorView = (AppCompatTextView) registerActivity.findViewCached(R.id.textViewUserNameStatus);
+				TextView colorView = (AppCompatTextView) registerActivity.findCachedViewById(R.id.textViewUserNameStatus);
 				Controller controller = Controller.getInstance();
 				colorView.setTextColor(ContextCompat.getColor(controller, R.color.dustyOrange));
-				((AppCompatTextView) registerActivity.findViewCached(R.id.textViewUserNameStatus)).setVisibility(0);
-				TextInputEditText textInputEditText = (TextInputEditText) registerActivity.findViewCached(R.id.editTextUserName);
+				((AppCompatTextView) registerActivity.findCachedViewById(R.id.textViewUserNameStatus)).setVisibility(0);
+				TextInputEditText textInputEditText = (TextInputEditText) registerActivity.findCachedViewById(R.id.editTextUserName);
 				Intrinsics.checkNotNullExpressionValue(textInputEditText, "editTextUserName");
 				registerActivity.validateUserName(registerActivity.getTrimmedText(textInputEditText));
-				if (registerActivity.countries.isEmpty()) {
+				if (registerActivity.countryList.isEmpty()) {
 					Context context = Controller.getInstance().getContext();
 					String string = context.getResources().getString(R.string.error_no_country_list);
 					Intrinsics.checkNotNullExpressionValue(string, "Controller.getInstance()\u2026t.resources.getString(id)");
 					registerActivity.showErrorSnackbar(string, true);
 				} else {
-					TextInputEditText textInputEditText2 = (TextInputEditText) registerActivity.findViewCached(R.id.editTextCountry);
+					TextInputEditText textInputEditText2 = (TextInputEditText) registerActivity.findCachedViewById(R.id.editTextCountry);
 					Intrinsics.checkNotNullExpressionValue(textInputEditText2, "editTextCountry");
 					registerActivity.hideKeyboard(textInputEditText2);
-					Dialog dialog = registerActivity.countryListDialog;
+					Dialog dialog = registerActivity.countryBottomSheetDialog;
 					if (dialog != null) {
 						dialog.show();
 						return;

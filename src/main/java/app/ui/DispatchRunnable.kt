@@ -48,10 +48,11 @@ import bottomsheet.FullHeightBottomSheetFragment
 import contract.SplashView
 import extensions.DisposableExtensions
 import listeners.DispatchClickListener
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import mainthread.MainThreadScheduler
+import observeon.ObserveOnRequest
 import parentdashboard.ParentDashboardFragment
-import androidx.preference.PreferenceManager
-import io.reactivex.rxjava3.schedulers.Schedulers
+import preference.PreferenceHelper
+import schedulers.BackgroundScheduler
 import search.SearchUserFragment
 import ui.base.UiState
 import tasks.ArgDispatchRunnable
@@ -324,8 +325,8 @@ class DispatchRunnable(
                     }
                 }
             }
-            2 -> (target as HomeworkViewModel).uiState.setValue(UiState(5, null, null, null, false))
-            3 -> (target as HomeworkDetailViewModel).uiState.setValue(UiState(5, null, null, null, false))
+            2 -> (target as HomeworkViewModel).uiState.k(UiState(5, null, null, null, false))
+            3 -> (target as HomeworkDetailViewModel).uiState.k(UiState(5, null, null, null, false))
             4 -> {
                 val parent = target as ParentDashboardFragment
                 val layout = parent.linearLayoutChildHolder
@@ -391,15 +392,15 @@ class DispatchRunnable(
                 rv.requestLayout()
                 dialog.dialog?.let { dlg ->
                     val bottomSheet = dlg.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-                    BottomSheetBehavior.from(bottomSheet).setHideable(false)
-                    BottomSheetBehavior.from(bottomSheet).setMaxHeight(maxHeight)
+                    BottomSheetBehavior.from(bottomSheet).A(false)
+                    BottomSheetBehavior.from(bottomSheet).B(maxHeight)
                     bottomSheet.requestLayout()
                 }
             }
             7 -> {
                 val activity = target as SplashActivity
                 var className: Class<*> = LoginActivity::class.java
-                val loggedIn = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance())
+                val loggedIn = PreferenceHelper.prefs(Controller.getInstance())
                     .getBoolean("loggedIn", false)
                 if (!loggedIn) {
                     val locale = Locale.getDefault()
@@ -411,10 +412,20 @@ class DispatchRunnable(
                             (presenter.view as SplashView).showLoading()
                             // Query the country status in the background and deliver the result on the main thread.
                             val request = DigitalBankApi2.apiService.getCountryStatus(country)
-                                .subscribeOn(Schedulers.io())
-                            val mainScheduler = AndroidSchedulers.mainThread()
+                                .subscribeOn(BackgroundScheduler.io)
+                            val mainScheduler = MainThreadScheduler.get()
                             val observer = CountryStatusObserver(presenter)
-                            request.observeOn(mainScheduler).subscribe(observer)
+                            Objects.requireNonNull(observer, "observer is null")
+                            try {
+                                request.subscribe(ObserveOnRequest.ObserveOnObserver(observer, mainScheduler))
+                            } catch (e: NullPointerException) {
+                                throw e
+                            } catch (e: Throwable) {
+                                ResponseUtils.throwIfFatal(e)
+                                val wrapped = NullPointerException("subscribeActual failed")
+                                wrapped.initCause(e)
+                                throw wrapped
+                            }
                             DisposableExtensions.addTo(observer, autoDisposable)
                         } else {
                             presenter.showNoInternet()
@@ -423,14 +434,14 @@ class DispatchRunnable(
                         activity.onCountryChecked("", false)
                     }
                 } else {
-                    val json = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance())
+                    val json = PreferenceHelper.prefs(Controller.getInstance())
                         .getString("userDetails", "")!!
                     if (!AppUtils.isEmptyValue(json)) {
                         val loginData = AppUtils.fromJson(json, LoginDataBean::class.java)
                         Controller.getInstance().saveLoginData(loginData)
-                        PreferenceManager.getDefaultSharedPreferences(Controller.getInstance())
+                        PreferenceHelper.prefs(Controller.getInstance())
                             .edit().putString("isTokenSend", "0").commit()
-                        val token = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance())
+                        val token = PreferenceHelper.prefs(Controller.getInstance())
                             .getString("accessToken", "")!!
                         TokenUtils.setFilterText(token)
                         Controller.getInstance().refresh()
@@ -442,7 +453,7 @@ class DispatchRunnable(
                             } else {
                                 Controller.getInstance().userRole = "parent"
                             }
-                            val kinder = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance())
+                            val kinder = PreferenceHelper.prefs(Controller.getInstance())
                                 .getString("kinderGarden", "")!!
                             if (!AppUtils.isEmptyValue(kinder)) {
                                 activity.launchActivity(KindergartenActivity::class.java, null, true)
@@ -455,12 +466,12 @@ class DispatchRunnable(
                     }
                 }
             }
-            8 -> (target as SuperpowerCategoryListViewModel).uiState.setValue(UiState(5, null, null, null, false))
-            9 -> (target as SuperPowerListViewModel).uiState.setValue(UiState(5, null, null, null, false))
+            8 -> (target as SuperpowerCategoryListViewModel).uiState.k(UiState(5, null, null, null, false))
+            9 -> (target as SuperPowerListViewModel).uiState.k(UiState(5, null, null, null, false))
             else -> {
                 val activity = target as BraviVelActivity
                 val course: CourseBean = (activity.getViewModel() as BraviVelViewModel).courseBean!!
-                activity.courseInfoDialog.show(activity.supportFragmentManager, "courseInfo")
+                activity.courseInfoDialog.E3(activity.supportFragmentManager, "courseInfo")
                 Handler(Looper.getMainLooper())
                     .postDelayed(ArgDispatchRunnable(activity, course, 11), 1L)
             }

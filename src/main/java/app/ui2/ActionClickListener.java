@@ -9,11 +9,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import api.ResendLinkObserver;
 import ui.base.BaseActivity;
 import app.dispatch.ResponseRouter;
-import extensions.AutoDisposableExt;
+import extensions.DisposableExtensions;
 import app.welsaza.CurrentNext;
 import app.brarelor.ui.MoneyTreeLinkFragment;
 import moneytree.MoneyTreeView;
@@ -100,15 +100,15 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(autoDisposable, "autoDisposable");
                             Intrinsics.checkNotNullParameter(studentId, "userId");
                             if (Controller.getInstance().isNetworkAvailable()) {
-                                ((MoneyTreeView) presenter.target).showLoader();
-                                DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-                                Single request = DigitalBankApi2.restService
-                                        .resendLink(studentId)
+                                ((MoneyTreeView) presenter.getTarget()).showLoader();
+                                ApiProvider api = ApiProvider.INSTANCE;
+                                Single request = ApiProvider.restService
+                                        .reconfirmConnection(studentId)
                                         .subscribeOn(Schedulers.io());
                                 Scheduler mainThread = AndroidSchedulers.mainThread();
                                 ResendLinkObserver observer = new ResendLinkObserver(presenter);
                                 request.observeOn(mainThread).subscribe(observer);
-                                AutoDisposableExt.addTo(observer, autoDisposable);
+                                DisposableExtensions.addTo(observer, autoDisposable);
                             } else {
                                 presenter.showOffline();
                             }

@@ -8,7 +8,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.api.ApiInterceptor;
+import app.api.ConnectionInterceptor;
 import app.api.AuthHeaderInterceptor;
 import app.api.DigitalBankApi;
 import app.repository.AdminDashboardRepository;
@@ -97,9 +97,9 @@ public final class AppComponent extends BaseHiltActivity {
         a_2Var.writeTimeout(10L, timeUnit);
         a_2Var.addInterceptor(new AuthHeaderInterceptor());
         Dispatcher clientPart = a_2Var.build().dispatcher();
-        a_2Var.addInterceptor(new ApiInterceptor(clientPart));
+        a_2Var.addInterceptor(new ConnectionInterceptor(clientPart));
         OkHttpClient c0_2Var = a_2Var.build();
-        Type type = new MetaListTypeToken().b;
+        Type type = new MetaListTypeToken().getType();
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setLenient();
         gsonBuilder.registerTypeHierarchyAdapter(ListSerializer.class, new ListSerializer());

@@ -11,8 +11,14 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
     public static ConnectivityListener connectivityListener;
 
+    // Screens implement one of the two names
     public interface ConnectivityListener {
-        void onNetworkChanged(boolean isConnected);
+        default void onNetworkChanged(boolean isConnected) {
+            onInternetStatusChanged(isConnected);
+        }
+
+        default void onInternetStatusChanged(boolean isConnected) {
+        }
     }
 
     public static boolean isConnected(Context context) {

@@ -73,7 +73,7 @@ public final class DialogChainClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(this.clickListener, "$onMissionClick");
-                CountDownTimer timer = TimerDialogs.countDownTimer;
+                CountDownTimer timer = ArenaHistoryLoader.topUpTimer;
                 if (timer != null) {
                     timer.cancel();
                 }

@@ -120,7 +120,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 View.OnClickListener onTransactionHistory = listener;
                 Intrinsics.checkNotNullParameter(d, "$dialog");
                 Intrinsics.checkNotNullParameter(onTransactionHistory, "$onTransactionHistory");
-                CountDownTimer timer = CountdownHolder.timer;
+                CountDownTimer timer = ArenaHistoryLoader.topUpTimer;
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -134,7 +134,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 View.OnClickListener onAskParentClick = listener;
                 Intrinsics.checkNotNullParameter(d, "$dialog");
                 Intrinsics.checkNotNullParameter(onAskParentClick, "$onAskParentClick");
-                CountDownTimer timer = CountdownHolder.timer;
+                CountDownTimer timer = ArenaHistoryLoader.topUpTimer;
                 if (timer != null) {
                     timer.cancel();
                 }

@@ -44,7 +44,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
-                CountDownTimer timer = TimerDialogs.countDownTimer;
+                CountDownTimer timer = ArenaHistoryLoader.topUpTimer;
                 if (timer != null) {
                     timer.cancel();
                 }

@@ -148,6 +148,10 @@ public final class ImageBindings {
 		ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
 	}
 
+	public static final void setTextOrNotAvailable(final AppCompatTextView view, final String text) {
+		setPlainText(view, text);
+	}
+
 	public static final void setPlainText(final AppCompatTextView view, final Object text) {
 		view.setText(!UiHelper.INSTANCE.isEmptyValue(text)
 				? String.valueOf(text)

@@ -26,13 +26,13 @@ public final class ImageDialogClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(this.context, "$context");
                 Intrinsics.checkNotNullParameter(this.closeClickListener, "$onCloseClick");
-                DialogHelper.INSTANCE.showZoomDialog(this.context, this.imagePath, this.closeClickListener);
+                DialogHelper.INSTANCE.showZoomImagePopup(this.context, this.imagePath, this.closeClickListener);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.context, "$context");
                 Intrinsics.checkNotNullParameter(this.imagePath, "$imagePath");
                 Intrinsics.checkNotNullParameter(this.closeClickListener, "$onCloseClick");
-                DialogHelper.INSTANCE.showZoomDialog(this.context, this.imagePath, this.closeClickListener);
+                DialogHelper.INSTANCE.showZoomImagePopup(this.context, this.imagePath, this.closeClickListener);
                 return;
         }
     }

@@ -151,7 +151,7 @@ public final class ImageFileHelper {
     }
 
     public final void startImageCapture(BaseActivity baseActivity, FileCallback fileCallback, int i) {
-        baseActivity.pickCallback = fileCallback;
+        baseActivity.setOnActivityResultCallback(fileCallback);
         File createImageFile = createImageFile(baseActivity, "Image", null, null, null, true);
         lastImageFile = createImageFile;
         if (createImageFile != null) {
@@ -159,7 +159,7 @@ public final class ImageFileHelper {
             lastImageUri = uriForFile2;
             String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.CAMERA"};
-            PermissionHelper permissionManager = baseActivity.getPermissionManager();
+            PermissionHelper permissionManager = baseActivity.getPermissions();
             permissionManager.callback = new ImageSourceLauncher(baseActivity, i, uriForFile2);
             permissionManager.requestPermissions(Arrays.copyOf(permissions, 3));
         }

@@ -5,22 +5,22 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 public final class KeyboardPaddingListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final androidx.appcompat.widget.k_2 host;
+    public final androidx.appcompat.widget.KeyboardStateReporter host;
     public final View contentView;
 
-    public KeyboardPaddingListener(androidx.appcompat.widget.k_2 k_2Var, View view) {
+    public KeyboardPaddingListener(androidx.appcompat.widget.KeyboardStateReporter k_2Var, View view) {
         this.host = k_2Var;
         this.contentView = view;
     }
 
     @Override
     public final void onGlobalLayout() {
-        androidx.appcompat.widget.k_2 host = this.host;
+        androidx.appcompat.widget.KeyboardStateReporter host = this.host;
         View contentView = this.contentView;
         Rect rect = new Rect();
-        ((View) host.l).getWindowVisibleDisplayFrame(rect);
+        host.decorView.getWindowVisibleDisplayFrame(rect);
         // Height hidden below the visible frame, e.g. by the soft keyboard
-        int i = ((View) host.l).getContext().getResources().getDisplayMetrics().heightPixels - rect.bottom;
+        int i = host.decorView.getContext().getResources().getDisplayMetrics().heightPixels - rect.bottom;
         if (i != 0) {
             if (contentView.getPaddingBottom() != i) {
                 contentView.setPadding(0, 0, 0, i);

@@ -11,4 +11,15 @@ public final class MideRexComponent implements dagger.hilt.android.internal.buil
         this.dataModule = singletonComponent;
         this.activityModule = viewModelModuleImpl;
     }
+
+    @Override
+    public MideRexComponent fragment(androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.FragmentComponent build() {
+        return new MideRexInjector(appComponent, dataModule, activityModule, fragment);
+    }
 }

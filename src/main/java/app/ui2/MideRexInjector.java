@@ -2,7 +2,7 @@ package app.ui2;
 
 import dumo.com.digitalbank.miderex.MideRexFragment;
 
-public final class MideRexInjector extends ParentDashboardFragment {
+public final class MideRexInjector extends BaseComponent2 {
     public final ViewModelModuleImpl module;
 
     public MideRexInjector(AppComponent appComponent, SingletonComponent singletonComponent, ViewModelModuleImpl viewModelModuleImpl, androidx.fragment.app.Fragment o_2Var) {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.os.CountDownTimer;
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import app.api.GeneralResponseObserver;
 import app.rx.DisposableHelper;
 import dumo.com.digitalbank.beans.GeneralResponseBean;
@@ -25,7 +25,7 @@ public final class NextTopUpTimer extends CountDownTimer {
 	public void onFinish() {
 		final AutoDisposable autoDisposable = ArenaHistoryLoader.autoDisposable;
 		final ArenaHistoryLoader.ResponseCallback callback = new ArenaHistoryLoader.ResponseCallback();
-		final Single<Response<GeneralResponseBean>> request = DigitalBankApi2.service.finishTopUpTimer()
+		final Single<Response<GeneralResponseBean>> request = ApiProvider.restService.getEnergyCountdown()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread());
 		final GeneralResponseObserver observer = new GeneralResponseObserver(callback);

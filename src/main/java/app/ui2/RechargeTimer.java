@@ -3,7 +3,7 @@ package app.ui2;
 import android.os.CountDownTimer;
 
 import app.api.ApiCallback;
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import app.callbacks.PlaybackListener;
 import app.callbacks.ToggleCallback;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -64,13 +64,13 @@ public final class RechargeTimer implements PlaybackListener {
         if (UiHelper.instance.isEmptyValue(loginBean) || !Objects.equals(UiHelper.instance.fromJson(loginBean, LoginDataBean.class).getType(), "2")) {
             return;
         }
-        DigitalBankApi2.getEnergyRecharge(requestState, new ApiCallback() {
+        ApiProvider.getEnergyRecharge(requestState, new ApiCallback() {
             @Override
-            public void onStart() {
+            public void onUnavailable() {
             }
 
             @Override
-            public void onResult(int requestId, Object value) {
+            public void onResponse(int requestId, Object value) {
                 EnergyRecharge response;
                 if (value instanceof EnergyRecharge) {
                     response = (EnergyRecharge) value;
@@ -96,7 +96,7 @@ public final class RechargeTimer implements PlaybackListener {
             }
 
             @Override
-            public void onError(int requestId, Object result) {
+            public void onFailure(int requestId, Object result) {
             }
         });
 
@@ -119,7 +119,7 @@ public final class RechargeTimer implements PlaybackListener {
     }
 
     @Override
-    public void onStop() {
+    public void onStopPlayback() {
     }
     
 }

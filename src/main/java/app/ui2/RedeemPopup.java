@@ -102,12 +102,12 @@ public final class RedeemPopup {
         String productImage = "";
         if (product.getProductImages() != null
                 && product.getProductImages().getOriginal() != null
-                && !AppUtils.INSTANCE.isEmpty(product.getProductImages().getOriginal())) {
+                && !UiHelper.INSTANCE.isEmpty(product.getProductImages().getOriginal())) {
             productImage = "https://cdn.example/storage/app/products/" + product.getProductImages().getOriginal();
         }
         String name = product.getProductName() != null ? product.getProductName() : "";
         String description = product.getProductDescription() != null ? product.getProductDescription() : "";
-        AppUtils utils = AppUtils.INSTANCE;
+        UiHelper utils = UiHelper.INSTANCE;
         String buttonTitle = utils.getString(R.string.tv_redeem);
 
         dialog.setContentView(R.layout.include_alert_popup);
@@ -155,8 +155,8 @@ public final class RedeemPopup {
             imageViewHeader.setImageDrawable(utils.getDrawable(R.drawable.dumo_placeholder));
         }
         buttonComponent.setOnClickListener(new ProgressClickListener(progressView, textViewButtonTitle, buttonComponent, redeemClickListener, 1));
-        imageViewClose.setOnClickListener(new WrappedClickListener(closeClickListener, 1));
-        textEarnCoins.setOnClickListener(new DelegateClickListener(earnCoinClickListener, 1));
+        imageViewClose.setOnClickListener(closeClickListener);
+        textEarnCoins.setOnClickListener(earnCoinClickListener);
 
         if (dialog.getWindow() != null) {
             Window window = DialogWindowHelper.setBackground(0, DialogLayoutUtils.setLayout(dialog, -2, -2), dialog);

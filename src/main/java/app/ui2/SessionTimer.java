@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.os.CountDownTimer;
 
-import api.DigitalBankApi;
+import api.ApiProvider;
 import dumo.com.digitalbank.beans.LoginDataBean;
 import dumo.com.digitalbank.helper.Controller;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class SessionTimer extends CountDownTimer {
         UiHelper uiHelper = UiHelper.instance;
         // Only users of type "2" trigger the recharge request
         if (!uiHelper.isEmptyValue(strDetails) && Intrinsics.areEqual(uiHelper.fromJson(strDetails, LoginDataBean.class).getType(), "2")) {
-            DigitalBankApi.getEnergyRecharge(RechargeTimer.requestState, new RechargeTimer.RechargeCallback());
+            RechargeTimer.Companion.refreshRechargeStatus(); // asks the server for the next recharge time
         }
     }
 

@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 
-import api.DigitalBankApi;
-import api.ResponseObserver;
+import api.ApiProvider;
+import app.api.GeneralResponse275Handler;
 import app.callbacks.ResultCallback;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.AddressAlert;
 import dumo.com.digitalbank.helper.PhoneNumberAlert;
 import dumo.com.digitalbank.network.AutoDisposable;
 import kotlin.jvm.internal.Intrinsics;
-import rx.DisposableHelper;
+import app.rx.DisposableHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
@@ -115,7 +115,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("editTextCity");
                     throw null;
                 }
-                AddressAlert.address = strTrimmedText3.append(uiHelper.getTrimmedText(textInputEditText8)).toString();
+                AddressAlert.INSTANCE.setAddress(strTrimmedText3.append(uiHelper.getTrimmedText(textInputEditText8)).toString());
                 ProgressBar progressBar = AddressAlert.progressView;
                 if (progressBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressView");
@@ -135,8 +135,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
                 frameLayout.setAlpha(0.7f);
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("address", AddressAlert.address);
-                DigitalBankApi.getBeanByMap(autoDisposable2, hashMap, new AddressAlert.AddressSaveCallback(context, callback2));
+                hashMap.put("address", AddressAlert.INSTANCE.getAddress());
+                ApiProvider.getBeanByMap(autoDisposable2, hashMap, (app.api.ApiCallback) new AddressAlert.AddressSaveCallback(context, callback2));
                 break;
             default:
                 final Context context2 = this.context;
@@ -224,7 +224,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     HashMap<String, String> hashMap2 = new HashMap<>();
                     hashMap2.put("mobile", PhoneNumberAlert.mobileNumber);
                     hashMap2.put("country_code", PhoneNumberAlert.countryCode);
-                    DigitalBankApi.getBeanByMap(autoDisposable3, hashMap2, new PhoneNumberAlert.ResponseHandler(context2, callback3));
+                    ApiProvider.getBeanByMap(autoDisposable3, hashMap2, (app.api.ApiCallback) new PhoneNumberAlert.ResponseHandler(context2, callback3));
                 } else if (PhoneNumberAlert.dialogStep == 2) {
                     TextInputEditText textInputEditText12 = PhoneNumberAlert.authCodeInput;
                     if (textInputEditText12 == null) {
@@ -271,9 +271,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                     hashMap3.put("otp", uiHelper2.getTrimmedText(textInputEditText14));
                     PhoneNumberAlert.ResponseHandler responseHandler = new PhoneNumberAlert.ResponseHandler(context2, callback3);
                     // Send the OTP request and tie the subscription to autoDisposable
-                    Single request = DigitalBankApi.apiService.verifyOtp(hashMap3).subscribeOn(Schedulers.io());
+                    Single request = ApiProvider.restService.verifyOtp(hashMap3).subscribeOn(Schedulers.io());
                     Scheduler observeScheduler = AndroidSchedulers.mainThread();
-                    ResponseObserver observer = new ResponseObserver(responseHandler);
+                    GeneralResponse275Handler observer = new GeneralResponse275Handler(responseHandler);
                     request.observeOn(observeScheduler).subscribe(observer);
                     DisposableHelper.addTo(observer, autoDisposable3);
                 }

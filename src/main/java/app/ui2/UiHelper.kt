@@ -64,7 +64,7 @@ import dumo.com.digitalbank.customclasses.ButtonShadow
 import dumo.com.digitalbank.helper.Controller
 import app.touchfeedback.PressScaler
 import app.touch.PressTouchBinder
-import app.ui.adapters.setShadowDimension
+import app.ui.adapters.ShadowSizeHelper
 
 import java.io.File
 import java.io.FileOutputStream
@@ -398,7 +398,7 @@ object UiHelper {
             getResources2().getDimension(R.dimen._10sdp)
         )
 
-        setShadowDimension(
+        ShadowSizeHelper.setShadowDimension(this,
             R.dimen._70sdp,
             buttonComponent,
             getResources2().getDimensionPixelSize(R.dimen._40sdp)
@@ -420,6 +420,34 @@ object UiHelper {
 
     fun getResources2(): Resources {
         return Controller.getInstance().resources
+    }
+
+    // The names other callers use for the helpers above
+    @JvmField val instance: UiHelper = this
+    fun getResources(): Resources = getResources2()
+    fun getAppResources(): Resources = getResources2()
+    fun appResources(): Resources = getResources2()
+    fun isEmpty(value: Any?): Boolean = isEmptyValue(value)
+    fun isEmptyInput(value: Any?): Boolean = isEmptyValue(value)
+    fun toJson(value: Any): String = toJson3(value)
+    fun loadScaledImage(path: String, imgView: AppCompatImageView, scaleType: ScaleType) = loadImageScaled(path, imgView, scaleType)
+    fun setupButton(buttonComponent: ButtonShadow, buttonTitle: AppCompatTextView, buttonText: String, gradient: Boolean, colour: Int) =
+        styleButton(buttonComponent, buttonTitle, buttonText, gradient, colour)
+    fun setTextAndColor(buttonComponent: ButtonShadow, buttonTitle: AppCompatTextView, buttonText: String, gradient: Boolean, colour: Int) =
+        styleButton(buttonComponent, buttonTitle, buttonText, gradient, colour)
+    fun applyButtonEffect(view: View) = animateButton(view)
+    fun applyClickEffect(view: View) = animateButton(view)
+    fun applyButtonStyle(view: View) = animateButton(view)
+    fun loadImage(path: String, imgView: AppCompatImageView, scaleType: ScaleType) = loadImageScaled(path, imgView, scaleType)
+    fun isNullOrEmpty(value: Any?): Boolean = isEmptyValue(value)
+    fun setReadMore(view: View, buttonTitle: AppCompatTextView, buttonText: String, gradient: Boolean, colour: Int) {
+        if (view is ButtonShadow) styleButton(view, buttonTitle, buttonText, gradient, colour) else buttonTitle.text = buttonText
+    }
+    fun applyTouchEffect(view: View) = animateButton(view)
+    fun setUpShadow(view: View) = animateButton(view)
+    fun styleIcon(icon: AppCompatImageView) {
+        val padding = getResources2().getDimensionPixelOffset(R.dimen._5sdp)
+        icon.setPadding(padding, padding, padding, padding)
     }
 
     fun isAppUpToDate(serverVersionCode:String):Boolean {
@@ -471,8 +499,8 @@ object UiHelper {
     fun animateButton(buttonComponent : View){
         val conf : PressScaler = PressScaler(buttonComponent)
         conf.viewRef.get()?.let { PressTouchBinder.bind(conf, it) }
-        conf.scaleMode = 1
-        conf.scaleValue = 6f
+        conf.mode = 1
+        conf.releaseScale = 6f
         conf.pressDuration = 50
         conf.releaseDuration = 75
         conf.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR

@@ -7,4 +7,17 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
 	public ViewModelComponentBuilder(AppComponent singletonComponent, ActivityModule activityRetainedComponent) {
 		this.singletonComponent = singletonComponent;
 	}
+
+	public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+
+	@Override
+	public ViewModelComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+		this.savedStateHandleHolder = holder;
+		return this;
+	}
+
+	@Override
+	public dagger.hilt.android.components.ActivityRetainedComponent build() {
+		return new SingletonComponent(singletonComponent, null);
+	}
 }

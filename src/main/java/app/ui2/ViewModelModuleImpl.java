@@ -66,73 +66,73 @@ public final class ViewModelModuleImpl extends BaseComponent
                 new ActivityComponent(singletonComponent, activityRetainedComponent, null));
     }
 
-    @Override
-    public void b(AvatarProfileActivity activity) {
+    // no injector interface: AvatarProfileActivity has no injected members
+    public void inject(AvatarProfileActivity activity) {
 
     }
 
     @Override
-    public void c(ChildrenProfileActivity activity) {
+    public void inject(ChildrenProfileActivity activity) {
 
     }
 
     @Override
-    public void d(MainActivity activity) {
+    public void inject(MainActivity activity) {
 
     }
 
     @Override
-    public void e(ActivityFenvoZo activity) {
+    public void injectActivity(ActivityFenvoZo activity) {
 
     }
 
     @Override
-    public void f(DorlaZaActivity activity) {
+    public void onDorlaZaReady(DorlaZaActivity activity) {
 
     }
 
     @Override
-    public void g(SuperPowerActivity activity) {
+    public void inject(SuperPowerActivity activity) {
 
     }
 
     @Override
-    public void h(CourseListActivity activity) {
+    public void injectActivity(CourseListActivity activity) {
 
     }
 
     @Override
-    public void i(BotChatActivity activity) {
+    public void inject(BotChatActivity activity) {
 
     }
 
     @Override
-    public void j(HomeWorkActivity activity) {
+    public void injectActivity(HomeWorkActivity activity) {
 
     }
 
     @Override
-    public void k(HomeworkDetailActivity activity) {
+    public void inject(HomeworkDetailActivity activity) {
 
     }
 
     @Override
-    public void l(SuperpowerCategories activity) {
+    public void inject(SuperpowerCategories activity) {
 
     }
 
     @Override
-    public void m(CoreSkillAnalyticsActivity activity) {
+    public void inject(CoreSkillAnalyticsActivity activity) {
 
     }
 
     @Override
-    public void n(BraviVelActivity activity) {
+    public void injectBraviVelActivity(BraviVelActivity activity) {
 
     }
 
     @Override
-    public void o(ElbeRel activity) {
+    public void inject(ElbeRel activity) {
 
     }
 

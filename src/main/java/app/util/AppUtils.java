@@ -1,39 +1,40 @@
 package app.util;
 
-import a7.k0_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import aj.j1_2;
-import aj.q_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import gi.g_2;
+import kotlin.Result;
 
-import j0.n0_2;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import java.util.List;
 
-import ji.d_2;
-import ji.f_2;
-import ji.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ki.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import nj.r_2;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.PushObserver;
 
-import qi.l_2;
-import qi.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ri.u_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import tj.i_2;
+import okio.BufferedSource;
 
 /**
  * General-purpose helper functions, plus listener callbacks that do nothing.
  */
-public class AppUtils implements n0_2, r_2 {
+public class AppUtils implements ViewPropertyAnimatorListener, PushObserver {
 
     public static final View getChildAtIndex(ViewGroup parent, int index) {
         View view = null;
@@ -52,34 +53,38 @@ public class AppUtils implements n0_2, r_2 {
     }
 
     @Override
-    public void c(View view) {
+    public void onAnimationStart(View view) {
     }
 
     @Override
-    public void f(View view) {
+    public void onAnimationEnd(View view) {
+    }
+
+    @Override
+    public void onAnimationCancel(View view) {
     }
 
     @Override // nj.r_2
-    public boolean a(int streamId, List requestHeaders) {
+    public boolean onRequest(int streamId, List requestHeaders) {
         Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
         return true;
     }
 
     @Override // nj.r_2
-    public boolean b(int streamId, List responseHeaders, boolean last) {
+    public boolean onHeaders(int streamId, List responseHeaders, boolean last) {
         Intrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
         return true;
     }
 
     @Override // nj.r_2
-    public boolean e(int streamId, i_2 source, int byteCount, boolean last) {
+    public boolean onData(int streamId, BufferedSource source, int byteCount, boolean last) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(source, "source");
-        ((tj.f_2) source).b(byteCount);
+        source.skip(byteCount);
         return true;
     }
 
     @Override // nj.r_2
-    public void g(int streamId, nj.b_2 errorCode) {
+    public void onReset(int streamId, ErrorCode errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
     }
 
@@ -99,14 +104,14 @@ public class AppUtils implements n0_2, r_2 {
         return true;
     }
 
-    public static final Object unwrapFailure(Object result, d_2 continuation) {
-        aj.p_2 it = result instanceof aj.p_2 ? (aj.p_2) result : null;
-        return it != null ? k0_2.l(it.a) : result;
+    public static final Object unwrapFailure(Object result, Continuation continuation) {
+        CompletedExceptionally it = result instanceof CompletedExceptionally ? (CompletedExceptionally) result : null;
+        return it != null ? ResultKt.createFailure(it.cause) : result;
     }
 
-    public static final Class<?> javaObjectType(xi.b_2 kClass) {
+    public static final Class<?> javaObjectType(kotlin.reflect.KClass kClass) {
         Intrinsics.checkNotNullParameter(kClass, "<this>");
-        Class<?> type = ((ri.c_2) kClass).a();
+        Class<?> type = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).getJClass();
         if (!type.isPrimitive()) {
             return type;
         }
@@ -146,49 +151,49 @@ public class AppUtils implements n0_2, r_2 {
 
     public static final String byteToHex(byte value) {
         char[] result = new char[2];
-        char[] digits = uj.b_2.a;
+        char[] digits = "0123456789abcdef".toCharArray();
         result[0] = digits[(value >> 4) & 15];
         result[1] = digits[value & 15];
         return new String(result);
     }
 
-    public static final d_2 createContinuation(p_2 block, Object receiver, d_2 completion) {
+    public static final Continuation createContinuation(Function2 block, Object receiver, Continuation completion) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        if (block instanceof li.a_2) {
-            return ((li.a_2) block).create(receiver, completion);
+        if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
+            return ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) block).create(receiver, completion);
         }
-        f_2 context = completion.getContext();
-        return context == h_2.k ? new ki.b_2(completion, block, receiver) : new c_2(completion, context, block, receiver);
+        CoroutineContext context = completion.getContext();
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
-    public static final d_2 intercepted(d_2 continuation) {
+    public static final Continuation intercepted(Continuation continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
-        li.c_2 impl = continuation instanceof li.c_2 ? (li.c_2) continuation : null;
+        kotlin.coroutines.jvm.internal.ContinuationImpl impl = continuation instanceof kotlin.coroutines.jvm.internal.ContinuationImpl ? (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation : null;
         if (impl == null) {
             return continuation;
         }
-        d_2<Object> interceptedContinuation = impl.intercepted();
+        Continuation<Object> interceptedContinuation = impl.intercepted();
         return interceptedContinuation == null ? continuation : interceptedContinuation;
     }
 
-    public static final Object callSuspendBlock(dj.r_2 scope, Object receiver, p_2 block) {
+    public static final Object callSuspendBlock(kotlinx.coroutines.internal.ScopeCoroutine scope, Object receiver, Function2 block) {
         try {
             Object result;
             try {
-                u_2.a(block, 2);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, scope);
             } catch (Throwable e) {
-                result = new aj.p_2(e, false, 2);
+                result = new CompletedExceptionally(e, false);
             }
-            Object value = ki.a_2.COROUTINE_SUSPENDED;
+            Object value = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != value) {
-                Object state = scope.G(result);
-                if (state != j1_2.b) {
-                    if (state instanceof aj.p_2) {
-                        throw ((aj.p_2) state).a;
+                Object state = scope.makeCompletingOnce$kotlinx_coroutines_core(result);
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     }
-                    value = j1_2.j(state);
+                    value = JobSupportKt.unboxState(state);
                 }
             }
             return value;
@@ -202,11 +207,11 @@ public class AppUtils implements n0_2, r_2 {
         throw (T) thrown;
     }
 
-    public static final Object mapResult(Object result, l_2 onCancellation) {
-        Throwable error = g_2.a(result);
+    public static final Object mapResult(Object result, Function1 onCancellation) {
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error == null) {
-            return onCancellation == null ? result : new q_2(result, onCancellation);
+            return result; // kotlinx.coroutines 1.11 has no CompletedWithCancellation
         }
-        return new aj.p_2(error, false, 2);
+        return new CompletedExceptionally(error, false);
     }
 }

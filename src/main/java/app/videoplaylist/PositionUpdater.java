@@ -8,7 +8,7 @@ import dumo.com.digitalbank.sample.SampleActivity;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 import dumo.com.digitalbank.bravivel.viewmodel.BraviVelViewModel;
 
-import app.adapters.LessonItemAdapter;
+import app.adapters.BraviVelAdapter;
 
 import app.binding.BraviVelBinding;
 
@@ -31,7 +31,7 @@ public final class PositionUpdater implements Runnable {
             SampleActivity sample = (SampleActivity) this.activity;
             int index = this.index;
             Intrinsics.checkNotNullParameter(sample, "this$0");
-            VideoPlaylistAdapter adapter = sample.adapter;
+            VideoPlaylistAdapter adapter = sample.playlistAdapter;
             if (adapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                throw null;
@@ -45,9 +45,8 @@ public final class PositionUpdater implements Runnable {
          default: {
             BraviVelActivity lesson = (BraviVelActivity) this.activity;
             int index = this.index;
-            int initial = BraviVelActivity.INITIAL_VALUE;
             Intrinsics.checkNotNullParameter(lesson, "this$0");
-            LessonItemAdapter adapter = lesson.lessonItemAdapter;
+            BraviVelAdapter adapter = lesson.lessonItemAdapter;
             if (adapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("lessonItemAdapter");
                throw null;
@@ -56,7 +55,7 @@ public final class PositionUpdater implements Runnable {
             adapter.selectedPosition = index;
             adapter.notifyItemChanged(previous);
             adapter.notifyItemChanged(adapter.selectedPosition);
-            ((BraviVelBinding) lesson.getBinding()).viewPager.setUserInputEnabled(((BraviVelViewModel) lesson.getViewModel()).canSwipe(index));
+            ((BraviVelBinding) lesson.getBinding()).lessonsPager.setUserInputEnabled(((BraviVelViewModel) lesson.getViewModel()).canOpenLesson(index));
             return;
          }
       }

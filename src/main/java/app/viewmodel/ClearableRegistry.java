@@ -24,4 +24,14 @@ public final class ClearableRegistry implements RetainedLifecycle, ViewModelLife
             disposable.onCleared();
         }
     }
+
+    @Override
+    public void addOnClearedListener(OnClearedListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void removeOnClearedListener(OnClearedListener listener) {
+        listeners.remove(listener);
+    }
 }

@@ -30,13 +30,13 @@ public class ComponentViewModelFactory extends androidx.lifecycle.AbstractSavedS
 
         ActivityComponent builder = (ActivityComponent) component;
         Objects.requireNonNull(builder);
-        builder.savedStateHandle = handle;
-        builder.viewModelLifecycle = registry;
+        builder.viewModelStore = handle;
+        builder.presenter = registry;
 
         DelegatingViewModelFactory.ViewModelMapProvider provider =
-                (DelegatingViewModelFactory.ViewModelMapProvider) DisposableHelper.entryPoint(
-                        new ViewModelComponentImpl(builder.singletonComponent, builder.retainedComponent,
-                                builder.savedStateHandle, builder.viewModelLifecycle, null),
+                (DelegatingViewModelFactory.ViewModelMapProvider) dagger.hilt.EntryPoints.get(
+                        new ViewModelComponentImpl(builder.appComponent, builder.module,
+                                builder.viewModelStore, builder.presenter, null),
                         DelegatingViewModelFactory.ViewModelMapProvider.class);
         Map<String, Provider<ViewModel>> viewModelMap = provider.get();
         Provider<ViewModel> creator = viewModelMap.get(modelClass.getName());

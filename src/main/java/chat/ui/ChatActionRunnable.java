@@ -20,20 +20,18 @@ public final class ChatActionRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 ChatActivity chatActivity = activity;
-                int defaultValue = ChatActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                Collection collection = chatActivity.chatList;
+                Collection collection = chatActivity.getMessages();
                 if (!(collection == null || collection.isEmpty())) {
-                    chatActivity.scrollToLastMessage();
+                    chatActivity.scrollToBottomDelayed();
                     return;
                 }
                 return;
             }
             default: {
                 ChatActivity chatActivity = activity;
-                int defaultValue = ChatActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                chatActivity.refreshChat();
+                chatActivity.fetchLatestMessages();
                 return;
             }
         }

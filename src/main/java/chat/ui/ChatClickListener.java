@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.chat.ChatActivity;
+import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.customclasses.ButtonShadow;
 import dumo.com.digitalbank.network.AutoDisposable;
 
@@ -31,50 +32,45 @@ public final class ChatClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 ChatActivity chatActivity = activity;
-                int defaultValue = ChatActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 if (UiHelper.instance.isEmptyValue((TextInputEditText) chatActivity.findCachedViewById(R.id.sendMessageEditText))) {
-                    chatActivity.showMessage("Please add message", true);
-                } else if (chatActivity.isOnline) {
-                    chatActivity.isSending = true;
-                    ArenaPresenter2 presenter = chatActivity.presenter;
-                    AutoDisposable autoDisposable = chatActivity.autoDisposable;
+                    chatActivity.showErrorSnackbar("Please add message", true);
+                } else if (Controller.getInstance().isConnected()) {
+                    ArenaPresenter2 presenter = chatActivity.getPresenter();
+                    AutoDisposable autoDisposable = chatActivity.getAutoDisposable();
                     TextInputEditText textInputEditText = (TextInputEditText) chatActivity.findCachedViewById(R.id.sendMessageEditText);
                     Intrinsics.checkNotNullExpressionValue(textInputEditText, "sendMessageEditText");
-                    presenter.sendMessage(autoDisposable, chatActivity.getInputText(textInputEditText));
-                    chatActivity.setSendEnabled(false);
+                    presenter.sendMessage(autoDisposable, chatActivity.getTrimmedText(textInputEditText));
+                    chatActivity.findCachedViewById(R.id.sendMessage).setEnabled(false);
                 }
                 return;
             }
             case 1: {
                 ChatActivity chatActivity = activity;
-                int defaultValue = ChatActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 ((ButtonShadow) chatActivity.findCachedViewById(R.id.buttonComponent)).setVisibility(8);
-                chatActivity.isChatStarted = true;
-                chatActivity.startChat();
+                chatActivity.setScrolledToBottom(true);
+                chatActivity.scrollToBottomDelayed();
                 return;
             }
             case 2: {
                 Activity currentActivity = activity;
-                int defaultValue = ChatActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 currentActivity.finishAfterTransition();
                 return;
             }
             case 3: {
                 ChatActivity chatActivity = activity;
-                int defaultValue = ChatActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                Dialog dialog = chatActivity.mediaPickerDialog;
+                Dialog dialog = chatActivity.getMediaPickerDialog();
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                     throw null;
                 } else if (dialog.isShowing()) {
-                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.mediaPickerDialog;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.getMediaPickerDialog();
                     if (bottomSheetDialog != null) {
                         bottomSheetDialog.cancel();
-                        if (chatActivity.mediaPickerDialog == null) {
+                        if (chatActivity.getMediaPickerDialog() == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                             throw null;
                         }
@@ -88,17 +84,16 @@ public final class ChatClickListener implements View.OnClickListener {
             }
             default: {
                 ChatActivity chatActivity = activity;
-                int defaultValue = ChatActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                Dialog dialog = chatActivity.mediaPickerDialog;
+                Dialog dialog = chatActivity.getMediaPickerDialog();
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                     throw null;
                 } else if (dialog.isShowing()) {
-                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.mediaPickerDialog;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.getMediaPickerDialog();
                     if (bottomSheetDialog != null) {
                         bottomSheetDialog.cancel();
-                        if (chatActivity.mediaPickerDialog == null) {
+                        if (chatActivity.getMediaPickerDialog() == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                             throw null;
                         }

@@ -17,7 +17,6 @@ public final class FunctionComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         Function2 function2 = this.comparison;
-        int defaultValue = ChatActivity.defaultValue;
         Intrinsics.checkNotNullParameter(function2, "$tmp0");
         return ((Number) function2.invoke(first, second)).intValue();
     }

@@ -18,13 +18,12 @@ public final class HandlerPostTask extends java.util.TimerTask {
     @Override // java.util.TimerTask, java.lang.Runnable
     public void run() {
         ChatActivity chatActivity = this.activity;
-        int defaultValue = ChatActivity.defaultValue;
         Objects.requireNonNull(chatActivity);
-        Handler handler = chatActivity.handler;
+        Handler handler = chatActivity.getHandler();
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;
         }
-        handler.post(chatActivity.refreshRunnable);
+        handler.post(new ChatActionRunnable(chatActivity, 1));
     }
 }

@@ -3,6 +3,7 @@ package chat.ui;
 import android.net.Uri;
 
 import dumo.com.digitalbank.chat.ChatActivity;
+import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
 
 import app.callbacks.FileCallback;
@@ -31,9 +32,9 @@ public final class ImagePickFallbackCallback implements FileCallback {
         String name = file.getName();
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", name, RequestBody.create(file, MediaType.parse("image/*")));
         ChatActivity chatActivity = this.activity;
-        if (chatActivity.isOnline) {
-            ArenaPresenter2 presenter = chatActivity.presenter;
-            AutoDisposable autoDisposable = chatActivity.autoDisposable;
+        if (Controller.getInstance().isConnected()) {
+            ArenaPresenter2 presenter = chatActivity.getPresenter();
+            AutoDisposable autoDisposable = chatActivity.getAutoDisposable();
             presenter.uploadImage(autoDisposable, filePart);
         }
     }

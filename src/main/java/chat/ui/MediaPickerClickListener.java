@@ -23,15 +23,14 @@ public final class MediaPickerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 ChatActivity chatActivity = activity;
-                int defaultValue = ChatActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                Dialog dialog = chatActivity.mediaPickerDialog;
+                Dialog dialog = chatActivity.getMediaPickerDialog();
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.mediaPickerDialog;
+                        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.getMediaPickerDialog();
                         if (bottomSheetDialog != null) {
                             bottomSheetDialog.cancel();
-                            if (chatActivity.mediaPickerDialog == null) {
+                            if (chatActivity.getMediaPickerDialog() == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                                 throw null;
                             }
@@ -40,7 +39,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                         throw null;
                     }
-                    Dialog pickerDialog = chatActivity.mediaPickerDialog;
+                    Dialog pickerDialog = chatActivity.getMediaPickerDialog();
                     if (pickerDialog != null) {
                         pickerDialog.show();
                     } else {
@@ -52,17 +51,16 @@ public final class MediaPickerClickListener implements View.OnClickListener {
             }
             default: {
                 ChatActivity chatActivity = activity;
-                int defaultValue = ChatActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                Dialog dialog = chatActivity.mediaPickerDialog;
+                Dialog dialog = chatActivity.getMediaPickerDialog();
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                     throw null;
                 } else if (dialog.isShowing()) {
-                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.mediaPickerDialog;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.getMediaPickerDialog();
                     if (bottomSheetDialog != null) {
                         bottomSheetDialog.cancel();
-                        if (chatActivity.mediaPickerDialog == null) {
+                        if (chatActivity.getMediaPickerDialog() == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                             throw null;
                         }

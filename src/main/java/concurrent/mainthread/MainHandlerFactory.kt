@@ -4,15 +4,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
 
-val mainThreadResult: MainThreadResult? = runCatching {
-    MainThreadDispatcher(
-        createMainHandler(Looper.getMainLooper(), true),
-        null,
-        false
+val mainThreadResult: HandlerDispatcher? = runCatching {
+    createMainHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(
+        null
     )
 }.getOrNull()
 

@@ -64,10 +64,11 @@ PositionListener {
     companion object {
         const val INITIAL_FLAG = 0
     }
-    private lateinit var snackbar: Snackbar
-    private var connected = false
+    lateinit var snackbar: Snackbar
+    @JvmField
+    var connected = false
     private var connectivityReceiver: ConnectivityReceiver? = null
-    private lateinit var errorView: View
+    lateinit var errorView: View
     private var overlayRunning = false
     lateinit var permissions: PermissionHelper
     var onActivityResultCallback
@@ -206,25 +207,25 @@ PositionListener {
 
         if (requestCode == 193) {
             // Result of a capture into pickFile / pickUri
-            val capturedPath: String? = ImageFileHelper.pickFile?.absolutePath
+            val capturedPath: String? = ImageFileHelper.lastImageFile?.absolutePath
             if (capturedPath != null) {
                 MediaScannerConnection.scanFile(this, arrayOf(capturedPath), null) { _, _ -> }
             }
-            val grantedUri: Uri? = ImageFileHelper.pickUri
+            val grantedUri: Uri? = ImageFileHelper.lastImageUri
             if (grantedUri != null) {
                 revokeUriPermission(
                     grantedUri,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
             }
-            if (!ImageFileHelper.pickFile?.absolutePath.equals("")) {
-                val pickUri: Uri? = ImageFileHelper.pickUri
+            if (!ImageFileHelper.lastImageFile?.absolutePath.equals("")) {
+                val pickUri: Uri? = ImageFileHelper.lastImageUri
                 if (pickUri != null) {
-                    val pickFile: File? = ImageFileHelper.pickFile
+                    val pickFile: File? = ImageFileHelper.lastImageFile
                     if (pickFile != null) {
                         val name: String? = pickFile.name
                         if (name != null) {
-                            callback.onFilePicked(pickUri, ImageFileHelper.pickFile!!.absolutePath, name)
+                            callback.onFileReady(pickUri, ImageFileHelper.lastImageFile!!.absolutePath, name)
                         }
                         return
                     }
@@ -238,34 +239,34 @@ PositionListener {
                     val clipData: ClipData? = data.clipData
                     val uri: Uri? = if (clipData == null) data.data else clipData.getItemAt(0).uri
                     if (uri != null) {
-                        val file: File? = ImageFileHelper.getFileFromUri(this, uri)
+                        val file: File? = ImageFileHelper.instance.copyUriToFile(this, uri)
                         val path: String? = if (file == null) {
-                            ImageFileHelper.getPathFromUri(this, uri)
+                            ImageFileHelper.instance.getPathFromUri(this, uri)
                         } else {
                             file.absolutePath
                         }
                         if (path != null && path != "") {
-                            val name: String? = ImageFileHelper.pickFile?.name
+                            val name: String? = ImageFileHelper.lastImageFile?.name
                             if (name != null) {
-                                callback.onFilePicked(uri, path, name)
+                                callback.onFileReady(uri, path, name)
                             }
                             return
                         }
-                        callback.onError("Picked image is not valid...")
+                        callback.onFailure("Picked image is not valid...")
                         return
                     }
-                    callback.onError("Unable to pick media pick another one...")
+                    callback.onFailure("Unable to pick media pick another one...")
                     return
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callback.onError("Unable to pick media pick another one...")
+                    callback.onFailure("Unable to pick media pick another one...")
                     return
                 }
             }
         } else {
             return
         }
-        callback.onError("Picked image is not valid...")
+        callback.onFailure("Picked image is not valid...")
     }
 
     override fun onRequestPermissionsResult(
@@ -276,14 +277,14 @@ PositionListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val permissionHelper: PermissionHelper = this.permissions
         if (requestCode == 1001) {
-            if (permissionHelper.hasPermissions(*permissions)) {
-                permissionHelper.callback!!.onPermissionsGranted()
-            } else if (permissionHelper.getDeniedPermissions(*permissions).size > 0) {
-                permissionHelper.callback!!.onPermissionsDenied(
-                    permissionHelper.getDeniedPermissions(*permissions)
+            if (permissionHelper.hasAllPermissions(*permissions)) {
+                permissionHelper.callback!!.onClear()
+            } else if (permissionHelper.getRationalePermissions(*permissions).size > 0) {
+                permissionHelper.callback!!.onSelected(
+                    permissionHelper.getRationalePermissions(*permissions)
                 )
             } else {
-                permissionHelper.callback!!.onPermissionsBlocked()
+                permissionHelper.callback!!.onCancel()
             }
         }
     }

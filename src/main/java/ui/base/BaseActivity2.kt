@@ -56,12 +56,14 @@ abstract class BaseActivity2<VB : ViewBinding, VM : ViewModel> :
     NetworkCallbacks.Listener {
 
     lateinit var viewModel: VM
-    private var helper: PermissionHelper? = null
+    @JvmField
+    var helper: PermissionHelper? = null
     private lateinit var snackbar: Snackbar
     private lateinit var errorView: View
     private lateinit var overlayView: View
     private var binding: VB? = null
-    private var connected: Boolean = false
+    @JvmField
+    var connected: Boolean = false
     private var networkReceiver: ConnectivityReceiver? = null
 
     companion object {
@@ -76,7 +78,7 @@ abstract class BaseActivity2<VB : ViewBinding, VM : ViewModel> :
     }
 
     abstract fun setupViews()
-    abstract fun getBinding(): VB
+    abstract fun createBinding(): ViewBinding
     abstract fun createErrorView(): View
 
     val viewModelClass: Class<VM>?
@@ -169,7 +171,7 @@ abstract class BaseActivity2<VB : ViewBinding, VM : ViewModel> :
     }
 
     fun exitToSplash() {
-        PrefsHelper.clear()
+        PrefsHelper.clearPreferencesExcept()
         if (RechargeTimer.rechargeTimer != null) {
             RechargeTimer.rechargeTimer!!.cancel()
         }
@@ -261,7 +263,7 @@ abstract class BaseActivity2<VB : ViewBinding, VM : ViewModel> :
         super.onCreate(savedInstanceState)
         NetworkCallbacks.listener = this
 
-        binding = getBinding()
+        binding = createBinding() as VB
         val vm = viewModelClass
         if (vm != null) {
             viewModel = ViewModelProvider(this).get(vm)
@@ -291,7 +293,7 @@ abstract class BaseActivity2<VB : ViewBinding, VM : ViewModel> :
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT
             ) { finishAfterTransition() }
         } else {
-            getOnBackPressedDispatcher().addCallback(
+            onBackPressedDispatcher.addCallback(
                 this,
                 object : OnBackPressedCallback(true) {
                     @Override
@@ -317,7 +319,7 @@ abstract class BaseActivity2<VB : ViewBinding, VM : ViewModel> :
         window.statusBarColor = Color.TRANSPARENT
     }
 
-    fun getRequiredBinding(): VB {
+    open fun getBinding(): VB {
         return binding as VB
     }
 

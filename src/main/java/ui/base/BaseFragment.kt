@@ -25,13 +25,13 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import dumo.com.digitalbank.R
 import dumo.com.digitalbank.helper.Controller
-import dumo.com.digitalbank.helper.DialogHelper.loadMaintenanceDialog
+import dumo.com.digitalbank.helper.MaintenanceDialogObserver
 import dumo.com.digitalbank.helper.draggable.OverlayService
 import dumo.com.digitalbank.splash.SplashActivity
 import contract.BaseView
 import app.ui2.UiHelper
-import utils.clearPreferencesExcept
-import utils.rechargeTimer
+import app.ui2.PrefsHelper.clearPreferencesExcept
+import app.ui2.RechargeTimer.rechargeTimer
 
 /**
  * Template for fragments
@@ -145,7 +145,7 @@ abstract class BaseFragment : Fragment(), BaseView {
         }
         dialog.show()
 
-        this.lifecycle.addObserver(dialog.loadMaintenanceDialog())
+        this.lifecycle.addObserver(MaintenanceDialogObserver(dialog))
 
     }
 

@@ -1,6 +1,6 @@
 package ui.base
 
-import app.api.toErrorBean
+import app.api.ResponseUtils.toErrorBean
 import app.pelmerio.NetworkException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -10,7 +10,7 @@ import dumo.com.digitalbank.auction.models.PlaceBidResponse;
 import dumo.com.digitalbank.auction.models.UserBalanceResponse;
 import dumo.com.digitalbank.beans.GeneralResponseBean;
 
-import mvp.BaseView;
+import base.BaseView;
 
 /**
  * View callbacks that receive the auction responses
@@ -64,4 +64,6 @@ public interface AuctionResultListener extends BaseView {
      * @param response the auction gift response
      */
     void onAuctionGift(AuctionGiftResponse response);
+
+    void onErrorMessage(String message);
 }

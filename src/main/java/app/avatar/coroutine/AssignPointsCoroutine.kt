@@ -8,6 +8,17 @@ import dumo.com.digitalbank.beans.GeneralResponseBean
 import dumo.com.digitalbank.botchat.model.BotDetailResponse
 import ui.base.ApiResult
 import ui.base.UiState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The coroutine block ActivateListener launches on the view model's scope: assigns [superpower] to the avatar. */
+class AssignPointsCoroutine(
+    private val viewModel: AvatarProfileViewModel,
+    private val superpower: BotDetailResponse.AvatarDetails.Superpower,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.assignPointsCoroutine(superpower)
+}
 
 /**
  * Body of the coroutine launched by [AvatarProfileViewModel.assignPoints].
@@ -15,13 +26,13 @@ import ui.base.UiState
 internal suspend fun AvatarProfileViewModel.assignPointsCoroutine(
     superpower: BotDetailResponse.AvatarDetails.Superpower
 ) {
-    when (val response = botChatRepository.safeApiCall(
+    when (val response = botChatRepository.safeApiCall {
         DoAssignPowerLambda(
             botChatRepository,
             avatarId,
             superpower.index.toString()
-        )
-    )) {
+        )()
+    }) {
         is ApiResult.Success -> {
             saveResult.value = UiState(4, null, null, null, false)
             if ((response.data as GeneralResponseBean).status == "success") {

@@ -17,9 +17,8 @@ public final class BidDetailResponse {
     public FirebaseAuctionResponse data;
 
     public BidDetailResponse() {
-        // 1023 marks every constructor argument as defaulted
-        FirebaseAuctionResponse response = new FirebaseAuctionResponse(null, null, 0, 0, 0L, null, 0L, 0, null, 0, 1023,
-                null);
+        // every constructor argument defaulted
+        FirebaseAuctionResponse response = new FirebaseAuctionResponse();
         this.message = "";
         this.status = "";
         this.data = response;

@@ -2,11 +2,11 @@ package app.brarelor.ui;
 
 import android.view.View;
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import app.api.RemoveLinkObserver;
 import app.api.ResponseUtils;
 
-import common.CommonFunctions;
+import app.ui2.UiHelper;
 
 import app.dashboard.clicks.DashboardClickListener;
 
@@ -52,7 +52,7 @@ public final class DeleteLinkClickListener implements View.OnClickListener{
 				if(owner.selectedTab==2){
 					DialogHelper dialogHelper = DialogHelper.instance;
 					androidx.appcompat.app.AppCompatActivity hostActivity = owner.getHostActivity();
-					CommonFunctions ui = CommonFunctions.INSTANCE;
+					UiHelper ui = UiHelper.INSTANCE;
 					String string = ui.getString(R.string.are_you_sure);
 					String string4 = ui.getString(R.string.delete_link_msg);
 					String string2 = ui.getString(R.string.btn_no);
@@ -67,18 +67,18 @@ public final class DeleteLinkClickListener implements View.OnClickListener{
 				MoneyTreeLinkFragment owner = this.owner;
 				CurrentNext item = this.item;
 				int initialState = MoneyTreeLinkFragment.INITIAL_STATE;
-				owner.requestType = "removeBrareLor";
-				if(MainActivity.getInstance().connected && item != null){
-					UserData userData = item.userData;
+				owner.pendingAction = "removeBrareLor";
+				if(MainActivity.getInstance().isConnected() && item != null){
+					UserData userData = item.data;
 					if(userData!=null){
 						String str = userData.username;
 						if(str!=null){
 							ResponseRouter router = owner.presenter;
 							AutoDisposable disposable = owner.disposable;
 							if(Controller.getInstance().isOnline()){
-								((MoneyTreeView) router.target).showLoading();
-								DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-								Single call = DigitalBankApi2.restService.removeBrareLor(str).subscribeOn(Schedulers.io());
+								((MoneyTreeView) router.getTarget()).showProgress();
+								ApiProvider api = ApiProvider.INSTANCE;
+								Single call = ApiProvider.restService.deleteWelsaZaConnection(str).subscribeOn(Schedulers.io());
 								Scheduler mainThread = AndroidSchedulers.mainThread();
 								RemoveLinkObserver observer = new RemoveLinkObserver(router);
 								call.observeOn(mainThread).subscribe(observer);

@@ -2,7 +2,7 @@ package app.brarelor.ui;
 
 import android.view.View;
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 
 import app.dispatch.ResponseRouter;
 
@@ -37,8 +37,8 @@ public final class DialogButtonClickListener implements View.OnClickListener{
 					ResponseRouter router = owner.presenter;
 					AutoDisposable disposable = owner.disposable;
 					if(Controller.getInstance().isOnline()){
-						DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-						DigitalBankApi2.logButtonClick(disposable, "more_info_btn", router);
+						ApiProvider api = ApiProvider.INSTANCE;
+						ApiProvider.fetchPgRecord(disposable, "more_info_btn", router);
 					}else{
 						router.showOffline();
 					}

@@ -1,6 +1,6 @@
 package app.brarelor.ui
 
-import anim.AnimationHelper
+import animation.AnimationHelper
 import android.text.format.DateUtils
 import android.util.TypedValue
 import android.view.View
@@ -33,8 +33,8 @@ import app.ui.listeners.ClickDispatcher
 import app.touchfeedback.PressScaler
 import app.ui2.ActionClickListener
 import app.ui2.UiHelper
-import app.ui2.setShimmerRunning
-import app.callbacks.SystemPopupListResponse
+import app.ui2.ShimmerViewsKt.setShimmerRunning
+import popup.SystemPopupListResponse
 import ui.base.BaseFragment
 import moneytree.MoneyTreeView
 import util.logDebug
@@ -75,14 +75,15 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
     lateinit var textViewQLab: AppCompatTextView
     lateinit var root: androidx.coordinatorlayout.widget.CoordinatorLayout
 
-    var selectedTab = MONEY_TREE
-    var loginData: LoginDataBean? = LoginDataBean()
+    @JvmField var selectedTab = MONEY_TREE
+    @JvmField var loginData: LoginDataBean? = LoginDataBean()
     var loading = false
-    var authStep:Int = INITIAL_STATE
-    var pendingAction = ""
-    private val disposable = AutoDisposable()
+    @JvmField var authStep:Int = INITIAL_STATE
+    @JvmField var pendingAction = ""
+    @JvmField val disposable = AutoDisposable()
 
-    private val presenter = ResponseRouter(this)
+    @JvmField val presenter = ResponseRouter(this)
+    @JvmField var isTabAnimating = false
 
     override fun getLayoutResId() = R.layout.fragment_money_tree
 
@@ -125,7 +126,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
 
 
         val padding: Int =
-            getHostActivity().resources.getDimensionPixelOffset(R.dimen._5sdp)
+            hostActivity.resources.getDimensionPixelOffset(R.dimen._5sdp)
 
         imageViewGoBack.setImageDrawable(UiHelper.getDrawable(R.drawable.drawer_menu))
 
@@ -216,7 +217,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
 
     override fun showDeleteResult(response: SystemPopupListResponse) {
         if (response.status.lowercase(Locale.getDefault()) == "success") {
-            DialogHelper.showCommonRulesPopup(
+            DialogHelper.instance.showCommonRulesPopup(
                 requireActivity(),
                 UiHelper.getString(R.string.btn_continue),
                 response.data.title,
@@ -232,8 +233,8 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
             authStep = 2
             updateIdInputVisibility()
         } else {
-            DialogHelper.showSingleButtonPopup(
-                getHostActivity(), 2,
+            DialogHelper.instance.showSingleButtonPopup(
+                hostActivity, 2,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_failure
                 ), response.message,
@@ -257,7 +258,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
                 moneyTreeAccountDetail.visibility = View.VISIBLE
                 moneyTreeAuthProcess.visibility = View.GONE
 
-                val accountData = info.data[0]
+                val accountData = info.data!![0]
                 styleEditProfileButton()
                 val inflater =
                     layoutInflater
@@ -323,6 +324,8 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
         }
     }
 
+    fun showAuthProcess() = hideLoadingAccount()
+
     private fun hideLoadingAccount() {
         moneyTreeAccountDetail.visibility = View.GONE
         moneyTreeAuthProcess.visibility = View.VISIBLE
@@ -344,8 +347,8 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
 
     override fun showCancelResult(response: GeneralResponseBean) {
         if(response.status.lowercase(Locale.getDefault()) == "success") {
-            DialogHelper.showSingleButtonPopup(
-                getHostActivity(), 1,
+            DialogHelper.instance.showSingleButtonPopup(
+                hostActivity, 1,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_success
                 ),
@@ -359,8 +362,8 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
                 SubmitClickListener(this, 3)
             )
         } else {
-            DialogHelper.showSingleButtonPopup(
-                getHostActivity(), 2,
+            DialogHelper.instance.showSingleButtonPopup(
+                hostActivity, 2,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_failure
                 ), response.message,
@@ -374,8 +377,8 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
 
     override fun showUpdateResult(response: GeneralResponseBean) {
         if(response.status.lowercase(Locale.getDefault()) == "success") {
-            DialogHelper.showSingleButtonPopup(
-                getHostActivity(), 1,
+            DialogHelper.instance.showSingleButtonPopup(
+                hostActivity, 1,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_success
                 ),
@@ -389,8 +392,8 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
                 SubmitClickListener(this, 2)
             )
         } else {
-            DialogHelper.showSingleButtonPopup(
-                getHostActivity(), 2,
+            DialogHelper.instance.showSingleButtonPopup(
+                hostActivity, 2,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_failure
                 ), response.message,
@@ -409,8 +412,8 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
             editTextUserName.setText("")
             loadMoneyTreeDetail()
         } else {
-            DialogHelper.showSingleButtonPopup(
-                getHostActivity(), 2,
+            DialogHelper.instance.showSingleButtonPopup(
+                hostActivity, 2,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_failure
                 ), response.message,
@@ -433,7 +436,8 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
         }
     }
 
-    private fun updateTabUi() {
+    fun updateTabUi() {
+        isTabAnimating = false
         if (selectedTab == MONEY_TREE) {
             linearLayoutMoneyTree.setBackground(
                 ContextCompat.getDrawable(
@@ -800,7 +804,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
 
     override fun onMessageReceived(param: String) {
         logDebug(this, "received here")
-        showMessage(param, true)
+        showSnackbar(param, true)
 
     }
     override fun onErrorReceived(param: String) {
@@ -813,7 +817,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
             layoutLabNumber.visibility = View.GONE
         }
 
-        showMessage(param, true)
+        showSnackbar(param, true)
     }
 
     override fun createErrorView(): View {

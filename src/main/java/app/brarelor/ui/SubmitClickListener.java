@@ -5,11 +5,11 @@ import android.widget.EditText;
 
 import api.AddAccountObserver;
 import api.AddWelsaZaObserver;
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import app.api.ResponseUtils;
 import app.api.VerifyAccountObserver;
 
-import common.CommonFunctions;
+import app.ui2.UiHelper;
 
 import app.dispatch.ResponseRouter;
 
@@ -47,22 +47,22 @@ public final class SubmitClickListener implements View.OnClickListener{
 				int initialState = MoneyTreeLinkFragment.INITIAL_STATE;
 				EditText focusField;
 				if(owner.selectedTab==1){
-					if(owner.step==1){
-						CommonFunctions ui = CommonFunctions.INSTANCE;
+					if(owner.authStep==1){
+						UiHelper ui = UiHelper.INSTANCE;
 						if(!ui.isEmptyValue(owner.editTextUserName)){
-							owner.requestType = "moneyTreeAddAccount";
+							owner.pendingAction = "moneyTreeAddAccount";
 							HashMap<String, String> map = new HashMap<>();
 							LoginDataBean loginDataBean = owner.loginData;
 							map.put("digital_id",loginDataBean.getDigitalId() != null ? loginDataBean.getDigitalId() : "");
 							map.put("type", "2");
 							map.put("code", owner.toJson2(owner.editTextUserName));
-							if(MainActivity.getInstance().connected){
+							if(MainActivity.getInstance().isConnected()){
 								ResponseRouter router = owner.presenter;
 								AutoDisposable disposable = owner.disposable;
 								if(Controller.getInstance().isOnline()){
-									((MoneyTreeView) router.target).showLoading();
-									DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-									Single call = DigitalBankApi2.restService.addMoneyTreeAccount(map).subscribeOn(Schedulers.io());
+									((MoneyTreeView) router.getTarget()).showProgress();
+									ApiProvider api = ApiProvider.INSTANCE;
+									Single call = ApiProvider.restService.addMoneyTreeAccount(map).subscribeOn(Schedulers.io());
 									Scheduler mainThread = AndroidSchedulers.mainThread();
 									AddAccountObserver observer = new AddAccountObserver(router);
 									call.observeOn(mainThread).subscribe(observer);
@@ -76,20 +76,20 @@ public final class SubmitClickListener implements View.OnClickListener{
 						owner.editTextUserName.setError(ui.getString(R.string.error_empty_money_tree_id));
 						focusField = owner.editTextUserName;
 					}else{
-						CommonFunctions ui = CommonFunctions.INSTANCE;
+						UiHelper ui = UiHelper.INSTANCE;
 						if(!ui.isEmptyValue(owner.editTextAuthCode)){
-							owner.requestType = "moneyTreeVerifyAccount";
+							owner.pendingAction = "moneyTreeVerifyAccount";
 							HashMap<String, String> map = new HashMap<>();
 							LoginDataBean loginDataBean = owner.loginData;
 							map.put("digital_id",loginDataBean.getDigitalId() != null ? loginDataBean.getDigitalId() : "");
 							map.put("otp", owner.toJson2(owner.editTextAuthCode));
-							if(MainActivity.getInstance().connected){
+							if(MainActivity.getInstance().isConnected()){
 								ResponseRouter router = owner.presenter;
 								AutoDisposable disposable = owner.disposable;
 								if(Controller.getInstance().isOnline()){
-									((MoneyTreeView) router.target).showLoading();
-									DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-									Single call = DigitalBankApi2.restService.verifyMoneyTreeAccount(map).subscribeOn(Schedulers.io());
+									((MoneyTreeView) router.getTarget()).showProgress();
+									ApiProvider api = ApiProvider.INSTANCE;
+									Single call = ApiProvider.restService.verifyMoneyTreeAccount(map).subscribeOn(Schedulers.io());
 									Scheduler mainThread = AndroidSchedulers.mainThread();
 									VerifyAccountObserver observer = new VerifyAccountObserver(router);
 									call.observeOn(mainThread).subscribe(observer);
@@ -104,17 +104,17 @@ public final class SubmitClickListener implements View.OnClickListener{
 						focusField = owner.editTextAuthCode;
 					}
 				}else{
-					CommonFunctions ui = CommonFunctions.INSTANCE;
+					UiHelper ui = UiHelper.INSTANCE;
 					if(!ui.isEmptyValue(owner.editTextUserName)){
-						owner.requestType = "addWelsaZa";
-						if(MainActivity.getInstance().connected){
+						owner.pendingAction = "addWelsaZa";
+						if(MainActivity.getInstance().isConnected()){
 							ResponseRouter router = owner.presenter;
 							AutoDisposable disposable = owner.disposable;
 							String json = owner.toJson2(owner.editTextUserName);
 							if(Controller.getInstance().isOnline()){
-								((MoneyTreeView) router.target).showLoading();
-								DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-								Single call = DigitalBankApi2.restService.addWelsaZa(json).subscribeOn(Schedulers.io());
+								((MoneyTreeView) router.getTarget()).showProgress();
+								ApiProvider api = ApiProvider.INSTANCE;
+								Single call = ApiProvider.restService.createWelsaZaConnection(json).subscribeOn(Schedulers.io());
 								Scheduler mainThread = AndroidSchedulers.mainThread();
 								AddWelsaZaObserver observer = new AddWelsaZaObserver(router);
 								call.observeOn(mainThread).subscribe(observer);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemBaseBinding;
@@ -56,7 +57,7 @@ public final class ChildMenuAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemBaseBinding binding = ItemBaseBinding.inflate(inflater, parent, false);
+        ItemBaseBinding binding = DataBindingUtil.inflate(inflater, dumo.com.digitalbank.R.layout.row_child_dashboard_menu, parent, false);
         return new MenuViewHolder(binding);
     }
 }

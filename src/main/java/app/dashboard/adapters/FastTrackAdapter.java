@@ -55,7 +55,7 @@ public final class FastTrackAdapter extends RecyclerView.Adapter {
             progressDrawable.setStrokeWidth(5.0f);
             progressDrawable.setCenterRadius(30.0f);
             progressDrawable.start();
-            holder.banner.post(new androidx.emoji2.text.e_2(holder, progressDrawable, fastTrackBanners, 10));
+            holder.banner.post(new BannerLoadRunnable(holder, progressDrawable, fastTrackBanners, 10));
         }
         if (!Intrinsics.areEqual(fastTrackBanners.getActionType(), "noaction")) {
             FastTrackBanners.CallToAction callToAction = fastTrackBanners.getCallToAction();

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import dumo.com.digitalbank.R
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout
 
-class ProductViewHolder (view : View) : RecyclerView.ViewHolder(view) {
-    val layout: WelvoFenLinearLayout = view.findViewById(R.id.parentLayout)
-    val productImage: AppCompatImageView = view.findViewById(R.id.productImage)
-    val closeButton: AppCompatImageView = view.findViewById(R.id.closePopup)
+class BannerViewHolder (view : View) : RecyclerView.ViewHolder(view) {
+    @JvmField val bannerContainer: WelvoFenLinearLayout = view.findViewById<WelvoFenLinearLayout>(R.id.parentLayout)!!
+    @JvmField val banner: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.productImage)!!
+    @JvmField val removeIcon: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.closePopup)!!
 
     init {
         // The label is looked up and checked but not kept
-        val lblRemainTime = view.findViewById(R.id.lblRemainTime) as AppCompatTextView
+        val lblRemainTime = view.findViewById<AppCompatTextView>(R.id.lblRemainTime)!!
     }
 
-    val remainTime: AppCompatTextView = view.findViewById(R.id.remainTime)
-    var timer: CountDownTimer? = null
+    @JvmField val countdownText: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.remainTime)!!
+    @JvmField var countdownTimer: CountDownTimer? = null
 }

@@ -3,6 +3,7 @@ package app.dashboard.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProductItemBinding;
@@ -21,6 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ObservableProperty;
@@ -38,7 +40,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
     public final ReadWriteProperty items = new ObservableProperty<List<? extends WishlistProducts>>((List) EmptyList.INSTANCE) {
         @Override
         public void afterChange(KProperty<?> property, List<? extends WishlistProducts> oldValue, List<? extends WishlistProducts> newValue) {
-            DiffDispatchKt.dispatchDiff(WishlistAdapter.this, oldValue, newValue, WishlistIdComparator.INSTANCE);
+            DiffDispatchKt.dispatchDiff(WishlistAdapter.this, (List) oldValue, (List) newValue, (Function2) WishlistIdComparator.INSTANCE);
         }
     };
     // Property reference describing the delegated arrayList
@@ -52,6 +54,10 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
         }
+    }
+
+    public final void setItems(List<? extends WishlistProducts> list) {
+        this.items.setValue(this, PROPERTIES[0], list);
     }
 
     @Override
@@ -76,9 +82,9 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
         if (!uiHelper.isEmptyValue(wishlistProducts.getCategoryIcon())) {
             String iconUrl = new StringBuilder("https://media.example/storage/app/category/")
                     .append(wishlistProducts.getCategoryIcon()).toString();
-            binding.setCategoryIconUrl(iconUrl);
+            binding.setProductCategory(iconUrl);
         } else {
-            binding.setCategoryIconUrl("");
+            binding.setProductCategory("");
         }
         double rdmPrice = wishlistProducts.getRdmPrice();
         String priceText;
@@ -87,7 +93,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
         } else {
             // Power of 1000 that selects the unit suffix
             double exponent = Math.floor(Math.log(rdmPrice) / Math.log(1000.0d));
-            priceText = String.format("%.1f %c", Arrays.copyOf(new Object[]{Double.valueOf(rdmPrice / Math.pow(1000.0d, exponent)), Character.valueOf("kMGTPE".charAt(ResponseUtils.roundToInt(exponent - 1)))}, 2));
+            priceText = String.format("%.1f %c", Arrays.copyOf(new Object[]{Double.valueOf(rdmPrice / Math.pow(1000.0d, exponent)), Character.valueOf("kMGTPE".charAt(ResponseUtils.roundDoubleToInt(exponent - 1)))}, 2));
         }
         if (wishlistProducts.getInStock() > 0) {
             StringBuilder builder = new StringBuilder(priceText).append(" \u25cf ");
@@ -98,9 +104,9 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
             builder.append(uiHelper.getString(R.string.out_of_stock));
             priceText = builder.toString();
         }
-        binding.setActionText(uiHelper.getString(R.string.redeem));
-        binding.setPriceText(priceText);
-        ViewGroup detailsContainer = binding.detailsContainer;
+        binding.setProductTitle(uiHelper.getString(R.string.redeem));
+        binding.setProductPrice(priceText);
+        ViewGroup detailsContainer = binding.llDetailsInclude;
         detailsContainer.setOnClickListener(new DialogClickListener(this, wishlistProducts, 13));
         binding.executePendingBindings();
     }
@@ -108,7 +114,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ProductItemBinding binding = ProductItemBinding.inflate(inflater, parent, false);
+        ProductItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_child_prizes, parent, false);
         return new PrizeViewHolder(binding);
     }
 }

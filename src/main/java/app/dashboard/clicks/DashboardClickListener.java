@@ -2,7 +2,7 @@ package app.dashboard.clicks;
 
 import android.view.View;
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import app.ui2.ArenaHistoryLoader;
 import callbacks.EnergyRechargeCallback;
 import dumo.com.digitalbank.categorylist.CategoryListActivity;
@@ -46,6 +46,22 @@ public final class DashboardClickListener implements View.OnClickListener {
     public static final DashboardClickListener EDIT_PROFILE_NO_OP_SECOND = new DashboardClickListener(28);
     public static final DashboardClickListener EDIT_PROFILE_TOGGLE_DRAWER = new DashboardClickListener(29);
 
+    // Index-named aliases used by callers.
+    public static final DashboardClickListener ACTION_0 = HELP_OPEN_CHAT;
+    public static final DashboardClickListener ACTION_2 = NO_OP_SECOND;
+    public static final DashboardClickListener ACTION_3 = NO_OP_THIRD;
+    public static final DashboardClickListener ACTION_5 = MONEY_TREE_NO_OP_FIRST;
+    public static final DashboardClickListener ACTION_6 = MONEY_TREE_NO_OP_SECOND;
+    public static final DashboardClickListener ACTION_7 = MONEY_TREE_NO_OP_THIRD;
+    public static final DashboardClickListener ACTION_8 = MONEY_TREE_NO_OP_FOURTH;
+    public static final DashboardClickListener ACTION_9 = MONEY_TREE_NO_OP_FIFTH;
+    public static final DashboardClickListener ACTION_10 = MONEY_TREE_NO_OP_SIXTH;
+    public static final DashboardClickListener ACTION_11 = MONEY_TREE_NO_OP_SEVENTH;
+    public static final DashboardClickListener ACTION_15 = NOTIFICATION_NO_OP_FIRST;
+    public static final DashboardClickListener ACTION_23 = PARENT_DASHBOARD_NO_OP_FIRST;
+    public static final DashboardClickListener ACTION_25 = PARENT_DASHBOARD_NO_OP_SECOND;
+    public static final DashboardClickListener ACTION_26 = PARENT_DASHBOARD_OPEN_PAGE;
+
     public final int actionId;
 
     public DashboardClickListener(int i) {
@@ -66,7 +82,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
 
             case 4:
-                DigitalBankApi2.getEnergyRecharge(ArenaHistoryLoader.ENERGY_RECHARGE, new EnergyRechargeCallback());
+                ApiProvider.getEnergyRecharge(ArenaHistoryLoader.ENERGY_RECHARGE, new EnergyRechargeCallback());
                 return;
 
             case 5:
@@ -125,7 +141,7 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 25:
                 return;
             case 26:
-                MainActivity.getInstance().openCustomPage(4, null);
+                MainActivity.getInstance().showMenuItem(4, null);
                 return;
             case 27:
                 return;

@@ -7,6 +7,15 @@ import dumo.com.digitalbank.miderex.viewmodel.MideRexViewModel
 import ui.base.ApiResult
 import ui.base.UiState
 
+/** The coroutine block MideRexFragment launches to load one course's information. */
+class FetchCourseInformationCoroutine(
+    private val viewModel: MideRexViewModel,
+    private val courseID: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchCourseInformationCoroutine(courseID)
+}
+
 /**
  * Body of the coroutine launched by [MideRexViewModel.fetchCourseInformation].
  */

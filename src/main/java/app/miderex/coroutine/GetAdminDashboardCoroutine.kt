@@ -8,6 +8,14 @@ import dumo.com.digitalbank.miderex.viewmodel.MideRexViewModel
 import ui.base.ApiResult
 import ui.base.UiState
 
+/** The coroutine block MideRexFragment launches to load the admin popup. */
+class GetAdminDashboardCoroutine(
+    private val viewModel: MideRexViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.getAdminDashboardCoroutine()
+}
+
 /**
  * Body of the coroutine launched by [MideRexViewModel.getAdinDashboard].
  */

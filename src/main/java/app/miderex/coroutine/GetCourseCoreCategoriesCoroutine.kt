@@ -7,11 +7,19 @@ import dumo.com.digitalbank.miderex.viewmodel.MideRexViewModel
 import dumo.com.digitalbank.superpowers.models.CoreCategoryResponseBean
 import ui.base.ApiResult
 
+/** The coroutine block MideRexFragment launches to load the core categories. */
+class GetCourseCoreCategoriesCoroutine(
+    private val viewModel: MideRexViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.getCourseCoreCategoriesCoroutine()
+}
+
 /**
  * Body of the coroutine launched by [MideRexViewModel.getCourseCoreCategories].
  */
 internal suspend fun MideRexViewModel.getCourseCoreCategoriesCoroutine() {
-    when (val response = mCategoryRepository.safeApiCall(CoreCategoriesContinuation(mCategoryRepository))) {
+    when (val response = categoryRepository.safeApiCall(CoreCategoriesContinuation(categoryRepository))) {
         is ApiResult.Success -> {
             coreCategories.clear()
             val result: CoreCategoryResponseBean = response.data

@@ -7,8 +7,11 @@ import ui.base.ApiResult
 import ui.base.UiState
 
 class NotificationDataTask(
-    private val viewModel: MideRexViewModel
-) {
+    private val viewModel: MideRexViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         val viewModel = viewModel
 

@@ -10,7 +10,9 @@ import ui.base.UiState
 class WalkthroughTask(
     private val viewModel: MideRexViewModel,
     private val loginData: LoginDataBean
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         viewModel.walkthroughResultLiveData.setValue(
             UiState(4, null, null, null, true)
@@ -30,7 +32,7 @@ class WalkthroughTask(
                 )
                 Handler(Looper.getMainLooper()).postDelayed({
                     viewModel.fetchAvatarCharacter()
-                    viewModel.walkthroughListLiveData.setValue(walkthroughBean.item)
+                    viewModel.walkthroughListLiveData.setValue(walkthroughBean.data?.walkthroughUrls)
                 }, 1)
             }
 

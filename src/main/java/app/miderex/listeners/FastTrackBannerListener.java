@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.dashboard.adapters.FastTrackListener;
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import app.api.FastTrackBannerObserver;
 import ui.base.BaseActivity;
 import app.dispatch.ResponseRouter;
-import extensions.DisposableHelper;
+import extensions.DisposableExtensions;
 import app.response.ProfileResponseCallbacks;
 
 import dumo.com.digitalbank.auction.AuctionActivity;
@@ -57,21 +57,21 @@ public final class FastTrackBannerListener implements FastTrackListener {
 	@Override
 	public void onBannerClick(FastTrackBanners data, int position) {
 		MideRexFragmentOld host = fragment;
-		host.currentRequest = "fastTrack";
-		host.selectedBannerIndex = position;
-		ResponseRouter router = host.dashboardPresenter;
-		AutoDisposable disposable = host.disposable;
+		host.setCurrentRequest("fastTrack");
+		host.setSelectedBannerIndex(position);
+		ResponseRouter router = host.getDashboardPresenter();
+		AutoDisposable disposable = host.getDisposable();
 		String bannerId = String.valueOf(data.getId());
 		Objects.requireNonNull(router);
 		Intrinsics.checkNotNullParameter(disposable, "autoDisposable");
 		Intrinsics.checkNotNullParameter(bannerId, "bannerId");
 		if(Controller.getInstance().isConnected()) {
-			((ProfileResponseCallbacks)router.target).showProgress();
-			io.reactivex.rxjava3.core.Single request = DigitalBankApi2.service.getBannerById(bannerId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+			((ProfileResponseCallbacks)router.getTarget()).showProgress();
+			io.reactivex.rxjava3.core.Single request = ApiProvider.restService.disableBanner(bannerId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 			io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
 			FastTrackBannerObserver observer = new FastTrackBannerObserver(router);
 			request.observeOn(mainScheduler).subscribe(observer);
-			DisposableHelper.addTo(observer, disposable);
+			DisposableExtensions.addTo(observer, disposable);
 		}
 		else
 			router.showOffline();
@@ -83,6 +83,6 @@ public final class FastTrackBannerListener implements FastTrackListener {
 	
 	@Override
 	public void onCountdownFinished() {
-		new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.e_2(fragment, 24), 1000L);
+		new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.ActionRunnable(fragment, 24), 1000L);
 	}
 }

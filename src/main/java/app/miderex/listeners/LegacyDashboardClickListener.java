@@ -25,7 +25,7 @@ public final class LegacyDashboardClickListener implements View.OnClickListener 
 			case 0: {
 				MideRexFragmentOld host = fragment;
 				Intrinsics.checkNotNullParameter(host, "this$0");
-				DialogHelper.Companion.showHowToWinPopup(host.getHostActivity(), MainActivity.getInstance());
+				DialogHelper.instance.showHowToWinPopup(host.getHostActivity(), MainActivity.getInstance());
 				return;
 			}
 			case 1: {
@@ -43,7 +43,7 @@ public final class LegacyDashboardClickListener implements View.OnClickListener 
 			default: {
 				MideRexFragmentOld host = fragment;
 				Intrinsics.checkNotNullParameter(host, "this$0");
-				host.isRedeeming = false;
+				host.setRedeeming(false);
 				Dialog dialog = host.redeemDialog;
 				if(dialog != null && dialog.isShowing()) {
 					Dialog dialogToCancel = host.redeemDialog;

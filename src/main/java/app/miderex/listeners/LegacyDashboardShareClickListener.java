@@ -80,7 +80,7 @@ public final class LegacyDashboardShareClickListener implements View.OnClickList
 			default: {
 				MideRexFragmentOld host = fragment;
 				Intrinsics.checkNotNullParameter(host, "this$0");
-				host.isRedeeming = false;
+				host.setRedeeming(false);
 				Dialog dialog = host.redeemDialog;
 				if(dialog != null && dialog.isShowing()) {
 					Dialog dialogToCancel = host.redeemDialog;

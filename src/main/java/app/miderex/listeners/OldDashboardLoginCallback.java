@@ -17,10 +17,10 @@ public final class OldDashboardLoginCallback implements ResultCallback {
 	@Override
 	public void onResult(Object data) {
 		if(data != null) {
-			this.fragment.loginData = (LoginDataBean)data;
-			MainActivity.getInstance().saveUserDetails(this.fragment.loginData);
+			this.fragment.setLoginData((LoginDataBean)data);
+			MainActivity.getInstance().saveUserDetails(this.fragment.getLoginData());
 		}
-		this.fragment.phoneAlertShown = false;
+		this.fragment.setPhoneAlertShown(false);
 		this.fragment.resetWishlist();
 		this.fragment.loadDashboard();
 	}

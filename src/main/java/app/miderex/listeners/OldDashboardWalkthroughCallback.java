@@ -1,6 +1,6 @@
 package app.miderex.listeners;
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import app.callbacks.ResultCallback;
 
 import dumo.com.digitalbank.miderex.MideRexFragmentOld;
@@ -22,6 +22,6 @@ public final class OldDashboardWalkthroughCallback implements ResultCallback {
 		Objects.requireNonNull(host);
 		HashMap params = new HashMap();
 		params.put("status", "2");
-		DigitalBankApi2.getRecordsByMap(host.disposable, params, new OldDashboardWalkthroughResponseListener(host));
+		ApiProvider.getRecordsByMap(host.getDisposable(), params, new OldDashboardWalkthroughResponseListener(host));
 	}
 }

@@ -26,12 +26,12 @@ public final class OldDashboardWalkthroughResponseListener implements ApiCallbac
 	
 	@Override
 	public void onResponse(int requestId, Object responsed) {
-		if(k4.e_2.b("getDefault()", ((GeneralResponseBean)responsed).getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
-			LoginDataBean loginData = fragment.loginData;
+		if("success".equals(((GeneralResponseBean)responsed).getStatus().toLowerCase(java.util.Locale.getDefault()))) {
+			LoginDataBean loginData = fragment.getLoginData();
 			if(loginData != null) {
 				loginData.setWalkthroughStatus("2");
 				Controller controller = Controller.getInstance();
-				LoginDataBean savedLoginData = fragment.loginData;
+				LoginDataBean savedLoginData = fragment.getLoginData();
 				Intrinsics.checkNotNull(savedLoginData);
 				controller.saveLoginData(savedLoginData);
 				if(!androidx.preference.PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("firstShowCase", false))
@@ -43,7 +43,7 @@ public final class OldDashboardWalkthroughResponseListener implements ApiCallbac
 	}
 	
 	@Override
-	public void onStart() {
-		fragment.showMaintenanceDialog();
+	public void onUnavailable() {
+		fragment.onRetry();
 	}
 }

@@ -1,6 +1,8 @@
 package app.parentdashboard.listeners
 
-import app.api.DigitalBankApi2
+import parentdashboard.ParentDashboardFragment
+
+import api.ApiProvider
 import app.callbacks.ResultCallback
 import dumo.com.digitalbank.dashboard.MainActivity
 import dumo.com.digitalbank.helper.Controller
@@ -27,7 +29,7 @@ class AssignPointsCallback(private val fragment: ParentDashboardFragment) : Resu
 			// Show progress and submit only while the network is reachable
 			if (Controller.getInstance().isNetworkConnected()) {
 				(presenter.view as ParentDashboardView).showLoading()
-				DigitalBankApi2.assignPoints(disposable, body, presenter)
+				ApiProvider.assignPoints(disposable, body, presenter)
 			} else {
 				presenter.onNoInternet()
 			}

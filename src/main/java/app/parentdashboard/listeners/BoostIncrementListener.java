@@ -1,6 +1,6 @@
 package app.parentdashboard.listeners;
 
-import common.DisposableHelper;
+import app.rx.DisposableHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -9,17 +9,17 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.api.BoostCategoryObserver;
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.parentdashboard.ActivityBoostCategory;
-import presenters.ArenaPresenter;
+import app.dispatch.ArenaPresenter2;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import views.ArenaView;
+import contract.BoostCategoryView;
 
 import java.util.Objects;
 
@@ -54,9 +54,9 @@ public final class BoostIncrementListener implements View.OnClickListener {
                     activity.selectedIndex = selected;
                     if (selected >= 0) {
                         activity.boostState = "boosting";
-                        int categoryId = activity.categories.get(selected).getId();
+                        int categoryId = activity.items.get(selected).getId();
                         if (activity.connected) {
-                            ArenaPresenter presenter = activity.presenter;
+                            ArenaPresenter2 presenter = activity.presenter;
                             AutoDisposable autoDisposable = activity.autoDisposable;
                             String valueOf = String.valueOf(categoryId);
                             String str = activity.kidId;
@@ -67,13 +67,13 @@ public final class BoostIncrementListener implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(valueOf, "categoryId");
                             Intrinsics.checkNotNullParameter(valueOf2, "boostValue");
                             if (Controller.getInstance().isNetworkConnected()) {
-                                ((ArenaView) presenter.view).showLoading();
+                                ((BoostCategoryView) presenter.view).showLoading();
                                 // Request runs on the IO scheduler; the result is delivered on the main thread.
-                                Single single = DigitalBankApi2.service.boostCategory(valueOf, str, valueOf2).subscribeOn(Schedulers.io());
+                                Single single = ApiProvider.restService.addBonusPoints(valueOf, str, valueOf2).subscribeOn(Schedulers.io());
                                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                                 BoostCategoryObserver observer = new BoostCategoryObserver(presenter);
                                 single.observeOn(mainScheduler).subscribe(observer);
-                                DisposableHelper.bind(observer, autoDisposable);
+                                DisposableHelper.addTo(observer, autoDisposable);
                             } else {
                                 presenter.showNoInternet();
                             }

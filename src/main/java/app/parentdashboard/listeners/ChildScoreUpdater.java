@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import tasks.CourseErrorRunnable;
+import app.course.CourseErrorRunnable;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.customclasses.CircleProgress;
 import dumo.com.digitalbank.parentdashboard.ChildPerformanceActivity;

@@ -1,5 +1,7 @@
 package app.parentdashboard.listeners;
 
+import parentdashboard.ParentDashboardFragment;
+
 import app.callbacks.ResultCallback;
 
 public final class FragmentCallback implements ResultCallback {

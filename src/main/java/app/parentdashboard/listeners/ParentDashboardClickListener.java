@@ -1,5 +1,7 @@
 package app.parentdashboard.listeners;
 
+import parentdashboard.ParentDashboardFragment;
+
 import kotlin.collections.CollectionsKt;
 
 import android.app.Dialog;
@@ -101,7 +103,7 @@ public final class ParentDashboardClickListener implements View.OnClickListener 
                 FrameLayout buttonComponent = (ButtonShadow) dialog.findViewById(R.id.buttonComponent);
                 ImageView closeView = (AppCompatImageView) dialog.findViewById(R.id.imageViewClosePopup);
                 UiHelper uiHelper = UiHelper.INSTANCE;
-                uiHelper.applyShadow(buttonComponent);
+                uiHelper.animateButton(buttonComponent);
                 buttonComponent.setOnClickListener(new DialogDismissClickListener(dialog, 3));
                 closeView.setOnClickListener(new DismissListener(dialog, 3));
                 ArrayList<String> lines = CollectionsKt.arrayListOf(new String[]{uiHelper.getString(R.string.chart_works_one),

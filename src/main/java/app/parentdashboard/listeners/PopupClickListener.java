@@ -1,5 +1,7 @@
 package app.parentdashboard.listeners;
 
+import parentdashboard.ParentDashboardFragment;
+
 import kotlin.collections.CollectionsKt;
 
 import android.app.Dialog;

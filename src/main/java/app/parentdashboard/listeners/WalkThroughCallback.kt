@@ -1,5 +1,7 @@
 package app.parentdashboard.listeners
 
+import parentdashboard.ParentDashboardFragment
+
 import app.callbacks.ResultCallback
 import dumo.com.digitalbank.helper.Controller
 import dumo.com.digitalbank.parentdashboard.models.ParentDashboardResponse

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.k_2
+import androidx.appcompat.widget.KeyboardStateReporter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.core.widget.NestedScrollView
@@ -35,7 +35,7 @@ import java.util.Locale
 
 class ReferFriendFragment : BaseFragment(), TaskDetailCallback {
 
-    private lateinit var keyboardUtil: k_2
+    private lateinit var keyboardUtil: KeyboardStateReporter
     private lateinit var root: CoordinatorLayout
     private lateinit var imageViewGoBack: AppCompatImageView
     private lateinit var textViewPageTitle: AppCompatTextView
@@ -43,15 +43,15 @@ class ReferFriendFragment : BaseFragment(), TaskDetailCallback {
     private lateinit var layoutTerms: LinearLayoutCompat
     private lateinit var referralMessage: AppCompatTextView
     private lateinit var textViewButtonTitle: AppCompatTextView
-    private lateinit var editTextFullName: TextInputEditText
-    private lateinit var countryCodePicker: CountryCodePicker
-    private lateinit var editTextMobileNumber: TextInputEditText
-    private lateinit var buttonComponent: ButtonShadow
+    lateinit var editTextFullName: TextInputEditText
+    lateinit var countryCodePicker: CountryCodePicker
+    lateinit var editTextMobileNumber: TextInputEditText
+    lateinit var buttonComponent: ButtonShadow
     private val viewCache: MutableMap<Int, View?> = LinkedHashMap()
-    private val autoDisposable = AutoDisposable()
-    private var savedText: String = ""
-    private var pendingAction: String = ""
-    private val presenter = ResponseRouter(this)
+    @JvmField val autoDisposable = AutoDisposable()
+    @JvmField var savedText: String = ""
+    @JvmField var pendingAction: String = ""
+    @JvmField val presenter = ResponseRouter(this)
     private lateinit var progressView: ContentLoadingProgressBar
 
     companion object {
@@ -59,27 +59,27 @@ class ReferFriendFragment : BaseFragment(), TaskDetailCallback {
 
     override fun initRootView(view: View) {
         autoDisposable.bindLifecycle(lifecycle)
-        root = view.findViewById<CoordinatorLayout>(ViewId.root)
-        keyboardUtil = k_2(hostActivity, root)
-        keyboardUtil.j()
+        root = view.findViewById<CoordinatorLayout>(ViewId.root)!!
+        keyboardUtil = KeyboardStateReporter(hostActivity, root)
+        keyboardUtil.enable()
         val headerView = view.findViewById<LinearLayoutCompat>(ViewId.includeHeader)
         val relativeLayout = view.findViewById<RelativeLayout>(ViewId.topHeaderView)
-        imageViewGoBack = view.findViewById(ViewId.imageViewGoBack)
-        textViewPageTitle = view.findViewById(ViewId.textViewPageTitle)
+        imageViewGoBack = view.findViewById(ViewId.imageViewGoBack)!!
+        textViewPageTitle = view.findViewById(ViewId.textViewPageTitle)!!
         val imageViewHelp = view.findViewById<AppCompatImageView>(ViewId.imageViewHelp)
-        layoutActionRight = view.findViewById(ViewId.layoutActionRight)
+        layoutActionRight = view.findViewById(ViewId.layoutActionRight)!!
         val textViewActionRight = view.findViewById<AppCompatTextView>(ViewId.textViewActionRight)
         val textViewActionRightTitle = view.findViewById<AppCompatTextView>(ViewId.textViewActionRightTitle)
-        root = view.findViewById<CoordinatorLayout>(ViewId.root)
+        root = view.findViewById<CoordinatorLayout>(ViewId.root)!!
         val scrollView = view.findViewById<NestedScrollView>(ViewId.nestedScroll)
-        referralMessage = view.findViewById(ViewId.referralMessage)
-        layoutTerms = view.findViewById(ViewId.layoutTerms)
-        editTextFullName = view.findViewById(ViewId.editTextFullName)
-        countryCodePicker = view.findViewById(ViewId.countryCodePicker)
-        editTextMobileNumber = view.findViewById(ViewId.editTextMobileNumber)
-        buttonComponent = view.findViewById(ViewId.buttonComponent)
-        textViewButtonTitle = view.findViewById(ViewId.textViewButtonTitle)
-        progressView = view.findViewById(ViewId.progressView)
+        referralMessage = view.findViewById(ViewId.referralMessage)!!
+        layoutTerms = view.findViewById(ViewId.layoutTerms)!!
+        editTextFullName = view.findViewById(ViewId.editTextFullName)!!
+        countryCodePicker = view.findViewById(ViewId.countryCodePicker)!!
+        editTextMobileNumber = view.findViewById(ViewId.editTextMobileNumber)!!
+        buttonComponent = view.findViewById(ViewId.buttonComponent)!!
+        textViewButtonTitle = view.findViewById(ViewId.textViewButtonTitle)!!
+        progressView = view.findViewById(ViewId.progressView)!!
         val iconPadding = hostActivity.resources.getDimensionPixelOffset(R.dimen._5sdp)
         imageViewGoBack.apply {
             setImageDrawable(UiHelper.instance.getDrawable(R.drawable.drawer_menu))
@@ -98,12 +98,12 @@ class ReferFriendFragment : BaseFragment(), TaskDetailCallback {
         val loginData = MainActivity.getInstance().loginData
         if (loginData != null && !UiHelper.instance.isEmptyValue(loginData.userName)) {
             referralMessage.text = UiHelper.instance
-                .resources2.getString(
+                .getResources2().getString(
                     R.string.referral_message_one,
                     loginData.userName?.uppercase(Locale.getDefault())
                 )
         }
-        countryCodePicker.setEditText_registeredCarrierNumber(editTextMobileNumber)
+        countryCodePicker.registerCarrierNumberEditText(editTextMobileNumber)
         countryCodePicker.setNumberAutoFormattingEnabled(true)
         if (MainActivity.getInstance().isConnected) {
             pendingAction = "doGetCountryList"
@@ -165,7 +165,7 @@ class ReferFriendFragment : BaseFragment(), TaskDetailCallback {
     }
 
     override fun showInfo(info: String?) {
-        showSnackbar(info, true)
+        showSnackbar(info.orEmpty(), true)
     }
 
     override fun onCountryListLoaded(result: CountryListResponse) {
@@ -221,9 +221,14 @@ class ReferFriendFragment : BaseFragment(), TaskDetailCallback {
         viewCache.clear()
     }
 
-    override fun cleanUpViews() {
-        super.cleanUpViews()
-        keyboardUtil.i()
+    // Fragment's lifecycle onStart, not BaseView's "request started"
+    override fun onStart() {
+        super<BaseFragment>.onStart()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        keyboardUtil.disable()
         viewCache.clear()
     }
 

@@ -12,7 +12,7 @@ fun SuperPowerListViewModel.fetchCourseDashboard() {
     viewModelScope.launch {
         dashboardUiState.value = UiState(4, null, null, null, true)
 
-        val result = repository.safeApiCall { repository.apiService.getCourseDashboard() }
+        val result = repository.safeApiCall { repository.api.getCourseDashboard() }
         when (result) {
             is ApiResult.Success -> {
                 val response = result.value

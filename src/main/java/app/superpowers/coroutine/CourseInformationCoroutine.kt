@@ -17,7 +17,7 @@ fun SuperPowerListViewModel.fetchCourseInformation(courseId: Int) {
                 courseInfoUiState.value = UiState(4, null, null, null, false)
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (response.status == "success") {
-                        courseInformation = response.data
+                        courseInfoUiState.value = UiState(1, response, null, null, false)
                     } else {
                         handlerResult(response)
                     }

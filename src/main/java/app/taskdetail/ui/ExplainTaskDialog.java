@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.c_2;
+import androidx.activity.ActionRunnable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -246,7 +246,7 @@ public final class ExplainTaskDialog extends BottomSheetDialogFragment implement
                                             Intrinsics.throwUninitializedPropertyAccessException("parentBottomSheet");
                                             throw null;
                                         }
-                                        linearLayoutCompat2.post(new c_2(this, 22));
+                                        linearLayoutCompat2.post(new ActionRunnable(this, 22));
                                         SubmitTaskResponse submitTaskResponse = this.answerResponse;
                                         if (submitTaskResponse == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("answerResponse");

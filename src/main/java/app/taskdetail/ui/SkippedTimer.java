@@ -27,7 +27,7 @@ public final class SkippedTimer extends CountDownTimer {
     public void onFinish() {
         TaskDetailActivity taskActivity = this.activity;
         int defaultValue = TaskDetailActivity.DEFAULT_VALUE;
-        taskActivity.onSkippedTimerFinished();
+        taskActivity.cancelSkippedTimer();
         Objects.requireNonNull(this.activity);
         ((LinearLayoutCompat) this.activity.findCachedView(R.id.layoutSkippedTimer)).setVisibility(8);
     }

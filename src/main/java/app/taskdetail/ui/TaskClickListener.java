@@ -31,14 +31,13 @@ import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.taskdetail.TaskDetailActivity;
 
-import taskview.TaskDetailView;
+import views.TaskDetailView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.api.DigitalBankApi2;
-import network.SubmitAnswerResponseCallback;
+import api.ApiProvider;
 import app.api.SubmitTaskResponseCallback222;
 
 import io.reactivex.rxjava3.core.Scheduler;
@@ -132,7 +131,7 @@ public final class TaskClickListener implements View.OnClickListener {
                             if (Intrinsics.areEqual(taskActivity.taskType, "Homework")) {
                                 ArenaPresenter2 arenaPresenter2 = taskActivity.presenter;
                                 AutoDisposable autoDisposable = taskActivity.autoDisposable;
-                                String str = taskActivity.questionId;
+                                String str = taskActivity.taskId;
                                 String intentExtra = UiHelper.instance.getIntentExtra(taskActivity, "courseId");
                                 String json3 = UiHelper.instance.toJson3(answers);
                                 String valueOf = String.valueOf(remainingTime);
@@ -141,10 +140,10 @@ public final class TaskClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullParameter(str, "question_id");
                                 Intrinsics.checkNotNullParameter(valueOf, "task_time");
                                 if (Controller.getInstance().isNetworkConnected()) {
-                                    ((TaskDetailView) arenaPresenter2.view).showProgress();
-                                    DigitalBankApi2 digitalBankApi2 = DigitalBankApi2.INSTANCE;
+                                    ((TaskDetailView) arenaPresenter2.view).showLoading();
+                                    ApiProvider digitalBankApi2 = ApiProvider.INSTANCE;
                                     // Run the request on the IO scheduler and deliver the result on the main thread
-                                    Single request = DigitalBankApi2.restService.submitHomeworkAnswer(str, intentExtra, json3, valueOf).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                                    Single request = ApiProvider.restService.attemptTask(str, intentExtra, json3, valueOf).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                                     Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                                     SubmitTaskResponseCallback222 submitTaskResponseCallback222 = new SubmitTaskResponseCallback222(arenaPresenter2);
                                     request.observeOn(scheduler).subscribe(submitTaskResponseCallback222);
@@ -157,7 +156,7 @@ public final class TaskClickListener implements View.OnClickListener {
                             } else {
                                 ArenaPresenter2 arenaPresenter22 = taskActivity.presenter;
                                 AutoDisposable autoDisposable2 = taskActivity.autoDisposable;
-                                String str2 = taskActivity.questionId;
+                                String str2 = taskActivity.taskId;
                                 String json32 = UiHelper.instance.toJson3(answers);
                                 String valueOf2 = String.valueOf(remainingTime);
                                 Objects.requireNonNull(arenaPresenter22);
@@ -165,11 +164,11 @@ public final class TaskClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullParameter(str2, "question_id");
                                 Intrinsics.checkNotNullParameter(valueOf2, "task_time");
                                 if (Controller.getInstance().isNetworkConnected()) {
-                                    ((TaskDetailView) arenaPresenter22.view).showProgress();
-                                    DigitalBankApi2 digitalBankApi22 = DigitalBankApi2.INSTANCE;
-                                    Single request2 = DigitalBankApi2.restService.submitTaskAnswer(str2, json32, valueOf2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                                    ((TaskDetailView) arenaPresenter22.view).showLoading();
+                                    ApiProvider digitalBankApi22 = ApiProvider.INSTANCE;
+                                    Single request2 = ApiProvider.restService.submitTaskAnswer(str2, json32, valueOf2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                                     Scheduler scheduler2 = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-                                    SubmitAnswerResponseCallback submitAnswerResponseCallback = new SubmitAnswerResponseCallback(arenaPresenter22);
+                                    SubmitTaskResponseCallback222 submitAnswerResponseCallback = new SubmitTaskResponseCallback222(arenaPresenter22);
                                     request2.observeOn(scheduler2).subscribe(submitAnswerResponseCallback);
                                     DisposableHelper.addTo(submitAnswerResponseCallback, autoDisposable2);
                                     return;

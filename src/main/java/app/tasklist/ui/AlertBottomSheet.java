@@ -103,16 +103,16 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 	public final void setLoading(boolean loading) {
 		EditProfileBinding editProfileBinding = this.binding;
 		if (editProfileBinding != null) {
-			ButtonLayoutBinding buttonLayoutBinding = editProfileBinding.buttonBinding;
-			Intrinsics.checkNotNullExpressionValue(buttonLayoutBinding, "binding.buttonBinding");
+			ButtonLayoutBinding buttonLayoutBinding = editProfileBinding.headerInclude;
+			Intrinsics.checkNotNullExpressionValue(buttonLayoutBinding, "binding.headerInclude");
 			if (loading) {
-				buttonLayoutBinding.buttonComponent.setAlpha(0.7f);
-				buttonLayoutBinding.textViewButtonTitle.setVisibility(8);
+				buttonLayoutBinding.button.setAlpha(0.7f);
+				buttonLayoutBinding.buttonTitle.setVisibility(8);
 				buttonLayoutBinding.progressBar.setVisibility(0);
 				return;
 			}
-			buttonLayoutBinding.buttonComponent.setAlpha(1.0f);
-			buttonLayoutBinding.textViewButtonTitle.setVisibility(0);
+			buttonLayoutBinding.button.setAlpha(1.0f);
+			buttonLayoutBinding.buttonTitle.setVisibility(0);
 			buttonLayoutBinding.progressBar.setVisibility(8);
 			return;
 		}
@@ -149,24 +149,24 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 		autoDisposable.bindLifecycle(lifecycle);
 		EditProfileBinding editProfileBinding = this.binding;
 		if (editProfileBinding != null) {
-			editProfileBinding.rootCoordinator.post(new androidx.activity.c_2(this, 23));
+			editProfileBinding.rootCoordinator.post(new androidx.activity.ActionRunnable(this, 23));
 			EditProfileBinding editProfileBinding2 = this.binding;
 			if (editProfileBinding2 != null) {
-				ButtonLayoutBinding buttonLayoutBinding = editProfileBinding2.buttonBinding;
-				Intrinsics.checkNotNullExpressionValue(buttonLayoutBinding, "binding.buttonBinding");
+				ButtonLayoutBinding buttonLayoutBinding = editProfileBinding2.headerInclude;
+				Intrinsics.checkNotNullExpressionValue(buttonLayoutBinding, "binding.headerInclude");
 				UiHelper uiHelper = UiHelper.instance;
-				ButtonShadow buttonShadow = buttonLayoutBinding.buttonComponent;
+				ButtonShadow buttonShadow = buttonLayoutBinding.button;
 				Intrinsics.checkNotNullExpressionValue(buttonShadow, "buttonBinding.buttonComponent");
-				AppCompatTextView appCompatTextView = buttonLayoutBinding.textViewButtonTitle;
+				AppCompatTextView appCompatTextView = buttonLayoutBinding.buttonTitle;
 				Intrinsics.checkNotNullExpressionValue(appCompatTextView, "buttonBinding.textViewButtonTitle");
 				uiHelper.styleButton(buttonShadow, appCompatTextView, uiHelper.getString(R.string.tv_submit), true, uiHelper.getColor(R.color.placeHolderShadow));
-				ShadowSizeHelper.setShadowDimension(uiHelper, R.dimen._160sdp, buttonLayoutBinding.buttonComponent, uiHelper.getResources().getDimensionPixelSize(R.dimen._48sdp));
-				ButtonShadow buttonShadow2 = buttonLayoutBinding.buttonComponent;
+				ShadowSizeHelper.setShadowDimension(uiHelper, R.dimen._160sdp, buttonLayoutBinding.button, uiHelper.getResources().getDimensionPixelSize(R.dimen._48sdp));
+				ButtonShadow buttonShadow2 = buttonLayoutBinding.button;
 				Intrinsics.checkNotNullExpressionValue(buttonShadow2, "buttonBinding.buttonComponent");
 				uiHelper.animateButton(buttonShadow2);
 				EditProfileBinding editProfileBinding3 = this.binding;
 				if (editProfileBinding3 != null) {
-					editProfileBinding3.subtitleText.setText(String.valueOf(this.errorResponse.getTitle()));
+					editProfileBinding3.inputText.setText(String.valueOf(this.errorResponse.getTitle()));
 					EditProfileBinding editProfileBinding4 = this.binding;
 					if (editProfileBinding4 != null) {
 						editProfileBinding4.titleText.setText(this.errorResponse.getMessage());
@@ -227,7 +227,7 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 		Intrinsics.checkNotNullParameter(view, "view");
 		EditProfileBinding editProfileBinding = this.binding;
 		if (editProfileBinding != null) {
-			editProfileBinding.buttonBinding.buttonComponent.setOnClickListener(new AlertClickListener(this, 1));
+			editProfileBinding.headerInclude.button.setOnClickListener(new AlertClickListener(this, 1));
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;

@@ -1,14 +1,14 @@
 package app.tasklist.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import aj.j1_2;
+import extensions.DisposableExtensions;
 
 import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import api.ApiClient;
+import api.ApiProvider;
 import api.GeneralResponseCallback;
 import app.api.ResponseUtils;
 import app.binding.EditProfileBinding;
@@ -76,12 +76,12 @@ public final class AlertClickListener implements View.OnClickListener {
                 Objects.requireNonNull(responseRouter);
                 Intrinsics.checkNotNullParameter(autoDisposable, "autoDisposable");
                 if (Controller.getInstance().isConnected()) {
-                    ((AlertView) responseRouter.target).showLoading();
-                    Single observable = ApiClient.restService.submitAnswer(taskId, answer).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                    ((AlertView) responseRouter.getTarget()).showLoading();
+                    Single observable = ApiProvider.restService.submitRecaptchaAnswer(taskId, answer).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                     Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                     GeneralResponseCallback generalResponseCallback = new GeneralResponseCallback(responseRouter);
                     observable.observeOn(scheduler).subscribe(generalResponseCallback);
-                    j1_2.b(generalResponseCallback, autoDisposable);
+                    DisposableExtensions.addTo(generalResponseCallback, autoDisposable);
                     return;
                 } else {
                     responseRouter.showOffline();

@@ -78,8 +78,8 @@ public final class TaskListNavClickListener implements View.OnClickListener {
                 TaskListActivity taskListActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(taskListActivity4, "this$0");
                 Animation animation = AnimationUtils.loadAnimation(taskListActivity4, R.anim.slide_from_right);
-                ((CoordinatorLayout) taskListActivity4.findViewCached(R.id.filterLayoutParent)).setVisibility(0);
-                ((CoordinatorLayout) taskListActivity4.findViewCached(R.id.filterLayoutParent)).startAnimation(animation);
+                ((CoordinatorLayout) taskListActivity4.findCachedView(R.id.filterLayoutParent)).setVisibility(0);
+                ((CoordinatorLayout) taskListActivity4.findCachedView(R.id.filterLayoutParent)).startAnimation(animation);
                 return;
             default:
                 TaskListActivity taskListActivity5 = this.activity;

@@ -118,11 +118,11 @@ public final class ChildAccountInfoClickListener implements View.OnClickListener
                 textViewButtonTitle.setText(buttonText);
                 textViewHeader.setText(headerText);
                 PressScaler pressScaler = new PressScaler(buttonComponent);
-                if (pressScaler.viewReference.get() != null) {
-                    pressScaler.viewReference.get().setOnTouchListener(new ScaleTouchListener(pressScaler));
+                if (pressScaler.viewRef.get() != null) {
+                    pressScaler.viewRef.get().setOnTouchListener(new ScaleTouchListener(pressScaler));
                 }
                 pressScaler.mode = 1;
-                pressScaler.scale = 6.0F;
+                pressScaler.releaseScale = 6.0F;
                 pressScaler.pressDuration = 50L;
                 pressScaler.releaseDuration = 75L;
                 pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;

@@ -1,15 +1,13 @@
 package app.ui.adapters;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.helper.Controller;
 
-import dialogs.DialogBuilder;
+import dumo.com.digitalbank.helper.DialogHelper;
 import androidx.preference.PreferenceManager;
 
 public final class ArenaClickListener implements View.OnClickListener {
@@ -25,35 +23,31 @@ public final class ArenaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DialogBuilder.INSTANCE.show(this.fragment.dialogInfo, this.fragment.getFragmentContext(), ArenaDialogListener.primaryAction, ArenaRuleType.openCustomPageSeven, ArenaDialogListener.dismissAction);
+                DialogHelper.instance.showArenaRulesPopup(this.fragment.getHostActivity(), ArenaRuleType.noOpZero, ArenaRuleType.openCustomPageSeven, ArenaRuleType.noOpOne);
                 return;
             case 1: {
                 // Reset and open the opponent search dialog
-                MainActivity.getInstance().hideKeyboard(this.fragment.buttonInvite);
-                this.fragment.opponentList.clear();
-                RecyclerView.Adapter<?> adapter = this.fragment.opponentAdapter;
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
-                }
-                EditText searchInput = this.fragment.searchInput;
+                MainActivity.getInstance().hideKeyboard(view);
+                EditText searchInput = this.fragment.getSearchEditText();
                 if (searchInput != null) {
                     searchInput.setText("");
                 }
-                Dialog searchDialog = this.fragment.searchDialog;
-                if (searchDialog != null) {
-                    searchDialog.show();
-                }
+                this.fragment.findOpponent();
                 return;
             }
             case 2:
                 if (PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("arenaRulesShown", false)) {
                     this.fragment.findOpponent();
                 } else {
-                    this.fragment.confirmationRulesDialog(true);
+                    // the rules must be accepted once before searching an opponent
+                    DialogHelper.instance.showArenaRulesPopup(this.fragment.getHostActivity(), v -> {
+                        PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).apply();
+                        this.fragment.findOpponent();
+                    }, ArenaRuleType.noOpZero, ArenaRuleType.noOpOne);
                 }
                 return;
             default:
-                DialogBuilder.INSTANCE.show(this.fragment.dialogInfo, this.fragment.getFragmentContext(), ArenaDialogListener.primaryAction, ArenaRuleType.openCustomPageSeven, ArenaDialogListener.dismissAction);
+                DialogHelper.instance.showArenaRulesPopup(this.fragment.getHostActivity(), ArenaRuleType.noOpZero, ArenaRuleType.openCustomPageSeven, ArenaRuleType.noOpOne);
                 return;
         }
     }

@@ -38,7 +38,7 @@ import dumo.com.digitalbank.dashboard.MainActivity
 import dumo.com.digitalbank.helper.Controller
 import dumo.com.digitalbank.helper.DialogHelper
 import dumo.com.digitalbank.network.AutoDisposable
-import app.dispatch.ArenaPresenter
+import app.dispatch.ArenaPresenter2
 import app.dispatch.ArenaView
 import app.callbacks.ActionCallback
 import androidx.preference.PreferenceManager
@@ -85,11 +85,11 @@ class ArenaFragment : BaseFragment(), ArenaView {
 
     private var regularTypeface: Typeface? = null
     private lateinit var searchOpponentDialog: BottomSheetDialog
-    private lateinit var searchEditText: AppCompatEditText
+    lateinit var searchEditText: AppCompatEditText
 
     private lateinit var opponentAdapter: OpponentAdapter
     private lateinit var opponentListLayoutManager: LinearLayoutManager
-    private val presenter: ArenaPresenter = ArenaPresenter(this)
+    private val presenter: ArenaPresenter2 = ArenaPresenter2(this)
     private val disposable: AutoDisposable = AutoDisposable()
 
     private var opponentId = ""
@@ -98,7 +98,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
     private var currentPage = 1
     private var totalCount = -1
     private var canLoadMore = true
-    private var baseUrl = ""
+    var baseUrl = ""
     private var challengeId = ""
 
 
@@ -108,8 +108,8 @@ class ArenaFragment : BaseFragment(), ArenaView {
      * @param view
      */
     override fun onViewCreated(view: View) {
-        disposable.bindLifecycle(this.getLifecycle())
-        MainActivity.getInstance().resetDrawer()
+        disposable.bindLifecycle(this.lifecycle)
+        (MainActivity.getInstance().getCachedView(R.id.drawer) as androidx.drawerlayout.widget.DrawerLayout).closeDrawers()
 
         // find the views from the layout
         rootLayout = view.findViewById(R.id.root)
@@ -200,7 +200,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
             navigationClick(1)
         }
 
-        opponentAdapter.selectionListener = object : OpponentSelectCallback {
+        opponentAdapter.extra = object : OpponentSelectCallback {
             override fun onOpponentSelected(opponent: SearchOpponentResponseBean.Data) {
                 opponentId = opponent.kidId
                 dismissSearchDialog()
@@ -227,7 +227,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
         val arenaVideoShown: Boolean = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("showArenaVideo", false)
         if (!arenaVideoShown) {
             PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("showArenaVideo", true).commit()
-            DialogHelper.showVideoDialog(getHostActivity(), MainActivity.getInstance(), {})
+            DialogHelper.instance.showArenaIntroPopup(getHostActivity(), MainActivity.getInstance(), {})
         }
     }
 
@@ -238,12 +238,15 @@ class ArenaFragment : BaseFragment(), ArenaView {
      */
     private fun navigationClick(clickFlag: Int) {
         when (clickFlag) {
-            defaultFlag -> MainActivity.getInstance().openCloseDrawer()
+            defaultFlag -> MainActivity.getInstance().toggleDrawer()
             1, 2 -> MainActivity.getInstance().navigateTo(QuestionBankActivity::class.java, null, false)
             else -> {
             }
         }
     }
+
+    /** opens the opponent search dialog (once the arena rules were accepted) */
+    fun findOpponent() = searchOpponentDialog.show()
 
     /**
      * Dismiss search dialog
@@ -290,7 +293,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
         parentBottomSheet.post {
             searchOpponentDialog.behavior.peekHeight = parentBottomSheet.height
         }
-        opponentAdapter = OpponentAdapter(opponentList)
+        opponentAdapter = OpponentAdapter(opponentList, 0)
         opponentListRecyclerView.setItemViewCacheSize(20)
         opponentListLayoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false)
         opponentListRecyclerView.layoutManager = opponentListLayoutManager
@@ -310,7 +313,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
         }
 
         // load the next page of opponents when the end of the list is reached
-        opponentListRecyclerView.addOnScrollListener(InfiniteScrollListener(
+        opponentListRecyclerView.addOnScrollListener(InfiniteScrollListener(kotlin.jvm.internal.Ref.IntRef(), opponentListLayoutManager, kotlin.jvm.internal.Ref.IntRef(), kotlin.jvm.internal.Ref.IntRef(),
 
             object : ActionCallback {
                 override fun onAction() {
@@ -322,8 +325,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
 
                     }
                 }
-            },
-            opponentListLayoutManager))
+            }))
     }
 
     /**
@@ -333,9 +335,9 @@ class ArenaFragment : BaseFragment(), ArenaView {
      */
     override fun showChallengerDetail(data: ChallengerDetailResponse) {
 
-        if (data.getStatus().toLowerCase(Locale.getDefault()) == "success") {
+        if (data.status.lowercase(Locale.getDefault()) == "success") {
 
-            val challengeResponseBean = data.getData()
+            val challengeResponseBean = data.data
             val challengerAnalytics = challengeResponseBean.challengerAnalytics
             val opponentAnalytics = challengeResponseBean.opponentAnalytics
             baseUrl = challengeResponseBean.baseUrl
@@ -406,13 +408,13 @@ class ArenaFragment : BaseFragment(), ArenaView {
             val opponentValues = ArrayList<Entry>()
             for (i in 0 until challengeResponseBean.opponentAnalytics.statistics.size) {
                 val statisticsBean = challengeResponseBean.opponentAnalytics.statistics[i]
-                opponentValues.add(Entry(statisticsBean.day, statisticsBean.points))
+                opponentValues.add(Entry(statisticsBean.day.toFloat(), statisticsBean.points.toFloat()))
             }
 
             val statisticsBeans = ArrayList<Entry>()
             for (i in 0 until challengeResponseBean.challengerAnalytics.statistics.size) {
                 val statisticsBean = challengeResponseBean.challengerAnalytics.statistics[i]
-                statisticsBeans.add(Entry(statisticsBean.day, statisticsBean.points))
+                statisticsBeans.add(Entry(statisticsBean.day.toFloat(), statisticsBean.points.toFloat()))
             }
 
             val statisticsSet = LineDataSet(statisticsBeans, "Balance")
@@ -429,7 +431,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
             statisticsSet.setGradientColor(ContextCompat.getColor(Controller.getInstance(), R.color.gradientColorStart), ContextCompat.getColor(Controller.getInstance(), R.color.gradientColorEnd))
             statisticsSet.fillAlpha = 1
 
-            statisticsSet.isDrawFilledEnabled = true
+            statisticsSet.setDrawFilled(true)
             statisticsSet.fillDrawable = ContextCompat.getDrawable(getHostActivity(), R.drawable.chart_gradient)
 
             val dataSets = ArrayList<ILineDataSet>()
@@ -440,7 +442,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
             // set data
             lineChart.setData(data)
         } else {
-            DialogHelper.showMessageDialog(getHostActivity(), 2, Controller.getInstance().context.resources.getString(R.string.header_failure), data.getMessage(), Controller.getInstance().context.resources.getString(R.string.btn_continue), {}, {})
+            DialogHelper.instance.showSingleButtonPopup(getHostActivity(), 2, Controller.getInstance().context.resources.getString(R.string.header_failure), data.message, Controller.getInstance().context.resources.getString(R.string.btn_continue), {}, {})
         }
     }
 
@@ -453,7 +455,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
         if (MainActivity.getInstance().connected) {
 
             pendingRequest = "searchOpponent"
-            presenter.searchOpponent(disposable, currentPage.toString(), getTextValue(editText))
+            presenter.searchOpponent(disposable, currentPage.toString(), UiHelper.getTrimmedText(editText))
         }
     }
 
@@ -487,14 +489,14 @@ class ArenaFragment : BaseFragment(), ArenaView {
      */
     override fun showInvitationResult(data: InvitationResponseBean) {
         inviteInProgress = false
-        if (data.getStatus().toLowerCase(Locale.getDefault()) == "success") {
-            challengeId = data.getData().challengeId
+        if (data.status.lowercase(Locale.getDefault()) == "success") {
+            challengeId = data.data.challengeId
 
             val bundle = Bundle()
             bundle.putString("challengeId", challengeId)
             MainActivity.getInstance().navigateTo(QuestionBankActivity::class.java, bundle, false)
         } else {
-            DialogHelper.showActionDialog(getHostActivity(), 2, data.getTitle(), data.getMessage(), Controller.getInstance().context.resources.getString(R.string.what_is_energy), { navigationClick(4) }, Controller.getInstance().context.resources.getString(R.string.earn_energy), {}, {})
+            DialogHelper.instance.showDualButtonPopup(getHostActivity(), 2, data.title, data.message, Controller.getInstance().context.resources.getString(R.string.what_is_energy), { navigationClick(4) }, Controller.getInstance().context.resources.getString(R.string.earn_energy), {}, {})
         }
     }
 
@@ -504,7 +506,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
      * @param data
      */
     override fun showSearchResults(data: SearchOpponentResponseBean) {
-        if (data.getStatus().toLowerCase(Locale.getDefault()) == "success") {
+        if (data.getStatus().lowercase(Locale.getDefault()) == "success") {
 
             totalCount = data.getMeta().total
             canLoadMore = true
@@ -521,7 +523,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
             }
             canLoadMore = false
         } else {
-            DialogHelper.showMessageDialog(getHostActivity(), 2, Controller.getInstance().context.resources.getString(R.string.header_failure), data.getMessage(), Controller.getInstance().context.resources.getString(R.string.btn_continue), {}, {})
+            DialogHelper.instance.showSingleButtonPopup(getHostActivity(), 2, Controller.getInstance().context.resources.getString(R.string.header_failure), data.getMessage(), Controller.getInstance().context.resources.getString(R.string.btn_continue), {}, {})
         }
     }
 
@@ -549,7 +551,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
      * @param isRead
      */
     fun showRetryDialog(isRead: Boolean) {
-        DialogHelper.showRetryDialog(getHostActivity(), { if (isRead) fetchOpponentDetail() else inviteOpponent() }, {}, { hideLoading() })
+        DialogHelper.instance.showDualButtonPopup(getHostActivity(), 2, getString(R.string.header_failure), getString(R.string.error_server_busy), getString(R.string.action_retry), { if (isRead) fetchOpponentDetail() else inviteOpponent() }, getString(android.R.string.cancel), {}, { hideLoading() })
     }
 
     /**
@@ -606,7 +608,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
      */
     override fun onError(message: String) {
         inviteInProgress = false
-        showError(message, true)
+        showSnackbar(message, true)
     }
 
     /**
@@ -616,10 +618,18 @@ class ArenaFragment : BaseFragment(), ArenaView {
      */
     override fun onFailure(message: String) {
         inviteInProgress = false
-        showError(message, true)
+        showSnackbar(message, true)
     }
+
+    // BaseFragment's template steps, answered by this screen's own ArenaView steps
+    override fun initRootView(view: View) = onViewCreated(view)
+    override fun bindViews(view: View) = bindListeners(view)
+    override fun getLayoutResId(): Int = getLayoutId()
+    override fun createErrorView(): View = rootLayout
 
     companion object {
         const val defaultFlag = 0
     }
 }
+
+private fun BaseFragment.getHostActivity() = hostActivity

@@ -16,6 +16,10 @@ public final class ArenaRuleType implements View.OnClickListener {
     public static final ArenaRuleType openChildAccountOld = new ArenaRuleType(27);
     public static final ArenaRuleType openRewardsOld = new ArenaRuleType(28);
     public static final ArenaRuleType noOpDefault = new ArenaRuleType(29);
+    // buttons of the auction screen's popups that only close them
+    public static final ArenaRuleType NO_OP_SUCCESS = noOpTwentyThree;
+    public static final ArenaRuleType NO_OP_FAILURE = noOpTwentyFour;
+    public static final ArenaRuleType NO_OP_POPUP = noOpTwentyFive;
 
     public ArenaRuleType(int i) {
         this.action = i;
@@ -46,6 +50,8 @@ public final class ArenaRuleType implements View.OnClickListener {
     public static final ArenaRuleType openCategoryList = new ArenaRuleType(20);
     public static final ArenaRuleType openMideRex = new ArenaRuleType(21);
     public static final ArenaRuleType openDorlaZa = new ArenaRuleType(22);
+    // "Earn XP now" of the what-is-XP popup: XP is earned on the category list's tasks
+    public static final ArenaRuleType WHAT_IS_XP = openCategoryList;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -85,7 +91,7 @@ public final class ArenaRuleType implements View.OnClickListener {
                 MainActivity.instance.navigateTo(CategoryListActivity.class, null, false);
                 return;
             case 21:
-                MainActivity.getInstance().goBack();
+                MainActivity.getInstance().onBackPressed();
                 return;
             case 22:
                 MainActivity.getInstance().navigateTo(DorlaZaActivity.class, null, false);
@@ -102,7 +108,7 @@ public final class ArenaRuleType implements View.OnClickListener {
                 MainActivity.getInstance().navigateTo(ChildAccountActivity.class, null, false);
                 return;
             case 28:
-                MainActivity.getInstance().openPage(19, null);
+                MainActivity.getInstance().showMenuItem(19, null);
                 return;
             default:
                 return;

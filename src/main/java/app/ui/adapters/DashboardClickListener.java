@@ -23,7 +23,7 @@ public final class DashboardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.reloadArena();
+                this.fragment.fetchOpponentDetail();
                 return;
             case 1: {
                 // The "ShowBack" argument decides whether to open page 1 or simply go back
@@ -40,24 +40,24 @@ public final class DashboardClickListener implements View.OnClickListener {
                     }
                 }
                 if ("1".equals(showBack)) {
-                    MainActivity.getInstance().openPage(1, null);
+                    MainActivity.getInstance().showMenuItem(1, null);
                 } else {
-                    MainActivity.getInstance().goBack();
+                    MainActivity.getInstance().onBackPressed();
                 }
                 return;
             }
             case 2: {
                 Bundle bundle = new Bundle();
-                bundle.putString("baseUrl", this.fragment.baseUrl);
+                bundle.putString("baseUrl", this.fragment.getBaseUrl());
                 MainActivity.getInstance().navigateTo(ArenaHistoryActivity.class, bundle, false);
                 return;
             }
             case 3:
-                this.fragment.confirmationRulesDialog(false);
+                this.fragment.inviteOpponent();
                 return;
             default:
                 PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("arenaRulesShown", true).commit();
-                DialogHelper.INSTANCE.showDialog(this.fragment.getFragmentContext(), MainActivity.getInstance(), ArenaRuleType.noOpFour);
+                DialogHelper.INSTANCE.showArenaIntroPopup(this.fragment.getContext(), MainActivity.getInstance(), ArenaRuleType.noOpFour);
                 return;
         }
     }

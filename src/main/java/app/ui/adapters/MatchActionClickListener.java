@@ -28,8 +28,8 @@ public final class MatchActionClickListener implements View.OnClickListener {
                 int status = this.item.getStatus();
                 MatchActionCallback callback;
                 if (status != 1 && status != 2) {
-                    if ((status == 6 || status == 7) && this.item.getOpponentId() == this.owner.currentUserId) {
-                        callback = (MatchActionCallback) this.owner.holderTag;
+                    if ((status == 6 || status == 7) && this.item.getOpponentId() == this.owner.getCurrentUserId()) {
+                        callback = (MatchActionCallback) this.owner.getHolderTag();
                         if (callback == null) {
                             return;
                         }
@@ -37,7 +37,7 @@ public final class MatchActionClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    callback = (MatchActionCallback) this.owner.holderTag;
+                    callback = (MatchActionCallback) this.owner.getHolderTag();
                     if (callback == null) {
                         return;
                     }
@@ -56,7 +56,7 @@ public final class MatchActionClickListener implements View.OnClickListener {
                 if (!data.getPlayMatch()) {
                     ((ArenaHistoryResponse.Data) owner.items.get(this.position)).setPlayMatch(!((ArenaHistoryResponse.Data) owner.items.get(this.position)).getPlayMatch());
                     owner.notifyItemRangeChanged(this.position, 1, null);
-                    MatchActionCallback callback = (MatchActionCallback) owner.holderTag;
+                    MatchActionCallback callback = (MatchActionCallback) owner.getHolderTag();
                     if (callback != null) {
                         callback.onMatchToggled(data, this.position, "1");
                     }

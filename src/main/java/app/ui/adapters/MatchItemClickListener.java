@@ -32,7 +32,7 @@ public final class MatchItemClickListener implements View.OnClickListener {
                 if (!data.getRejectMatch()) {
                     ((ArenaHistoryResponse.Data) owner.items.get(this.position)).setRejectMatch(!((ArenaHistoryResponse.Data) owner.items.get(this.position)).getRejectMatch());
                     owner.notifyItemRangeChanged(this.position, 1, null);
-                    MatchActionCallback callback = (MatchActionCallback) owner.holderTag;
+                    MatchActionCallback callback = (MatchActionCallback) owner.getHolderTag();
                     if (callback != null) {
                         callback.onMatchToggled(data, this.position, "2");
                     }
@@ -45,7 +45,7 @@ public final class MatchItemClickListener implements View.OnClickListener {
                 MatchListAdapter owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (!data.getShowingStatistics()) {
-                    MatchActionCallback callback = (MatchActionCallback) owner.holderTag;
+                    MatchActionCallback callback = (MatchActionCallback) owner.getHolderTag();
                     if (callback != null) {
                         callback.onStatisticsOpened(data, this.position);
                     }

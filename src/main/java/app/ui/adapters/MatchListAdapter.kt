@@ -72,12 +72,12 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     layoutParams.setMargins(margin, topMargin, margin, margin)
                 }
                 // images
-                UiHelper.loadImageWithError("${this.userType}${data.getChallengerAvtar()}", arenaHolder.leftPlayerImage, 100,
+                UiHelper.loadImageWithError("${this.userType}${data.challengerAvtar}", arenaHolder.leftPlayerImage, 100,
                     R.drawable.default_user_avatar, arenaHolder.leftPlayerImage.height, arenaHolder.leftPlayerImage.width)
-                arenaHolder.leftPlayerName.text = if (UiHelper.isEmptyValue(data.getChallengerName())) UiHelper.getString(R.string.n_a) else data.getChallengerName()
-                UiHelper.loadImageWithError("${this.userType}${data.getOpponentAvtar()}", arenaHolder.rightPlayerImage, 100,
+                arenaHolder.leftPlayerName.text = if (UiHelper.isEmptyValue(data.challengerName)) UiHelper.getString(R.string.n_a) else data.challengerName
+                UiHelper.loadImageWithError("${this.userType}${data.opponentAvtar}", arenaHolder.rightPlayerImage, 100,
                     R.drawable.default_user_avatar, arenaHolder.rightPlayerImage.height, arenaHolder.rightPlayerImage.width)
-                arenaHolder.rightPlayerName.text = if (UiHelper.isEmptyValue(data.getOpponentName())) UiHelper.getString(R.string.n_a) else data.getOpponentName()
+                arenaHolder.rightPlayerName.text = if (UiHelper.isEmptyValue(data.opponentName)) UiHelper.getString(R.string.n_a) else data.opponentName
                 // default
                 arenaHolder.playRejectLayout.visibility = View.GONE
                 arenaHolder.leftUserPoints.visibility = View.GONE
@@ -85,14 +85,14 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 arenaHolder.winnerImage.visibility = View.GONE
                 arenaHolder.matchStatisticsLayout.visibility = View.GONE
                 arenaHolder.statusLabel.visibility = View.VISIBLE
-                arenaHolder.statusLabel.text = data.getStatusMessage()
+                arenaHolder.statusLabel.text = data.statusMessage
                 // status based change
-                when (data.isWinner()) {
+                when (data.isWinner) {
                     3 -> {
                         arenaHolder.leftUserPoints.visibility = View.VISIBLE
                         arenaHolder.rightUserPoints.visibility = View.VISIBLE
-                        arenaHolder.leftUserPoints.text = data.getChallengerPointsAsString()
-                        arenaHolder.rightUserPoints.text = data.getOpponentPointsAsString()
+                        arenaHolder.leftUserPoints.text = data.challengerPointsAsString
+                        arenaHolder.rightUserPoints.text = data.opponentPointsAsString
                         arenaHolder.statusLabel.setTextColor(UiHelper.getColor(R.color.dustyOrange))
                     }
                     1 -> {
@@ -102,8 +102,8 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         arenaHolder.matchStatisticsLayout.visibility = View.VISIBLE
                         arenaHolder.winnerImage.setImageDrawable(UiHelper.getDrawable(R.drawable.arena_match_win))
                         arenaHolder.statusLabel.setTextColor(UiHelper.getColor(R.color.greenishTeal))
-                        arenaHolder.leftUserPoints.text = data.getChallengerPointsAsString()
-                        arenaHolder.rightUserPoints.text = data.getOpponentPointsAsString()
+                        arenaHolder.leftUserPoints.text = data.challengerPointsAsString
+                        arenaHolder.rightUserPoints.text = data.opponentPointsAsString
                     }
                     2 -> {
                         arenaHolder.leftUserPoints.visibility = View.VISIBLE
@@ -111,13 +111,13 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         arenaHolder.matchStatisticsLayout.visibility = View.VISIBLE
                         arenaHolder.winnerImage.visibility = View.VISIBLE
                         arenaHolder.winnerImage.setImageDrawable(UiHelper.getDrawable(R.drawable.arena_match_lost))
-                        arenaHolder.leftUserPoints.text = data.getChallengerPointsAsString()
-                        arenaHolder.rightUserPoints.text = data.getOpponentPointsAsString()
+                        arenaHolder.leftUserPoints.text = data.challengerPointsAsString
+                        arenaHolder.rightUserPoints.text = data.opponentPointsAsString
                         arenaHolder.statusLabel.setTextColor(UiHelper.getColor(R.color.dustyOrange))
                     }
                     4 -> {
                         // show the control based on user
-                        if (data.getStatus() == 4 && data.getOpponentId() == this.currentUserId) {
+                        if (data.status == 4 && data.opponentId == this.currentUserId) {
                             arenaHolder.statusLabel.visibility = View.GONE
                             arenaHolder.playRejectLayout.visibility = View.VISIBLE
                         }
@@ -133,7 +133,7 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 // statistics
-                if (data.getShowingStatistics()) {
+                if (data.showingStatistics) {
                     arenaHolder.matchStatisticsText.visibility = View.GONE
                     arenaHolder.progressView.visibility = View.VISIBLE
                 } else {
@@ -143,7 +143,7 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 arenaHolder.matchStatisticsLayout.setOnClickListener(MatchItemClickListener(data, this,
                     position, 0))
                 // action play/reject
-                if (data.getPlayMatch()) {
+                if (data.playMatch) {
                     arenaHolder.playButton.alpha = 0.7F
                     arenaHolder.playButtonTitle.visibility = View.GONE
                     arenaHolder.playProgress.visibility = View.VISIBLE
@@ -154,7 +154,7 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 arenaHolder.playButton.setOnClickListener(MatchActionClickListener(data, this,
                     position, 0))
-                if (data.getRejectMatch()) {
+                if (data.rejectMatch) {
                     arenaHolder.rejectButton.alpha = 0.7F
                     arenaHolder.rejectButtonTitle.visibility = View.GONE
                     arenaHolder.rejectProgress.visibility = View.VISIBLE
@@ -169,14 +169,14 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val requestHolder: UserRequestViewHolder = holder as UserRequestViewHolder
                 val data: ParentListResponse.Data = this.items[position] as ParentListResponse.Data
-                if (!UiHelper.isEmptyValue(data.getAvtar())) {
-                    val imageUrl = "https://files.example/storage/app/profile/${data.getAvtar()}"
+                if (!UiHelper.isEmptyValue(data.avtar)) {
+                    val imageUrl = "https://files.example/storage/app/profile/${data.avtar}"
                     UiHelper.loadImageWithError(imageUrl, requestHolder.avatarImage, 100,
                         R.drawable.default_user_avatar, requestHolder.avatarImage.height,
                         requestHolder.avatarImage.width)
                 }
-                requestHolder.userName.text = if (UiHelper.isEmptyValue(data.getUserName())) "0" else data.getUserName()
-                requestHolder.mobileNumber.text = (if (UiHelper.isEmptyValue(data.getMobile())) UiHelper.getString(R.string.n_a) else data.getMobile())
+                requestHolder.userName.text = if (UiHelper.isEmptyValue(data.userName)) "0" else data.userName
+                requestHolder.mobileNumber.text = (if (UiHelper.isEmptyValue(data.mobile)) UiHelper.getString(R.string.n_a) else data.mobile)
                 // animation
                 UiHelper.animateButton(requestHolder.requestButton)
                 UiHelper.animateButton(requestHolder.untagButton)
@@ -186,13 +186,13 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 requestHolder.untagLayout.visibility = View.GONE
                 requestHolder.declineText.visibility = View.GONE
 
-                when (data.getRequestStatus()) {
+                when (data.requestStatus) {
                     1 -> {
                         requestHolder.declineText.text = UiHelper.getString(R.string.invited)
                         requestHolder.declineText.visibility = View.VISIBLE
                     }
                     2 -> {
-                        if ( data.getId() == this.currentUserId  ) {
+                        if ( data.id == this.currentUserId  ) {
                            requestHolder.untagLayout.visibility = View.GONE
                         } else {
                             requestHolder.untagLayout.visibility = View.VISIBLE
@@ -215,7 +215,7 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 requestHolder.resendButton.setOnClickListener(ItemClickListener(this, data, position, 12))
                 requestHolder.untagButton.setOnClickListener(ParentItemClickListener(this, data, position, 1))
                 // request
-                if (data.isRequesting()) {
+                if (data.isRequesting) {
                     requestHolder.requestResendText.visibility = View.GONE
                     requestHolder.requestProgress.visibility = View.VISIBLE
                     requestHolder.requestButton.alpha = 0.7F
@@ -224,7 +224,7 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     requestHolder.requestProgress.visibility = View.GONE
                     requestHolder.requestButton.alpha = 1.0F
                 }
-                if (data.isReSending()){
+                if (data.isReSending){
                     requestHolder.resendText.visibility = View.GONE
                     requestHolder.resendProgress.visibility = View.VISIBLE
                     requestHolder.resendButton.alpha = 0.7F
@@ -234,7 +234,7 @@ class MatchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     requestHolder.resendButton.alpha = 1.0F
                 }
                 // un_tag
-                if (data.isUnTagging()){
+                if (data.isUnTagging){
                     requestHolder.untagText.visibility = View.GONE
                     requestHolder.untagProgress.visibility = View.VISIBLE
                     requestHolder.untagButton.alpha = 0.7F

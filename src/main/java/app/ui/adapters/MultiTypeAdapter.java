@@ -63,21 +63,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Object optionItem = this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(optionItem, "arrayList[position]");
                 QuestionBankResponse.Data.Question.Option option = (QuestionBankResponse.Data.Question.Option) optionItem;
-                TextView optionLabel = taskOptionViewHolder.taskOption;
+                TextView optionLabel = taskOptionViewHolder.getTaskOption();
                 boolean labelEmpty = UiHelper.instance.isEmptyValue(option.getLabel());
                 String emptyText = "";
                 optionLabel.setText(labelEmpty ? emptyText : option.getLabel());
-                taskOptionViewHolder.checkbox.setOnCheckedChangeListener(null);
-                taskOptionViewHolder.checkbox.setChecked(option.isSelected());
-                taskOptionViewHolder.checkbox.setOnClickListener(new RowClickListener(this, position, option, 1));
-                taskOptionViewHolder.taskParentLayout.setOnClickListener(new ItemClickListener(this, position, option, 1));
+                taskOptionViewHolder.getCheckbox().setOnCheckedChangeListener(null);
+                taskOptionViewHolder.getCheckbox().setChecked(option.isSelected());
+                taskOptionViewHolder.getCheckbox().setOnClickListener(new RowClickListener(this, position, option, 1));
+                taskOptionViewHolder.getTaskParentLayout().setOnClickListener(new ItemClickListener(this, position, option, 1));
                 if (option.isSelected()) {
-                    taskOptionViewHolder.taskParentLayout.setBackground(UiHelper.instance.getDrawable(R.drawable.task_selected_box));
-                    taskOptionViewHolder.taskOption.setTextColor(UiHelper.instance.getColor(R.color.colorWhite));
+                    taskOptionViewHolder.getTaskParentLayout().setBackground(UiHelper.instance.getDrawable(R.drawable.task_selected_box));
+                    taskOptionViewHolder.getTaskOption().setTextColor(UiHelper.instance.getColor(R.color.colorWhite));
                     return;
                 } else {
-                    taskOptionViewHolder.taskParentLayout.setBackground(UiHelper.instance.getDrawable(R.drawable.task_default_box));
-                    taskOptionViewHolder.taskOption.setTextColor(UiHelper.instance.getColor(R.color.greyishBrown));
+                    taskOptionViewHolder.getTaskParentLayout().setBackground(UiHelper.instance.getDrawable(R.drawable.task_default_box));
+                    taskOptionViewHolder.getTaskOption().setTextColor(UiHelper.instance.getColor(R.color.greyishBrown));
                     return;
                 }
             case 1:
@@ -104,28 +104,28 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(userItem, "arrayList[position]");
                 ParentListResponse.Data data = (ParentListResponse.Data) userItem;
                 if (!UiHelper.instance.isEmptyValue(data.getAvtar())) {
-                    UiHelper.instance.loadImageWithError("https://files.example/storage/app/profile/" + data.getAvtar(), userViewHolder.avatarImage, 100, R.drawable.default_user_avatar, userViewHolder.avatarImage.getHeight(), userViewHolder.avatarImage.getWidth());
+                    UiHelper.instance.loadImageWithError("https://files.example/storage/app/profile/" + data.getAvtar(), userViewHolder.getAvatarImage(), 100, R.drawable.default_user_avatar, userViewHolder.getAvatarImage().getHeight(), userViewHolder.getAvatarImage().getWidth());
                 }
-                TextView userNameView = userViewHolder.userName;
+                TextView userNameView = userViewHolder.getUserName();
                 boolean userNameEmpty = UiHelper.instance.isEmptyValue(data.getUserName());
                 String defaultUserName = "0";
                 userNameView.setText(userNameEmpty ? defaultUserName : data.getUserName());
-                TextView mobileView = userViewHolder.mobileNumber;
+                TextView mobileView = userViewHolder.getMobileNumber();
                 boolean mobileEmpty = UiHelper.instance.isEmptyValue(data.getMobile());
                 String mobileText = !mobileEmpty ? data.getMobile() : UiHelper.instance.getString(R.string.n_a);
                 mobileView.setText(mobileText);
-                UiHelper.instance.styleButton(userViewHolder.button, userViewHolder.buttonTitle, UiHelper.instance.getString(R.string.tag), true, UiHelper.instance.getColor(R.color.placeHolderShadow));
-                UiHelper.instance.animateButton(userViewHolder.button);
-                userViewHolder.button.setOnClickListener(new ItemClickListener(this, data, position, 11));
+                UiHelper.instance.styleButton(userViewHolder.getButton(), userViewHolder.getButtonTitle(), UiHelper.instance.getString(R.string.tag), true, UiHelper.instance.getColor(R.color.placeHolderShadow));
+                UiHelper.instance.animateButton(userViewHolder.getButton());
+                userViewHolder.getButton().setOnClickListener(new ItemClickListener(this, data, position, 11));
                 if (data.isRequesting()) {
-                    userViewHolder.buttonTitle.setVisibility(8);
-                    userViewHolder.progressBar.setVisibility(0);
-                    userViewHolder.button.setAlpha(0.7f);
+                    userViewHolder.getButtonTitle().setVisibility(8);
+                    userViewHolder.getProgressBar().setVisibility(0);
+                    userViewHolder.getButton().setAlpha(0.7f);
                     return;
                 }
-                userViewHolder.buttonTitle.setVisibility(0);
-                userViewHolder.progressBar.setVisibility(8);
-                userViewHolder.button.setAlpha(1.0f);
+                userViewHolder.getButtonTitle().setVisibility(0);
+                userViewHolder.getProgressBar().setVisibility(8);
+                userViewHolder.getButton().setAlpha(1.0f);
                 return;
         }
     }

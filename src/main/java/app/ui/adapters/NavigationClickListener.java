@@ -115,7 +115,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
 
             case 28: {
-                int i = DorlaZaActivity.DEFAULT_INDEX;
                 break;
             }
             case 17: {
@@ -138,22 +137,18 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             }
             case 24: {
-                int i = MideRexFragmentOld.defaultIndex;
                 MainActivity.getInstance().toggleDrawer();
                 break;
             }
             case 26: {
-                int i = MideRexFragmentOld.defaultIndex;
                 MainActivity.getInstance().navigateTo(ChildAccountActivity.class, null, false);
                 break;
             }
             case 25: {
-                int i = MideRexFragmentOld.defaultIndex;
                 MainActivity.getInstance().navigateTo(AuctionActivity.class, null, false);
                 break;
             }
             case 27: {
-                int i = MideRexFragmentOld.defaultIndex;
                 MainActivity.getInstance().navigateTo(TelsaRelActivity.class, null, false);
                 break;
             }
@@ -170,20 +165,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                int i = AuctionActivity.ZERO;
                 break;
             }
             case 14: {
-                int i = AuctionActivity.ZERO;
                 break;
             }
 
             case 18: {
-                int i = TelsaRelActivity.DEFAULT_CODE;
                 break;
             }
             case 19: {
-                int i = TelsaRelActivity.DEFAULT_CODE;
                 break;
             }
 

@@ -115,11 +115,11 @@ public final class OpponentAdapter extends RecyclerView.Adapter {
             UiHelper instance4 = UiHelper.instance;
             if (!instance4.isEmptyValue(opponent.getKidAvtar())) {
                loadRoundedImage = "https://media.example/storage/app/profile/" + opponent.getKidAvtar();
-               AppCompatImageView imageView = holder.userImage;
-               instance4.loadRoundedImage(loadRoundedImage, imageView, 100, imageView.getHeight(), holder.userImage.getWidth());
+               AppCompatImageView imageView = holder.getUserImage();
+               instance4.loadRoundedImage(loadRoundedImage, imageView, 100, imageView.getHeight(), holder.getUserImage().getWidth());
             }
 
-            TextView nameText = holder.userName;
+            TextView nameText = holder.getUserName();
             if (instance4.isEmptyValue(opponent.getKidName())) {
                loadRoundedImage = instance4.getString(R.string.n_a);
             } else {
@@ -127,7 +127,7 @@ public final class OpponentAdapter extends RecyclerView.Adapter {
             }
             nameText.setText(loadRoundedImage);
 
-            TextView mobileNumber = holder.mobileNumber;
+            TextView mobileNumber = holder.getMobileNumber();
             if (instance4.isEmptyValue(opponent.getKid_mobile())) {
                loadRoundedImage = instance4.getString(R.string.n_a);
             } else {
@@ -135,9 +135,9 @@ public final class OpponentAdapter extends RecyclerView.Adapter {
             }
             mobileNumber.setText(loadRoundedImage);
 
-            instance4.styleButton(holder.actionButton, holder.buttonTitle, instance4.getString(R.string.invite), true, instance4.getColor(R.color.placeHolderShadow));
-            instance4.animateButton(holder.actionButton);
-            holder.actionButton.setOnClickListener(new DialogClickListener(this, opponent, 2));
+            instance4.styleButton(holder.getActionButton(), holder.getButtonTitle(), instance4.getString(R.string.invite), true, instance4.getColor(R.color.placeHolderShadow));
+            instance4.animateButton(holder.getActionButton());
+            holder.getActionButton().setOnClickListener(new DialogClickListener(this, opponent, 2));
             break;
          case 1:
             BidderHolder holder4 = (BidderHolder)viewHolder;
@@ -303,28 +303,28 @@ public final class OpponentAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(obj5, "profileAvatars[position]");
             ProfileAvatarsResponse.Data avatar = (ProfileAvatarsResponse.Data)obj5;
             if (avatar.isSelected()) {
-               ViewGroup avatarView = h.avatarRoot;
+               ViewGroup avatarView = h.getParentAvatar();
                Controller controller = Controller.getInstance();
                avatarView.setBackgroundColor(ContextCompat.getColor(controller, R.color.dustyOrange));
-               avatarView = h.avatarBackground;
+               avatarView = h.getImageBackground();
                backgroundColor = ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite);
                avatarView.setBackgroundColor(backgroundColor);
             } else {
-               ViewGroup avatarView = h.avatarRoot;
+               ViewGroup avatarView = h.getParentAvatar();
                Controller controller = Controller.getInstance();
                avatarView.setBackgroundColor(ContextCompat.getColor(controller, R.color.colorWhite));
-               avatarView = h.avatarBackground;
+               avatarView = h.getImageBackground();
                avatarView.setBackgroundColor(backgroundColor);
             }
 
             instance = UiHelper.instance;
             if (!instance.isEmptyValue(avatar.getAvtarName())) {
                loadRoundedImage = avatar.getBaseUrl() + avatar.getAvtarName();
-               AppCompatImageView image = h.avatarImage;
-               instance.loadImage(loadRoundedImage, image, image.getHeight(), h.avatarImage.getWidth());
+               AppCompatImageView image = h.getAvatarImage();
+               instance.loadImage(loadRoundedImage, image, image.getHeight(), h.getAvatarImage().getWidth());
             }
 
-            h.avatarRoot.setOnClickListener(new RowClickListener(this, position, avatar, 8));
+            h.getParentAvatar().setOnClickListener(new RowClickListener(this, position, avatar, 8));
             break;
          case 5:
             final TaskViewHolder h3 = (TaskViewHolder)viewHolder;
@@ -333,7 +333,7 @@ public final class OpponentAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(obj6, "arrayList[position]");
             final RankingListResponse.RankingSummary task = (RankingListResponse.RankingSummary)obj6;
 
-            TextView optionText = h3.taskOptionText;
+            TextView optionText = h3.getTaskOptionText();
             instance = UiHelper.instance;
             if (instance.isEmptyValue(task.name)) {
                loadRoundedImage = instance.getString(R.string.n_a);
@@ -342,17 +342,17 @@ public final class OpponentAdapter extends RecyclerView.Adapter {
             }
             optionText.setText(loadRoundedImage);
 
-            h3.taskCheckBox.setOnCheckedChangeListener(null);
-            h3.taskCheckBox.setChecked(task.isSelected);
-            h3.taskCheckBox.setOnClickListener(new ItemClickListener(this, position, task, 8));
-            h3.taskParentLayout.setOnClickListener(new RowClickListener(this, position, task, 9));
+            h3.getTaskCheckBox().setOnCheckedChangeListener(null);
+            h3.getTaskCheckBox().setChecked(task.isSelected);
+            h3.getTaskCheckBox().setOnClickListener(new ItemClickListener(this, position, task, 8));
+            h3.getTaskParentLayout().setOnClickListener(new RowClickListener(this, position, task, 9));
             if (task.isSelected) {
-               h3.taskParentLayout.setBackground(instance.getDrawable(R.drawable.task_selected_box));
-               optionText = h3.taskOptionText;
+               h3.getTaskParentLayout().setBackground(instance.getDrawable(R.drawable.task_selected_box));
+               optionText = h3.getTaskOptionText();
                textColor = R.color.colorWhite;
             } else {
-               h3.taskParentLayout.setBackground(instance.getDrawable(R.drawable.task_default_box));
-               optionText = h3.taskOptionText;
+               h3.getTaskParentLayout().setBackground(instance.getDrawable(R.drawable.task_default_box));
+               optionText = h3.getTaskOptionText();
                textColor = R.color.greyishBrown;
             }
 
@@ -367,14 +367,14 @@ public final class OpponentAdapter extends RecyclerView.Adapter {
             instance = UiHelper.instance;
             if (!instance.isEmptyValue(ranker.avatar)) {
                loadRoundedImage = "https://media.example/storage/app/profile/" + ranker.avatar;
-               AppCompatImageView image1 = h2.userImage;
-               instance.loadRoundedImage(loadRoundedImage, image1, 100, image1.getHeight(), h2.userImage.getWidth());
+               AppCompatImageView image1 = h2.getUserImage();
+               instance.loadRoundedImage(loadRoundedImage, image1, 100, image1.getHeight(), h2.getUserImage().getWidth());
             }
 
-            h2.userNameText.setText(ranker.userName);
-            h2.mobileNumberText.setText(ranker.mobile);
-            h2.positionRankText.setText(String.valueOf(ranker.rank));
-            h2.scoreText.setText(ranker.value);
+            h2.getUserNameText().setText(ranker.userName);
+            h2.getMobileNumberText().setText(ranker.mobile);
+            h2.getPositionRankText().setText(String.valueOf(ranker.rank));
+            h2.getScoreText().setText(ranker.value);
             break;
          case 7:
             ChildTaskLimitViewHolder h4 = (ChildTaskLimitViewHolder)viewHolder;
@@ -385,11 +385,11 @@ public final class OpponentAdapter extends RecyclerView.Adapter {
             UiHelper instance9 = UiHelper.instance;
             if (!instance9.isEmptyValue(child.getAvtar())) {
                loadRoundedImage = "https://media.example/storage/app/profile/" + child.getAvtar();
-               AppCompatImageView childImage = h4.childImage;
-               instance9.loadImageWithError(loadRoundedImage, childImage, 100, R.drawable.default_user_avatar, childImage.getHeight(), h4.childImage.getWidth());
+               AppCompatImageView childImage = h4.getUserImage();
+               instance9.loadImageWithError(loadRoundedImage, childImage, 100, R.drawable.default_user_avatar, childImage.getHeight(), h4.getUserImage().getWidth());
             }
 
-            TextView childName = h4.childNameText;
+            TextView childName = h4.getHeaderText();
             if (instance9.isEmptyValue(child.getChildUserName())) {
                loadRoundedImage = instance9.getString(R.string.n_a);
             } else {
@@ -397,16 +397,16 @@ public final class OpponentAdapter extends RecyclerView.Adapter {
             }
 
             childName.setText(loadRoundedImage);
-            instance9.styleButton(h4.taskLimitButton, h4.taskLimitTitle, child.getTaskLimit(), true, instance9.getColor(R.color.placeHolderShadow));
-            h4.taskLimitButton.setSize(instance9.getResources2().getDimensionPixelSize(R.dimen._40sdp), instance9.getResources2().getDimensionPixelSize(R.dimen._90sdp));
-            instance9.animateButton(h4.taskLimitButton);
-            h4.taskLimitButton.setOnClickListener(new RowClickListener(this, child, position, 10));
+            instance9.styleButton(h4.getButtonComponent(), h4.getButtonTitle(), child.getTaskLimit(), true, instance9.getColor(R.color.placeHolderShadow));
+            h4.getButtonComponent().setSize(instance9.getResources2().getDimensionPixelSize(R.dimen._40sdp), instance9.getResources2().getDimensionPixelSize(R.dimen._90sdp));
+            instance9.animateButton(h4.getButtonComponent());
+            h4.getButtonComponent().setOnClickListener(new RowClickListener(this, child, position, 10));
             if (child.isRequesting()) {
-               h4.taskLimitTitle.setVisibility(View.GONE);
-               h4.requestingIndicator.setVisibility(View.VISIBLE);
+               h4.getButtonTitle().setVisibility(View.GONE);
+               h4.getProgressBar().setVisibility(View.VISIBLE);
             } else {
-               h4.taskLimitTitle.setVisibility(View.VISIBLE);
-               h4.requestingIndicator.setVisibility(View.GONE);
+               h4.getButtonTitle().setVisibility(View.VISIBLE);
+               h4.getProgressBar().setVisibility(View.GONE);
             }
             break;
          default:

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.os.Bundle;
 import android.view.View;
 
-import api.ApiClient;
+import api.ApiProvider;
 import api.SubmitQuestionObserver;
 
 import com.google.gson.Gson;
@@ -19,7 +19,7 @@ import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.taskdetail.YoutubePlayerActivity;
 
-import extensions.DisposableHelper;
+import extensions.DisposableExtensions;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -110,13 +110,13 @@ public final class QuestionBankClickListener implements View.OnClickListener {
                             String submitType = questionBankActivity.hasMoreQuestions ? "2" : "1";
                             Intrinsics.checkNotNullExpressionValue(answerJson, "answerJson");
                             if (Controller.getInstance().isNetworkAvailable()) {
-                                ((QuestionBankPresenter) router.view).showLoading();
+                                ((QuestionBankPresenter) router.getTarget()).showLoading();
                                 SubmitQuestionObserver observer = new SubmitQuestionObserver(router);
-                                ApiClient.service.submitAnswer(challengeId, submitType, answerJson)
+                                ApiProvider.restService.submitChallengeQuestions(challengeId, submitType, answerJson)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(observer);
-                                DisposableHelper.addTo(observer, autoDisposable);
+                                DisposableExtensions.addTo(observer, autoDisposable);
                             } else {
                                 router.showOffline();
                             }

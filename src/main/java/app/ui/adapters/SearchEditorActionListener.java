@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxutil.DisposableHelper;
+import app.rx.DisposableHelper;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import app.api.ResponseUtils;
 import app.api.SearchUserObserver;
 import app.dispatch.ArenaPresenter2;
@@ -20,7 +20,7 @@ import app.invitation.TagUserFragment;
 import app.leaderboard.LeaderBoardFragment;
 import app.payloads.RankingListResponse;
 import app.ui2.UiHelper;
-import searchview.ChildSearchView;
+import app.taguser.ChildSearchView;
 import searchview.InviteSearchView;
 import rewards.RewardsView;
 import ui.base.BaseActivity;
@@ -118,13 +118,13 @@ public final class SearchEditorActionListener
                   Intrinsics.checkNotNullParameter(name, "name");
                   if (Controller.getInstance().isNetworkAvailable()) {
                      ((RewardsView)presenter.view).showLoading();
-                     DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-                     Single request = DigitalBankApi2.restService.searchUser(rankId, name).subscribeOn(Schedulers.io());
+                     ApiProvider api = ApiProvider.INSTANCE;
+                     Single request = ApiProvider.restService.searchRanking(rankId, name).subscribeOn(Schedulers.io());
                      Scheduler mainScheduler = AndroidSchedulers.mainThread();
                      SearchUserObserver observer = new SearchUserObserver(presenter);
                      request.observeOn(mainScheduler).subscribe(observer);
 
-                     DisposableHelper.bind(observer, autoDisposable);
+                     DisposableHelper.addTo(observer, autoDisposable);
                   } else {
                      presenter.showOffline();
                   }
@@ -188,8 +188,8 @@ public final class SearchEditorActionListener
                   Intrinsics.checkNotNullParameter(mobile, "mobile");
                   if (Controller.getInstance().isNetworkAvailable()) {
                      ((ChildSearchView)presenter.view).showLoading();
-                     DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-                     DigitalBankApi2.getParentList(autoDisposable, mobile, userType, presenter);
+                     ApiProvider api = ApiProvider.INSTANCE;
+                     ApiProvider.getParentList(autoDisposable, mobile, userType, presenter);
                   } else {
                      presenter.showOffline();
                   }
@@ -250,9 +250,9 @@ public final class SearchEditorActionListener
                   Intrinsics.checkNotNullParameter(autoDisposable, "autoDisposable");
                   Intrinsics.checkNotNullParameter(mobile, "mobile");
                   if (Controller.getInstance().isNetworkAvailable()) {
-                     ((InviteSearchView)presenter.target).showLoading();
-                     DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
-                     DigitalBankApi2.getParentList(autoDisposable, mobile, userType, presenter);
+                     ((InviteSearchView)presenter.getTarget()).showLoading();
+                     ApiProvider api = ApiProvider.INSTANCE;
+                     ApiProvider.getParentList(autoDisposable, mobile, userType, presenter);
                   } else {
                      presenter.showOffline();
                   }

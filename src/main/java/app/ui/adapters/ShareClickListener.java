@@ -36,7 +36,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 TelsaRelActivity activity = (TelsaRelActivity) this.target;
                 if (this.enabled) {
                     String shareText = Controller.getInstance().context.getResources().getString(R.string.price_won_one)
-                            + ' ' + activity.prizeName + ' '
+                            + ' ' + activity.selectedProductName + ' '
                             + Controller.getInstance().context.getResources().getString(R.string.price_won_two);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -48,7 +48,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default: {
                 FastTrackActivity activity = (FastTrackActivity) this.target;
                 if (this.enabled) {
-                    activity.reload();
+                    activity.reloadMissions();
                 }
                 return;
             }

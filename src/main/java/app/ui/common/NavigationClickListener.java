@@ -120,8 +120,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 return;
             case 3:
-                if (FilterState.filtersEnabled) {
-                    FilterState.filtersEnabled = false;
+                if (FilterState.filterEnabled) {
+                    FilterState.filterEnabled = false;
                     MainActivity.getInstance().navigateTo(MainActivity.class, null, true);
                     MainActivity.getInstance().finishAfterTransition();
                 } else {

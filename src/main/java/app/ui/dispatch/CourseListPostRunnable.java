@@ -70,12 +70,12 @@ public final class CourseListPostRunnable implements Runnable{
             case 0 -> {
                 ElbeRelViewModel viewModel = (ElbeRelViewModel) this.target;
                 CourseListResponseBean response = (CourseListResponseBean) this.payload;
-                viewModel.courseListResult.setValue(new UiState<>(1,  response, null, null, false));
+                viewModel._courseListResult.setValue(new UiState<>(1,  response, null, null, false));
             }
             case 1 -> {
                 ElbeRelViewModel viewModel = (ElbeRelViewModel) this.target;
                 ErrorBean error = (ErrorBean) this.payload;
-                viewModel.courseInfoResult.setValue(new UiState<>(3, null, "", error, false));
+                viewModel._courseInfoResult.setValue(new UiState<>(3, null, "", error, false));
             }
             case 2 -> {
                 ChildAccountActivity activity = (ChildAccountActivity) this.target;
@@ -127,7 +127,7 @@ public final class CourseListPostRunnable implements Runnable{
                 DorlaZaViewModel viewModel = (DorlaZaViewModel) this.target;
                 ErrorBean error = (ErrorBean) this.payload;
 
-                viewModel.mutableResult.setValue(new UiState<>(3, null, "", error, false));
+                viewModel.dorlaZaResult.setValue(new UiState<>(3, null, "", error, false));
             }
             case 9 -> {
                 CourseListActivity activity = (CourseListActivity) this.target;
@@ -176,12 +176,12 @@ public final class CourseListPostRunnable implements Runnable{
                 HomeworkDetailViewModel viewModel = (HomeworkDetailViewModel) this.target;
                 ErrorBean error = (ErrorBean) this.payload;
 
-                viewModel.actionState.setValue(new UiState<>(3, null, "", error, false));
+                viewModel.getActionState().setValue(new UiState<>(3, null, "", error, false));
             }
             case 16 -> {
                 TaskLimitActivity activity = (TaskLimitActivity) this.target;
                 LinearLayoutCompat parentBottomSheet = (LinearLayoutCompat) this.payload;
-                int zeroValue = TaskLimitActivity.ZERO_VALUE;
+                int zeroValue = TaskLimitActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(parentBottomSheet, "$parentBottomSheet");
 
@@ -209,11 +209,11 @@ public final class CourseListPostRunnable implements Runnable{
             case 17 -> {
                String imagePath = (String) this.target;
                SplashActivity activity = (SplashActivity) this.payload;
-               int zeroValue = SplashActivity.ZERO_VALUE;
+               int zeroValue = SplashActivity.INITIAL_STATE;
                Intrinsics.checkNotNullParameter(imagePath, "$imagePath");
                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-               UiHelper uiHelper = UiHelper.Companion;
+               UiHelper uiHelper = UiHelper.INSTANCE;
                AppCompatImageView productImage = (AppCompatImageView) activity.findCachedView(R.id.productImage);
                Intrinsics.checkNotNullExpressionValue(productImage, "productImage");
                uiHelper.loadImageScaled(imagePath, productImage, android.widget.ImageView.ScaleType.FIT_CENTER);
@@ -272,10 +272,10 @@ public final class CourseListPostRunnable implements Runnable{
                 }
 
                 // Set the height programmatically
-                ViewGroup.LayoutParams layoutParams = binding.container.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
                 layoutParams.height = deviceHeight;
-                binding.container.setLayoutParams(layoutParams);
-                binding.container.requestLayout();
+                binding.rootLayout.setLayoutParams(layoutParams);
+                binding.rootLayout.requestLayout();
             }
             case 23 -> {
                 QuizLessonBinding questionBinding = (QuizLessonBinding) this.target;

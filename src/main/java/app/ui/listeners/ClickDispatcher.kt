@@ -2,7 +2,6 @@ package app.ui.listeners
 
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import ui.base.BaseActivity
-import app.ui.d_2
 import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
@@ -43,17 +42,17 @@ import dumo.com.digitalbank.parentdashboard.ChildPerformanceActivity
 import dumo.com.digitalbank.parentdashboard.models.ParentDashboardResponse
 import dumo.com.digitalbank.superpowers.models.CourseDashboardResponseBean
 import dumo.com.digitalbank.taskdetail.TaskDetailActivity
-import helpers.WalkthroughHelper
+import app.ui2.WalkthroughHelper
 import homework.HomeworkAdapter
 import app.welsaza.WelsaZaResponse
 import app.brarelor.ui.MoneyTreeLinkFragment
 import app.ui.adapter.ChildMissionCallback
 import app.ui.adapter.ChildMissionListener
-import performance.DelayedAction
+import app.parentdashboard.listeners.ChildScoreUpdater
 import app.callbacks.ResultCallback
-import practice.PracticeAdapter
-import repository.ProductRepository
-import views.WishlistView
+import adapters.PracticeListAdapter
+import api.ApiProvider
+import app.callbacks3.WishlistCallback as WishlistView
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 
 /**
@@ -83,7 +82,7 @@ public class ClickDispatcher(
                 // Opens the image only once until the flag is reset
                 if (!activity.isFullImageShown) {
                     activity.isFullImageShown = true
-                    DialogHelper.showFullImageDialog(activity, data, CallbackDispatcher(activity, 2))
+                    DialogHelper.instance.showZoomImagePopup(activity, data, CallbackDispatcher(activity, 2))
                 }
             }
             3 -> {
@@ -94,21 +93,21 @@ public class ClickDispatcher(
             4 -> {
                 val activity = target as MyWishlistProductsActivity
                 val item = argument as WishlistProducts
-                activity.isClickEnabled = false
-                if (activity.isConnected) {
-                    activity.buttonTitleView =
+                activity.isRedeeming = false
+                if (activity.connected) {
+                    activity.textViewButtonTitle =
                         activity.redeemDialog.findViewById<View>(R.id.textViewButtonTitle) as AppCompatTextView
                     activity.buttonComponent =
                         activity.redeemDialog.findViewById<View>(R.id.buttonComponent) as ButtonShadow
                     activity.progressView =
                         activity.redeemDialog.findViewById<View>(R.id.progressView) as ContentLoadingProgressBar
-                    activity.currentRequest = "redeemProduct"
+                    activity.requestType = "redeemProduct"
                     val presenter = activity.presenter
                     val autoDisposable = activity.autoDisposable
                     val productId = item.productId.toString()
                     if (Controller.getInstance().isOnline()) {
                         (presenter.view as WishlistView).showLoading()
-                        ProductRepository.redeem(autoDisposable, productId, presenter)
+                        ApiProvider.redeemProduct(autoDisposable, productId, presenter)
                     } else {
                         presenter.onOffline()
                     }
@@ -117,8 +116,8 @@ public class ClickDispatcher(
             5 -> {
                 val activity = target as ChildAccountActivity
                 val item = argument as ChildMissionObject
-                activity.isClickEnabled = false
-                ChildAccountActivity.openMission(activity, item.missionId)
+                activity.isLoading = false
+                ChildAccountActivity.showSkipDialog(activity, item.missionId)
             }
             6 -> {
                 val adapter = target as CategoryAdapter
@@ -133,14 +132,14 @@ public class ClickDispatcher(
                 listener?.onMissionSelected(item)
             }
             8 -> {
-                val fragment: ParentFragment = target as MideRexFragment
+                val fragment = target as MideRexFragment
                 val item = argument as AdminPopupResponseBean
                 (fragment.getViewModel() as MideRexViewModel).disablePopup(item.data.disableLink)
             }
             9 -> {
                 val fragment = target as MideRexFragmentOld
                 val item = argument as AdminPopupResponseBean
-                fragment.dashboardPresenter.disableAdminPopup(fragment.autoDisposable, item.data.disableLink)
+                fragment.dashboardPresenter.sendRequest(fragment.disposable, item.data.disableLink)
             }
             10 -> {
                 val fragment = target as MideRexFragmentOld
@@ -155,14 +154,14 @@ public class ClickDispatcher(
                         fragment.redeemDialog.findViewById<View>(R.id.progressView) as ContentLoadingProgressBar
                     fragment.currentRequest = "redeemProduct"
                     if (MainActivity.getInstance().isConnected) {
-                        fragment.dashboardPresenter.redeemProduct(fragment.autoDisposable, item.productId.toString())
+                        fragment.dashboardPresenter.redeemProduct(fragment.disposable, item.productId.toString())
                     }
                 }
             }
             11 -> {
-                val adapter = target as PracticeAdapter
+                val adapter = target as PracticeListAdapter
                 val item = argument as PracticeListResponseBean.Data
-                adapter.onPracticeClick?.invoke(item)
+                adapter.onItemClick?.invoke(item)
             }
             12 -> {
                 val dialog = target as Dialog
@@ -181,29 +180,18 @@ public class ClickDispatcher(
             14 -> {
                 val activity = target as BaseActivity
                 val previewView = argument as ZoomageView
-                val permissionHelper = activity.getPermissionHelper()
-                permissionHelper.callback = DialogHelper.StoragePermissionCallback(activity, previewView)
-                permissionHelper.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                val permissionHelper = activity.permissions
+                permissionHelper.callback = app.ui2.ImageZoomPermissionClickListener(activity, previewView)
+                permissionHelper.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
             }
             15 -> {
                 val dialog = target as Dialog
-                val adapter = argument as WalkthroughHelper.Adapter
+                val adapter = argument as WalkthroughHelper.WalkthroughPagerAdapter
                 if (dialog.isShowing) {
                     adapter.release()
                     dialog.cancel()
                     dialog.dismiss()
                 }
-            }
-            16 -> {
-                val view = target as d_2
-                val container = argument as ViewGroup
-                view.m?.a()
-                container.removeView(view.r)
-                val bubbleLayout = view.q
-                if (bubbleLayout != null) {
-                    bubbleLayout.removeAllViews()
-                }
-                container.removeView(view.q)
             }
             17 -> {
                 val adapter = target as HomeworkAdapter
@@ -213,10 +201,10 @@ public class ClickDispatcher(
             18 -> {
                 val data = target as WelsaZaResponse.Data?
                 val fragment = argument as MoneyTreeLinkFragment
-                if (data?.link != null) {
-                    val id = data.link?.id
+                if (data?.previous != null) {
+                    val id = data.previous?.id
                     if (id != null) {
-                        fragment.openLink(id.toString())
+                        fragment.loadWelsaZaConnections(id.toString())
                     }
                 }
             }
@@ -225,12 +213,12 @@ public class ClickDispatcher(
                 val category = argument as ParentDashboardResponse.Data.KidDetails.Category
                 activity.selectedCategoryId = category.id
                 activity.loadPerformance()
-                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(activity, 1), 500L)
+                Handler(Looper.getMainLooper()).postDelayed(ChildScoreUpdater(activity, 0), 500L)
             }
             20 -> {
                 val activity = target as TaskDetailActivity
                 val data = argument as String
-                DialogHelper.showFullImageDialog(activity, data, DialogCallbacks.TASK_DETAIL)
+                DialogHelper.instance.showZoomImagePopup(activity, data, DialogCallbacks.TASK_DETAIL)
             }
             else -> {
                 val adapter = target as CourseVersionAdapter

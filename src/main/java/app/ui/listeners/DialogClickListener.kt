@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ContentLoadingProgressBar
-import api.ApiClient
-import api.ResponseObserver
+import api.ApiProvider
+import app.api.GeneralResponse275Handler
 import app.adapter.DialogButtonListener
 import app.adapter.ProductAdapter
 import app.adapters.VideoButtonAdapter
@@ -23,24 +23,24 @@ import app.categories.CategoryAdapter
 import app.garbetra.GarbeTraAdapter
 import app.dashboard.adapters.WishlistAdapter
 import app.welsaza.WelsaZaResponse
-import app.welsaza.ui.WelsaZaFragment
+import app.brarelor.ui.MoneyTreeLinkFragment
 import app.prizes.MyPrizeListener
 import app.profile.DashboardAction
 import app.profile.EditProfileFragment
 import app.profile.RefreshCallback
 import app.taskdetail.ui.ExplainTaskDialog
 import app.ui.adapters.OpponentSelectCallback
-import app.ui.adapters.RowAdapter
+import app.ui.adapters.OpponentAdapter as RowAdapter
 import app.ui.games.GameListAdapter
 import app.ui2.UiHelper
-import app.ui2.ViewClickListener
-import bots.BotAvatarAdapter
+import app.ui2.DialogDismissClickListener
+import adapter.BotAdapter
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import com.jsibbold.zoomage.ZoomageView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import courses.CourseAdapter
+import adapters.CourseAdapter
 import dumo.com.digitalbank.R
 import dumo.com.digitalbank.arena.QuestionBankActivity
 import dumo.com.digitalbank.arena.model.SearchOpponentResponseBean
@@ -61,7 +61,7 @@ import dumo.com.digitalbank.miderex.MideRexFragmentOld
 import dumo.com.digitalbank.miderex.viewmodel.MideRexViewModel
 import dumo.com.digitalbank.customclasses.ButtonShadow
 import dumo.com.digitalbank.dashboard.MainActivity
-import dumo.com.digitalbank.databinding.IncludeAlertPopupBinding
+import androidx.databinding.DataBindingUtil
 import dumo.com.digitalbank.game.GameDetailsActivity
 import dumo.com.digitalbank.game.GameViewActivity
 import dumo.com.digitalbank.game.models.AssessmentDetailResponseBean
@@ -77,14 +77,12 @@ import dumo.com.digitalbank.taskdetail.TaskDetailActivity
 import dumo.com.digitalbank.bravivel.BraviVelActivity
 import dumo.com.digitalbank.bravivel.models.BraviVelListResponse
 import extensions.addTo
-import handlers.ActionClickListener
 import homework.HomeworkAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import privevex.CoreCategoryAdapter
-import superpowers.CategoryBeanAdapter
+import app.category.CategoryAdapter as CategoryBeanAdapter
 import telsarel.WishlistListener
-import zoom.ZoomDialogHelper
 
 /**
  * Click listener shared by several screens; [kind] selects which action runs for [target] and [payload].
@@ -98,12 +96,12 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
             1 -> {
                 val adapter = target as adapters.CourseAdapter
                 val item = payload as CourseBean
-                adapter.onItemClick?.invoke(item)
+                adapter.onCourseClick?.invoke(item)
             }
             2 -> {
                 val adapter = target as RowAdapter
                 val item = payload as SearchOpponentResponseBean.Data
-                val listener = adapter.listener as OpponentSelectCallback?
+                val listener = adapter.extra as OpponentSelectCallback?
                 listener?.onOpponentSelected(item)
             }
             3 -> {
@@ -115,55 +113,51 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
                 activity.onVideoDialogClosed()
             }
             4 -> {
-                val adapter = target as BotAvatarAdapter
+                val adapter = target as BotAdapter
                 val item = payload as BotListResponse.BotAvatar
-                adapter.onItemClick?.invoke(item)
+                adapter.onAvatarClick?.invoke(item)
             }
             5 -> {
                 val adapter = target as ProductAdapter
                 val item = payload as WishlistProducts
-                val listener = adapter.listener as WishlistListener?
-                listener?.onProductClicked(item)
+                val listener = adapter.tag as WishlistListener?
+                listener?.onWishlistProductSelected(item)
             }
             6 -> {
                 val activity = target as TelsaRelActivity
                 val item = payload as WishlistProducts
-                activity.isRedeemEnabled = false
-                if (activity.isNetworkConnected) {
-                    activity.buttonTitleView = activity.redeemDialog.findViewById<View>(R.id.textViewButtonTitle) as AppCompatTextView
+                activity.isPaginate = false
+                if (activity.connected) {
+                    activity.textViewButtonTitle = activity.redeemDialog.findViewById<View>(R.id.textViewButtonTitle) as AppCompatTextView
                     activity.buttonComponent = activity.redeemDialog.findViewById<View>(R.id.buttonComponent) as ButtonShadow
                     activity.progressView = activity.redeemDialog.findViewById<View>(R.id.progressView) as ContentLoadingProgressBar
-                    activity.requestType = "redeemProduct"
+                    activity.requestName = "redeemProduct"
                     activity.presenter.redeemProduct(activity.autoDisposable, item.id.toString())
                 }
             }
             7 -> {
                 val adapter = target as CourseAdapter
                 val item = payload as CourseBean
-                adapter.onItemClick?.invoke(item)
+                adapter.onCourseClick?.invoke(item)
             }
             8 -> {
                 val adapter = target as CategoryAdapter
                 val item = payload as Data
-                // categoryInterface is lateinit; clicks are ignored until it has been set
-                val categoryInterface = try {
-                    adapter.categoryInterface
-                } catch (e: UninitializedPropertyAccessException) {
-                    null
-                }
+                val categoryInterface = adapter.actionCallback
                 if (categoryInterface != null) {
                     var isAllowed = true
-                    if (item.accessType == "not_allowed" && item.premiumFlag == "1") {
+                    // an elective category stays locked until the mandatory threshold is reached
+                    if (item.electiveCategory == "1" && item.minThresholdAcheived == "0") {
                         isAllowed = false
                     }
-                    categoryInterface.onCategorySelected(item.id, item.name.toString(), isAllowed)
+                    categoryInterface.submit(item.categoryName.toString(), item.id.toString(), isAllowed)
                 }
             }
             9 -> {
                 val activity = target as ChildAccountActivity
                 val itemData = payload as ChildMissionObject
-                activity.isItemClickEnabled = false
-                activity.openMission(itemData.missionId)
+                activity.isLoading = false
+                ChildAccountActivity.showSkipDialog(activity, itemData.missionId)
             }
             10 -> {
                 val fragment = target as MideRexFragment
@@ -173,8 +167,8 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
             11 -> {
                 val fragment = target as MideRexFragment
                 val item = payload as WishlistProducts
-                fragment.alertPopupBinding = IncludeAlertPopupBinding.inflate(fragment.layoutInflater)
-                if (MainActivity.getInstance().isNetworkConnected && MainActivity.getInstance().isNetworkConnected) {
+                fragment.popupBinding = DataBindingUtil.inflate(fragment.layoutInflater, R.layout.include_alert_popup, null, false)
+                if (MainActivity.getInstance().isConnected && MainActivity.getInstance().isConnected) {
                     val model = fragment.getViewModel() as MideRexViewModel
                     val productId = item.productId
                     model.redeemWishlistProduct(productId)
@@ -183,7 +177,7 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
             12 -> {
                 val fragment = target as MideRexFragmentOld
                 val response = payload as AdminPopupResponseBean
-                fragment.presenter.callDisableLink(fragment.autoDisposable, response.data.disableLink)
+                fragment.dashboardPresenter.sendRequest(fragment.disposable, response.data.disableLink)
             }
             13 -> {
                 val adapter = target as WishlistAdapter
@@ -193,14 +187,15 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
             14 -> {
                 val adapter = target as CoreCategoryAdapter
                 val currentItem = payload as CoreCategoryBean
-                adapter.onItemClick?.invoke(currentItem)
+                adapter.onItemClickListener?.invoke(currentItem)
             }
             15 -> {
                 val gameData = target as AssessmentDetailResponseBean.Data.Game
                 val activity = payload as GameDetailsActivity
                 val bundle = Bundle()
                 bundle.putString("gameId", gameData.uuid)
-                activity.launchActivity(GameViewActivity::class.java, bundle, false)
+                bundle.putString("gameUrl", gameData.gameUrl)
+                activity.navigateTo(GameViewActivity::class.java, bundle, false)
             }
             16 -> {
                 val adapter = target as GameListAdapter
@@ -226,8 +221,8 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
                 params["country_code"] = PhoneNumberAlert.countryCode
                 val loginData: LoginDataBean = Controller.getInstance().getLoginData()!!
                 params["user_name"] = loginData.userName.toString()
-                val observer = ResponseObserver(PhoneNumberAlert.ResendCallback(context, callback))
-                ApiClient.apiService.resendOtp(params)
+                val observer = GeneralResponse275Handler(PhoneNumberAlert.ResendCallback(context, callback))
+                ApiProvider.restService.resendOtp(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
@@ -240,7 +235,7 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
                 val builder = AlertDialog.Builder(context)
                 builder.setMessage("Are you sure you want to logout?")
                 builder.setPositiveButton("Yes", DialogActionListener(closeCallback, 2))
-                builder.setNegativeButton("No", DialogButtonListener.NEGATIVE)
+                builder.setNegativeButton("No", DialogButtonListener.dismissListener)
                 val dialog = builder.create()
                 dialog.show()
             }
@@ -254,37 +249,36 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
                         return
                     }
                 }
-                adapter.callback?.onItemClick(item)
+                adapter.callback?.onItemSelected(item)
             }
             21 -> {
                 val adapter = target as HomeworkAdapter
                 val item = payload as HomeworkResponseBean.Homeworks
-                adapter.onItemClick?.invoke(item)
+                adapter.onHomeworkReset?.invoke(item)
             }
             22 -> {
-                val data = target as WelsaZaResponse.Data2?
-                val fragment = payload as WelsaZaFragment
-                if (data?.course != null) {
-                    val courseId = data.course?.id
-                    if (courseId != null) {
-                        fragment.openCourse(courseId.toString())
+                val data = target as WelsaZaResponse.Data?
+                val fragment = payload as MoneyTreeLinkFragment
+                if (data?.next != null) {
+                    val nextId = data.next?.id
+                    if (nextId != null) {
+                        fragment.loadWelsaZaConnections(nextId.toString())
                     }
                 }
             }
             23 -> {
                 val adapter = target as RowAdapter
                 val item = payload as MyPrizesResponse.Data
-                val listener = adapter.listener as MyPrizeListener?
+                val listener = adapter.extra as MyPrizeListener?
                 listener?.onPrizeClicked(item)
             }
             24 -> {
                 val fragment = target as EditProfileFragment
                 val response = payload as GeneralResponseBean?
-                if (fragment.requestType == "doUpdateProfileAvatar") {
-                    fragment.refreshAvatar()
-                    fragment.uploadParts.clear()
+                if (fragment.pendingRequest == "doUpdateProfileAvatar") {
+                    // the new avatar shows once the profile is fetched again below
                 } else {
-                    if (fragment.requestType != "doUpdateProfile") {
+                    if (fragment.pendingRequest != "doUpdateProfile") {
                         return
                     }
                     if (response!!.verify_otp == "1") {
@@ -300,12 +294,12 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
                             fragment.requireContext(),
                             fragment.autoDisposable,
                             RefreshCallback(fragment),
-                            DashboardAction.INSTANCE
+                            { DashboardAction.INSTANCE.invoke() }
                         )
                         return
                     }
                 }
-                fragment.onProfileUpdated()
+                fragment.fetchProfile()
             }
             25 -> {
                 val adapter = target as CategoryBeanAdapter
@@ -318,7 +312,7 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
                 explainDialog.playbackPosition = explainDialog.player.currentPosition
                 dialog.cancel()
                 dialog.dismiss()
-                explainDialog.onVideoDialogClosed()
+                explainDialog.startPlayback()
             }
             27 -> {
                 val activity = target as TaskDetailActivity
@@ -326,21 +320,19 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
                 activity.playbackPosition = activity.player.currentPosition
                 dialog.cancel()
                 dialog.dismiss()
-                activity.onVideoDialogClosed()
+                activity.startVideoPlayback()
             }
             28 -> {
                 val activity = target as BraviVelActivity
                 val fileAttached = payload as String
-                val zoomDialogHelper = ZoomDialogHelper
-                val permissions = activity.permissions
                 val dialog = Dialog(activity, R.style.TransparentDialog)
                 dialog.setContentView(R.layout.include_alert_zoom_image)
                 val zoomImageView: ZoomageView = dialog.findViewById(R.id.zoomImageView)
                 val imageViewClosePopup: AppCompatImageView = dialog.findViewById(R.id.imageViewClosePopup)
                 val imageViewDownload: AppCompatImageView = dialog.findViewById(R.id.imageViewDownload)
-                imageViewDownload.setOnClickListener(ActionClickListener(permissions, activity, zoomImageView, 3))
-                UiHelper.loadImage(fileAttached, zoomImageView, ImageView.ScaleType.FIT_CENTER)
-                imageViewClosePopup.setOnClickListener(ViewClickListener(zoomDialogHelper, dialog, 8))
+                imageViewDownload.setOnClickListener(ClickDispatcher(activity, zoomImageView, 14))
+                UiHelper.loadImageScaled(fileAttached, zoomImageView, ImageView.ScaleType.FIT_CENTER)
+                imageViewClosePopup.setOnClickListener(DialogDismissClickListener(dialog, 0))
                 if (dialog.window != null) {
                     dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -355,7 +347,7 @@ class DialogClickListener(val target: Any?, val payload: Any?, val kind: Int) : 
             else -> {
                 val adapter = target as VideoButtonAdapter
                 val item = payload as BraviVelListResponse.VideoLessons.Button
-                adapter.onItemClick?.invoke(item)
+                adapter.onButtonClick?.invoke(item)
             }
         }
     }

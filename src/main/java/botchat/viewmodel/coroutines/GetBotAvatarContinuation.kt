@@ -6,6 +6,7 @@ import dumo.com.digitalbank.botchat.model.BotAvatarResponse
 import dumo.com.digitalbank.botchat.viewmodel.BotChatViewModel
 import ui.base.ApiResult
 import ui.base.UiState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Coroutine body of BotChatViewModel.getBotAvatar().
@@ -25,7 +26,7 @@ suspend fun getBotAvatar(viewModel: BotChatViewModel) {
                 viewModel.userIdState.value = uid.avatarUrl
                 val avatarUrl = uid.avatarUrl ?: ""
                 viewModel.pendingText = avatarUrl
-                viewModel.resubscribe()
+                BotChatViewModel.resubscribe(viewModel)
             }
         }
         is ApiResult.Failure -> {
@@ -40,4 +41,12 @@ suspend fun getBotAvatar(viewModel: BotChatViewModel) {
             mh.postDelayed(UnknownResultRunnable(viewModel, 0), 1L)
         }
     }
+}
+
+/** The launch block Java callers hand to BuildersKt.launch: runs [getBotAvatar]. */
+class GetBotAvatarContinuation(private val viewModel: BotChatViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<*>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { getBotAvatar(viewModel) }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 }

@@ -21,7 +21,7 @@ suspend fun submitMessage(viewModel: BotChatViewModel, message: String) {
             mh.postDelayed(ViewModelErrorRunnable(viewModel, result, 26), 100L)
             val chatItems = viewModel.chatItemsState.value
             if (chatItems == null || chatItems.isEmpty()) {
-                viewModel.resubscribe()
+                BotChatViewModel.resubscribe(viewModel)
             }
         }
         is ApiResult.Failure -> {

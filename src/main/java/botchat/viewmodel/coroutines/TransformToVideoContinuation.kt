@@ -7,6 +7,7 @@ import dumo.com.digitalbank.botchat.model.ChatTransformToVideoResponse
 import dumo.com.digitalbank.botchat.viewmodel.BotChatViewModel
 import ui.base.ApiResult
 import ui.base.UiState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Coroutine body of BotChatViewModel.transformToVideo().
@@ -52,4 +53,16 @@ suspend fun transformToVideo(viewModel: BotChatViewModel, taskSn: String, positi
             mh.postDelayed(UnknownStatusRunnable(viewModel, 1), 1L)
         }
     }
+}
+
+/** The launch block Java callers hand to BuildersKt.launch: runs [transformToVideo]. */
+class TransformToVideoContinuation(
+    private val viewModel: BotChatViewModel,
+    private val taskSn: String,
+    private val position: Int,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<*>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { transformToVideo(viewModel, taskSn, position) }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 }

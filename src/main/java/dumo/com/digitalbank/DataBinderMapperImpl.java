@@ -1,5 +1,6 @@
 package dumo.com.digitalbank;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.binding.AvatarProfileBinding2;
@@ -529,5 +531,117 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(32);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "avatar");
+            sKeys.put(2, "avatarUrl");
+            sKeys.put(3, "botName");
+            sKeys.put(4, "button");
+            sKeys.put(5, "category");
+            sKeys.put(6, "chatItem");
+            sKeys.put(7, "completed");
+            sKeys.put(8, "course");
+            sKeys.put(9, "date");
+            sKeys.put(10, "description");
+            sKeys.put(11, "footer");
+            sKeys.put(12, "homework");
+            sKeys.put(13, "iconUrl");
+            sKeys.put(14, "imageUrl");
+            sKeys.put(15, "interest");
+            sKeys.put(16, "item");
+            sKeys.put(17, "lesson");
+            sKeys.put(18, "lessonTitle");
+            sKeys.put(19, "product");
+            sKeys.put(20, "productCategory");
+            sKeys.put(21, "productImageUrl");
+            sKeys.put(22, "productPrice");
+            sKeys.put(23, "productTitle");
+            sKeys.put(24, "subtitle");
+            sKeys.put(25, "title");
+            sKeys.put(26, "trainerInfo");
+            sKeys.put(27, "videoDescription");
+            sKeys.put(28, "videoTitle");
+            sKeys.put(29, "videoUrl");
+            sKeys.put(30, "viewModel");
+            sKeys.put(31, "viewState");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+
+        static {
+            sKeys.put("layout/activity_avatar_profile_0", R.layout.activity_avatar_profile);
+            sKeys.put("layout/activity_bot_chat_0", R.layout.activity_bot_chat);
+            sKeys.put("layout/activity_bot_select_0", R.layout.activity_bot_select);
+            sKeys.put("layout/activity_category_courses_list_0", R.layout.activity_category_courses_list);
+            sKeys.put("layout/activity_children_profile_0", R.layout.activity_children_profile);
+            sKeys.put("layout/activity_claim_voucher_0", R.layout.activity_claim_voucher);
+            sKeys.put("layout/activity_core_category_list_0", R.layout.activity_core_category_list);
+            sKeys.put("layout/activity_core_skill_analytics_0", R.layout.activity_core_skill_analytics);
+            sKeys.put("layout/activity_course_list_0", R.layout.activity_course_list);
+            sKeys.put("layout/activity_home_work_0", R.layout.activity_home_work);
+            sKeys.put("layout/activity_homework_detail_0", R.layout.activity_homework_detail);
+            sKeys.put("layout/activity_play_video_0", R.layout.activity_play_video);
+            sKeys.put("layout/activity_scan_code_0", R.layout.activity_scan_code);
+            sKeys.put("layout/activity_skill_ranking_0", R.layout.activity_skill_ranking);
+            sKeys.put("layout/activity_super_power_list_0", R.layout.activity_super_power_list);
+            sKeys.put("layout/activity_video_lesson_0", R.layout.activity_video_lesson);
+            sKeys.put("layout/button_view_0", R.layout.button_view);
+            sKeys.put("layout/chat_bubble_bot_left_0", R.layout.chat_bubble_bot_left);
+            sKeys.put("layout/chat_bubble_bot_right_0", R.layout.chat_bubble_bot_right);
+            sKeys.put("layout/fragment_child_dashboard_0", R.layout.fragment_child_dashboard);
+            sKeys.put("layout/header_with_left_and_right_icons_0", R.layout.header_with_left_and_right_icons);
+            sKeys.put("layout/include_alert_popup_0", R.layout.include_alert_popup);
+            sKeys.put("layout/include_alert_recaptcha_0", R.layout.include_alert_recaptcha);
+            sKeys.put("layout/include_bot_alert_0", R.layout.include_bot_alert);
+            sKeys.put("layout/include_bottom_sheet_lesson_info_0", R.layout.include_bottom_sheet_lesson_info);
+            sKeys.put("layout/include_bottom_sheet_main_course_0", R.layout.include_bottom_sheet_main_course);
+            sKeys.put("layout/include_bottom_sheet_trainer_profile_0", R.layout.include_bottom_sheet_trainer_profile);
+            sKeys.put("layout/include_layout_no_result_0", R.layout.include_layout_no_result);
+            sKeys.put("layout/include_lesson_complete_0", R.layout.include_lesson_complete);
+            sKeys.put("layout/include_no_result_0", R.layout.include_no_result);
+            sKeys.put("layout/include_task_question_0", R.layout.include_task_question);
+            sKeys.put("layout/include_view_data_list_0", R.layout.include_view_data_list);
+            sKeys.put("layout/include_walkthrough_popup_0", R.layout.include_walkthrough_popup);
+            sKeys.put("layout/item_child_prizes_0", R.layout.item_child_prizes);
+            sKeys.put("layout/row_bot_interest_0", R.layout.row_bot_interest);
+            sKeys.put("layout/row_category_courses_0", R.layout.row_category_courses);
+            sKeys.put("layout/row_chat_bot_profile_0", R.layout.row_chat_bot_profile);
+            sKeys.put("layout/row_child_dashboard_menu_0", R.layout.row_child_dashboard_menu);
+            sKeys.put("layout/row_child_dashboard_menu_placeholder_0", R.layout.row_child_dashboard_menu_placeholder);
+            sKeys.put("layout/row_child_profile_category_0", R.layout.row_child_profile_category);
+            sKeys.put("layout/row_core_category_item_0", R.layout.row_core_category_item);
+            sKeys.put("layout/row_course_item_0", R.layout.row_course_item);
+            sKeys.put("layout/row_course_lesson_0", R.layout.row_course_lesson);
+            sKeys.put("layout/row_custom_button_0", R.layout.row_custom_button);
+            sKeys.put("layout/row_homework_0", R.layout.row_homework);
+            sKeys.put("layout/row_lesson_item_0", R.layout.row_lesson_item);
+            sKeys.put("layout/row_pager_image_0", R.layout.row_pager_image);
+            sKeys.put("layout/row_profile_achievement_0", R.layout.row_profile_achievement);
+            sKeys.put("layout/row_skill_ranking_0", R.layout.row_skill_ranking);
+            sKeys.put("layout/row_superpower_0", R.layout.row_superpower);
+            sKeys.put("layout/row_superpower_placeholder_0", R.layout.row_superpower_placeholder);
+            sKeys.put("layout/row_task_0", R.layout.row_task);
+            sKeys.put("layout/row_walkthrough_item_0", R.layout.row_walkthrough_item);
+        }
     }
 }

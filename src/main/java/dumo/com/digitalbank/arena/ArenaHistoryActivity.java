@@ -109,7 +109,7 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
 
         baseUrl = UiHelper.instance.isEmptyValue(baseUrl = UiHelper.instance.getIntentExtra(ArenaHistoryActivity.this, "baseUrl")) ? "https://media-server.example/storage/app/profile/" : baseUrl;
 
-        adapter = new MatchListAdapter(items);
+        adapter = new MatchListAdapter((ArrayList) items);
         ((RecyclerView) findCachedViewById(R.id.recyclerViewList)).setHasFixedSize(true);
         ((RecyclerView) findCachedViewById(R.id.recyclerViewList)).setItemViewCacheSize(20);
         layoutManager = new PreCachingLayoutManager(this);
@@ -117,7 +117,7 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
         ((RecyclerView) findCachedViewById(R.id.recyclerViewList)).setLayoutManager(layoutManager);
         ((RecyclerView) findCachedViewById(R.id.recyclerViewList)).setAdapter(adapter);
 
-        adapter.setBaseUrl(baseUrl);
+        adapter.setUserType(baseUrl);
 
         String showContent = UiHelper.instance.getIntentExtra(ArenaHistoryActivity.this, "showContent");
         if (!UiHelper.instance.isEmptyValue(showContent) && "1".equals(showContent)) {
@@ -131,7 +131,7 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
                     Controller.getInstance().context.getResources().getString(R.string.complete_arena_msg),
                     Controller.getInstance().context.getResources().getString(R.string.btn_continue),
                     NavigationClickListener.NoOpArenaHistoryThird,
-                    ArenaRuleType.ACKNOWLEDGE);
+                    ArenaRuleType.noOpFour);
         }
     }
 
@@ -185,7 +185,7 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
 
             @Override
             public void onStatisticsOpened(ArenaHistoryResponse.Data data, int position) {
-                if (!loading && mIsConnected) {
+                if (!loading && connected) {
                     loading = true;
                     selectedPosition = position;
                     pendingRequest = "matchStatistics";
@@ -300,14 +300,14 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
     }
 
     public final void loadHistory() {
-        if (mIsConnected) {
+        if (connected) {
             pendingRequest = "historyDetail";
             presenter.loadHistory(autoDisposable, String.valueOf(currentPage));
         }
     }
 
     public final void respondToInvitation(String action) {
-        if (!loading && mIsConnected) {
+        if (!loading && connected) {
             loading = true;
             pendingRequest = "updateInvitation";
             presenter.updateInvitation(autoDisposable, challengeId, action);
@@ -364,7 +364,7 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
                     responseBean.getMessage(),
                     Controller.getInstance().context.getResources().getString(R.string.btn_continue),
                     NavigationClickListener.NoOpArenaHistoryFirst,
-                    ArenaRuleType.DISMISS);
+                    ArenaRuleType.noOpFive);
         }
     }
 
@@ -392,7 +392,7 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
 
     @Override
     public void onRetry2() {
-        onRetry();
+        showMaintenanceDialog();
     }
 
     public final void openQuestionBank() {

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v4.media.b_2;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -32,7 +33,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,21 +65,22 @@ import app.adapter.ProductAdapter;
 import app.adapter.TextResultListener;
 import auctionui.WalkthroughUpdateListener;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import background.IoScheduler;
 
 import ui.base.BaseActivity;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
-import androidx.core.content.ContextCompat;
+import compat.ThemeHelper;
 
 import app.auction.listeners.AuctionResultListener;
 
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.Query;
-import com.google.firebase.database.ValueEventListener;
+import database.DatabaseProvider;
+import database.DatabaseReference;
+import database.Query;
+import database.ValueEventListener;
 
+import dbcore.QueryEventWrapper;
 
 import app.ui.listeners.DialogLayoutUtils;
 import app.ui.listeners.DialogWindowHelper;
@@ -103,9 +105,9 @@ import dumo.com.digitalbank.helper.WrapLinearLayoutManager;
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
 import dumo.com.digitalbank.network.AutoDisposable;
 
-import androidx.core.content.res.ResourcesCompat;
+import fonts.FontLoader;
 
-import retrofit2.Response;
+import http.HttpResult;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -117,28 +119,28 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import mainthread.MainScheduler;
 
 import paging.LoadMoreListener;
 
 import app.activity.ActivateListener;
 
-import androidx.preference.PreferenceManager;
+import prefs.PreferenceHelper;
 
 import app.dispatch.ArenaPresenter2;
 
-import io.reactivex.rxjava3.core.Single;
+import reactive.RxCall;
 
-import kotlin.jvm.internal.Ref;
+import refs.RewardCounter;
 
 import app.clicks.ResourceHelper;
 
 import results.FirebaseAuctionResult;
 
 import runtime.DisposableHelper;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import com.elconfidencial.bubbleshowcase.BubbleShowCase;
+import showcase.Bubble;
 import app.ui.CoachMark;
 import app.ui.CoachMarkSequence;
 
@@ -200,7 +202,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
 
     public final void applyFirebaseUpdate(FirebaseAuctionResponse response) {
         if (!lastThreeBidders.isEmpty() && lastThreeBidders.get(0).getUser_id()
-                == PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getInt("userId", 0)) {
+                == PreferenceHelper.getPreferences(Controller.getInstance()).getInt("userId", 0)) {
             userIsLastBidder = true;
         }
         if (response != null) {
@@ -216,7 +218,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                         Intrinsics.throwUninitializedPropertyAccessException("auctionBiddersAdapter");
                         throw null;
                     }
-                    biddersAdapter.notifyDataSetChanged();
+                    biddersAdapter.a.b();
                 }
             } else {
                 showCurrentPrice(String.valueOf(response.getCurrentAuctionValue()));
@@ -247,7 +249,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     Intrinsics.throwUninitializedPropertyAccessException("auctionBiddersAdapter");
                     throw null;
                 }
-                biddersAdapter.notifyDataSetChanged();
+                biddersAdapter.a.b();
                 latestBidId = response.getLatestBidId();
                 if (userIsLastBidder && connected) {
                     requestName = "checkBalance";
@@ -257,8 +259,8 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     Intrinsics.checkNotNullParameter(disposable, "autoDisposable");
                     if (Controller.getInstance().isNetworkAvailable()) {
                         ((AuctionResultListener) auctionPresenter.view).showProgress();
-                        Single<Response<UserBalanceResponse>> call = ApiClient.service.getUserBalance()
-                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        RxCall<HttpResult<UserBalanceResponse>> call = ApiClient.service.getUserBalance()
+                                .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
                         UserBalanceHandler handler = new UserBalanceHandler(auctionPresenter);
                         call.subscribe(handler);
                         DisposableHelper.addTo(handler, disposable);
@@ -325,9 +327,9 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
             Intrinsics.checkNotNullParameter(page, "currentPage");
             if (Controller.getInstance().isNetworkAvailable()) {
                 ((AuctionResultListener) auctionPresenter.view).showProgress();
-                Single<Response<AuctionGiftResponse>> call = ApiClient.service
+                RxCall<HttpResult<AuctionGiftResponse>> call = ApiClient.service
                         .getAuctionGifts(auctionCategoryId, "20", page)
-                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
                 AuctionGiftHandler handler = new AuctionGiftHandler(auctionPresenter);
                 call.subscribe(handler);
                 DisposableHelper.addTo(handler, disposable);
@@ -377,8 +379,8 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
             Intrinsics.checkNotNullParameter(disposable, "autoDisposable");
             if (Controller.getInstance().isNetworkAvailable()) {
                 ((AuctionResultListener) auctionPresenter.view).showProgress();
-                Single<Response<OnGoingAuctionResponse>> call = ApiClient.service.getOngoingAuction(requestedAuctionId)
-                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                RxCall<HttpResult<OnGoingAuctionResponse>> call = ApiClient.service.getOngoingAuction(requestedAuctionId)
+                        .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
                 OngoingAuctionHandler handler = new OngoingAuctionHandler(auctionPresenter);
                 call.subscribe(handler);
                 DisposableHelper.addTo(handler, disposable);
@@ -420,14 +422,14 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         Intrinsics.checkNotNullExpressionValue(coinsLabel, "Controller.getInstance()\u2026t.resources.getString(id)");
         String message = builder.append(coinsLabel).append(": ").append(coins).toString();
         SpannableString spannableString = new SpannableString(message);
-        int labelColor = ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown);
+        int labelColor = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.greyishBrown);
         ForegroundColorSpan labelSpan = new ForegroundColorSpan(labelColor);
         // Label colour covers the text up to and including the colon
         labelLength++;
         spannableString.setSpan(labelSpan, 0, labelLength, 17);
-        int coinsColor = ContextCompat.getColor(Controller.getInstance(), R.color.dustyOrange);
+        int coinsColor = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.dustyOrange);
         spannableString.setSpan(new ForegroundColorSpan(coinsColor), labelLength, spannableString.length(), 17);
-        Typeface typeface = ResourcesCompat.getFont(this, R.font.rubic_medium);
+        Typeface typeface = FontLoader.load(this, R.font.rubic_medium);
         if (typeface != null && Build.VERSION.SDK_INT >= 28) {
             spannableString.setSpan(new TypefaceSpan(typeface), labelLength, spannableString.length(), 17);
         }
@@ -439,7 +441,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         try {
             UiHelper uiHelper = UiHelper.instance;
             if (!uiHelper.isEmptyValue(winner.getAvtar())) {
-                String avatarUrl = new StringBuilder("https://media.example/storage/app/profile/").append(winner.getAvtar()).toString();
+                String avatarUrl = b_2.b("https://media.example/storage/app/profile/").append(winner.getAvtar()).toString();
                 AppCompatImageView winnerProfile = (AppCompatImageView) findCachedView(R.id.imageViewWinnerProfile);
                 Intrinsics.checkNotNullExpressionValue(winnerProfile, "imageViewWinnerProfile");
                 uiHelper.loadImageWithError(avatarUrl, winnerProfile, 100, R.drawable.default_user_avatar,
@@ -483,7 +485,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     Intrinsics.throwUninitializedPropertyAccessException("auctionBiddersAdapter");
                     throw null;
                 }
-                biddersAdapter.notifyDataSetChanged();
+                biddersAdapter.a.b();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -494,24 +496,24 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         int tab = selectedTab;
         if (tab == 1) {
             ViewGroup onGoingTab = (LinearLayoutCompat) findCachedView(R.id.linearLayoutOnGoing);
-            onGoingTab.setBackground(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.auction_selected_bg));
+            onGoingTab.setBackground(ThemeHelper.DrawableProvider.load(Controller.getInstance(), R.drawable.auction_selected_bg));
             TextView onGoingText = (AppCompatTextView) findCachedView(R.id.textViewOnGoing);
-            onGoingText.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
+            onGoingText.setTextColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.colorWhite));
             ((LinearLayoutCompat) findCachedView(R.id.linearLayoutUpComing)).setBackgroundResource(0);
             TextView upComingText = (AppCompatTextView) findCachedView(R.id.textViewUpComing);
-            upComingText.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
+            upComingText.setTextColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.greyishBrown));
             ((LinearLayoutCompat) findCachedView(R.id.linearLayoutDataNotFound)).setVisibility(8);
             ((FrameLayout) findCachedView(R.id.layoutAuctionNumber)).setVisibility(8);
             auctionNumber = 1;
             loadOngoingAuction(0);
         } else if (tab == 2) {
             ViewGroup upComingTab = (LinearLayoutCompat) findCachedView(R.id.linearLayoutUpComing);
-            upComingTab.setBackground(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.auction_selected_bg));
+            upComingTab.setBackground(ThemeHelper.DrawableProvider.load(Controller.getInstance(), R.drawable.auction_selected_bg));
             TextView upComingText = (AppCompatTextView) findCachedView(R.id.textViewUpComing);
-            upComingText.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
+            upComingText.setTextColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.colorWhite));
             ((LinearLayoutCompat) findCachedView(R.id.linearLayoutOnGoing)).setBackgroundResource(0);
             TextView onGoingText = (AppCompatTextView) findCachedView(R.id.textViewOnGoing);
-            onGoingText.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
+            onGoingText.setTextColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.greyishBrown));
             ((FrameLayout) findCachedView(R.id.layoutAuctionNumber)).setVisibility(8);
             auctionNumber = 1;
             if (connected) {
@@ -521,8 +523,8 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                 Intrinsics.checkNotNullParameter(disposable, "autoDisposable");
                 if (Controller.getInstance().isNetworkAvailable()) {
                     ((AuctionResultListener) auctionPresenter.view).showProgress();
-                    Single<Response<AuctionWinnersResponse>> call = ApiClient.service.getAuctionWinners()
-                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    RxCall<HttpResult<AuctionWinnersResponse>> call = ApiClient.service.getAuctionWinners()
+                            .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
                     AuctionWinnersHandler handler = new AuctionWinnersHandler(auctionPresenter);
                     call.subscribe(handler);
                     DisposableHelper.addTo(handler, disposable);
@@ -575,8 +577,8 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
             Bundle screenBundle = new Bundle();
             screenBundle.putString("screen_name", "Auction");
             screenBundle.putString("screen_class", "Auction");
-            Controller.getInstance().getAnalytics().logEvent("screen_view", screenBundle);
-            Controller.getInstance().getAnalytics().logEvent("KidsPlaceBid", eventBundle);
+            Controller.getInstance().getAnalytics().a.b(null, "screen_view", screenBundle, false, true, null);
+            Controller.getInstance().getAnalytics().a.b(null, "KidsPlaceBid", eventBundle, false, true, null);
             dialogHelper = DialogHelper.instance;
             dialogType = 1;
             Context headerContext = Controller.getInstance().context;
@@ -714,7 +716,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                             throw null;
                         }
                     }
-                    biddersAdapter.notifyDataSetChanged();
+                    biddersAdapter.a.b();
                     ValueEventListener previousListener = this.eventListener;
                     if (previousListener != null) {
                         Query previousQuery = this.query;
@@ -776,14 +778,14 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                                 throw null;
                             }
                         }
-                        updatedAdapter.notifyDataSetChanged();
+                        updatedAdapter.a.b();
                         Query auctionQuery = this.query;
                         if (auctionQuery == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("query");
                             throw null;
                         }
                         FirebaseAuctionListener listener = new FirebaseAuctionListener(this);
-                        auctionQuery.addValueEventListener(listener);
+                        auctionQuery.addEventRegistration(new QueryEventWrapper(auctionQuery.repo, listener, auctionQuery.getSpec()));
                         this.eventListener = listener;
                     }
                 } else {
@@ -795,7 +797,8 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    noResultMessage.setText(context.getResources().getString(R.string.no_auction_msg));
+                    b_2.c(context, R.string.no_auction_msg,
+                            "Controller.getInstance()\u2026t.resources.getString(id)", noResultMessage);
                 }
             }
         } catch (Throwable thrown) {
@@ -806,10 +809,10 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
     @Override
     public void setupViews() {
         AutoDisposable disposable = autoDisposable;
-        Lifecycle lifecycle = getLifecycle();
+        androidx.lifecycle.p_2 lifecycle = n;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "this.lifecycle");
         disposable.bindLifecycle(lifecycle);
-        auctionRef = FirebaseDatabase.getInstance().getReference().child("auctions");
+        auctionRef = DatabaseProvider.getInstance().getReference().child("auctions");
         AppCompatImageView noResultImage = (AppCompatImageView) findCachedView(R.id.imageViewNoResult);
         UiHelper uiHelper = UiHelper.instance;
         noResultImage.setImageDrawable(uiHelper.getDrawable(R.drawable.auction_no_data_found));
@@ -821,7 +824,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         uiHelper.styleButton(buttonComponent, buttonTitle, chooseGiftLabel, true, uiHelper.getColor(R.color.placeHolderShadow));
         ((AppCompatTextView) findCachedView(R.id.textViewButtonTitle))
                 .setTextSize(0, uiHelper.getResources().getDimension(R.dimen._13sdp));
-        Typeface typeface = ResourcesCompat.getFont(Controller.getInstance(), R.font.rubik_bold);
+        Typeface typeface = FontLoader.load(Controller.getInstance(), R.font.rubik_bold);
         ((AppCompatTextView) findCachedView(R.id.textViewButtonTitle)).setTypeface(typeface);
         ((ButtonShadow) findCachedView(R.id.buttonComponent))
                 .setDimensions(getResources().getDimensionPixelSize(R.dimen._52sdp),
@@ -881,14 +884,14 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
     @Override
     public void onBackPressed() {
         cancelListeners();
-        super.onBackPressed();
+        r.b();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTransparentStatusBar();
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        v_2.s.p.a(this);
         ((AppCompatImageView) findCachedView(R.id.imageViewGoBack)).setOnClickListener(new AuctionActionClickListener(this, 0));
         ((LinearLayoutCompat) findCachedView(R.id.linearLayoutOnGoing))
                 .setOnClickListener(new AuctionClickListener(this, 1));
@@ -940,9 +943,9 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                 }
             }
         };
-        Ref.IntRef pastVisibleItems = new Ref.IntRef();
-        Ref.IntRef visibleItemCount = new Ref.IntRef();
-        Ref.IntRef totalItemCount = new Ref.IntRef();
+        RewardCounter pastVisibleItems = new RewardCounter();
+        RewardCounter visibleItemCount = new RewardCounter();
+        RewardCounter totalItemCount = new RewardCounter();
         scrollView.setOnScrollChangeListener(new NestedPagingListener(visibleItemCount, manager, totalItemCount, pastVisibleItems, loadMoreListener));
         ((AppCompatTextView) findCachedView(R.id.textViewAuctionHelp))
                 .setOnClickListener(new AuctionActionClickListener(this, 5));
@@ -962,7 +965,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     Intrinsics.throwUninitializedPropertyAccessException("caseOne");
                     throw null;
                 }
-                BubbleShowCase bubble = firstMark.bubble;
+                Bubble bubble = firstMark.bubble;
                 if (bubble != null) {
                     if (firstMark == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("caseOne");
@@ -990,7 +993,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         Map<Integer, View> cache = this.viewCache;
         View view = cache.get(viewId);
         if (view == null) {
-            view = getDelegate().findViewById(viewId);
+            view = a3().e(viewId);
             if (view != null) {
                 cache.put(viewId, view);
             }
@@ -1076,13 +1079,13 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         lottieView.setVisibility(8);
         lottieView.setAnimation("wrong_gif.json");
         lottieView.setVisibility(0);
-        lottieView.playAnimation();
-        uiLayout.setBackground(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.red_curved_box));
-        headerImgView.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.icon_tick_red));
-        topBackground.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.background_red_popup));
-        shadowContainer.setShadowColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorRed));
-        rightButton.setShadowColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorRed));
-        leftButtonText.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorRed));
+        lottieView.e();
+        uiLayout.setBackground(ThemeHelper.DrawableProvider.load(Controller.getInstance(), R.drawable.red_curved_box));
+        headerImgView.setImageDrawable(ThemeHelper.DrawableProvider.load(Controller.getInstance(), R.drawable.icon_tick_red));
+        topBackground.setImageDrawable(ThemeHelper.DrawableProvider.load(Controller.getInstance(), R.drawable.background_red_popup));
+        shadowContainer.setShadowColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.colorRed));
+        rightButton.setShadowColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.colorRed));
+        leftButtonText.setTextColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.colorRed));
         btnLayout.setBackgroundResource(R.drawable.round_red_button);
         btnLayout.setVisibility(0);
         dualBtnLayout.setVisibility(8);
@@ -1110,17 +1113,17 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
     }
 
     public final void setBidButtonEnabled(boolean enabled) {
-        int shadowColor = ContextCompat.getColor(Controller.getInstance(), R.color.placeHolderShadow);
+        int shadowColor = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.placeHolderShadow);
         int[] gradientColors;
         if (enabled) {
             gradientColors = new int[2];
-            gradientColors[0] = ContextCompat.getColor(Controller.getInstance(), R.color.dustyOrange);
-            gradientColors[1] = ContextCompat.getColor(Controller.getInstance(), R.color.orangish);
-            shadowColor = ContextCompat.getColor(Controller.getInstance(), R.color.orangeShadow);
+            gradientColors[0] = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.dustyOrange);
+            gradientColors[1] = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.orangish);
+            shadowColor = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.orangeShadow);
         } else {
             gradientColors = new int[2];
-            gradientColors[0] = ContextCompat.getColor(Controller.getInstance(), R.color.placeHolderShadow);
-            gradientColors[1] = ContextCompat.getColor(Controller.getInstance(), R.color.pinkishGray);
+            gradientColors[0] = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.placeHolderShadow);
+            gradientColors[1] = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.pinkishGray);
         }
         GradientButton makeOfferButton = (GradientButton) findCachedView(R.id.buttonComponentMakeOffer);
         makeOfferButton.gradientColors = gradientColors;
@@ -1153,7 +1156,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                         Intrinsics.throwUninitializedPropertyAccessException("auctionItemAdapter");
                         throw null;
                     }
-                    itemAdapter.notifyDataSetChanged();
+                    itemAdapter.a.b();
                 } else {
                     int existingCount = gifts.size();
                     gifts.addAll(response.getData());
@@ -1162,7 +1165,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                         Intrinsics.throwUninitializedPropertyAccessException("auctionItemAdapter");
                         throw null;
                     }
-                    itemAdapter.notifyItemInserted(existingCount);
+                    itemAdapter.i(existingCount);
                 }
             }
             if (gifts.size() == totalGifts) {
@@ -1203,10 +1206,10 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     LinearLayoutCompat auctionTimerLayout = (LinearLayoutCompat) findCachedView(R.id.layoutAuctionTimer);
                     Intrinsics.checkNotNullExpressionValue(auctionTimerLayout, "layoutAuctionTimer");
                     timerMark.attachTo(auctionTimerLayout);
-                    BubbleShowCase.ArrowPosition[] timerSides = new BubbleShowCase.ArrowPosition[1];
-                    BubbleShowCase.ArrowPosition top = BubbleShowCase.ArrowPosition.TOP;
+                    Bubble.Side[] timerSides = new Bubble.Side[1];
+                    Bubble.Side top = Bubble.Side.TOP;
                     timerSides[0] = top;
-                    ArrayList timerSideList = CollectionsKt.arrayListOf(timerSides);
+                    ArrayList timerSideList = CollectionUtils.toArrayList(timerSides);
                     timerMark.sides.clear();
                     timerMark.sides.addAll(timerSideList);
                     timerMark.dismissListener = new BubbleDismissListener2(this);
@@ -1217,7 +1220,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     LinearLayoutCompat auctionPrizeLayout = (LinearLayoutCompat) findCachedView(R.id.layoutAuctionPrize);
                     Intrinsics.checkNotNullExpressionValue(auctionPrizeLayout, "layoutAuctionPrize");
                     latestBidMark.attachTo(auctionPrizeLayout);
-                    ArrayList latestBidSideList = CollectionsKt.arrayListOf(new BubbleShowCase.ArrowPosition[]{top});
+                    ArrayList latestBidSideList = CollectionUtils.toArrayList(new Bubble.Side[]{top});
                     latestBidMark.sides.clear();
                     latestBidMark.sides.addAll(latestBidSideList);
                     latestBidMark.stepListener = new BubbleStepListener2(this);
@@ -1229,7 +1232,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     LinearLayoutCompat placeBidLayout = (LinearLayoutCompat) findCachedView(R.id.layoutPlaceBid);
                     Intrinsics.checkNotNullExpressionValue(placeBidLayout, "layoutPlaceBid");
                     placeBidMark.attachTo(placeBidLayout);
-                    ArrayList placeBidSideList = CollectionsKt.arrayListOf(new BubbleShowCase.ArrowPosition[]{top});
+                    ArrayList placeBidSideList = CollectionUtils.toArrayList(new Bubble.Side[]{top});
                     placeBidMark.sides.clear();
                     placeBidMark.sides.addAll(placeBidSideList);
                     placeBidMark.dismissListener = new BubbleDismissListener4(this);
@@ -1240,7 +1243,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     FrameLayout latestBidFrame = (FrameLayout) findCachedView(R.id.frameLatestBid);
                     Intrinsics.checkNotNullExpressionValue(latestBidFrame, "frameLatestBid");
                     lastBidderMark.attachTo(latestBidFrame);
-                    ArrayList lastBidderSideList = CollectionsKt.arrayListOf(new BubbleShowCase.ArrowPosition[]{top});
+                    ArrayList lastBidderSideList = CollectionUtils.toArrayList(new Bubble.Side[]{top});
                     lastBidderMark.sides.clear();
                     lastBidderMark.sides.addAll(lastBidderSideList);
                     lastBidderMark.dismissListener = new BubbleDismissListener5(this);
@@ -1277,7 +1280,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                         throw null;
                     }
                     marks[4] = fifth;
-                    List markList = CollectionsKt.listOf(marks);
+                    List markList = CollectionUtils.toList(marks);
                     sequence.marks.addAll(markList);
                     sequence.listener = new BubbleDismissListener6(this);
                     sequence.start(0);

@@ -64,6 +64,8 @@ abstract class ParentFragment<VB : ViewBinding, VM : ViewModel>(
         super.onDestroyView()
     }
 
+    override fun onStart() = super<Fragment>.onStart()
+
     override fun showMaintenanceDialog() {
         val dialog = Dialog(requireActivity(), R.style.TransparentDialog)
         dialog.setContentView(R.layout.include_server_maintenance_popup) // Custom layout
@@ -89,7 +91,7 @@ abstract class ParentFragment<VB : ViewBinding, VM : ViewModel>(
     }
     override fun logout() {
         PrefsHelper.clearPreferencesExcept()
-        RechargeTimer.getRechargeTimer()?.cancel()
+        RechargeTimer.rechargeTimer?.cancel()
 
         Controller.getInstance().isLoggedIn = false
 

@@ -18,16 +18,16 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import base.BindingActivity;
 import ui.base.UiState;
 import base.UiStatus;
 
-import bindings.ActivityBotChatBinding;
+import app.binding.BotChatBindingBase;
 import app.binding.ShimmerLayoutBinding;
 
 import app.chat.ChatAdapter;
 
-import chatscreen.BaseViewModelActivity;
+import bravivel.BaseViewModelActivity;
 import chatscreen.ChatActionListener;
 import chatscreen.ChatClickListener;
 
@@ -59,14 +59,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import observers.ObserverDelegate;
-import observers.ObserverWrapper;
+import app.activity.SuperPowerObserver;
 
-import res.ResourceStrings;
+import app.clicks.ResourceHelper;
 
 import androidx.lifecycle.ViewModelKt;
 
-import state.ViewStateOrdinal;
+import q.ViewStateOrdinal;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -84,10 +83,10 @@ public final class BotChatActivity extends BaseViewModelActivity {
 
     @Override
     public void setupClickListeners() {
-        ((ActivityBotChatBinding) getBinding()).imageViewGoBack.setOnClickListener(new ChatClickListener(this, 0));
-        ((ActivityBotChatBinding) getBinding()).tvBotProfile.setOnClickListener(new ChatActionListener(this, 0));
-        ((ActivityBotChatBinding) getBinding()).ivMic.setOnClickListener(new ChatClickListener(this, 1));
-        ((ActivityBotChatBinding) getBinding()).ivAttach.setOnClickListener(new ChatActionListener(this, 1));
+        ((BotChatBindingBase) getBinding()).ivSend.setOnClickListener(new ChatClickListener(this, 0));
+        ((BotChatBindingBase) getBinding()).txtTitle.setOnClickListener(new ChatActionListener(this, 0));
+        ((BotChatBindingBase) getBinding()).ivMic.setOnClickListener(new ChatClickListener(this, 1));
+        ((BotChatBindingBase) getBinding()).ivAttach.setOnClickListener(new ChatActionListener(this, 1));
         ChatAdapter chatAdapter = getChatAdapter();
         final class ChatItemClickHandler extends Lambda implements Function2 {
             @Override
@@ -104,7 +103,7 @@ public final class BotChatActivity extends BaseViewModelActivity {
                         BotChatViewModel model = (BotChatViewModel) activity.getViewModel();
                         String content = response.getContent();
                         String text = content == null ? "" : content;
-                        model._transformToVideoState.setValue(new UiState<>(4, null, null, null, true));
+                        model.videoState.setValue(new UiState<>(4, null, null, null, true));
                         BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new TransformToVideoContinuation(model, text, intValue, null));
                     } else {
@@ -130,7 +129,7 @@ public final class BotChatActivity extends BaseViewModelActivity {
     @Override
     public ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        ActivityBotChatBinding binding = (ActivityBotChatBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
+        BotChatBindingBase binding = (BotChatBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 dumo.com.digitalbank.R.layout.activity_bot_chat, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
@@ -138,35 +137,35 @@ public final class BotChatActivity extends BaseViewModelActivity {
 
     @Override
     public void setupViews() {
-        ShimmerLayoutBinding shimmerLayoutBinding = ((ActivityBotChatBinding) getBinding()).progressView;
+        ShimmerLayoutBinding shimmerLayoutBinding = ((BotChatBindingBase) getBinding()).progressView;
         Intrinsics.checkNotNullExpressionValue(shimmerLayoutBinding, "binding.progressView");
         progressView = shimmerLayoutBinding;
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadii(new float[]{50.0F, 50.0F, 50.0F, 50.0F, 0.0F, 0.0F, 0.0F, 0.0F});
         Controller controller = Controller.getInstance();
         drawable.setColor(ContextCompat.getColor(controller, dumo.com.digitalbank.R.color.bot_coin));
-        ((ActivityBotChatBinding) getBinding()).bottomView.setBackground(drawable);
+        ((BotChatBindingBase) getBinding()).layoutInput.setBackground(drawable);
         UiHelper uiHelper = UiHelper.instance;
-        AppCompatImageView appCompatImageView = ((ActivityBotChatBinding) getBinding()).imageViewGoBack;
+        AppCompatImageView appCompatImageView = ((BotChatBindingBase) getBinding()).ivSend;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageViewGoBack");
         uiHelper.animateButton(appCompatImageView);
-        AppCompatTextView appCompatTextView = ((ActivityBotChatBinding) getBinding()).tvBotProfile;
+        AppCompatTextView appCompatTextView = ((BotChatBindingBase) getBinding()).txtTitle;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvBotProfile");
         uiHelper.animateButton(appCompatTextView);
         ((LinearLayoutManager) layoutManager$delegate.getValue()).setStackFromEnd(true);
-        RecyclerView recyclerView = ((ActivityBotChatBinding) getBinding()).recyclerViewChat;
+        RecyclerView recyclerView = ((BotChatBindingBase) getBinding()).recyclerViewChat;
         recyclerView.setLayoutManager((LinearLayoutManager) layoutManager$delegate.getValue());
         recyclerView.setAdapter(getChatAdapter());
         recyclerView.setItemAnimator(null);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadii(new float[]{100.0F, 100.0F, 100.0F, 100.0F, 100.0F, 100.0F, 100.0F, 100.0F});
         gradientDrawable.setColor(uiHelper.withAlpha(uiHelper.getColor(dumo.com.digitalbank.R.color.addFundBg), Double.valueOf(0.7)));
-        ((ActivityBotChatBinding) getBinding()).tvBotProfile.setBackground(gradientDrawable);
+        ((BotChatBindingBase) getBinding()).txtTitle.setBackground(gradientDrawable);
     }
 
     @Override
     public void setupObservers() {
-        LiveData chatState = ((BotChatViewModel) getViewModel()).chatState;
+        LiveData chatState = ((BotChatViewModel) getViewModel()).generalStateLiveData;
         final class ErrorStateObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -204,8 +203,8 @@ public final class BotChatActivity extends BaseViewModelActivity {
             }
         }
         ErrorStateObserver errorStateObserver = new ErrorStateObserver();
-        chatState.observe(this, new ObserverWrapper(errorStateObserver, 1));
-        LiveData closeChatState = ((BotChatViewModel) getViewModel()).closeChatState;
+        chatState.observe(this, new SuperPowerObserver(errorStateObserver, 1));
+        LiveData closeChatState = ((BotChatViewModel) getViewModel()).updateStateLiveData;
         final class CloseChatObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -256,8 +255,8 @@ public final class BotChatActivity extends BaseViewModelActivity {
             }
         }
         CloseChatObserver closeChatObserver = new CloseChatObserver();
-        closeChatState.observe(this, new ObserverDelegate(closeChatObserver, 1));
-        LiveData chatList = ((BotChatViewModel) getViewModel()).chatList;
+        closeChatState.observe(this, new SuperPowerObserver(closeChatObserver, 1));
+        LiveData chatList = ((BotChatViewModel) getViewModel()).chatItemsLiveData;
         final class ChatListObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -286,8 +285,8 @@ public final class BotChatActivity extends BaseViewModelActivity {
             }
         }
         ChatListObserver chatListObserver = new ChatListObserver();
-        chatList.observe(this, new ObserverWrapper(chatListObserver, 2));
-        LiveData transformToVideoState = ((BotChatViewModel) getViewModel()).transformToVideoState;
+        chatList.observe(this, new SuperPowerObserver(chatListObserver, 2));
+        LiveData transformToVideoState = ((BotChatViewModel) getViewModel()).videoStateLiveData;
         final class TransformToVideoObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -304,7 +303,7 @@ public final class BotChatActivity extends BaseViewModelActivity {
                     Object data = uiState.data;
                     if (data != null) {
                         ChatTransformToVideoResponse response = (ChatTransformToVideoResponse) data;
-                        BaseActivity activity;
+                        BindingActivity activity;
                         String message;
                         if (!Intrinsics.areEqual(response.getStatus(), "success")) {
                             activity = BotChatActivity.this;
@@ -315,7 +314,7 @@ public final class BotChatActivity extends BaseViewModelActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                     throw null;
                                 }
-                                message = ResourceStrings.getString(context, dumo.com.digitalbank.R.string.no_video_available,
+                                message = ResourceHelper.getString(context, dumo.com.digitalbank.R.string.no_video_available,
                                         "Controller.getInstance()\u2026t.resources.getString(id)");
                             }
                             activity.showErrorSnackbar(message, true);
@@ -349,7 +348,7 @@ public final class BotChatActivity extends BaseViewModelActivity {
             }
         }
         TransformToVideoObserver transformToVideoObserver = new TransformToVideoObserver();
-        transformToVideoState.observe(this, new ObserverDelegate(transformToVideoObserver, 2));
+        transformToVideoState.observe(this, new SuperPowerObserver(transformToVideoObserver, 2));
     }
 
     public BotChatActivity() {
@@ -370,13 +369,13 @@ public final class BotChatActivity extends BaseViewModelActivity {
         requestPosition = -1;
     }
 
-    public static final ActivityBotChatBinding getBindingOf(BotChatActivity activity) {
-        return (ActivityBotChatBinding) activity.getBinding();
+    public static final BotChatBindingBase getBindingOf(BotChatActivity activity) {
+        return (BotChatBindingBase) activity.getBinding();
     }
 
     @Override
     public View createErrorView() {
-        CoordinatorLayout coordinatorLayout = ((ActivityBotChatBinding) getBinding()).parentCoordinatorLayout;
+        CoordinatorLayout coordinatorLayout = ((BotChatBindingBase) getBinding()).layoutRoot;
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.parentCoordinatorLayout");
         return coordinatorLayout;
     }
@@ -388,7 +387,7 @@ public final class BotChatActivity extends BaseViewModelActivity {
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
         applyWindowStyle(window, true);
-        ActivityBotChatBinding binding = (ActivityBotChatBinding) getBinding();
+        BotChatBindingBase binding = (BotChatBindingBase) getBinding();
         binding.setViewModel((BotChatViewModel) getViewModel());
         binding.setLifecycleOwner(this);
     }

@@ -16,7 +16,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import base.BackInvokedHandler;
-import base.BaseActivity;
+import base.BindingActivity;
 
 import app.binding.HeaderBinding;
 import app.binding.VideoPlayerBinding2;
@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class PlayVideoActivity extends BaseActivity implements Player.Listener {
+public final class PlayVideoActivity extends BindingActivity implements Player.Listener {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public HeaderBinding headerBinding;
     public ExoPlayer player;
@@ -60,7 +60,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
 
     @Override
     public void setupViews() {
-        HeaderBinding headerBinding = ((VideoPlayerBinding2) this.getBinding()).topHeaderView;
+        HeaderBinding headerBinding = ((VideoPlayerBinding2) this.getBinding()).includeToolbar;
         Intrinsics.checkNotNullExpressionValue(headerBinding, "binding.topHeaderView");
         this.headerBinding = headerBinding;
         UiHelper uiHelper = UiHelper.instance;
@@ -162,7 +162,7 @@ public final class PlayVideoActivity extends BaseActivity implements Player.List
 
     @Override
     public View createErrorView() {
-        CoordinatorLayout coordinatorLayout = ((VideoPlayerBinding2) this.getBinding()).parentCoordinatorLayout;
+        CoordinatorLayout coordinatorLayout = ((VideoPlayerBinding2) this.getBinding()).rootLayout;
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.parentCoordinatorLayout");
         return coordinatorLayout;
     }

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.bravivel;
 
-import kotlin.jvm.internal.Intrinsics;
+import aj.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -38,11 +38,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.core.content.ContextCompat;
+import a0.ThemeHelper;
 
 import b0.PageSelectRunnable;
 
-import androidx.media3.common.Player;
+import b1.LessonPlayer;
 
 import app.activity.InterestObserver;
 import app.activity.SuperPowerObserver;
@@ -75,9 +75,9 @@ import ui.base.UiState;
 
 import app.referral.ui.DialogType;
 
-import androidx.lifecycle.ViewModelKt;
+import g7.ViewModelScopes;
 
-import kotlin.Unit;
+import gi.Unit;
 
 import app.clicks.ResourceHelper;
 
@@ -110,19 +110,19 @@ import app.binding.VideoPlayerBinding;
 
 import app.courseinfo.CourseInfoBottomSheet;
 
-import kotlinx.coroutines.BuildersKt;
+import ph.CoroutineLauncher;
 
 import q.ViewStateOrdinal;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import qi.Function0;
+import qi.Function1;
+import qi.Function2;
+import qi.Function3;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
+import ri.KotlinLambda;
+import ri.ScrollStateTracker;
 
-import androidx.viewbinding.ViewBinding;
+import u3.ViewBinding;
 
 import adapters.TaskOptionsAdapter;
 
@@ -134,7 +134,7 @@ import app.ui2.UiHelper;
 
 import app.ui.listeners.DialogClickListener;
 
-import kotlin.text.StringsKt;
+import zi.StringSearchKt;
 
 /**
  * Video lesson player activity that handles the display and interaction with video lessons.
@@ -166,7 +166,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
     public boolean isPlayerActive;
     public int selectedIndex = -1;
 
-    public Player.Listener listener;
+    public LessonPlayer.PlayerListener listener;
     public ExoPlayer player;
 
     public ListPopupWindow listPopupWindow;
@@ -211,7 +211,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         BraviVelBinding binding = (BraviVelBinding) getBinding();
 
         binding.setViewModel((BraviVelViewModel) getViewModel());
-        binding.setLifecycleOwner(this);
+        binding.s(this);
     }
 
     /**
@@ -221,8 +221,8 @@ public final class BraviVelActivity extends BaseViewModelActivity {
     @Override
     public ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        BraviVelBinding binding = (BraviVelBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
-                R.layout.activity_video_lesson, null, false);
+        BraviVelBinding binding = (BraviVelBinding) ViewDataBinding.h(layoutInflater,
+                R.layout.activity_video_lesson, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
@@ -248,17 +248,17 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         //No Result Layout
         Intrinsics.checkNotNullExpressionValue(((BraviVelBinding) getBinding()).noResultLayout, "binding.noResultLayout");
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false) {
             public final int scale = 1;
 
             @Override
-            public void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
+            public void O0(RecyclerView.State state, int[] extraLayoutSpace) {
                 Intrinsics.checkNotNullParameter(state, "state");
                 Intrinsics.checkNotNullParameter(extraLayoutSpace, "extraLayoutSpace");
                 ViewGroup view = ((BraviVelBinding) getBinding()).lessonsList;
                 int size;
                 int paddingEnd;
-                if (getOrientation() == 0) {
+                if (p == 0) {
                     size = view.getWidth() - view.getPaddingLeft();
                     paddingEnd = view.getPaddingRight();
                 } else {
@@ -358,7 +358,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
     public void setupObservers() {
         LiveData lessonResponseData = ((BraviVelViewModel) getViewModel()).lessonResponse;
 
-        final class LoadingStateObserver extends Lambda implements Function1 {
+        final class LoadingStateObserver extends KotlinLambda implements Function1 {
 
             LoadingStateObserver() {
                 super(1);
@@ -385,11 +385,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 loadingObserver = new LoadingStateObserver();
-        lessonResponseData.observe(this, new SuperPowerObserver(loadingObserver, 24));
+        lessonResponseData.e(this, new SuperPowerObserver(loadingObserver, 24));
 
         LiveData courseInfoData = ((BraviVelViewModel) getViewModel()).courseInfo;
 
-        final class CourseInfoObserver extends Lambda implements Function1 {
+        final class CourseInfoObserver extends KotlinLambda implements Function1 {
 
             CourseInfoObserver() {
                 super(1);
@@ -421,11 +421,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 courseInfoObserver = new CourseInfoObserver();
-        courseInfoData.observe(this, new InterestObserver(courseInfoObserver, 21));
+        courseInfoData.e(this, new InterestObserver(courseInfoObserver, 21));
 
         LiveData actionResponseData = ((BraviVelViewModel) getViewModel()).actionResponse;
 
-        final class SubmitStatusObserver extends Lambda implements Function1 {
+        final class SubmitStatusObserver extends KotlinLambda implements Function1 {
 
             SubmitStatusObserver() {
                 super(1);
@@ -442,11 +442,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 submitStatusObserver = new SubmitStatusObserver();
-        actionResponseData.observe(this, new SuperPowerObserver(submitStatusObserver, 25));
+        actionResponseData.e(this, new SuperPowerObserver(submitStatusObserver, 25));
 
         LiveData submitTaskData = ((BraviVelViewModel) getViewModel()).generalResponse;
 
-        final class HomeworkNavigationObserver extends Lambda implements Function1 {
+        final class HomeworkNavigationObserver extends KotlinLambda implements Function1 {
 
             HomeworkNavigationObserver() {
                 super(1);
@@ -471,11 +471,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 homeworkNavigationObserver = new HomeworkNavigationObserver();
-        submitTaskData.observe(this, new InterestObserver(homeworkNavigationObserver, 22));
+        submitTaskData.e(this, new InterestObserver(homeworkNavigationObserver, 22));
 
         LiveData submitResultData = ((BraviVelViewModel) getViewModel()).submitTaskResult;
 
-        final class SubmitResultObserver extends Lambda implements Function1 {
+        final class SubmitResultObserver extends KotlinLambda implements Function1 {
 
             SubmitResultObserver() {
                 super(1);
@@ -536,7 +536,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                             TaskResponseData responseData = response.getData();
                             Intrinsics.checkNotNull(responseData);
                             int points = responseData.getTaskPoints();
-                            ArrayList<BraviVelListResponse.VideoLessons> list = viewModel.mutableLessons.getValue();
+                            ArrayList<BraviVelListResponse.VideoLessons> list = viewModel.mutableLessons.d();
                             if (list == null) {
                                 list = new ArrayList<>();
                             }
@@ -544,7 +544,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                                 TaskDataBean task = list.get(currentItem).getTask();
                                 if (task != null) {
                                     task.setTaskPoints(points);
-                                    viewModel.mutableLessons.setValue(list);
+                                    viewModel.mutableLessons.k(list);
                                 }
                             }
                             dialogHelper = DialogHelper.INSTANCE;
@@ -575,11 +575,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 submitResultObserver = new SubmitResultObserver();
-        submitResultData.observe(this, new SuperPowerObserver(submitResultObserver, 26));
+        submitResultData.e(this, new SuperPowerObserver(submitResultObserver, 26));
 
         LiveData courseVersionsData = ((BraviVelViewModel) getViewModel()).courseVersions;
 
-        final class VersionListObserver extends Lambda implements Function1 {
+        final class VersionListObserver extends KotlinLambda implements Function1 {
 
             VersionListObserver() {
                 super(1);
@@ -598,13 +598,13 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
                         throw null;
                     }
-                    popup.setAdapter(versionAdapter);
+                    popup.p(versionAdapter);
                     ListPopupWindow anchoredPopup = activity.listPopupWindow;
                     if (anchoredPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
                         throw null;
                     }
-                    anchoredPopup.setAnchorView(((BraviVelBinding) activity.getBinding()).layoutVersionSelector);
+                    anchoredPopup.y = ((BraviVelBinding) activity.getBinding()).layoutVersionSelector;
                     DisplayMetrics metrics = new DisplayMetrics();
                     activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     int widthPixels = metrics.widthPixels;
@@ -614,11 +614,12 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                         throw null;
                     }
                     // Half the screen width minus a small margin, height wraps its content
-                    sizedPopup.setWidth((int) (widthPixels * 0.5) - 50);
-                    sizedPopup.setHeight(-2);
+                    sizedPopup.o = (int) (widthPixels * 0.5) - 50;
+                    sizedPopup.n = -2;
                     Controller controller = Controller.getInstance();
-                    Drawable drawable = ContextCompat.getDrawable(controller, R.drawable.popup_background);
-                    sizedPopup.setBackgroundDrawable(drawable);
+                    Object lock = ThemeHelper.lock;
+                    Drawable drawable = ThemeHelper.DrawableLoader.getDrawable(controller, R.drawable.popup_background);
+                    sizedPopup.I.setBackgroundDrawable(drawable);
                     versionAdapter.versionSelectListener = new VersionSelectListener(activity);
                 }
                 return Unit.INSTANCE;
@@ -626,11 +627,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 versionListObserver = new VersionListObserver();
-        courseVersionsData.observe(this, new InterestObserver(versionListObserver, 23));
+        courseVersionsData.e(this, new InterestObserver(versionListObserver, 23));
 
         LiveData lessonsData = ((BraviVelViewModel) getViewModel()).lessons;
 
-        final class LessonListObserver extends Lambda implements Function1 {
+        final class LessonListObserver extends KotlinLambda implements Function1 {
 
             LessonListObserver() {
                 super(1);
@@ -643,25 +644,25 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     // Keep the list's scroll position across the data update
                     RecyclerView.LayoutManager layoutManager = bindingOf(BraviVelActivity.this).lessonsList
                             .getLayoutManager();
-                    Parcelable savedState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+                    Parcelable savedState = layoutManager != null ? layoutManager.q0() : null;
                     LessonItemAdapter adapter = lessonItemAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lessonItemAdapter");
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    adapter.itemsDelegate.setValue(adapter, LessonItemAdapter.delegatedProperties[0], list);
+                    adapter.itemsDelegate.b(adapter, LessonItemAdapter.delegatedProperties[0], list);
                     RecyclerView.LayoutManager restoredManager = bindingOf(BraviVelActivity.this).lessonsList
                             .getLayoutManager();
                     if (restoredManager != null) {
-                        restoredManager.onRestoreInstanceState(savedState);
+                        restoredManager.p0(savedState);
                     }
                     RecyclerView.Adapter lessonsAdapter = lessonItemAdapter;
                     if (lessonsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lessonItemAdapter");
                         throw null;
                     }
-                    lessonsAdapter.notifyItemInserted(list.size() - 1);
+                    lessonsAdapter.i(list.size() - 1);
                     int currentItem = bindingOf(BraviVelActivity.this).lessonsPager.getCurrentItem();
                     if (currentItem > 0) {
                         bindingOf(BraviVelActivity.this).lessonsPager
@@ -673,7 +674,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 lessonListObserver = new LessonListObserver();
-        lessonsData.observe(this, new SuperPowerObserver(lessonListObserver, 27));
+        lessonsData.e(this, new SuperPowerObserver(lessonListObserver, 27));
     }
 
     /**
@@ -692,7 +693,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
             throw null;
         }
 
-        final class TaskRowBinder extends Lambda implements Function3 {
+        final class TaskRowBinder extends KotlinLambda implements Function3 {
 
             TaskRowBinder() {
                 super(3);
@@ -767,8 +768,8 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                         TaskOptionsAdapter adapterOptions = new TaskOptionsAdapter(taskOptions, String.valueOf(taskData.getQuestionType()), lessonItem.isCompleted());
 
                         if (taskData.getQuestionType() == 2) {
-                            optionsManager = new LinearLayoutManager(BraviVelActivity.this, 1, false);
-                            optionsManager.setInitialPrefetchItemCount(0);
+                            optionsManager = new LinearLayoutManager(1, false);
+                            optionsManager.C = 0;
                             questionBinding.optionsList.setNestedScrollingEnabled(false);
                             LinearLayoutManager manager = optionsManager;
                             if (manager == null) {
@@ -786,11 +787,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
 
                             unnamed.TouchCallback helperCallback = new unnamed.TouchCallback<>(adapterOptions);
                             ItemTouchHelper helper = new ItemTouchHelper(helperCallback);
-                            helper.attachToRecyclerView(questionBinding.optionsList);
+                            helper.i(questionBinding.optionsList);
                         }
 
                         questionBinding.optionsList.setAdapter(adapterOptions);
-                        adapterOptions.notifyItemRangeChanged(0, taskOptions.size());
+                        adapterOptions.j(0, taskOptions.size());
                     }
 
                     mediaId = taskData.getMediaId();
@@ -845,7 +846,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                                         imgUrl = "";
                                     }
 
-                                    int startIndex = StringsKt.lastIndexOf(imgUrl, ".", StringsKt.getLastIndex(imgUrl), false) + 1;
+                                    int startIndex = StringSearchKt.z0(imgUrl, ".", 0, false, 6) + 1;
                                     String extension = imgUrl.substring(startIndex);
                                     Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
                                     mediaExtension = extension;
@@ -884,7 +885,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                                                 player = exoPlayer;
                                                 QuestionPlayerListener questionListener = new QuestionPlayerListener(questionBinding, BraviVelActivity.this);
                                                 listener = questionListener;
-                                                exoPlayer.addListener(questionListener);
+                                                ((androidx.media3.exoplayer.f_2) exoPlayer).I(questionListener);
                                             } else {
                                                 showMessage("Input Is Invalid.", true);
                                             }
@@ -900,7 +901,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                                             if (Intrinsics.areEqual(mediaExtension, "mp3")) {
                                                 View fullScreenView = viewCache.get(R.id.ivFullScreen);
                                                 if (fullScreenView == null) {
-                                                    fullScreenView = getDelegate().findViewById(R.id.ivFullScreen);
+                                                    fullScreenView = a3().e(R.id.ivFullScreen);
                                                     if (fullScreenView != null) {
                                                         viewCache.put(R.id.ivFullScreen, fullScreenView);
                                                     } else {
@@ -947,7 +948,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
             throw null;
         }
 
-        final class VideoRowBinder extends Lambda implements Function3 {
+        final class VideoRowBinder extends KotlinLambda implements Function3 {
 
             VideoRowBinder() {
                 super(3);
@@ -974,12 +975,12 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     ProgressVisibilityListener progressListener = new ProgressVisibilityListener(rowBinding, BraviVelActivity.this);
                     listener = progressListener;
 
-                    Player currentPlayer = player;
+                    LessonPlayer currentPlayer = player;
                     if (currentPlayer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    currentPlayer.addListener(progressListener);
+                    currentPlayer.I(progressListener);
 
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new androidx.activity.c_2(BraviVelActivity.this, 26), 100L);
@@ -989,8 +990,8 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                 }
 
                 rowBinding.closeButton.setVisibility(0);
-                ((RequestBuilder) Glide.with(Controller.getInstance())
-                        .load(String.valueOf(lessonItem.getAttachmentUrl())).thumbnail(0.5F).dontAnimate()).into(rowBinding.closeButton);
+                ((RequestBuilder) Glide.d(Controller.getInstance())
+                        .s(String.valueOf(lessonItem.getAttachmentUrl())).Z(0.5F).k()).R(rowBinding.closeButton);
 
                 return Unit.INSTANCE;
             }
@@ -1005,7 +1006,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
             throw null;
         }
 
-        final class ButtonClickHandler extends Lambda implements Function2 {
+        final class ButtonClickHandler extends KotlinLambda implements Function2 {
 
             ButtonClickHandler() {
                 super(2);
@@ -1031,7 +1032,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     }
                 } else {
                     BraviVelViewModel viewModel = viewModelOf(BraviVelActivity.this);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ButtonActionCoroutine(viewModel, buttonPosition, null));
+                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new ButtonActionCoroutine(viewModel, buttonPosition, null), 3, null);
                 }
 
                 return Unit.INSTANCE;
@@ -1047,11 +1048,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
 
         lessonPager.getChildAt(0).setOverScrollMode(2);
 
-        final Ref.BooleanRef scrollStateTracker = new Ref.BooleanRef();
+        final ScrollStateTracker scrollStateTracker = new ScrollStateTracker();
 
         ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageScrollStateChanged(int state) {
+            public void a(int state) {
                 int versionCount = viewModelOf(BraviVelActivity.this).selectedLessonIndex;
 
                 // Load the next page once the last loaded lesson is reached
@@ -1060,21 +1061,21 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     if (!viewModel.isRefreshing && viewModel.hasPendingLoad) {
                         viewModel.isRefreshing = true;
                         viewModel.currentVersion = String.valueOf(Integer.parseInt(viewModel.currentVersion) + 1);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageChangeCoroutine(viewModel, null));
+                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new PageChangeCoroutine(viewModel, null), 3, null);
                     }
                 }
 
                 if (state == 1) {
-                    scrollStateTracker.element = false;
+                    scrollStateTracker.isSettling = false;
                 }
 
                 if (state == 2) {
-                    scrollStateTracker.element = true;
+                    scrollStateTracker.isSettling = true;
                 }
 
                 if (lessonPager.getCurrentItem() == versionCount - 1 && !viewModelOf(BraviVelActivity.this).hasPendingLoad) {
                     Fragment shownDialog = lessonCompleteDialog;
-                    if (shownDialog != null && !shownDialog.isVisible()) {
+                    if (shownDialog != null && !shownDialog.W2()) {
                         DialogFragment completeDialog = lessonCompleteDialog;
 
                         if (completeDialog == null) {
@@ -1082,26 +1083,26 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                             throw null;
                         }
 
-                        completeDialog.show(getSupportFragmentManager(), "lessonDialog");
+                        completeDialog.E3(Y2(), "lessonDialog");
                     }
                 }
             }
 
             @Override
-            public void onPageSelected(int position) {
+            public void c(int position) {
                 ViewGroup pager = bindingOf(BraviVelActivity.this).lessonsPager;
                 pager.post(new PageSelectRunnable(BraviVelActivity.this, position, 2));
             }
         };
 
-        lessonPager.registerOnPageChangeCallback(pageChangeCallback);
+        lessonPager.m.a.add(pageChangeCallback);
         LessonCompleteBottomSheet dialog = lessonCompleteDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lessonCompleteDialog");
             throw null;
         }
 
-        final class LessonDialogDismissHandler extends Lambda implements Function0 {
+        final class LessonDialogDismissHandler extends KotlinLambda implements Function0 {
 
             LessonDialogDismissHandler() {
                 super(0);
@@ -1126,9 +1127,9 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new BackDispatchCallback(this, 2));
         } else {
-            getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            r.a(this, new OnBackPressedCallback(true) {
                 @Override
-                public void handleOnBackPressed() {
+                public void a() {
                     if (isPlayerActive) {
                         stopPlayer();
                     }
@@ -1174,15 +1175,15 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                 throw null;
             }
 
-            if (!player.isReleased()) {
-                Player exopPlayer = this.player;
+            if (!player.c()) {
+                LessonPlayer exopPlayer = this.player;
                 if (exopPlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
 
-                exopPlayer.seekTo(0L);
-                Player.Listener ppListener = listener;
+                exopPlayer.W(0L);
+                LessonPlayer.PlayerListener ppListener = listener;
                 if (ppListener != null) {
                     exopPlayer = this.player;
                     if (exopPlayer == null) {
@@ -1195,7 +1196,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                         throw null;
                     }
 
-                    exopPlayer.removeListener(ppListener);
+                    exopPlayer.k(ppListener);
                 }
 
                 exopPlayer = this.player;
@@ -1204,7 +1205,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     throw null;
                 }
 
-                exopPlayer.setPlayWhenReady(false);
+                exopPlayer.l(false);
                 exopPlayer = this.player;
                 if (exopPlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -1218,7 +1219,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     throw null;
                 }
 
-                releasedPlayer.release();
+                releasedPlayer.a();
                 this.isPlayerActive = false;
             }
         }

@@ -12,7 +12,11 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,14 +38,13 @@ import dumo.com.digitalbank.helper.Controller
 import dumo.com.digitalbank.helper.DialogHelper
 import dumo.com.digitalbank.network.AutoDisposable
 import handlers.RowActionListener
-import kotlinx.android.synthetic.main.activity_wishlist_list.*
 import app.ui.listeners.ClickDispatcher
 import androidx.preference.PreferenceManager
 import app.ui2.RedeemPopup
 import app.ui2.SelectionTracker
 import app.ui2.UiHelper
 import ui.addInfiniteScrollListener
-import ui.setShimmerRunning
+import app.ui2.ShimmerViewsKt.setShimmerRunning
 import java.util.Arrays
 
 class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
@@ -65,6 +68,14 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
     lateinit var layoutManager: LinearLayoutManager
     lateinit var touchListener: SelectionTracker
     var isRedeeming = false
+    private val imageViewGoBack: AppCompatImageView get() = findViewById<AppCompatImageView>(R.id.imageViewGoBack)!!
+    private val textViewPageTitle: AppCompatTextView get() = findViewById<AppCompatTextView>(R.id.textViewPageTitle)!!
+    private val textViewNoResultMsg: AppCompatTextView get() = findViewById<AppCompatTextView>(R.id.textViewNoResultMsg)!!
+    private val recyclerViewList: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerViewList)!!
+    private val linearLayoutDataLoading: LinearLayoutCompat get() = findViewById<LinearLayoutCompat>(R.id.linearLayoutDataLoading)!!
+    private val linearLayoutDataLoaded: LinearLayoutCompat get() = findViewById<LinearLayoutCompat>(R.id.linearLayoutDataLoaded)!!
+    private val linearLayoutDataNotFound: LinearLayoutCompat get() = findViewById<LinearLayoutCompat>(R.id.linearLayoutDataNotFound)!!
+    private val root: CoordinatorLayout get() = findViewById<CoordinatorLayout>(R.id.root)!!
 
 
     fun showEmptyState() {
@@ -97,10 +108,10 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
         recyclerViewList.layoutManager = layoutManager
 
         recyclerViewList.adapter = adapter
-        val loginData = getLoginData()
+        val loginData = this.loginData
 
         if(loginData!=null) {
-            adapter.totalCount = loginData.currentBalance
+            adapter.userPoints = loginData.currentBalance
         }
         touchListener = SelectionTracker(this@MyWishlistProductsActivity,recyclerViewList)
         val touchListener1 = MyWishlistProductsActivityListener()
@@ -131,7 +142,7 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
             }
         })
 
-        adapter.pendingData = object : WishlistClickListener {
+        adapter.listener = object : WishlistClickListener {
             override fun onItemClick(products: WishlistProducts, position: Int) {
                 if (!isRedeeming) {
                     isRedeeming = true
@@ -175,7 +186,7 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
 
     fun loadWishlist() {
 
-        if (connected) {
+        if (app.ui2.ConnectivityReceiver.isConnected(this)) {
             requestType = "wishListProducts"
 
             presenter.getWishlistProducts(autoDisposable, currentPage.toString())
@@ -191,10 +202,10 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
             wishlistProducts.addAll(response.data)
             if (currentPage == 1) {
 
-                val loginData = getLoginData()
+                val loginData = this.loginData
 
                 if(loginData!=null)
-                adapter.totalCount = loginData.currentBalance
+                adapter.userPoints = loginData.currentBalance
                 adapter.notifyDataSetChanged()
 
                 if (emptyData) {
@@ -240,15 +251,15 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
         }
     }
 
-    override fun onRemoveFromWishlist(response: GeneralResponseBean) {
-        if (response.status.toLowerCase() == "success") {
+    override fun onGeneralResponse(response: GeneralResponseBean) {
+        if (response.status.lowercase() == "success") {
             wishlistProducts.removeAt(selectedPosition)
             adapter.notifyDataSetChanged()
             if (wishlistProducts.isEmpty()) {
                 showEmptyState()
             }
         } else {
-            DialogHelper.instance.showSingleButtonPopup(this, 2, Controller.getInstance().context.resources.getString(R.string.header_failure), response.message, Controller.getInstance().context.resources.getString(R.string.btn_continue), ArenaRuleType.NoOpDialogFourth, NavigationClickListener.NoOpWishlistSecond)
+            DialogHelper.instance.showSingleButtonPopup(this, 2, Controller.getInstance().context.resources.getString(R.string.header_failure), response.message, Controller.getInstance().context.resources.getString(R.string.btn_continue), ArenaRuleType.noOpNineteen, NavigationClickListener.NoOpWishlistSecond)
         }
     }
 
@@ -257,7 +268,7 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
         responseMessage = response.message
         if (response.status == "success") {
 
-            val loginData = getLoginData()
+            val loginData = this.loginData
 
             if (loginData != null) {
                 if (!UiHelper.isEmptyValue(response.userBalance)) {
@@ -310,9 +321,9 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
     }
 
     override fun onAddToWishlist(response: GeneralResponseBean) {
-        if (response.status.toLowerCase() == "success") {
+        if (response.status.lowercase() == "success") {
 
-            val loginData = getLoginData()
+            val loginData = this.loginData
 
             if (loginData != null && requestType == "Address") {
                 loginData.address = address
@@ -325,20 +336,20 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
             addressDialog.dismiss()
             showResultDialog(true)
         } else {
-            DialogHelper.instance.showSingleButtonPopup(this, 2, Controller.getInstance().context.resources.getString(R.string.header_failure), response.message, Controller.getInstance().context.resources.getString(R.string.btn_continue), NavigationClickListener.NoOpWishlistFirst ,ArenaRuleType.NoOpDialogSecond )
+            DialogHelper.instance.showSingleButtonPopup(this, 2, Controller.getInstance().context.resources.getString(R.string.header_failure), response.message, Controller.getInstance().context.resources.getString(R.string.btn_continue), NavigationClickListener.NoOpWishlistFirst ,ArenaRuleType.noOpSeventeen )
         }
     }
 
 
     fun showResultDialog(isSuccess: Boolean) {
-        DialogHelper.instance.showSingleButtonPopup(this, if (isSuccess) 1 else 2, responseTitle, responseMessage, Controller.getInstance().context.resources.getString(if (isSuccess) R.string.nav_share else R.string.btn_continue), ShareClickListener(isSuccess, this, 0),ArenaRuleType.NoOpDialogThird )
+        DialogHelper.instance.showSingleButtonPopup(this, if (isSuccess) 1 else 2, responseTitle, responseMessage, Controller.getInstance().context.resources.getString(if (isSuccess) R.string.nav_share else R.string.btn_continue), ShareClickListener(isSuccess, this, 0),ArenaRuleType.noOpEighteen )
     }
 
-    override fun onBackNavigation() {
-        navigateBack()
+    fun onBackNavigation() {
+        finish()
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         logout()
     }
 
@@ -351,10 +362,10 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
     }
 
     override fun onError(message: String?) {
-        showErrorSnackbar(message, true)
+        showErrorSnackbar(message ?: "", true)
     }
 
     override fun onFailure(failure: String?) {
-        showErrorSnackbar(failure, true)
+        showErrorSnackbar(failure ?: "", true)
     }
 }

@@ -26,16 +26,15 @@ import actions.RedeemAction;
 import app.adapter.ProductAdapter;
 
 import api.AddWishlistObserver;
-import api.ApiClient;
-import api.AuctionCategoriesObserver;
-import api.AuctionProductsObserver;
+import api.ApiProvider;
+import app.api.AuctionPrizeCategoriesCallback;
+import app.api.AuctionPrizeProductsCallback;
 
 import base.BackInvokedHandler;
 import ui.base.BaseActivity;
 
-import dialogs.DialogDismissListener;
 import app.ui.adapters.NavigationClickListener;
-import dialogs.ResultDialogListener;
+import app.ui.adapters.ShareClickListener;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.GeneralResponseBean;
@@ -66,11 +65,11 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Ref;
 
-import paging.LoadMoreListener;
+import app.callbacks.ActionCallback;
 
 import androidx.preference.PreferenceManager;
 
-import presenters.PrizeCataloguePresenter;
+import app.dispatch.ArenaPresenter2;
 
 import prizes.AddressUpdateCallback;
 import telsarel.TelsaRelClickListener;
@@ -100,7 +99,7 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
    public boolean isPaginate;
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
    public AutoDisposable autoDisposable = new AutoDisposable();
-   public PrizeCataloguePresenter presenter = new PrizeCataloguePresenter(this);
+   public ArenaPresenter2 presenter = new ArenaPresenter2(this);
    public String requestName = "";
    public boolean isLoadMore = true;
    public int currentPage = 1;
@@ -129,7 +128,7 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
          context = Controller.getInstance().context;
       }
       dialogHelper.showSingleButtonPopup(this, type, title, message, context.getResources().getString(buttonTextId),
-              new ResultDialogListener(isSuccess, this, 1), NavigationClickListener.NoOpPrizeSecond);
+              new ShareClickListener(isSuccess, this, 1), NavigationClickListener.NoOpPrizeSecond);
    }
 
    @Override
@@ -152,7 +151,7 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
          Context buttonContext = Controller.getInstance().context;
          dialogHelper.showSingleButtonPopup(this, 2, title, message,
                  buttonContext.getResources().getString(R.string.btn_continue),
-                 NavigationClickListener.NoOpPrizeFirst, DialogDismissListener.FailureDismiss);
+                 NavigationClickListener.NoOpPrizeFirst, NavigationClickListener.NoOpPrizeSecond);
       }
    }
 
@@ -162,7 +161,7 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
       if ("auctionProducts".equals(requestName)) {
          if (currentPage == 1) {
             LinearLayoutCompat loadingLayout = (LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataLoading);
-            ShimmerViewsKt.showShimmer(false, loadingLayout);
+            ShimmerViewsKt.setShimmerRunning(false, loadingLayout);
             ((LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataLoaded)).setVisibility(View.VISIBLE);
             ((LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataNotFound)).setVisibility(View.GONE);
             ((LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataLoading)).setVisibility(View.GONE);
@@ -187,7 +186,7 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
    }
 
    @Override
-   public void onAuctionProductsResponse(AuctionPrizeProductsResponse response) {
+   public void onPrizeProducts(AuctionPrizeProductsResponse response) {
       isPaginate = false;
       if ("success".equals(response.getStatus().toLowerCase(Locale.getDefault()))) {
          totalProducts = response.getMeta().getTotal();
@@ -216,7 +215,7 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
    }
 
    @Override
-   public void onProductRedeemResponse(ProductRedeemResponse response) {
+   public void onProductRedeemed(ProductRedeemResponse response) {
       isPaginate = false;
       redeemTitle = response.getTitle();
       redeemMessage = response.getMessage();
@@ -232,9 +231,9 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
             controller.setLoginData(this.loginData);
             if (uiHelper.isEmptyValue(this.loginData.getAddress())) {
                AddressAlert addressAlert = AddressAlert.INSTANCE;
-               AddressAlert.lifecycle = getLifecycle();
-               addressAlert.register(this);
-               addressAlert.showAddressAlert(this, autoDisposable, new AddressUpdateCallback(this));
+               addressAlert.setLifecycle(getLifecycle());
+               addressAlert.createDialog(this);
+               addressAlert.showPhonePopUp(this, autoDisposable, new AddressUpdateCallback(this));
             } else {
                new Handler(Looper.getMainLooper()).postDelayed(() -> {
                   if (redeemDialog != null && redeemDialog.isShowing()) {
@@ -250,8 +249,8 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
    }
 
    @Override
-   public void initViews() {
-      autoDisposable.bindTo(getLifecycle());
+   public void setupViews() {
+      autoDisposable.bindLifecycle(getLifecycle());
       int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen._8sdp);
       AppCompatImageView imageViewGoBack = (AppCompatImageView) findCachedViewById(R.id.imageViewGoBack);
       imageViewGoBack.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.ic_go_back));
@@ -283,15 +282,15 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
    }
 
    @Override
-   public void onAuctionCategoriesResponse(AuctionPrizeCategoriesResponse response) {
+   public void onPrizeCategories(AuctionPrizeCategoriesResponse response) {
       isPaginate = false;
       if ("success".equals(response.getStatus().toLowerCase(Locale.getDefault()))) {
          Collection<?> data = response.getData();
          if (!(data == null || data.isEmpty())) {
             Context context = Controller.getInstance().context;
             String allLabel = context.getResources().getString(R.string.lbl_all);
-            ProductImages images = new ProductImages("", null, null, null, null, null, null, null, null, null, null,
-                    null, null, 8190, null);
+            ProductImages images = new ProductImages(
+                    );
             AuctionPrizeCategoriesResponse.Data allCategory = new AuctionPrizeCategoriesResponse.Data(0, "", allLabel, -1, "",
                     images, true);
             categories.add(allCategory);
@@ -323,9 +322,9 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
       kinderGarten = extraValue;
       RecyclerView recyclerViewList = (RecyclerView) findCachedViewById(R.id.recyclerViewList);
       LinearLayoutManager manager = linearLayoutManager;
-      LoadMoreListener loadMoreListener = new LoadMoreListener() {
+      ActionCallback loadMoreListener = new ActionCallback() {
          @Override
-         public void onLoadMore() {
+         public void onAction() {
             TelsaRelActivity activity = TelsaRelActivity.this;
             if (activity.isLoadMore) {
                activity.isLoadMore = false;
@@ -340,18 +339,18 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
       Ref.IntRef visibleItemCount = new Ref.IntRef();
       Ref.IntRef totalItemCount = new Ref.IntRef();
       recyclerViewList.addOnScrollListener(new InfiniteScrollListener(visibleItemCount, manager, totalItemCount, pastVisibleItems, loadMoreListener));
-      categoryAdapter.categoryListener = new TextCallback() {
+      categoryAdapter.callback = new TextCallback() {
          @Override
-         public void onResult(String id) {
+         public void onSelected(String id) {
             TelsaRelActivity activity = TelsaRelActivity.this;
             activity.categoryId = id;
             activity.resetProducts();
             TelsaRelActivity.this.loadProducts();
          }
       };
-      productsAdapter.wishlistListener = new WishlistListener() {
+      productsAdapter.tag = new WishlistListener() {
          @Override
-         public void onRedeemClick(WishlistProducts product) {
+         public void onWishlistProductSelected(WishlistProducts product) {
             TelsaRelActivity activity = TelsaRelActivity.this;
             if (!activity.isPaginate) {
                activity.isPaginate = true;
@@ -367,20 +366,20 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
          }
 
          @Override
-         public void onWishlistClick(String id, boolean isAdded, int position) {
+         public void onItemAction(String id, boolean isAdded, int position) {
             TelsaRelActivity activity = TelsaRelActivity.this;
-            if (!activity.isPaginate && activity.isInternetAvailable) {
+            if (!activity.isPaginate && app.ui2.ConnectivityReceiver.isConnected(activity)) {
                activity.isPaginate = true;
                activity.selectedPosition = position;
                if (isAdded) {
                   activity.wishlistStatus = 1;
                   activity.requestName = "addWishlist";
-                  PrizeCataloguePresenter presenter = activity.presenter;
+                  ArenaPresenter2 presenter = activity.presenter;
                   AutoDisposable disposable = activity.autoDisposable;
                   if (Controller.getInstance().isNetworkAvailable()) {
                      ((AuctionPrizeCallback) presenter.view).showLoading();
                      AddWishlistObserver observer = new AddWishlistObserver(presenter);
-                     ApiClient.service.addToWishlist(id).subscribeOn(Schedulers.io())
+                     ApiProvider.restService.addToWishlist(id).subscribeOn(Schedulers.io())
                              .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
                      DisposableExtensions.addTo(observer, disposable);
                   } else {
@@ -389,11 +388,11 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
                } else {
                   activity.wishlistStatus = 2;
                   activity.requestName = "removeWishlist";
-                  PrizeCataloguePresenter presenter = activity.presenter;
+                  ArenaPresenter2 presenter = activity.presenter;
                   AutoDisposable disposable = activity.autoDisposable;
                   if (Controller.getInstance().isNetworkAvailable()) {
                      ((AuctionPrizeCallback) presenter.view).showLoading();
-                     ApiClient.removeFromWishlist(disposable, id, presenter);
+                     ApiProvider.fetchStatusBean(disposable, id, presenter);
                   } else {
                      presenter.handleNoInternet();
                   }
@@ -418,17 +417,17 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
    public void onResume() {
       super.onResume();
       resetProducts();
-      if (isInternetAvailable) {
+      if (app.ui2.ConnectivityReceiver.isConnected(this)) {
          if (categories == null || categories.isEmpty()) {
             categories.clear();
             categoryAdapter.notifyDataSetChanged();
             requestName = "auctionCategories";
-            PrizeCataloguePresenter presenter = this.presenter;
+            ArenaPresenter2 presenter = this.presenter;
             AutoDisposable disposable = autoDisposable;
             if (Controller.getInstance().isNetworkAvailable()) {
                ((AuctionPrizeCallback) presenter.view).showLoading();
-               AuctionCategoriesObserver observer = new AuctionCategoriesObserver(presenter);
-               ApiClient.service.getAuctionCategories().subscribeOn(Schedulers.io())
+               AuctionPrizeCategoriesCallback observer = new AuctionPrizeCategoriesCallback(presenter);
+               ApiProvider.restService.getAuctionCategories().subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
                DisposableExtensions.addTo(observer, disposable);
             } else {
@@ -459,7 +458,7 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
             ((LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataLoaded)).setVisibility(View.GONE);
             ((LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataNotFound)).setVisibility(View.GONE);
             LinearLayoutCompat loadingLayout = (LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataLoading);
-            ShimmerViewsKt.showShimmer(true, loadingLayout);
+            ShimmerViewsKt.setShimmerRunning(true, loadingLayout);
             return;
          }
          progressBar = (ContentLoadingProgressBar) findCachedViewById(R.id.progressbar);
@@ -490,19 +489,19 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
    }
 
    public final void loadProducts() {
-      if (isInternetAvailable) {
+      if (app.ui2.ConnectivityReceiver.isConnected(this)) {
          requestName = "auctionProducts";
          if ("-1".equals(categoryId)) {
             categoryId = "";
          }
-         PrizeCataloguePresenter presenter = this.presenter;
+         ArenaPresenter2 presenter = this.presenter;
          AutoDisposable disposable = autoDisposable;
          String category = categoryId;
          String page = String.valueOf(currentPage);
          if (Controller.getInstance().isNetworkAvailable()) {
             ((AuctionPrizeCallback) presenter.view).showLoading();
-            AuctionProductsObserver observer = new AuctionProductsObserver(presenter);
-            ApiClient.service.getAuctionProducts(category, "20", page).subscribeOn(Schedulers.io())
+            AuctionPrizeProductsCallback observer = new AuctionPrizeProductsCallback(presenter);
+            ApiProvider.restService.getAuctionProducts(category, "20", page).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
             DisposableExtensions.addTo(observer, disposable);
          } else {
@@ -521,35 +520,34 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
 
    @Override
    public void onNoInternet() {
-      showNoInternet();
+      showNoInternetSnackbar();
    }
 
    @Override
-   public View getRootLayout() {
+   public View createErrorView() {
       CoordinatorLayout layout = (CoordinatorLayout) findCachedViewById(R.id.root);
       return layout;
    }
 
    @Override
-   public int getLayoutId() {
+   public int getLayoutResId() {
       return R.layout.activity_catalogue_list;
    }
 
-   @Override
    public void onServerError() {
-      showServerError();
+      showMaintenanceDialog();
    }
 
    @Override
    public void onFailure(String message) {
       isPaginate = false;
-      showMessage(message, true);
+      showErrorSnackbar(message, true);
    }
 
    @Override
    public void onError(String message) {
       isPaginate = false;
-      showMessage(message, true);
+      showErrorSnackbar(message, true);
    }
 
    public final void showDataNotFound() {

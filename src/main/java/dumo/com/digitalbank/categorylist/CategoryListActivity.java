@@ -129,7 +129,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
                             Controller.getInstance().context.getResources().getString(R.string.error_mandatory_category),
                             Controller.getInstance().context.getResources().getString(R.string.btn_continue),
                             NavigationClickListener.ReturnFromChildAccount,
-                            ArenaRuleType.C);
+                            ArenaRuleType.noOpOne);
                 }
 
             }
@@ -295,7 +295,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
 
     @Override
     public void onRetryClick() {
-        handleRetry();
+        showNoInternetSnackbar();
     }
 
     public final void loadCategories() {
@@ -316,7 +316,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
 
     @Override
     public void onRetry6() {
-        retryConnection();
+        logout();
     }
 
     public View getViewById(int viewId) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.KeyboardStateReporter;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
@@ -47,7 +47,7 @@ public final class ChangePasswordActivity extends BaseActivity implements ItemCa
      */
     public AutoDisposable autoDisposable = new AutoDisposable();
 
-    public k_2 keyboardUtil;
+    public KeyboardStateReporter keyboardUtil;
 
     public ArenaPresenter2 presenter = new ArenaPresenter2(this);
 
@@ -132,8 +132,8 @@ public final class ChangePasswordActivity extends BaseActivity implements ItemCa
         setTransparentStatusBar();
 
 
-        keyboardUtil = new k_2(this, (CoordinatorLayout) findChildView(R.id.root));
-        keyboardUtil.j();
+        keyboardUtil = new KeyboardStateReporter(this, (CoordinatorLayout) findChildView(R.id.root));
+        keyboardUtil.enable();
         findChildView(R.id.buttonComponent).setOnClickListener(view -> {
             performOnClick(getEditText(R.id.editTextPassword));
         });
@@ -218,7 +218,7 @@ public final class ChangePasswordActivity extends BaseActivity implements ItemCa
 
     @Override
     public void onDestroy() {
-        keyboardUtil.i();
+        keyboardUtil.disable();
         super.onDestroy();
     }
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.k_2
+import androidx.appcompat.widget.KeyboardStateReporter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -27,7 +27,7 @@ import dumo.com.digitalbank.helper.DialogHelper
 import dumo.com.digitalbank.network.AutoDisposable
 import ui.base.BaseActivity
 import contract.ChatView
-import chatpresenter.Presenter
+import app.dispatch.ArenaPresenter2
 import adapters.WishlistChatAdapter
 import adapters.RowClickListener
 import chat.ui.ChatClickListener
@@ -62,7 +62,7 @@ class ChatActivity : BaseActivity(), ChatView {
 
     var shouldStartTimer = true
 
-    lateinit var keyboardUtil: k_2
+    lateinit var keyboardUtil: KeyboardStateReporter
 
     lateinit var swipeTimer: Timer
 
@@ -71,7 +71,7 @@ class ChatActivity : BaseActivity(), ChatView {
     lateinit var adapter: WishlistChatAdapter
     val autoDisposable = AutoDisposable()
     lateinit var mLayoutManager: LinearLayoutManager
-    val presenter = Presenter(this)
+    val presenter = ArenaPresenter2(this)
     var latestMsgId = ""
     var requestUrl = ""
     lateinit var chatResponse: ChatResponseBean
@@ -103,7 +103,7 @@ class ChatActivity : BaseActivity(), ChatView {
         findViewById<AppCompatImageView>(R.id.imageViewGoBack).setOnClickListener(ChatClickListener(this, 2))
         swipeTimer = Timer()
         handler = Handler(Looper.getMainLooper())
-        if (isReady) {
+        if (connected) {
             requestUrl = "api/v1/message/messages.json"
             fetchChatList()
         }
@@ -136,7 +136,7 @@ class ChatActivity : BaseActivity(), ChatView {
 
         findViewById<ButtonShadow>(R.id.buttonComponent)
             .setGradientColors(true, intArrayOf(hp.getColor(R.color.paleGold), hp.getColor(R.color.paleGold)))
-        ShadowSizeHelper.applySize(hp, R.dimen._130sdp, findViewById(R.id.buttonComponent),
+        ShadowSizeHelper.setShadowDimension(hp, R.dimen._130sdp, findViewById(R.id.buttonComponent),
             hp.appResources().getDimensionPixelSize(R.dimen._45sdp))
 
         hp.setUpShadow(findViewById(R.id.buttonComponent))
@@ -153,20 +153,19 @@ class ChatActivity : BaseActivity(), ChatView {
         findViewById<RecyclerView>(R.id.recyclerViewList).adapter = adapter
 
         val chatItemListener = object : ChatItemListener {
-            override fun onItemClick(data: ChatResponseBean.Data, i: Int) {
-                DialogHelper.showMessageDialog(this@ChatActivity, data.message, ArenaRuleType.D)
+            override fun onItemAction(data: ChatResponseBean.Data, i: Int) {
+                DialogHelper.INSTANCE.showZoomImagePopup(this@ChatActivity, data.message, ArenaRuleType.noOpZero)
             }
         }
-        adapter.itemClickListener = chatItemListener
+        adapter.listener = chatItemListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setUpLayout()
 
-        keyboardUtil = k_2(this, findViewById(R.id.root))
-        keyboardUtil.j()
+        keyboardUtil = KeyboardStateReporter(this, findViewById(R.id.root))
+        keyboardUtil.enable()
 
         findViewById<RecyclerView>(R.id.recyclerViewList).addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
@@ -253,26 +252,26 @@ class ChatActivity : BaseActivity(), ChatView {
     }
 
     fun fetchLatestMessages() {
-        if (isReady) {
+        if (connected) {
             presenter.getLatestMessages(autoDisposable, latestMsgId)
         }
     }
 
     fun fetchChatList() {
-        if (isReady) {
+        if (connected) {
             presenter.getMessages(autoDisposable, requestUrl)
         }
     }
 
     override fun onNoInternet() {
-        handleNoInternet()
+        showNoInternetSnackbar()
     }
 
     override fun hideLoading() {
     }
 
     override fun onSessionExpired() {
-        handleSessionExpired()
+        logout()
     }
 
     override fun onMessagesReceived(b01: ChatResponseBean) {
@@ -324,7 +323,7 @@ class ChatActivity : BaseActivity(), ChatView {
 
     fun scrollToBottomDelayed() {
         findViewById<RecyclerView>(R.id.recyclerViewList).postDelayed(
-            androidx.activity.c_2(this, 12), 1000
+            { if (messages.isNotEmpty()) findViewById<RecyclerView>(R.id.recyclerViewList).smoothScrollToPosition(messages.size - 1) }, 1000
         )
     }
 
@@ -343,16 +342,22 @@ class ChatActivity : BaseActivity(), ChatView {
     }
 
     override fun onFailure(msg: String) {
-        showMessage(msg, true)
+        showErrorSnackbar(msg, true)
     }
 
     override fun onError(msg: String) {
-        showMessage(msg, true)
+        showErrorSnackbar(msg, true)
     }
 
     override fun getRootLayout(): View {
         return findViewById(R.id.root)
     }
+
+    override fun getLayoutResId(): Int = layoutId
+
+    override fun setupViews() = initViews()
+
+    override fun createErrorView(): View = rootLayout
 
     override fun onMessageSent(bean: SendMessageResponseBean) {
         resetMessageInput(true)
@@ -362,7 +367,7 @@ class ChatActivity : BaseActivity(), ChatView {
     }
 
     override fun onDestroy() {
-        keyboardUtil.i()
+        keyboardUtil.disable()
         if (::swipeTimer.isInitialized) {
             swipeTimer.cancel()
             swipeTimer.purge()

@@ -3,7 +3,7 @@ package dumo.com.digitalbank.childaccount;
 import actions.ResultDialogCloseAction;
 import actions.ResultDialogPrimaryAction;
 
-import adapters.ChildMissionAdapter;
+import app.categories.CategoryAdapter;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
+import api.ApiProvider;
 import api.ChildAchievementsObserver;
 import api.ChildMissionsObserver;
 
@@ -74,13 +74,18 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import presenters.ChildAccountPresenter;
+import app.dispatch.ArenaPresenter2;
 
 import io.reactivex.rxjava3.core.Single;
 
 import kotlin.jvm.internal.Ref;
 
 import app.ui.CoachMark;
+import app.ui.adapter.ChildAccountDismissListener;
+import app.ui.adapter.ChildAccountReadyCallback;
+import app.ui.adapter.ChildAccountRefreshCallback;
+import app.ui.adapter.ChildAccountRetryCallback;
+import app.ui.adapter.ChildAccountSyncCallback;
 
 import app.ui2.AnimatedCloseClickListener;
 import app.ui2.LottieClickListener;
@@ -94,10 +99,10 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
 
     public AutoDisposable autoDisposable = new AutoDisposable();
 
-    public ChildAccountPresenter presenter;
+    public ArenaPresenter2 presenter;
     public int selectedTab;
     public LinearLayoutManager layoutManager;
-    public ChildMissionAdapter missionAdapter;
+    public CategoryAdapter missionAdapter;
     public ArrayList<ChildMissionObject> missionList;
     public ArrayList<ChildMissionObject> mChildAchievementList;
     public ArrayList<ChildMissionObject> mChildMissionListCompleted;
@@ -107,12 +112,12 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
     public String requestType;
     public int totalCount;
     public LinearLayoutManager layoutManagerCompleted;
-    public ChildMissionAdapter completedAdapter;
+    public CategoryAdapter completedAdapter;
     public boolean isPaused;
     public CoachMark caseOne;
     public View pendingView;
     public GridLayoutManager gridManager;
-    public ChildMissionAdapter achievementAdapter;
+    public CategoryAdapter achievementAdapter;
     public boolean isLoading;
     public Dialog skipDialog;
     public ContentLoadingProgressBar singleButtonProgressView;
@@ -148,21 +153,21 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
         }
 
 
-        missionAdapter = new ChildMissionAdapter(this, missionList, 2);
+        missionAdapter = new CategoryAdapter(this, missionList, 2);
         ((RecyclerView) findCachedView(R.id.recyclerViewMission)).setHasFixedSize(false);
         ((RecyclerView) findCachedView(R.id.recyclerViewMission)).setItemViewCacheSize(20);
         layoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) findCachedView(R.id.recyclerViewMission)).setLayoutManager(layoutManager);
         ((RecyclerView) findCachedView(R.id.recyclerViewMission)).setAdapter(missionAdapter);
 
-        completedAdapter = new ChildMissionAdapter(this, mChildMissionListCompleted, 2);
+        completedAdapter = new CategoryAdapter(this, mChildMissionListCompleted, 2);
         ((RecyclerView) findCachedView(R.id.recyclerViewCompleted)).setHasFixedSize(false);
         ((RecyclerView) findCachedView(R.id.recyclerViewCompleted)).setItemViewCacheSize(20);
         layoutManagerCompleted = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) findCachedView(R.id.recyclerViewCompleted)).setLayoutManager(layoutManagerCompleted);
         ((RecyclerView) findCachedView(R.id.recyclerViewCompleted)).setAdapter(completedAdapter);
 
-        achievementAdapter = new ChildMissionAdapter(this, mChildAchievementList, 1);
+        achievementAdapter = new CategoryAdapter(this, mChildAchievementList, 1);
         ((RecyclerView) findCachedView(R.id.recyclerViewAchievement)).setHasFixedSize(false);
         ((RecyclerView) findCachedView(R.id.recyclerViewAchievement)).setItemViewCacheSize(20);
         gridManager = new GridLayoutManager(this, 4);
@@ -181,7 +186,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
         findCachedView(R.id.linearLayoutCompleted).setOnClickListener(new ChildAccountClickListener(this, 0));
         findCachedView(R.id.linearLayoutAchievements).setOnClickListener(new ChildAccountInfoClickListener(this, 1));
 
-        missionAdapter.clickListener = new ChildMissionCallback() {
+        missionAdapter.tag = new ChildMissionCallback() {
 
             @Override
             public void onMissionSelected(final ChildMissionObject missionObject) {
@@ -206,7 +211,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
             }
         };
 
-        completedAdapter.clickListener = new ChildMissionCallback() {
+        completedAdapter.tag = new ChildMissionCallback() {
 
             @Override
             public void onMissionSelected(final ChildMissionObject missionObject) {
@@ -231,10 +236,10 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
             }
         };
 
-        achievementAdapter.clickListener = new ChildMissionListener() {
+        achievementAdapter.tag = new ChildMissionListener() {
 
             @Override
-            public void onAchievementSelected(final ChildMissionObject missionObject) {
+            public void onMissionUpdate(final ChildMissionObject missionObject) {
                 if (!ChildAccountActivity.this.isLoading) {
                     ChildAccountActivity.this.isLoading = true;
                     final String missionType = missionObject.getMissionProgress() + "/" + missionObject.getTarget() + " " + missionObject.getMissionTypeDescription().getLabel();
@@ -243,7 +248,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
                     final String description = missionObject.getPrizeDetails().getDescription();
                     final String imageUrl = missionObject.getPrizeDetails().getPrizeBaseUrl() + missionObject.getPrizeDetails().getPrizeImage().getOriginal();
                     final String continueText = Controller.getInstance().context.getResources().getString(R.string.btn_continue);
-                    DialogHelper.instance.showAchievementPopup(activity, prizeName, description, missionType, imageUrl, continueText, new ChildAccountInfoClickListener(activity, 4), true, new ChildAccountClickListener(activity, 4));
+                    DialogHelper.instance.showAlertPopup(activity, prizeName, description, missionType, imageUrl, continueText, new ChildAccountInfoClickListener(activity, 4), true, new ChildAccountClickListener(activity, 4));
                 }
             }
         };
@@ -253,7 +258,26 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
 
     public static final void markWalkThroughAndScroll(final ChildAccountActivity activity) {
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("accountWalkThrough", true).commit();
-        activity.findCachedView(R.id.nestedScrollAccount).post(new androidx.activity.e_2(activity, 23));
+        activity.findCachedView(R.id.nestedScrollAccount).post(() -> ((NestedScrollView) activity.findCachedView(R.id.nestedScrollAccount)).fullScroll(View.FOCUS_UP));
+    }
+
+    /** First visit: a tour of the energy, XP, mission and achievement areas; a tap on a step marks the tour seen. */
+    public final void showWalkthrough() {
+        caseOne = coachMark(R.id.layoutShowEnergy, getString(R.string.what_is_energy), new ChildAccountSyncCallback(this));
+        caseTwo = coachMark(R.id.frameXPView, getString(R.string.what_is_xp), new ChildAccountReadyCallback(this));
+        caseThree = coachMark(R.id.linearLayoutMission, ((TextView) findCachedView(R.id.textViewMission)).getText(), new ChildAccountRetryCallback(this));
+        caseFour = coachMark(R.id.linearLayoutAchievements, ((TextView) findCachedView(R.id.textViewAchievements)).getText(), new ChildAccountRefreshCallback(this));
+        caseFour.dismissListener = new ChildAccountDismissListener(this);
+        caseOne.show(() -> caseTwo.show(() -> caseThree.show(() -> caseFour.show(null))));
+    }
+
+    private CoachMark coachMark(final int targetId, final CharSequence text, final app.ui.CoachMarkClickListener listener) {
+        final CoachMark mark = new CoachMark(this);
+        mark.text = String.valueOf(text);
+        mark.attachTo(findCachedView(targetId));
+        mark.setPosition(2);
+        mark.clickListener = listener;
+        return mark;
     }
 
     public final void setShimmerVisible(final boolean b) {
@@ -401,13 +425,13 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
         }
         this.isLoading = true;
         this.requestType = (s == "inprogress") ? "ChildProfile" : "ChildCompleted";
-        final ChildAccountPresenter presenter = this.presenter;
+        final ArenaPresenter2 presenter = this.presenter;
         final AutoDisposable disposable = this.autoDisposable;
         final String currentPage = String.valueOf(this.mCurrentPage);
         if (Controller.getInstance().isNetworkAvailable()) {
             ((ChildAccountView) presenter.view).showProgress();
-            final ApiClient apiClient = ApiClient.INSTANCE;
-            final Single<Response<ChildAccountResponse>> request = ApiClient.service.getChildMissions("20", currentPage, s).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            final ApiProvider apiClient = ApiProvider.INSTANCE;
+            final Single<Response<ChildAccountResponse>> request = ApiProvider.restService.getMissionPool("20", currentPage, s).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             final ChildMissionsObserver observer = new ChildMissionsObserver(presenter);
             request.subscribe(observer);
             DisposableExtensions.addTo(observer, disposable);
@@ -422,13 +446,13 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
         }
         this.isLoading = true;
         this.requestType = "ChildAchievement";
-        final ChildAccountPresenter presenter = this.presenter;
+        final ArenaPresenter2 presenter = this.presenter;
         final AutoDisposable disposable = this.autoDisposable;
         final String currentPage = String.valueOf(this.mCurrentPage);
         if (Controller.getInstance().isNetworkAvailable()) {
             ((ChildAccountView) presenter.view).showProgress();
-            final ApiClient apiClient = ApiClient.INSTANCE;
-            final Single<Response<ChildAccountResponse>> request = ApiClient.service.getChildAchievements("20", currentPage).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            final ApiProvider apiClient = ApiProvider.INSTANCE;
+            final Single<Response<ChildAccountResponse>> request = ApiProvider.restService.getMissionAchievements("20", currentPage).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             final ChildAchievementsObserver observer = new ChildAchievementsObserver(presenter);
             request.subscribe(observer);
             DisposableExtensions.addTo(observer, disposable);
@@ -483,7 +507,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
                     this.missionList.addAll(childAccountResponse.getData());
                     this.missionAdapter.notifyDataSetChanged();
                     if (!androidx.preference.PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getBoolean("accountWalkThrough", false)) {
-                        new Handler(Looper.myLooper()).postDelayed((Runnable) new androidx.activity.c_2(this, 13), 500L);
+                        new Handler(Looper.myLooper()).postDelayed(this::showWalkthrough, 500L);
                     }
                 } else {
                     final int size2 = this.missionList.size();
@@ -523,7 +547,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
     }
 
     @Override
-    public void onAchievementsFetched(final ChildAccountResponse childAccountResponse) {
+    public void onChildAccountSaved(final ChildAccountResponse childAccountResponse) {
         this.isLoading = false;
         if (childAccountResponse.getSuccess()) {
             final boolean empty = childAccountResponse.getData().isEmpty();
@@ -665,6 +689,10 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
     }
 
     @Override
+    public void onGeneralResponseSaved(final GeneralResponseBean generalResponseBean) {
+        onSkipMissionResponse(generalResponseBean);
+    }
+
     public void onSkipMissionResponse(final GeneralResponseBean generalResponseBean) {
         this.isLoading = false;
         if (this.skipDialog != null) {
@@ -687,7 +715,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
     }
 
     @Override
-    public void onClaimRewardResponse(final GeneralResponseBean generalResponseBean) {
+    public void onGeneralResponseFetched(final GeneralResponseBean generalResponseBean) {
         this.isLoading = false;
         final boolean equals = generalResponseBean.getStatus().toLowerCase(Locale.getDefault()).equals("success");
         if (equals) {
@@ -801,7 +829,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
     }
 
     @Override
-    public View getRootLayout() {
+    public View createErrorView() {
         final CoordinatorLayout root = (CoordinatorLayout) findCachedView(R.id.root);
         return root;
     }
@@ -820,7 +848,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
     }
 
     public ChildAccountActivity() {
-        this.presenter = new ChildAccountPresenter(this);
+        this.presenter = new ArenaPresenter2(this);
         this.selectedTab = 1;
         this.missionList = new ArrayList<ChildMissionObject>();
         this.mChildAchievementList = new ArrayList<ChildMissionObject>();

@@ -20,7 +20,7 @@ import app.binding.HeaderBinding;
 
 import app.ui.common.InjectableActivity;
 import app.ui.common.ItemSpacingDecoration;
-import childprofileui.NavigationClickListener;
+import app.ui.common.NavigationClickListener;
 
 import app.clicks.ViewClickListener;
 
@@ -106,7 +106,7 @@ public final class ChildrenProfileActivity extends InjectableActivity {
 
     @Override
     public View createErrorView() {
-        CoordinatorLayout parentCoordinatorLayout = ((ChildProfileBinding) getBinding()).parentCoordinatorLayout;
+        CoordinatorLayout parentCoordinatorLayout = ((ChildProfileBinding) getBinding()).coordinatorLayout;
         Intrinsics.checkNotNullExpressionValue(parentCoordinatorLayout, "binding.parentCoordinatorLayout");
         return parentCoordinatorLayout;
     }
@@ -140,7 +140,7 @@ public final class ChildrenProfileActivity extends InjectableActivity {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("SubCategory", bean);
                             bundle.putString("SubCategoryName", bean.getName());
-                            ChildrenProfileActivity.this.openActivity(CoreSkillAnalyticsActivity.class, bundle, false);
+                            ChildrenProfileActivity.this.startActivityWithAnimation(CoreSkillAnalyticsActivity.class, bundle, false);
                             return Unit.INSTANCE;
                         }
 
@@ -173,7 +173,7 @@ public final class ChildrenProfileActivity extends InjectableActivity {
 
     @Override
     public void setupViews() {
-        HeaderBinding header = ((ChildProfileBinding) getBinding()).topHeaderView;
+        HeaderBinding header = ((ChildProfileBinding) getBinding()).headerBinding;
         Intrinsics.checkNotNullExpressionValue(header, "binding.topHeaderView");
         this.headerBinding = header;
 
@@ -189,7 +189,7 @@ public final class ChildrenProfileActivity extends InjectableActivity {
             headerBinding.ivRightView.setImageDrawable(uiHelper.getDrawable(R.drawable.default_user_avatar));
             HeaderBinding headerBinding2 = this.headerBinding;
             if (headerBinding2 != null) {
-                headerBinding2.titleText.setText(uiHelper.getString(R.string.nav_profile));
+                headerBinding2.textViewPageTitle.setText(uiHelper.getString(R.string.nav_profile));
 
                 // Load top bar avatar
                 String extra = uiHelper.getIntentExtra(this, "DumoAvatar");
@@ -270,7 +270,7 @@ public final class ChildrenProfileActivity extends InjectableActivity {
                         throw null;
                     }
                     Intrinsics.checkNotNullParameter(collection, "<set-?>");
-                    achievementAdapter.itemsDelegate.setValue(achievementAdapter, AchievementAdapter.delegatedProperties[0], collection);
+                    achievementAdapter.arrayListDelegate.setValue(achievementAdapter, AchievementAdapter.arrayListProperties[0], collection);
                     RecyclerView.LayoutManager layoutManager2 = ChildrenProfileActivity.access$getBinding(ChildrenProfileActivity.this).achievementsList
                             .getLayoutManager();
                     if (layoutManager2 != null) {
@@ -303,7 +303,7 @@ public final class ChildrenProfileActivity extends InjectableActivity {
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(collection, "it");
-                    coreCategoryAdapter.itemsDelegate.setValue(coreCategoryAdapter, CoreCategoryAdapter.delegatedProperties[0], collection);
+                    coreCategoryAdapter.arrayListDelegate.setValue(coreCategoryAdapter, CoreCategoryAdapter.arrayListProperties[0], collection);
                     RecyclerView.LayoutManager layoutManager2 = ChildrenProfileActivity.access$getBinding(ChildrenProfileActivity.this).achievementsList
                             .getLayoutManager();
                     if (layoutManager2 != null) {

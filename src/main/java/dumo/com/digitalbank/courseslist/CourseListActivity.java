@@ -31,7 +31,7 @@ import app.binding.NoResultBinding;
 import app.binding.RecyclerProgressBinding;
 import app.binding.ShimmerLayoutBinding;
 
-import callbacks.OnLoadMoreListener;
+import app.callbacks.ActionCallback;
 
 import app.clicks.ClickListener;
 
@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import runnable.CourseListPostRunnable;
+import app.ui.dispatch.CourseListPostRunnable;
 
 import app.ui2.InfiniteScrollListener;
 import app.ui2.ShimmerViewsKt;
@@ -118,16 +118,16 @@ public final class CourseListActivity extends CourseListBaseActivity {
 
     @Override
     public void setupViews() {
-        HeaderBinding header = ((CourseListBinding) getBinding()).topHeaderView;
+        HeaderBinding header = ((CourseListBinding) getBinding()).headerItem;
         Intrinsics.checkNotNullExpressionValue(header, "binding.topHeaderView");
         this.headerBinding = header;
-        NoResultBinding noResultLayout = ((CourseListBinding) getBinding()).noResultLayout;
+        NoResultBinding noResultLayout = ((CourseListBinding) getBinding()).includeLayout;
         Intrinsics.checkNotNullExpressionValue(noResultLayout, "binding.noResultLayout");
         this.noResultBinding = noResultLayout;
-        RecyclerProgressBinding recyclerProgressBinding = ((CourseListBinding) getBinding()).layoutResult;
+        RecyclerProgressBinding recyclerProgressBinding = ((CourseListBinding) getBinding()).layoutHeader;
         Intrinsics.checkNotNullExpressionValue(recyclerProgressBinding, "binding.layoutResult");
         this.layoutResultBinding = recyclerProgressBinding;
-        ShimmerLayoutBinding shimmerLayoutBinding = ((CourseListBinding) getBinding()).progressView;
+        ShimmerLayoutBinding shimmerLayoutBinding = ((CourseListBinding) getBinding()).chartView;
         Intrinsics.checkNotNullExpressionValue(shimmerLayoutBinding, "binding.progressView");
         this.progressBinding = shimmerLayoutBinding;
         NoResultBinding noResultBinding = this.noResultBinding;
@@ -145,7 +145,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
                     UiHelper.instance.animateButton(appCompatImageView2);
                     HeaderBinding headerBinding3 = this.headerBinding;
                     if (headerBinding3 != null) {
-                        headerBinding3.tvTitle.setText(UiHelper.instance.getString(R.string.courses));
+                        headerBinding3.textViewPageTitle.setText(UiHelper.instance.getString(R.string.courses));
                         this.courseCategoryAdapter = new CategoryAdapter();
 
                         // Category adapter
@@ -159,7 +159,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
                             // Course adapter
                             RecyclerProgressBinding layoutResult = this.layoutResultBinding;
                             if (layoutResult != null) {
-                                RecyclerView recyclerView2 = layoutResult.recyclerViewList;
+                                RecyclerView recyclerView2 = layoutResult.recyclerView;
                                 recyclerView2.setLayoutManager((LinearLayoutManager) this.courseLayoutManager.getValue());
                                 CourseAdapter courseAdapter = this.superPowerAdapter;
                                 if (courseAdapter != null) {
@@ -196,7 +196,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
 
     @Override
     public View createErrorView() {
-        CoordinatorLayout coordinatorLayout = ((CourseListBinding) getBinding()).parentCoordinatorLayout;
+        CoordinatorLayout coordinatorLayout = ((CourseListBinding) getBinding()).coordinator;
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.parentCoordinatorLayout");
         return coordinatorLayout;
     }
@@ -243,7 +243,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
                                 if (id != null) {
                                     int intValue = id.intValue();
                                     CourseListViewModel viewModel = (CourseListViewModel) CourseListActivity.this.getViewModel();
-                                    viewModel.courseInfoResult.setValue(new UiState<>(UiState.State.LOADING, null, null, null, true));
+                                    viewModel.courseInfoResult.setValue(new UiState<>(UiState.LOADING, null, null, null, true));
                                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlockCourseCoroutine(viewModel, intValue, null));
                                 }
                             } else {
@@ -258,10 +258,10 @@ public final class CourseListActivity extends CourseListBaseActivity {
                     });
                     RecyclerProgressBinding recyclerProgressBinding = this.layoutResultBinding;
                     if (recyclerProgressBinding != null) {
-                        RecyclerView recyclerView = recyclerProgressBinding.recyclerViewList;
+                        RecyclerView recyclerView = recyclerProgressBinding.recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "layoutResult.recyclerViewList");
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.courseLayoutManager.getValue();
-                        OnLoadMoreListener onLoadMoreListener = new OnLoadMoreListener() {
+                        ActionCallback onLoadMoreListener = new ActionCallback() {
                             @Override
                             public void onAction() {
                                 CourseListViewModel viewModel = (CourseListViewModel) CourseListActivity.this.getViewModel();
@@ -307,19 +307,19 @@ public final class CourseListActivity extends CourseListBaseActivity {
             @Override
             public Object invoke(Object object) {
                 UiState uiState = (UiState) object;
-                int ordinal = uiState.getState().ordinal();
+                int ordinal = uiState.status - 1;
                 if (ordinal != 0) {
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            if (Intrinsics.areEqual(((CourseListViewModel) CourseListActivity.this.getViewModel()).getPage(), "1")) {
-                                if (uiState.isLoading()) {
-                                    ((CourseListBinding) CourseListActivity.this.getBinding()).linearLayoutDataLoading.setVisibility(0);
+                            if (Intrinsics.areEqual(((CourseListViewModel) CourseListActivity.this.getViewModel()).page, "1")) {
+                                if (uiState.loading) {
+                                    ((CourseListBinding) CourseListActivity.this.getBinding()).listLayout.setVisibility(0);
                                     ((CourseListBinding) CourseListActivity.this.getBinding()).container.setVisibility(8);
 
                                     NoResultBinding noResultBinding = CourseListActivity.this.noResultBinding;
                                     if (noResultBinding != null) {
                                         noResultBinding.layoutNoResult.setVisibility(8);
-                                        LinearLayoutCompat linearLayoutCompat = ((CourseListBinding) CourseListActivity.this.getBinding()).linearLayoutDataLoading;
+                                        LinearLayoutCompat linearLayoutCompat = ((CourseListBinding) CourseListActivity.this.getBinding()).listLayout;
                                         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.linearLayoutDataLoading");
                                         ShimmerViewsKt.setShimmerRunning(true, linearLayoutCompat);
                                     } else {
@@ -327,8 +327,8 @@ public final class CourseListActivity extends CourseListBaseActivity {
                                         throw null;
                                     }
                                 } else {
-                                    ((CourseListBinding) CourseListActivity.this.getBinding()).linearLayoutDataLoading.setVisibility(8);
-                                    LinearLayoutCompat linearLayoutCompat2 = ((CourseListBinding) CourseListActivity.this.getBinding()).linearLayoutDataLoading;
+                                    ((CourseListBinding) CourseListActivity.this.getBinding()).listLayout.setVisibility(8);
+                                    LinearLayoutCompat linearLayoutCompat2 = ((CourseListBinding) CourseListActivity.this.getBinding()).listLayout;
                                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.linearLayoutDataLoading");
                                     ShimmerViewsKt.setShimmerRunning(false, linearLayoutCompat2);
                                     ((CourseListBinding) CourseListActivity.this.getBinding()).container.setVisibility(0);
@@ -344,7 +344,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
                             } else {
                                 RecyclerProgressBinding recyclerProgressBinding2 = CourseListActivity.this.layoutResultBinding;
                                 if (recyclerProgressBinding2 != null) {
-                                    recyclerProgressBinding2.progressBar.setVisibility(uiState.isLoading() ? 0 : 8);
+                                    recyclerProgressBinding2.progressBar.setVisibility(uiState.loading ? 0 : 8);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                                     throw null;
@@ -352,7 +352,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
                             }
                         }
                     } else {
-                        ErrorBean errorBean = uiState.getError();
+                        ErrorBean errorBean = uiState.error;
                         if (errorBean != null) {
                             Integer num = errorBean.code;
                             if (num == null || num.intValue() != 401) {
@@ -371,7 +371,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
                         }
                     }
                 } else {
-                    CourseListResponseBean courseListResponseBean = (CourseListResponseBean) uiState.getData();
+                    CourseListResponseBean courseListResponseBean = (CourseListResponseBean) uiState.data;
                     if (courseListResponseBean != null && Intrinsics.areEqual(courseListResponseBean.getStatus(), "success")) {
                         RecyclerView recyclerView = ((CourseListBinding) CourseListActivity.this.getBinding()).recyclerView;
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -406,19 +406,19 @@ public final class CourseListActivity extends CourseListBaseActivity {
                 if ((arrayList != null && !arrayList.isEmpty() ? 0 : 1) == 0) {
                     RecyclerProgressBinding recyclerProgressBinding = CourseListActivity.this.layoutResultBinding;
                     if (recyclerProgressBinding != null) {
-                        RecyclerView recyclerView = recyclerProgressBinding.recyclerViewList;
+                        RecyclerView recyclerView = recyclerProgressBinding.recyclerView;
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         Parcelable onSaveInstanceState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
                         CourseAdapter courseAdapter = CourseListActivity.this.superPowerAdapter;
                         if (courseAdapter != null) {
-                            ArrayList<CourseBean> value = ((CourseListViewModel) CourseListActivity.this.getViewModel()).getCourses().getValue();
+                            ArrayList<CourseBean> value = ((CourseListViewModel) CourseListActivity.this.getViewModel()).courses.getValue();
                             if (value == null) {
                                 value = new ArrayList<>();
                             }
                             courseAdapter.setCourses(value);
                             RecyclerProgressBinding recyclerProgressBinding2 = CourseListActivity.this.layoutResultBinding;
                             if (recyclerProgressBinding2 != null) {
-                                RecyclerView recyclerView2 = recyclerProgressBinding2.recyclerViewList;
+                                RecyclerView recyclerView2 = recyclerProgressBinding2.recyclerView;
                                 RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
                                 if (layoutManager2 != null) {
                                     layoutManager2.onRestoreInstanceState(onSaveInstanceState);
@@ -441,7 +441,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
         }
 
         courseListResultLiveData.observe(this, new SuperPowerObserver(new ResultObserver(), 11));
-        ((CourseListViewModel) getViewModel()).getCourses().observe(this, new InterestObserver(new CourseListObserver(), 12));
+        ((CourseListViewModel) getViewModel()).courses.observe(this, new InterestObserver(new CourseListObserver(), 12));
 
         /**
          * Course info
@@ -456,14 +456,14 @@ public final class CourseListActivity extends CourseListBaseActivity {
             @Override
             public Object invoke(Object object) {
                 UiState uiState = (UiState) object;
-                int ordinal = uiState.getState().ordinal();
+                int ordinal = uiState.status - 1;
                 if (ordinal != 0) {
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            if (uiState.isLoading()) {
+                            if (uiState.loading) {
                                 ShimmerLayoutBinding shimmerLayoutBinding = CourseListActivity.this.progressBinding;
                                 if (shimmerLayoutBinding != null) {
-                                    shimmerLayoutBinding.container.setVisibility(0);
+                                    shimmerLayoutBinding.rootView.setVisibility(0);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("progressBinding");
                                     throw null;
@@ -471,7 +471,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
                             } else {
                                 ShimmerLayoutBinding shimmerLayoutBinding2 = CourseListActivity.this.progressBinding;
                                 if (shimmerLayoutBinding2 != null) {
-                                    shimmerLayoutBinding2.container.setVisibility(8);
+                                    shimmerLayoutBinding2.rootView.setVisibility(8);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("progressBinding");
                                     throw null;
@@ -479,7 +479,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
                             }
                         }
                     } else {
-                        ErrorBean errorBean = uiState.getError();
+                        ErrorBean errorBean = uiState.error;
                         if (errorBean != null) {
                             Integer num = errorBean.code;
                             if (num == null || num.intValue() != 401) {
@@ -498,7 +498,7 @@ public final class CourseListActivity extends CourseListBaseActivity {
                         }
                     }
                 } else {
-                    CourseInfoResponseBean courseInfoResponseBean = (CourseInfoResponseBean) uiState.getData();
+                    CourseInfoResponseBean courseInfoResponseBean = (CourseInfoResponseBean) uiState.data;
                     if (courseInfoResponseBean != null && Intrinsics.areEqual(courseInfoResponseBean.getStatus(), "success")) {
                         if (CourseListActivity.this.courseInfoDialog == null) {
                             CourseListActivity.this.courseInfoDialog = new CourseInfoBottomSheet();

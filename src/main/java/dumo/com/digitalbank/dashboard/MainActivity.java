@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.dashboard;
 
-import kotlin.jvm.internal.Intrinsics;
+import aj.b0_2;
 import app.dashboard.DrawerMenuClickListener;
 import app.dashboard.HiltBaseActivity;
 import app.dashboard.MainDrawerToggle;
@@ -37,10 +37,11 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import com.adriangl.overlayhelper.OverlayHelper;
+import overlay.OverlayHelper;
 import text.StringUtils;
-import androidx.preference.PreferenceManager;
+import prefs.PreferenceHelper;
 import listeners.TokenListener;
+import v7.j_2;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.GeneralResponseBean;
@@ -70,7 +71,7 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
     public static final MainActivity getInstance() {
         MainActivity mainActivity = instance;
         if (mainActivity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("instance");
+            b0_2.t("instance");
             throw null;
         }
         return mainActivity;
@@ -122,11 +123,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, mideRexFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -138,11 +139,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, parentDashboardFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -153,7 +154,7 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 ((LinearLayoutCompat) getCachedView(R.id.viewShare)).setVisibility(0);
                 return;
             case 7: {
-                if (Intrinsics.areEqual(getAuthToken(), "parent")) {
+                if (b0_2.d(getAuthToken(), "parent")) {
                     ((LinearLayoutCompat) getCachedView(R.id.viewAddChild)).setVisibility(0);
                     ((AppCompatImageView) getCachedView(R.id.ivShowAddChild)).setVisibility(0);
                 } else {
@@ -165,11 +166,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, tagFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -181,11 +182,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, garbeTraFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -197,11 +198,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, settingsFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -213,11 +214,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, referFriendFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -229,11 +230,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, moneyTreeLinkFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -244,11 +245,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(defaultTitleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, myPrizesFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -259,11 +260,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(defaultTitleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, helpFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -274,11 +275,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(defaultTitleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, notificationFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -292,11 +293,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, editProfileFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -308,11 +309,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, arenaFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -324,11 +325,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, leaderBoardFragment, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -345,11 +346,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, mideRexFragmentOld, title, bundle);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    b0_2.t("context");
                     throw null;
                 }
             }
@@ -363,22 +364,22 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
     @Override
     public void onError(GeneralResponseBean response) {
         if (StringUtils.lowerCaseEquals("getDefault()", response.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
-            PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("isTokenSend", "1").commit();
+            PreferenceHelper.getPreferences(Controller.getInstance()).edit().putString("isTokenSend", "1").commit();
         }
     }
 
     @Override
     public void initView() {
         AutoDisposable disposable = this.autoDisposable;
-        Lifecycle lifecycle = getLifecycle();
-        Intrinsics.checkNotNullExpressionValue(lifecycle, "this.lifecycle");
+        Lifecycle lifecycle = this.n;
+        b0_2.h(lifecycle, "this.lifecycle");
         disposable.bindTo(lifecycle);
         AppUtils utils = AppUtils.INSTANCE;
         String forceChangePassword = utils.getPreference(this, "forceChangePassword");
         String openCustomPage = utils.getPreference(this, "openCustomPage");
         String kinderGarten = utils.getPreference(this, "kinderGarten");
         Log.e("TAG", "initView: again here");
-        if (!utils.isEmpty(forceChangePassword) && Intrinsics.areEqual(forceChangePassword, "1")) {
+        if (!utils.isEmpty(forceChangePassword) && b0_2.d(forceChangePassword, "1")) {
             Bundle bundle = new Bundle();
             bundle.putString("forceChangePassword", "1");
             navigateTo(ChangePasswordActivity.class, bundle, false);
@@ -388,12 +389,12 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
             Bundle bundle = new Bundle();
             bundle.putString("kinderGarten", "1");
             String page = utils.getPreference(this, "PAGE");
-            if (Intrinsics.areEqual(page, "category")) {
+            if (b0_2.d(page, "category")) {
                 navigateTo(CategoryListActivity.class, bundle, false);
-            } else if (Intrinsics.areEqual(page, "priceCatalogue")) {
+            } else if (b0_2.d(page, "priceCatalogue")) {
                 navigateTo(TelsaRelActivity.class, bundle, false);
             }
-        } else if (!Intrinsics.areEqual(getAuthToken(), "parent")) {
+        } else if (!b0_2.d(getAuthToken(), "parent")) {
             showMenuItem(1, null);
         } else {
             showMenuItem(2, null);
@@ -402,15 +403,24 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
         ActionBarDrawerToggle toggle = new MainDrawerToggle(this, drawerView);
         DrawerLayout layout = (DrawerLayout) getCachedView(R.id.drawer);
         Objects.requireNonNull(layout);
-        layout.addDrawerListener(toggle);
+        if (layout.C == null) {
+            layout.C = new ArrayList<>();
+        }
+        layout.C.add(toggle);
         ((DrawerLayout) getCachedView(R.id.drawer)).setScrimColor(0);
         ((DrawerLayout) getCachedView(R.id.drawer)).setDrawerElevation(0.0F);
         // Enables the drawer indicator and syncs it with the current drawer state
-        toggle.setDrawerIndicatorEnabled(true);
-        toggle.setDrawerSlideAnimationEnabled(true);
-        toggle.syncState();
+        if (!toggle.f) {
+            toggle.e(toggle.c, toggle.b.n(8388611) ? toggle.h : toggle.g);
+            toggle.f = true;
+        }
+        toggle.d = true;
+        toggle.f(toggle.b.n(8388611) ? 1.0F : 0.0F);
+        if (toggle.f) {
+            toggle.e(toggle.c, toggle.b.n(8388611) ? toggle.h : toggle.g);
+        }
         int hiddenId;
-        if (Intrinsics.areEqual(getAuthToken(), "parent")) {
+        if (b0_2.d(getAuthToken(), "parent")) {
             ((LinearLayoutCompat) getCachedView(R.id.llDashboard)).setVisibility(8);
             ((LinearLayoutCompat) getCachedView(R.id.llTagParent)).setVisibility(8);
             ((LinearLayoutCompat) getCachedView(R.id.llHistory)).setVisibility(8);
@@ -429,23 +439,33 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
         }
         ((LinearLayoutCompat) getCachedView(hiddenId)).setVisibility(8);
         // The push token is only sent when it has not been sent yet
-        String tokenSend = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getString("isTokenSend", "");
-        Intrinsics.checkNotNull(tokenSend);
-        if (!Intrinsics.areEqual(tokenSend, "0")) {
-            String storedTokenSend = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getString("isTokenSend", "");
-            Intrinsics.checkNotNull(storedTokenSend);
+        String tokenSend = PreferenceHelper.getPreferences(Controller.getInstance()).getString("isTokenSend", "");
+        b0_2.f(tokenSend);
+        if (!b0_2.d(tokenSend, "0")) {
+            String storedTokenSend = PreferenceHelper.getPreferences(Controller.getInstance()).getString("isTokenSend", "");
+            b0_2.f(storedTokenSend);
             if (!utils.isEmpty(storedTokenSend)) {
                 return;
             }
         }
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenListener(this, 19));
+        FirebaseMessaging messaging = FirebaseMessaging.c();
+        cb.a_2 tokenProvider = messaging.b;
+        v7.i_2 tokenTask;
+        if (tokenProvider != null) {
+            tokenTask = tokenProvider.a();
+        } else {
+            j_2 completionSource = new j_2<>();
+            messaging.h.execute(new x0.b_2(messaging, completionSource, 20));
+            tokenTask = completionSource.a;
+        }
+        tokenTask.b(new TokenListener(this, 19));
     }
 
     public View getCachedView(int id) {
         Map<Integer, View> map = this.views;
         View view = map.get(id);
         if (view == null) {
-            View found = getDelegate().findViewById(id);
+            View found = a3().e(id);
             if (found != null) {
                 map.put(id, found);
                 view = found;
@@ -489,18 +509,19 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
 
     public final void toggleDrawer() {
         DrawerLayout drawerLayout = (DrawerLayout) getCachedView(R.id.drawer);
-        boolean isOpen = drawerLayout.isDrawerOpen(8388611);
+        View drawerView = drawerLayout.e(8388611);
+        boolean isOpen = drawerView != null ? drawerLayout.q(drawerView) : false;
         DrawerLayout targetLayout = (DrawerLayout) getCachedView(R.id.drawer);
         if (isOpen) {
-            targetLayout.closeDrawer(8388611);
+            targetLayout.b(8388611);
         } else {
-            targetLayout.openDrawer(8388611);
+            targetLayout.s(8388611);
         }
     }
 
     public final Fragment getCurrentFragment() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
-        if (fragment == null || !fragment.isVisible()) {
+        Fragment fragment = Y2().E(R.id.frame_container);
+        if (fragment == null || !fragment.W2()) {
             return null;
         }
         return fragment;
@@ -513,19 +534,22 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
         setTransparentStatusBar();
         OverlayHelper helper = new OverlayHelper(this, new OverlayPermissionListener(this));
         this.overlayHelper = helper;
-        helper.startWatching();
+        if (!helper.started) {
+            helper.monitor.start();
+            helper.started = true;
+        }
         if (Controller.getInstance().kinderGartenEnabled) {
             OverlayHelper checkHelper = this.overlayHelper;
             if (checkHelper == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("overlayHelper");
+                b0_2.t("overlayHelper");
                 throw null;
             }
-            if (!checkHelper.canDrawOverlays()) {
+            if (!checkHelper.hasPermission()) {
                 OverlayHelper dialogHelper = this.overlayHelper;
                 if (dialogHelper != null) {
-                    dialogHelper.requestDrawOverlaysPermission(this, "Request for permission?", "You have to enable the draw overlays permission to show kinder garden", "Enable", "Cancel");
+                    dialogHelper.showPermissionDialog(this, "Request for permission?", "You have to enable the draw overlays permission to show kinder garden", "Enable", "Cancel");
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("overlayHelper");
+                    b0_2.t("overlayHelper");
                     throw null;
                 }
             }
@@ -554,7 +578,7 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
     @Override
     public View createErrorView() {
         LinearLayoutCompat root = (LinearLayoutCompat) getCachedView(R.id.root);
-        Intrinsics.checkNotNullExpressionValue(root, "root");
+        b0_2.h(root, "root");
         return root;
     }
 

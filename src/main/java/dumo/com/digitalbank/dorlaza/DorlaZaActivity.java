@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.ActivityFormBinding;
 import app.binding.HeaderBinding;
 
-import childprofileui.NavigationClickListener;
+import app.ui.common.NavigationClickListener;
 
 import app.dorlaza.BaseHiltActivity;
 
@@ -24,11 +24,11 @@ import app.clicks.ClickListener;
 import app.clicks.ResourceHelper;
 import app.clicks.ViewClickListener;
 
-import common.ErrorInfo;
+import app.api.ErrorBean;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import dialogs.DialogListeners;
+import static app.ui.adapters.NavigationClickListener.NoOpDorlaZa;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.GeneralResponseBean;
@@ -37,7 +37,7 @@ import dumo.com.digitalbank.customclasses.ButtonShadow;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.helper.DialogHelper;
 
-import enumsupport.ViewStateOrdinal;
+import q.ViewStateOrdinal;
 
 import kotlin.jvm.functions.Function1;
 
@@ -87,8 +87,8 @@ public final class DorlaZaActivity extends BaseHiltActivity {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        instance.showDialog(dorlaZaActivity, i, title, str, ResourceHelper.getString(context2, i3, "Controller.getInstance()\u2026t.resources.getString(id)"),
-                DialogListeners.NoOpDorlaZa, NavigationClickListener.CLAIM_VOUCHER);
+        instance.showSingleButtonPopup(dorlaZaActivity, i, title, str, ResourceHelper.getString(context2, i3, "Controller.getInstance()\u2026t.resources.getString(id)"),
+                NoOpDorlaZa, NavigationClickListener.CLAIM_VOUCHER);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class DorlaZaActivity extends BaseHiltActivity {
 
     @Override
     public void setupObservers() {
-        ((ActivityFormBinding) getBinding()).buttonComponent.setOnClickListener(new ClickListener(this, 12));
+        ((ActivityFormBinding) getBinding()).submitButton.setOnClickListener(new ClickListener(this, 12));
     }
 
     @Override
@@ -119,10 +119,10 @@ public final class DorlaZaActivity extends BaseHiltActivity {
 
     @Override
     public void setupViews() {
-        HeaderBinding topHeaderView = ((ActivityFormBinding) getBinding()).topHeaderView;
+        HeaderBinding topHeaderView = ((ActivityFormBinding) getBinding()).headerBinding;
         Intrinsics.checkNotNullExpressionValue(topHeaderView, "binding.topHeaderView");
         this.headerBinding = topHeaderView;
-        ButtonShadow buttonShadow = ((ActivityFormBinding) getBinding()).buttonComponent;
+        ButtonShadow buttonShadow = ((ActivityFormBinding) getBinding()).submitButton;
 
         int[] iArr = new int[2];
         UiHelper uiHelper = UiHelper.instance;
@@ -130,18 +130,18 @@ public final class DorlaZaActivity extends BaseHiltActivity {
         iArr[1] = uiHelper.getColor(R.color.dustyOrange);
 
         buttonShadow.setGradient(true, iArr);
-        ((ActivityFormBinding) getBinding()).buttonComponent.setShadowColor(uiHelper.getColor(R.color.orangeShadow));
+        ((ActivityFormBinding) getBinding()).submitButton.setShadowColor(uiHelper.getColor(R.color.orangeShadow));
         ((ActivityFormBinding) getBinding()).titleText.setTextSize(0, uiHelper.getResources2().getDimension(R.dimen._13sdp));
         Typeface font = ResourcesCompat.getFont(Controller.getInstance(), R.font.rubik_bold);
         ((ActivityFormBinding) getBinding()).titleText.setTypeface(font);
         ((ActivityFormBinding) getBinding()).titleText.setText(uiHelper.getString(R.string.btnClaim));
-        ButtonShadow buttonComponent = ((ActivityFormBinding) getBinding()).buttonComponent;
+        ButtonShadow buttonComponent = ((ActivityFormBinding) getBinding()).submitButton;
         Intrinsics.checkNotNullExpressionValue(buttonComponent, "binding.buttonComponent");
         uiHelper.animateButton(buttonComponent);
 
         HeaderBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            TextView textView = headerBinding.titleText;
+            TextView textView = headerBinding.textViewPageTitle;
             Context context = Controller.getInstance().context;
             if (context != null) {
                 String string = context.getResources().getString(R.string.voucherCode);
@@ -168,7 +168,7 @@ public final class DorlaZaActivity extends BaseHiltActivity {
 
     @Override
     public void setupListeners() {
-        LiveData claimResult = ((DorlaZaViewModel) getViewModel()).claimResult;
+        LiveData claimResult = ((DorlaZaViewModel) getViewModel()).dorlaZaResultLiveData;
         // Shows the claim result, errors and the loading state of the button
         final class ClaimResultLambda extends Lambda implements Function1 {
             @Override
@@ -181,16 +181,16 @@ public final class DorlaZaActivity extends BaseHiltActivity {
                         if (ordinal == 3) {
                             if (state.loading) {
                                 DorlaZaActivity.access$getBinding(DorlaZaActivity.this).titleText.setVisibility(View.GONE);
-                                DorlaZaActivity.access$getBinding(DorlaZaActivity.this).loader.setVisibility(View.VISIBLE);
+                                DorlaZaActivity.access$getBinding(DorlaZaActivity.this).progressBar.setVisibility(View.VISIBLE);
                             } else {
-                                DorlaZaActivity.access$getBinding(DorlaZaActivity.this).loader.setVisibility(View.GONE);
+                                DorlaZaActivity.access$getBinding(DorlaZaActivity.this).progressBar.setVisibility(View.GONE);
                                 DorlaZaActivity.access$getBinding(DorlaZaActivity.this).titleText.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
-                        ErrorInfo error = state.error;
+                        ErrorBean error = state.error;
                         if (error != null) {
-                            DorlaZaActivity.this.handleError(error);
+                            DorlaZaActivity.this.handleHttpError(error);
                         }
                     }
                 } else {

@@ -70,13 +70,13 @@ import kotlinx.coroutines.BuildersKt;
 import rd.LoadMoreCoursesCoroutine;
 import rd.UnlockCourseCoroutine;
 
-import x0.ViewModelErrorRunnable;
+import runnables.ViewModelErrorRunnable;
 
 import app.ui2.InfiniteScrollListener;
 import app.ui2.ShimmerViewsKt;
 import app.ui2.UiHelper;
 
-import courses.CourseAdapter;
+import adapters.CourseAdapter;
 
 public final class ElbeRel extends HiltBaseBindingActivity {
 
@@ -105,7 +105,7 @@ public final class ElbeRel extends HiltBaseBindingActivity {
 
     @Override
     public View createErrorView() {
-        CoordinatorLayout coordinator = ((ElbeRelBinding) getBinding()).parentCoordinatorLayout;
+        CoordinatorLayout coordinator = ((ElbeRelBinding) getBinding()).coordinator;
         Intrinsics.checkNotNullExpressionValue(coordinator, "binding.parentCoordinatorLayout");
         return coordinator;
     }
@@ -122,7 +122,7 @@ public final class ElbeRel extends HiltBaseBindingActivity {
     @Override
     public void setupViews() {
         ShimmerLayoutBinding shimmerLayoutBinding=(
-                (ElbeRelBinding) getBinding()).progressView;
+                (ElbeRelBinding) getBinding()).progressLayout;
         Intrinsics.checkNotNullExpressionValue(shimmerLayoutBinding, "binding.progressView");
         progressBinding = shimmerLayoutBinding;
 
@@ -130,7 +130,7 @@ public final class ElbeRel extends HiltBaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(noResultBinding, "binding.noResultLayout");
         this.layoutNoResult = noResultBinding;
 
-        HeaderBinding headerBinding = ((ElbeRelBinding) getBinding()).topHeaderView;
+        HeaderBinding headerBinding = ((ElbeRelBinding) getBinding()).headerLayout;
         Intrinsics.checkNotNullExpressionValue(headerBinding, "binding.topHeaderView");
         this.headerBinding = headerBinding;
 
@@ -165,10 +165,10 @@ public final class ElbeRel extends HiltBaseBindingActivity {
             Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
-        header3.titleView.setText(helper.getString(R.string.courses));
+        header3.textViewPageTitle.setText(helper.getString(R.string.courses));
 
         elbeRelAdapter = new CourseAdapter(1);
-        RecyclerView recyclerView = ((ElbeRelBinding) getBinding()).rvSuperpower;
+        RecyclerView recyclerView = ((ElbeRelBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(((LinearLayoutManager)
                 layoutManager$delegate.getValue()));
         CourseAdapter courseAdapter = elbeRelAdapter;
@@ -204,7 +204,7 @@ public final class ElbeRel extends HiltBaseBindingActivity {
                             int intValue = number.intValue();
                             ElbeRelViewModel elbeRelViewModel =
                                     (ElbeRelViewModel) ElbeRel.this.getViewModel();
-                            elbeRelViewModel.courseInfoResult.setValue(new UiState<>(4, null, null, null, true));
+                            elbeRelViewModel._courseInfoResult.setValue(new UiState<>(4, null, null, null, true));
                             BuildersKt.launch(ViewModelKt.getViewModelScope(elbeRelViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnlockCourseCoroutine(elbeRelViewModel, intValue, null));
                         }
                     } else {
@@ -217,7 +217,7 @@ public final class ElbeRel extends HiltBaseBindingActivity {
                     return Unit.INSTANCE;
                 }
             };
-            RecyclerView recyclerView = ((ElbeRelBinding)getBinding()).rvSuperpower;
+            RecyclerView recyclerView = ((ElbeRelBinding)getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvSuperpower");
             LinearLayoutManager linearLayoutManager =
                     (LinearLayoutManager)layoutManager$delegate.getValue();
@@ -247,7 +247,7 @@ public final class ElbeRel extends HiltBaseBindingActivity {
 
     @Override
     public void setupObservers() {
-        LiveData liveData = ((ElbeRelViewModel)getViewModel()).courseListData;
+        LiveData liveData = ((ElbeRelViewModel)getViewModel()).getCourseListData;
         Function1 observer = new Function1() {
             @Override
             public Object invoke(Object object) {
@@ -260,24 +260,24 @@ public final class ElbeRel extends HiltBaseBindingActivity {
                         boolean isFirstPage = Intrinsics.areEqual(vm.currentPage, "1");
                         if (isFirstPage) {
                             if (uiState.loading) {
-                                ((ElbeRelBinding)ElbeRel.this.getBinding()).linearLayoutDataLoading.setVisibility(View.VISIBLE);
+                                ((ElbeRelBinding)ElbeRel.this.getBinding()).contentContainer.setVisibility(View.VISIBLE);
                                 ((ElbeRelBinding)ElbeRel.this.getBinding()).headerContainer.setVisibility(View.GONE);
 
-                                LinearLayoutCompat linearLayoutCompat = ((ElbeRelBinding)ElbeRel.this.getBinding()).linearLayoutDataLoading;
+                                LinearLayoutCompat linearLayoutCompat = ((ElbeRelBinding)ElbeRel.this.getBinding()).contentContainer;
                                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.linearLayoutDataLoading");
                                 ShimmerViewsKt.setShimmerRunning(true, linearLayoutCompat);
                             } else {
                                 ((ElbeRelBinding)ElbeRel.this.getBinding()).headerContainer.setVisibility(View.VISIBLE);
-                                LinearLayoutCompat linearLayoutCompat = ((ElbeRelBinding)ElbeRel.this.getBinding()).linearLayoutDataLoading;
+                                LinearLayoutCompat linearLayoutCompat = ((ElbeRelBinding)ElbeRel.this.getBinding()).contentContainer;
                                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.linearLayoutDataLoading");
                                 ShimmerViewsKt.setShimmerRunning(false, linearLayoutCompat);
-                                ((ElbeRelBinding)ElbeRel.this.getBinding()).linearLayoutDataLoading.setVisibility(View.GONE);
+                                ((ElbeRelBinding)ElbeRel.this.getBinding()).contentContainer.setVisibility(View.GONE);
                             }
                         } else if (uiState.loading) {
                             ShimmerLayoutBinding shimmerLayoutBinding=
                                     ElbeRel.this.progressBinding;
                             if (shimmerLayoutBinding != null)
-                                ((LinearLayoutCompat) shimmerLayoutBinding.container).setVisibility(View.VISIBLE);
+                                ((LinearLayoutCompat) shimmerLayoutBinding.content).setVisibility(View.VISIBLE);
                             else {
                                 Intrinsics.throwUninitializedPropertyAccessException(
                                         "progressBinding");
@@ -287,7 +287,7 @@ public final class ElbeRel extends HiltBaseBindingActivity {
                             ShimmerLayoutBinding shimmerLayoutBinding=
                                     ElbeRel.this.progressBinding;
                             if (shimmerLayoutBinding != null)
-                                ((LinearLayoutCompat) shimmerLayoutBinding.container).setVisibility(View.GONE);
+                                ((LinearLayoutCompat) shimmerLayoutBinding.content).setVisibility(View.GONE);
                             else {
                                 Intrinsics.throwUninitializedPropertyAccessException(
                                         "progressBinding");
@@ -315,10 +315,10 @@ public final class ElbeRel extends HiltBaseBindingActivity {
             int currentPage = Integer.parseInt(((ElbeRelViewModel)ElbeRel.this
                     .getViewModel()).currentPage);
             if (currentPage == 1) {
-                ((ElbeRelBinding)ElbeRel.this.getBinding()).rvSuperpower.
+                ((ElbeRelBinding)ElbeRel.this.getBinding()).recyclerView.
                         scrollTo(0, 0);
                 RecyclerView.LayoutManager layoutManager=
-                        ((ElbeRelBinding)ElbeRel.this.getBinding()).rvSuperpower.
+                        ((ElbeRelBinding)ElbeRel.this.getBinding()).recyclerView.
                                 getLayoutManager();
                 if (layoutManager != null) {
                     layoutManager.scrollToPosition(0);
@@ -336,16 +336,16 @@ public final class ElbeRel extends HiltBaseBindingActivity {
             }
             if(!equal) {
                 RecyclerView.LayoutManager layoutManager=
-                        ((ElbeRelBinding)ElbeRel.this.getBinding()).rvSuperpower.
+                        ((ElbeRelBinding)ElbeRel.this.getBinding()).recyclerView.
                                 getLayoutManager();
                 Parcelable recyclerViewState =
                         layoutManager != null ? layoutManager.onSaveInstanceState() : null;
                 CourseAdapter courseAdapter = ElbeRel.this.elbeRelAdapter;
                 if (courseAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(mutableNewItems, "it");
-                    courseAdapter.items.setValue(courseAdapter, CourseAdapter.properties[0],
+                    courseAdapter.setCourses(
                             mutableNewItems);
-                    layoutManager = ((ElbeRelBinding) ElbeRel.this.getBinding()).rvSuperpower.getLayoutManager();
+                    layoutManager = ((ElbeRelBinding) ElbeRel.this.getBinding()).recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.onRestoreInstanceState(recyclerViewState);
                     }
@@ -372,7 +372,7 @@ public final class ElbeRel extends HiltBaseBindingActivity {
                         ShimmerLayoutBinding shimmerLayoutBinding=
                                 ElbeRel.this.progressBinding;
                         if (shimmerLayoutBinding != null)
-                            ((LinearLayoutCompat) shimmerLayoutBinding.container).setVisibility(resource2.loading ?
+                            ((LinearLayoutCompat) shimmerLayoutBinding.content).setVisibility(resource2.loading ?
                                     View.VISIBLE : View.GONE);
                         else {
                             Intrinsics.throwUninitializedPropertyAccessException(
@@ -427,6 +427,6 @@ public final class ElbeRel extends HiltBaseBindingActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ((ElbeRelViewModel)getViewModel()).refreshCourses();
+        ((ElbeRelViewModel)getViewModel()).reload();
     }
 }

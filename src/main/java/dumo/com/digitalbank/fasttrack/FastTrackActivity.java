@@ -59,7 +59,7 @@ import fasttrack.MissionCallback;
 
 import telsarel.ShareClickListener;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -94,7 +94,6 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initLayout();
         RecyclerView recyclerList = (RecyclerView) findCachedView(R.id.recyclerViewList);
         recyclerList.addOnScrollListener(new InfiniteScrollListener(
                 new Ref.IntRef(),
@@ -157,8 +156,8 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
     }
 
     @Override
-    public void onRetryRequested() {
-        handleRetry();
+    public void onNoInternet() {
+        showNoInternetSnackbar();
     }
 
     @Override
@@ -170,7 +169,7 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
     public void onGeneralResponseFetched(GeneralResponseBean generalResponse) {
         isLoading = false;
         String status = generalResponse.getStatus();
-        boolean isSuccess = StringUtils.lowercaseEquals("getDefault()", status,
+        boolean isSuccess = StringUtils.equalsIgnoreCase("getDefault()", status,
                 "this as java.lang.String).toLowerCase(locale)", "success");
         showErrorDialog(isSuccess, generalResponse.getTitle(),
                 generalResponse.getMessage());
@@ -182,7 +181,7 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
     }
 
     @Override
-    public void onRequestFinished() {
+    public void hideProgress() {
         if (Objects.equals(requestType, "ClaimReward")) {
             missions.get(selectedIndex).setClaiming(!missions.get(selectedIndex).isClaiming());
             RecyclerView.Adapter adapter = missionAdapter;
@@ -290,8 +289,8 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
         String text = totalDays + " Days " + hms;
         ((AppCompatTextView) findCachedView(R.id.textViewRemainTime)).setText(text);
         if (fastTrack != null) {
-            Date start = new Date(fastTrack.getData().getStartDate() * 1000L);
-            Date end = new Date(fastTrack.getData().getEndDate() * 1000L);
+            Date start = new Date(fastTrack.getData().getStartAtTimestamp() * 1000L);
+            Date end = new Date(fastTrack.getData().getExpireInTimestamp() * 1000L);
             Date now = new Date();
             double totalDiff = end.getTime() - start.getTime();
             double progress = (now.getTime() - start.getTime()) / totalDiff * 100;
@@ -376,8 +375,8 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
             fastTrack = response.getData().getFastTrack();
             if (fastTrack != null) {
 
-                Date endDate = new Date(fastTrack.getData().getEndDate() * 1000L);
-                Date startDate = new Date(fastTrack.getData().getStartDate() * 1000L);
+                Date endDate = new Date(fastTrack.getData().getExpireInTimestamp() * 1000L);
+                Date startDate = new Date(fastTrack.getData().getStartAtTimestamp() * 1000L);
                 Date currentDate = new Date();
 
                 long timeLeft = endDate.getTime() - currentDate.getTime();
@@ -402,7 +401,7 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
                 String formattedLevel = resources
                         .getString(
                                  R.string.fast_track_level,
-                                new Object[]{fastTrack.getData().getLevel()}
+                                new Object[]{fastTrack.getData().getName()}
                         );
                 levelView.setText(formattedLevel);
             }
@@ -445,7 +444,7 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
     }
 
     @Override
-    public void onRequestStarted() {
+    public void showProgress() {
         if (Objects.equals(requestType, "ClaimReward")) {
             missions.get(selectedIndex).setClaiming(!missions.get(selectedIndex).isClaiming());
             RecyclerView.Adapter adapter = missionAdapter;
@@ -456,7 +455,7 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
     }
 
     @Override
-    public void onReloadRequested() {
+    public void onSessionExpired() {
         logout();
     }
 
@@ -500,12 +499,12 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
     }
 
     @Override
-    public void onFailureMessage(String errorMessage) {
+    public void onFailure(String errorMessage) {
         showErrorSnackbar(errorMessage, true);
     }
 
     @Override
-    public void onErrorMessage(String errorMessage) {
+    public void onError(String errorMessage) {
         showErrorSnackbar(errorMessage, true);
     }
 }

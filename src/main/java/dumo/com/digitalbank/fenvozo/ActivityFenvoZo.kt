@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import adapter.BotAdapter
-import base.ViewState
+import ui.base.UiState.Companion as ViewState
 import app.fenvozo.FenvoZoBaseActivity
 import app.fenvozo.FenvoZoNavClickListener
 import app.fenvozo.FenvoZoPagerClickListener
@@ -28,12 +28,12 @@ import dumo.com.digitalbank.fenvozo.viewmodel.FenvoZoViewModel
 import dumo.com.digitalbank.helper.Controller
 
 class ActivityFenvoZo :
-    FenvoZoBaseActivity<FenvoZoViewModel>(R.layout.activity_bot_select, FenvoZoViewModel::class.java) {
+    FenvoZoBaseActivity<FenvoZoBinding, FenvoZoViewModel>(R.layout.activity_bot_select, FenvoZoViewModel::class.java) {
 
     private lateinit var botAdapter: BotAdapter
     private lateinit var headerBinding: HeaderBinding
     private lateinit var progressView: ShimmerLayoutBinding
-    private var selectedBotId = -1
+    @JvmField var selectedBotId = -1
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -47,19 +47,19 @@ class ActivityFenvoZo :
 
     override fun setupViews() {
         headerBinding = getBinding().headerLayout
-        progressView = getBinding().progressView
+        progressView = getBinding().progressLayout
         UiHelper.apply {
             animateButton(headerBinding.imageViewGoBack)
-            headerBinding.title.text = getString(R.string.select_bot)
+            headerBinding.textViewPageTitle.text = getString(R.string.select_bot)
             // Set padding dynamically
             val padding = resources.getDimensionPixelOffset(R.dimen._8sdp)
-            getBinding().ivArrowRight.setPadding(padding, padding, padding, padding)
-            getBinding().ivArrowLeft.setPadding(padding, padding, padding, padding)
-            animateButton(getBinding().ivArrowRight)
-            animateButton(getBinding().ivArrowLeft)
-            getBinding().ivArrowLeft.background = createArrowBackground(true)
-            getBinding().ivArrowLeft.setImageDrawable(getDrawable(R.drawable.iv_next_previous_frame))
-            getBinding().ivArrowRight.apply {
+            getBinding().avatarImage.setPadding(padding, padding, padding, padding)
+            getBinding().backImage.setPadding(padding, padding, padding, padding)
+            animateButton(getBinding().avatarImage)
+            animateButton(getBinding().backImage)
+            getBinding().backImage.background = createArrowBackground(true)
+            getBinding().backImage.setImageDrawable(getDrawable(R.drawable.iv_next_previous_frame))
+            getBinding().avatarImage.apply {
                 setImageDrawable(getDrawable(R.drawable.iv_next_previous_frame))
                 rotation = 180f
                 background = createArrowBackground(false)
@@ -73,12 +73,12 @@ class ActivityFenvoZo :
     }
 
     override fun setupListeners() {
-        getBinding().ivArrowLeft.setOnClickListener (
+        getBinding().backImage.setOnClickListener (
             FenvoZoPagerClickListener(this,
                 0)
         )
 
-        getBinding().ivArrowRight.setOnClickListener (
+        getBinding().avatarImage.setOnClickListener (
             FenvoZoNavClickListener(this,
                 0)
         )
@@ -104,7 +104,7 @@ class ActivityFenvoZo :
     }
 
     override fun setupObservers() {
-        getViewModel().botListLiveData.observe(this, Observer { state ->
+        viewModel.botListLiveData.observe(this, Observer { state ->
                 when (state.state) {
                     ViewState.ERROR -> {
                         state.error?.let { handleHttpError(it) }
@@ -117,7 +117,7 @@ class ActivityFenvoZo :
                 }
         })
 
-        getViewModel().botAvatarsLiveData.observe(this, Observer { avatars ->
+        viewModel.botAvatarsLiveData.observe(this, Observer { avatars ->
             if (!avatars.isNullOrEmpty()) {
                 val recyclerView = getBinding().lessonsPager.getChildAt(0) as RecyclerView
                 val state: Parcelable? = recyclerView.layoutManager?.onSaveInstanceState()
@@ -126,7 +126,7 @@ class ActivityFenvoZo :
             }
         })
 
-        getViewModel().updateStateLiveData.observe(this, Observer { state ->
+        viewModel.updateStateLiveData.observe(this, Observer { state ->
             when (state.state) {
                 ViewState.SUCCESS -> {
                     state.data?.let { data ->
@@ -171,7 +171,7 @@ class ActivityFenvoZo :
 
     // Override to provide the root error view
     override fun createErrorView(): View {
-        return getBinding().parentCoordinatorLayout
+        return getBinding().rootLayout
     }
 
     override fun createBinding(): FenvoZoBinding {
@@ -181,7 +181,7 @@ class ActivityFenvoZo :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupFullScreen()
-        getBinding().viewModel = getViewModel()
+        getBinding().setViewModel(viewModel)
         getBinding().lifecycleOwner = this
     }
 

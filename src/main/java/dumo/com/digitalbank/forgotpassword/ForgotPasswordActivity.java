@@ -14,7 +14,7 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.KeyboardStateReporter;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
@@ -35,7 +35,7 @@ import dumo.com.digitalbank.signin.models.UserBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import api.ApiClient;
+import api.ApiProvider;
 import api.FindUserNameObserver;
 
 import ui.base.BaseActivity;
@@ -57,16 +57,16 @@ import listeners.ForgotPasswordAction;
 import listeners.ForgotPasswordClickListener;
 import listeners.ForgotPasswordTimer;
 
-import app.dispatch.ResponseRouter;
+import app.dispatch.ArenaPresenter2;
 
 import io.reactivex.rxjava3.core.Single;
 
-import runtime.DisposableExtensions;
+import app.rx.DisposableHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -79,11 +79,11 @@ import java.util.Map;
 public final class ForgotPasswordActivity extends BaseActivity implements ForgotPasswordView {
     public static final int STABLE;
     public CountDownTimer timer;
-    public k_2 keyboardUtil;
+    public KeyboardStateReporter keyboardUtil;
     public Map<Integer, View> viewCache;
     public int currentStep = 1;
     public AutoDisposable autoDisposable = new AutoDisposable();
-    public ResponseRouter presenter = new ResponseRouter(this);
+    public ArenaPresenter2 presenter = new ArenaPresenter2(this);
     public String userName = "";
 
     static {
@@ -92,28 +92,27 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 
     @Override
     public void onLoginSuccess(UserBean bean) {
-        if (StringUtils.equalsLowerCase("getDefault()", bean.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
+        if (StringUtils.equalsIgnoreCase("getDefault()", bean.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
             showErrorSnackbar(bean.getSuccess().getMessage(), false);
             FilterState.setFilterText(bean.getSuccess().getToken());
             if (!bean.getData().isEmpty()) {
                 Object first = bean.getData().get(0);
                 LoginDataBean userDetails = (LoginDataBean) first;
                 UiHelper uiHelper = UiHelper.INSTANCE;
-                PrefsHelper.storePreference("userDetails", uiHelper.toJson(userDetails));
+                PrefsHelper.putStringPref("userDetails", uiHelper.toJson(userDetails));
                 Controller.getInstance().onLogin(userDetails);
-                boolean isAppVersionUpToDate = !uiHelper.isLatestAppVersion(bean.getAppVersion())
-                        ? uiHelper.supportedVersion(bean.getAppVersion()) : true;
+                boolean isAppVersionUpToDate = uiHelper.isAppUpToDate(bean.getAppVersion());
                 String accessToken = bean.getSuccess().getToken();
                 Controller.getInstance().updateSession();
                 if (!isAppVersionUpToDate) {
                     DialogHelper.INSTANCE.showUpdateAppPopup(this, new ForgotPasswordAction(this, 2));
                 } else {
                     String userJson = new GsonBuilder().create().toJson(userDetails);
-                    PrefsHelper.storePreference("userDetails", userJson);
-                    PrefsHelper.setBooleanPreference("loggedIn", true);
-                    PrefsHelper.setIntegerPreference("userId", userDetails.getUserId());
-                    PrefsHelper.storePreference("isTokenSend", "0");
-                    PrefsHelper.storePreference("accessToken", accessToken);
+                    PrefsHelper.putStringPref("userDetails", userJson);
+                    PrefsHelper.putBooleanPref("loggedIn", true);
+                    PrefsHelper.putIntPref("userId", userDetails.getUserId());
+                    PrefsHelper.putStringPref("isTokenSend", "0");
+                    PrefsHelper.putStringPref("accessToken", accessToken);
                     Bundle bundle = new Bundle();
                     Controller controller;
                     String userType;
@@ -162,7 +161,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
                 .setSize(getResources().getDimensionPixelSize(R.dimen._52sdp),
                 getResources().getDimensionPixelSize(R.dimen._140sdp));
         ButtonShadow buttonComponent = (ButtonShadow) findCachedViewById(R.id.buttonComponent);
-        uiHelper.applyButtonShadow(buttonComponent);
+        uiHelper.animateButton(buttonComponent);
         ((AppCompatTextView) findCachedViewById(R.id.textViewTitleUserName))
                 .setText(uiHelper.getString(R.string.tv_enter_your_username));
         ((AppCompatTextView) findCachedViewById(R.id.textViewTitleForgotPasswordText))
@@ -184,7 +183,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
         super.onCreate(savedInstanceState);
         setTransparentStatusBar();
         CoordinatorLayout root = (CoordinatorLayout) findCachedViewById(R.id.root);
-        (keyboardUtil = new k_2(this, root)).j();
+        (keyboardUtil = new KeyboardStateReporter(this, root)).enable();
         ((AppCompatImageView) findCachedViewById(R.id.imageViewBack)).setOnClickListener(new ForgotPasswordAction(this, 0));
         ((ButtonShadow) findCachedViewById(R.id.buttonComponent)).setOnClickListener(new ForgotPasswordClickListener(this, 0));
         ((AppCompatTextView) findCachedViewById(R.id.textViewTime)).setOnClickListener(new ForgotPasswordAction(this, 1));
@@ -233,16 +232,16 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 
     public final void findUserName() {
         if (connected) {
-            ResponseRouter router = presenter;
+            ArenaPresenter2 router = presenter;
             AutoDisposable disposable = autoDisposable;
             String name = userName;
             if (Controller.getInstance().isNetworkAvailable()) {
                 ((ForgotPasswordView) router.view).showProgress();
-                Single<Response<FindUserNameResponseBean>> request = ApiClient.service.findUserName(name)
+                Single<Response<FindUserNameResponseBean>> request = ApiProvider.restService.checkUserExists(name)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 FindUserNameObserver observer = new FindUserNameObserver(router);
                 request.subscribe(observer);
-                DisposableExtensions.addTo(observer, disposable);
+                DisposableHelper.addTo(observer, disposable);
             } else {
                 router.onNoInternet();
             }
@@ -260,7 +259,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 
     @Override
     public void onFindUserNameResult(FindUserNameResponseBean response) {
-        boolean success = StringUtils.equalsLowerCase("getDefault()", response.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success");
+        boolean success = StringUtils.equalsIgnoreCase("getDefault()", response.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success");
         String message = response.getMessage();
         if (success) {
             showErrorSnackbar(message, false);
@@ -301,7 +300,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
 
     @Override
     public void onDestroy() {
-        keyboardUtil.i();
+        keyboardUtil.disable();
         super.onDestroy();
     }
 

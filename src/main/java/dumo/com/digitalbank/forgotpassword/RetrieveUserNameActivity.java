@@ -11,7 +11,7 @@ import android.view.ViewPropertyAnimator;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.KeyboardStateReporter;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
@@ -29,10 +29,10 @@ import dumo.com.digitalbank.helper.DialogHelper;
 import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.signin.models.UserBean;
 
-import resources.ResourceStrings;
-import common.NavigationClickListener;
+import app.clicks.ResourceHelper;
+import app.ui.common.NavigationClickListener;
 import app.dispatch.ResponseRouter;
-import adapters.DismissClickListener;
+import static app.ui.adapters.NavigationClickListener.NoOpRetrieveUsername;
 import app.ui2.UiHelper;
 
 import contract.RetrieveUserNameView;
@@ -42,7 +42,7 @@ import ui.base.BaseActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import matching.TextMatcher;
+import app.util.StringUtils;
 
 public final class RetrieveUserNameActivity extends BaseActivity implements RetrieveUserNameView {
 
@@ -70,7 +70,7 @@ public final class RetrieveUserNameActivity extends BaseActivity implements Retr
     return view;
   }
 
-  public k_2 keyboardUtil;
+  public KeyboardStateReporter keyboardUtil;
 
   @Override public int getLayoutResId() {
     return R.layout.activity_forgot_username;
@@ -101,8 +101,8 @@ public final class RetrieveUserNameActivity extends BaseActivity implements Retr
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setTransparentStatusBar();
-    keyboardUtil = new k_2(this, (CoordinatorLayout) _$_findCachedViewById(R.id.root));
-    keyboardUtil.j();
+    keyboardUtil = new KeyboardStateReporter(this, (CoordinatorLayout) _$_findCachedViewById(R.id.root));
+    keyboardUtil.enable();
     ((AppCompatImageView) _$_findCachedViewById(R.id.imageViewBack))
         .setOnClickListener(v -> onBackPressed());
     ((ButtonShadow) _$_findCachedViewById(R.id.buttonComponent)).setOnClickListener(v -> {
@@ -111,7 +111,7 @@ public final class RetrieveUserNameActivity extends BaseActivity implements Retr
   }
 
   @Override public void onDestroy() {
-    keyboardUtil.i();
+    keyboardUtil.disable();
     super.onDestroy();
   }
 
@@ -179,7 +179,7 @@ public final class RetrieveUserNameActivity extends BaseActivity implements Retr
         .setVisibility(View.GONE);
     ((AppCompatTextView) _$_findCachedViewById(R.id.textViewButtonTitle))
         .setVisibility(View.VISIBLE);
-    if (TextMatcher.lowerCaseEquals("getDefault()", response.getStatus(),
+    if (StringUtils.equalsIgnoreCase("getDefault()", response.getStatus(),
         "this as java.lang.String).toLowerCase(locale)", "success")) {
       ((AppCompatTextView) _$_findCachedViewById(R.id.textViewButtonTitle)).setText(Controller.getInstance().context.getResources().getString(R.string.btn_go_back));
       currentStep = 2;
@@ -199,14 +199,14 @@ public final class RetrieveUserNameActivity extends BaseActivity implements Retr
       });
     } else {
       DialogHelper.instance.showSingleButtonPopup(this, 2,
-          ResourceStrings.getString(Controller.getInstance().context,
+          ResourceHelper.getString(Controller.getInstance().context,
               R.string.header_failure,
               "Controller.getInstance()\u2026t.resources.getString(id)"),
-          response.getMessage(), ResourceStrings.getString(Controller.getInstance().context,
+          response.getMessage(), ResourceHelper.getString(Controller.getInstance().context,
               R.string.btn_continue,
               "Controller.getInstance()\u2026t.resources.getString(id)"),
           NavigationClickListener.RETRIEVE_USERNAME,
-          DismissClickListener.NoOpRetrieveUsername);
+          NoOpRetrieveUsername);
     }
   }
 }

@@ -39,30 +39,31 @@ import dumo.com.digitalbank.history.models.AuctionHistoryDataResponse;
 import dumo.com.digitalbank.history.models.EarnSpendHistoryDataResponse;
 import dumo.com.digitalbank.network.AutoDisposable;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import app.ui.games.GameCategoryAdapter;
 import app.ui.games.LessonListAdapter;
 
 import history.HistoryView;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
+import lambdas.KotlinLambda;
+import lambdas.RewardCounter;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import mainthread.MainScheduler;
 
+import observers.ObserverFactory;
 
 import app.dispatch.ArenaPresenter2;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.Scheduler;
+import reactive.ApiRequest;
+import reactive.Scheduler;
 
 import runtime.DisposableExtensions;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import schedulers.BackgroundSchedulers;
 
 import text.StatusUtils;
 
@@ -94,7 +95,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
     public ArrayList<GameListResponseBean.Data> gameList = new ArrayList<>();
     public ArrayList<ChildTransactionModel> earnSpendList = new ArrayList<>();
     public ArrayList<AuctionHistoryDataResponse.Data> auctionList = new ArrayList<>();
-    public LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
     public int selectedSegment = 1;
     public int currentPage = 1;
     public int totalItems;
@@ -116,7 +117,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
         }
 
         // Switches the shown list when a segment tab is picked
-        final class SegmentSelectCallback extends Lambda implements Function2 {
+        final class SegmentSelectCallback extends KotlinLambda implements Function2 {
             public SegmentSelectCallback() {
                 super(2);
             }
@@ -169,9 +170,9 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
             }
         };
         Intrinsics.checkNotNullParameter(manager, "layoutManager");
-        Ref.IntRef lastVisibleRef = new Ref.IntRef();
-        Ref.IntRef firstVisibleRef = new Ref.IntRef();
-        Ref.IntRef itemCountRef = new Ref.IntRef();
+        RewardCounter lastVisibleRef = new RewardCounter();
+        RewardCounter firstVisibleRef = new RewardCounter();
+        RewardCounter itemCountRef = new RewardCounter();
         scrollView.setOnScrollChangeListener(new NestedPagingListener(firstVisibleRef, manager, itemCountRef, lastVisibleRef, callback));
     }
 
@@ -185,7 +186,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
         this.gameList.clear();
         ((RecyclerView) this.getCachedView(R.id.recyclerViewCategories)).setHasFixedSize(false);
         ((RecyclerView) this.getCachedView(R.id.recyclerViewCategories)).setItemViewCacheSize(20);
-        ((RecyclerView) this.getCachedView(R.id.recyclerViewCategories)).setLayoutManager(new LinearLayoutManager(this, 0, false));
+        ((RecyclerView) this.getCachedView(R.id.recyclerViewCategories)).setLayoutManager(new LinearLayoutManager(0, false));
         ((RecyclerView) this.getCachedView(R.id.recyclerViewCategories)).removeAllViewsInLayout();
         this.categoryAdapter = new GameCategoryAdapter(this.gameList, 2);
         RecyclerView categoriesView = (RecyclerView) this.getCachedView(R.id.recyclerViewCategories);
@@ -201,7 +202,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
         segments.add(new GameListResponseBean.Data(null, null, Integer.valueOf(3), "Auction", null, null, 51, null));
         segments.add(new GameListResponseBean.Data(null, null, Integer.valueOf(4), "Games", null, null, 51, null));
         ((RecyclerView) this.getCachedView(R.id.recyclerViewSegments)).setHasFixedSize(true);
-        ((RecyclerView) this.getCachedView(R.id.recyclerViewSegments)).setLayoutManager(new LinearLayoutManager(this, 0, false));
+        ((RecyclerView) this.getCachedView(R.id.recyclerViewSegments)).setLayoutManager(new LinearLayoutManager(0, false));
         ((RecyclerView) this.getCachedView(R.id.recyclerViewSegments)).removeAllViewsInLayout();
         this.segmentListAdapter = new GameCategoryAdapter(segments, 1);
         RecyclerView segmentsView = (RecyclerView) this.getCachedView(R.id.recyclerViewSegments);
@@ -335,10 +336,20 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
                     AutoDisposable disposable = this.autoDisposable;
                     if (Controller.getInstance().isOnline()) {
                         ((GameListView) presenter.view).onLoadingShown();
-                        Single request = DigitalBankApi2.service.getOngoingLessons().subscribeOn(Schedulers.io());
-                        Scheduler scheduler = AndroidSchedulers.mainThread();
+                        ApiRequest request = DigitalBankApi2.service.getOngoingLessons().subscribeOn(BackgroundSchedulers.IO);
+                        Scheduler scheduler = MainScheduler.mainThread();
                         GameHistoryListHandler ongoingObserver = new GameHistoryListHandler(presenter);
-                        request.observeOn(scheduler).subscribe(ongoingObserver);
+                        Objects.requireNonNull(ongoingObserver, "observer is null");
+                        try {
+                            request.subscribe(new ObserverFactory.MainThreadObserver<>(ongoingObserver, scheduler));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            ResponseUtils.throwIfFatal(e);
+                            NullPointerException failure = new NullPointerException("subscribeActual failed");
+                            failure.initCause(e);
+                            throw failure;
+                        }
                         DisposableExtensions.addTo(ongoingObserver, disposable);
                     } else {
                         presenter.showNoInternet();
@@ -348,10 +359,20 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
                     AutoDisposable lessonsDisposable = this.autoDisposable;
                     if (Controller.getInstance().isOnline()) {
                         ((GameListView) lessonsPresenter.view).onLoadingShown();
-                        Single request = DigitalBankApi2.service.getNewLessons().subscribeOn(Schedulers.io());
-                        Scheduler scheduler = AndroidSchedulers.mainThread();
+                        ApiRequest request = DigitalBankApi2.service.getNewLessons().subscribeOn(BackgroundSchedulers.IO);
+                        Scheduler scheduler = MainScheduler.mainThread();
                         NewLessonsHandler newLessonsObserver = new NewLessonsHandler(lessonsPresenter);
-                        request.observeOn(scheduler).subscribe(newLessonsObserver);
+                        Objects.requireNonNull(newLessonsObserver, "observer is null");
+                        try {
+                            request.subscribe(new ObserverFactory.MainThreadObserver<>(newLessonsObserver, scheduler));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            ResponseUtils.throwIfFatal(e);
+                            NullPointerException failure = new NullPointerException("subscribeActual failed");
+                            failure.initCause(e);
+                            throw failure;
+                        }
                         DisposableExtensions.addTo(newLessonsObserver, lessonsDisposable);
                     } else {
                         lessonsPresenter.showNoInternet();
@@ -548,7 +569,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
         if (StatusUtils.matchesStatus("getDefault()", beans.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
             ((RecyclerView) this.getCachedView(R.id.recyclerViewOngoingLesson)).setHasFixedSize(false);
             ((RecyclerView) this.getCachedView(R.id.recyclerViewOngoingLesson)).setItemViewCacheSize(20);
-            ((RecyclerView) this.getCachedView(R.id.recyclerViewOngoingLesson)).setLayoutManager(new LinearLayoutManager(this, 0, false));
+            ((RecyclerView) this.getCachedView(R.id.recyclerViewOngoingLesson)).setLayoutManager(new LinearLayoutManager(0, false));
             this.onGoingLessonAdapter = new LessonListAdapter(beans.getData());
             RecyclerView lessonsView = (RecyclerView) this.getCachedView(R.id.recyclerViewOngoingLesson);
             LessonListAdapter lessonAdapter = this.onGoingLessonAdapter;
@@ -566,7 +587,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
         if (StatusUtils.matchesStatus("getDefault()", beans.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
             ((RecyclerView) this.getCachedView(R.id.recyclerViewNewLesson)).setHasFixedSize(false);
             ((RecyclerView) this.getCachedView(R.id.recyclerViewNewLesson)).setItemViewCacheSize(20);
-            ((RecyclerView) this.getCachedView(R.id.recyclerViewNewLesson)).setLayoutManager(new LinearLayoutManager(this, 0, false));
+            ((RecyclerView) this.getCachedView(R.id.recyclerViewNewLesson)).setLayoutManager(new LinearLayoutManager(0, false));
             this.newLessonAdapter = new LessonListAdapter(beans.getData());
             RecyclerView lessonsView = (RecyclerView) this.getCachedView(R.id.recyclerViewNewLesson);
             LessonListAdapter lessonAdapter = this.newLessonAdapter;

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.game;
 
-import extensions.DisposableHelper;
+import extensions.DisposableExtensions;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 
 import adapters.ScreenAdapter;
-import api.ApiClient;
+import api.ApiProvider;
 import app.api.AssessmentDetailHandler;
-import api.GameHandler;
+import app.api.AssessmentDetailCallback;
 import app.clicks.ClickListener;
 import app.dispatch.ResponseRouter;
 import retrofit2.Response;
@@ -45,7 +45,7 @@ import dumo.com.digitalbank.network.AutoDisposable;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import text.StringChecks;
+import app.util.StringUtils;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -120,24 +120,24 @@ public final class GameDetailsActivity extends BaseActivity implements GameDetai
         if (Objects.equals(uiHelper.getIntentExtra(this, "requestFrom"), "Assessment")) {
             if (this.connected) {
                 if (Controller.getInstance().isNetworkAvailable()) {
-                    ((GameDetailsView) this.presenter.view).showLoading();
-                    Single<Response<AssessmentDetailResponseBean>> request = ApiClient.service.getAssessmentGameDetails(intentExtra).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    ((GameDetailsView) this.presenter.getTarget()).showLoading();
+                    Single<Response<AssessmentDetailResponseBean>> request = ApiProvider.restService.getAssessmentDetail(intentExtra).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     AssessmentDetailHandler handler = new AssessmentDetailHandler(this.presenter);
                     request.subscribe(handler);
-                    DisposableHelper.addTo(handler, this.autoDisposable);
+                    DisposableExtensions.addTo(handler, this.autoDisposable);
                 } else {
-                    this.presenter.onNetworkUnavailable();
+                    this.presenter.showOffline();
                 }
             }
         } else if (this.connected) {
             if (Controller.getInstance().isNetworkAvailable()) {
-                ((GameDetailsView) this.presenter.view).showLoading();
-                Single<Response<AssessmentDetailResponseBean>> request = ApiClient.service.getGameDetails(intentExtra).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                GameHandler handler = new GameHandler(this.presenter);
+                ((GameDetailsView) this.presenter.getTarget()).showLoading();
+                Single<Response<AssessmentDetailResponseBean>> request = ApiProvider.restService.getPracticeDetail(intentExtra).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                AssessmentDetailCallback handler = new AssessmentDetailCallback(this.presenter);
                 request.subscribe(handler);
-                DisposableHelper.addTo(handler, this.autoDisposable);
+                DisposableExtensions.addTo(handler, this.autoDisposable);
             } else {
-                this.presenter.onNetworkUnavailable();
+                this.presenter.showOffline();
             }
         }
     }
@@ -181,7 +181,7 @@ public final class GameDetailsActivity extends BaseActivity implements GameDetai
 
     @Override
     public void bindGameDetails(AssessmentDetailResponseBean response) {
-        if (StringChecks.lowercaseEquals("getDefault()", String.valueOf(response.getStatus()), "this as java.lang.String).toLowerCase(locale)", "success")) {
+        if (StringUtils.equalsIgnoreCase("getDefault()", String.valueOf(response.getStatus()), "this as java.lang.String).toLowerCase(locale)", "success")) {
             AssessmentDetailResponseBean.Data data = response.getData();
             if (data == null) {
                 return;
@@ -245,7 +245,7 @@ public final class GameDetailsActivity extends BaseActivity implements GameDetai
     }
 
     @Override
-    public View getRootLayout() {
+    public View createErrorView() {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewCached(R.id.root);
         return coordinatorLayout;
     }

@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
+import api.ApiProvider;
 import api.PracticeListObserver;
 
 import ui.base.BaseActivity;
@@ -36,7 +36,7 @@ import dumo.com.digitalbank.helper.loopingpager.CustomShapePagerIndicator;
 import dumo.com.digitalbank.helper.loopingpager.LoopingViewPager;
 import dumo.com.digitalbank.network.AutoDisposable;
 
-import extensions.DisposableHelper;
+import extensions.DisposableExtensions;
 
 import app.ui2.ShimmerViewsKt;
 import app.ui2.UiHelper;
@@ -49,14 +49,14 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.SelectedIndicatorLayoutListener;
 import listeners.UnselectedIndicatorsLayoutListener;
 
-import presenters.GameListPresenter;
+import app.dispatch.ArenaPresenter2;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.core.content.ContextCompat;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import transformers.PageTransformers;
 
@@ -77,7 +77,7 @@ public final class GameListActivity extends BaseActivity implements CategoryView
     public static final int INITIAL_INDEX = 0;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public GameListPresenter presenter = new GameListPresenter(this);
+    public ArenaPresenter2 presenter = new ArenaPresenter2(this);
     public AutoDisposable autoDisposable = new AutoDisposable();
 
     // lateinit stuff
@@ -104,7 +104,7 @@ public final class GameListActivity extends BaseActivity implements CategoryView
     public void setupViews() {
         // get balance
         Lifecycle lifecycle = getLifecycle();
-        this.autoDisposable.bindTo(lifecycle);
+        this.autoDisposable.bindLifecycle(lifecycle);
         UiHelper uiHelper = UiHelper.instance;
         this.balance = uiHelper.getIntentExtra(this, "currentBalance");
         AppCompatTextView balanceView = (AppCompatTextView) this.findCachedView(R.id.textCurrentBalance);
@@ -187,7 +187,7 @@ public final class GameListActivity extends BaseActivity implements CategoryView
             Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
         }
 
-        adapter.onItemClick = new Function2<GameListResponseBean.Data, Integer, Unit>() {
+        adapter.itemClickListener = new Function2<GameListResponseBean.Data, Integer, Unit>() {
             @Override
             public Unit invoke(GameListResponseBean.Data data, Integer index) {
                 Intrinsics.checkNotNullParameter(data, "data");
@@ -233,16 +233,16 @@ public final class GameListActivity extends BaseActivity implements CategoryView
 
         String requestUrl = url;
         if (this.connected) {
-            GameListPresenter presenter = this.presenter;
+            ArenaPresenter2 presenter = this.presenter;
             AutoDisposable autoDisposable = this.autoDisposable;
             if (Controller.getInstance().isInternetAvailable()) {
                 ((CategoryView) presenter.view).showLoading();
-                ApiClient apiClient = ApiClient.INSTANCE;
-                Single<Response<PracticeListResponseBean>> request = ApiClient.service.getPracticeList(requestUrl)
+                ApiProvider apiClient = ApiProvider.INSTANCE;
+                Single<Response<PracticeListResponseBean>> request = ApiProvider.restService.fetchPracticeListFromUrl(requestUrl)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 PracticeListObserver observer = new PracticeListObserver(presenter);
                 request.subscribe(observer);
-                DisposableHelper.addTo(observer, autoDisposable);
+                DisposableExtensions.addTo(observer, autoDisposable);
             } else {
                 presenter.showNoInternet();
             }
@@ -301,15 +301,14 @@ public final class GameListActivity extends BaseActivity implements CategoryView
 
     @Override
     public void onCategoryListLoaded(GameListResponseBean response) {
-        if (StringUtils.lowerCaseEquals("getDefault()", String.valueOf(response.getStatus()),
+        if (StringUtils.equalsIgnoreCase("getDefault()", String.valueOf(response.getStatus()),
                 "this as java.lang.String).toLowerCase(locale)", "success")) {
             this.gameList.clear();
             ArrayList<GameListResponseBean.Data> list = this.gameList;
             Context context = Controller.getInstance().context;
             String allLabel = ResourceHelper.getString(context, R.string.lbl_all,
                     "Controller.getInstance()\u2026t.resources.getString(id)");
-            ProductImages images = new ProductImages(null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, 8191, null);
+            ProductImages images = new ProductImages();
             list.add(new GameListResponseBean.Data("", 0, 0, allLabel, "", images));
             this.gameList.addAll(response.getData());
             GameCategoryAdapter adapter = this.categoryAdapter;
@@ -555,7 +554,7 @@ public final class GameListActivity extends BaseActivity implements CategoryView
 
     @Override
     public void onPracticeListLoaded(PracticeListResponseBean response) {
-        if (StringUtils.lowerCaseEquals("getDefault()", String.valueOf(response.getStatus()),
+        if (StringUtils.equalsIgnoreCase("getDefault()", String.valueOf(response.getStatus()),
                 "this as java.lang.String).toLowerCase(locale)", "success")) {
             this.practiceList.clear();
             this.practiceList.addAll(response.getData());

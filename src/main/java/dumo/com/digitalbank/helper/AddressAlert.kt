@@ -69,7 +69,7 @@ object AddressAlert {
         submitButton.setShadowDimension(R.dimen._150sdp, R.dimen._55sdp.res2())
         submitButton.animateButton()
         buttonTitleView.text = R.string.tv_submit.string
-        submitButton.setOnClickListener(SubmitClickListener(context, autoDisposable, callback))
+        submitButton.setOnClickListener(SubmitClickListener(context, autoDisposable, callback, 0))
         addressDialog.window?.run {
             setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -93,13 +93,13 @@ object AddressAlert {
         }
     }
 
-    class AddressSaveCallback(val context: Context, val callback: ResultCallback) : ApiCallback {
-        override fun showMaintenanceDialog() {
+    class AddressSaveCallback(val context: Context, val callback: ResultCallback) : ApiCallback<Any?, Any?> {
+        override fun onUnavailable() {
             DialogHelper.loadMaintenanceDialog(context, lifecycle)
         }
 
         override fun onFailure(code: Int, result: Any?) {
-            val failureResult = result as CodedResult
+            val failureResult = result as CodedResult<*>
             val any = failureResult.data
             if (any is String) {
                 if (failureResult.code != -1) {
@@ -111,7 +111,7 @@ object AddressAlert {
             }
         }
 
-        override fun onSuccess(code: Int, result: Any?) {
+        override fun onResponse(code: Int, result: Any?) {
             progressView.visibility = View.GONE
             buttonTitleView.visibility = View.VISIBLE
             submitButton.alpha = 1F
@@ -134,13 +134,13 @@ object AddressAlert {
                     }
                     callback.onResult(profileResponseBean)
                 } else {
-                    DialogHelper.showSingleButtonPopup(
+                    DialogHelper.instance.showSingleButtonPopup(
                         context,
                         2,
                         R.string.header_failure.string,
                         generalResponseBean.message,
                         R.string.btn_continue.string,
-                        DashboardClickListener.DEFAULT_ACTION,
+                        DashboardClickListener.NO_OP_FIRST,
                         NavigationClickListener.DEFAULT_OPTION
                     )
                 }

@@ -48,14 +48,12 @@ import app.ui2.UiHelper;
 import app.ui2.DialogConfirmClickListener;
 import app.ui2.ImageDialogClickListener;
 import app.ui2.DialogChainClickListener;
-import popup.DialogClickListener;
+import app.ui2.DialogClickListener;
 import app.ui2.ActionClickListener;
 import app.ui2.BannerPagerAdapter;
 import popup.IntroBannerAdapter;
-import popup.LottieDialogClickListener;
 
 import app.ui.listeners.ClickDispatcher;
-import listeners.ClickHandler;
 import app.ui.listeners.DialogWindowHelper;
 import app.ui.listeners.DialogLayoutUtils;
 
@@ -69,6 +67,8 @@ import kotlin.collections.CollectionsKt;
 public final class DialogHelper {
 	
 	public static final DialogHelper instance = new DialogHelper();
+	// the same helper under the name Kotlin-style callers use
+	public static final DialogHelper INSTANCE = instance;
 	
 	public final void showUpdateAppPopup(AppCompatActivity mainActivity, View.OnClickListener onClickListener) {
 		final Dialog dialog = new Dialog(mainActivity, R.style.TransparentDialog);
@@ -80,11 +80,11 @@ public final class DialogHelper {
 		if (pressScaler.viewRef.get() != null) {
 			AnimationHelper.attach(pressScaler, pressScaler.viewRef.get());
 		}
-		pressScaler.scaleMode = 1;
-		pressScaler.pushScale = 6.0f;
-		pressScaler.pushDuration = 50L;
+		pressScaler.mode = 1;
+		pressScaler.releaseScale = 6.0f;
+		pressScaler.pressDuration = 50L;
 		pressScaler.releaseDuration = 75L;
-		pressScaler.releaseInterpolator = pressScaler.pushInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
+		pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
 		buttonComponent.setOnClickListener(new DialogChainClickListener(dialog, onClickListener, 2));
 		if (dialog.getWindow() != null) {
 			Window window = DialogWindowHelper.attachWindow(0, DialogLayoutUtils.sizeWindow(dialog, -2, -2), dialog);
@@ -112,11 +112,11 @@ public final class DialogHelper {
 		if (pressScaler.viewRef.get() != null) {
 			AnimationHelper.attach(pressScaler, pressScaler.viewRef.get());
 		}
-		pressScaler.scaleMode = 1;
-		pressScaler.pushScale = 6.0f;
-		pressScaler.pushDuration = 50L;
+		pressScaler.mode = 1;
+		pressScaler.releaseScale = 6.0f;
+		pressScaler.pressDuration = 50L;
 		pressScaler.releaseDuration = 75L;
-		pressScaler.releaseInterpolator = pressScaler.pushInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
+		pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
 		dialog_button_component.setOnClickListener(new ActionClickListener(youtubePlayerView, onClickListener, dialog));
 		if (dialog.getWindow() != null) {
 			Window window = DialogWindowHelper.attachWindow(0, DialogLayoutUtils.sizeWindow(dialog, -2, -2), dialog);
@@ -143,11 +143,11 @@ public final class DialogHelper {
 		if (pressScaler.viewRef.get() != null) {
 			AnimationHelper.attach(pressScaler, pressScaler.viewRef.get());
 		}
-		pressScaler.scaleMode = 1;
-		pressScaler.pushScale = 6.0f;
-		pressScaler.pushDuration = 50L;
+		pressScaler.mode = 1;
+		pressScaler.releaseScale = 6.0f;
+		pressScaler.pressDuration = 50L;
 		pressScaler.releaseDuration = 75L;
-		pressScaler.releaseInterpolator = pressScaler.pushInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
+		pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
 		buttonComponent.setOnClickListener(new DismissListener(dialog, 2));
 		close_poup.setOnClickListener(new DialogDismissClickListener(dialog, 2));
 		if (dialog.getWindow() != null) {
@@ -197,11 +197,11 @@ public final class DialogHelper {
 			if (pressScaler.viewRef.get() != null) {
 				AnimationHelper.attach(pressScaler, pressScaler.viewRef.get());
 			}
-			pressScaler.scaleMode = 1;
-			pressScaler.pushScale = 6.0f;
-			pressScaler.pushDuration = 50L;
+			pressScaler.mode = 1;
+			pressScaler.releaseScale = 6.0f;
+			pressScaler.pressDuration = 50L;
 			pressScaler.releaseDuration = 75L;
-			pressScaler.releaseInterpolator = pressScaler.pushInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
+			pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
 		} else {
 			buttonLeftComponent.setEnabled(false);
 			buttonLeftComponent.setAlpha(0.7f);
@@ -212,11 +212,11 @@ public final class DialogHelper {
 			if (pressScaler.viewRef.get() != null) {
 				AnimationHelper.attach(pressScaler, pressScaler.viewRef.get());
 			}
-			pressScaler.scaleMode = 1;
-			pressScaler.pushScale = 6.0f;
-			pressScaler.pushDuration = 50L;
+			pressScaler.mode = 1;
+			pressScaler.releaseScale = 6.0f;
+			pressScaler.pressDuration = 50L;
 			pressScaler.releaseDuration = 75L;
-			pressScaler.releaseInterpolator = pressScaler.pushInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
+			pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
 		} else {
 			buttonComponentRight.setEnabled(false);
 			buttonComponentRight.setAlpha(0.7f);
@@ -273,11 +273,11 @@ public final class DialogHelper {
 		if (pressScaler.viewRef.get() != null) {
 			AnimationHelper.attach(pressScaler, pressScaler.viewRef.get());
 		}
-		pressScaler.scaleMode = 1;
-		pressScaler.pushScale = 6.0f;
-		pressScaler.pushDuration = 50L;
+		pressScaler.mode = 1;
+		pressScaler.releaseScale = 6.0f;
+		pressScaler.pressDuration = 50L;
 		pressScaler.releaseDuration = 75L;
-		pressScaler.releaseInterpolator = pressScaler.pushInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
+		pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
 		second_message.setText(description);
 		close_poup.setOnClickListener(new DialogDismissClickListener(dialog, 0));
 		buttonComponent.setOnClickListener(new DialogClickListener(dialog, onClickListener, 2));
@@ -366,12 +366,12 @@ public final class DialogHelper {
 			single_button_main.setVisibility(View.VISIBLE);
 			dualButtonComponent.setVisibility(View.GONE);
 			single_button_text.setText(buttonName);
-			single_button_main.setOnClickListener(new LottieDialogClickListener(popupType, animation_view, dialog, onClickListener, 0));
+			single_button_main.setOnClickListener(new LottieDialogCloseListener(popupType, animation_view, dialog, onClickListener, 0));
 		} else {
 			single_button_main.setVisibility(View.GONE);
 			dualButtonComponent.setVisibility(View.VISIBLE);
 			buttonLeftComponent.setOnClickListener(new LottieDialogCloseListener(popupType, animation_view, dialog, onClickListener2, 0));
-			buttonRightComponent.setOnClickListener(new LottieDialogClickListener(popupType, animation_view, dialog, onClickListener3, 1));
+			buttonRightComponent.setOnClickListener(new LottieDialogCloseListener(popupType, animation_view, dialog, onClickListener3, 1));
 			left_button_text.setText(leftButtonName);
 			right_button_text.setText(rightButtonName);
 		}
@@ -407,7 +407,7 @@ public final class DialogHelper {
 		final YouTubePlayerView youtubePlayerView = (YouTubePlayerView) findViewById5;
 		mainActivity.getLifecycle().addObserver(youtubePlayerView);
 		UiHelper.INSTANCE.animateButton(buttonComponent);
-		buttonComponent.setOnClickListener(new ClickHandler(youtubePlayerView, dialog, 17));
+		buttonComponent.setOnClickListener(new ClickDispatcher(youtubePlayerView, dialog, 13));
 		close_poup.setOnClickListener(new ClickDispatcher(youtubePlayerView, dialog, 13));
 		ArrayList<String> values = CollectionsKt.arrayListOf(new String[]{UiHelper.INSTANCE.getString(R.string.how_to_win_one), UiHelper.INSTANCE.getString(R.string.how_to_win_two), UiHelper.INSTANCE.getString(R.string.how_to_win_three)});
 		StringBuilder builder = new StringBuilder();
@@ -463,7 +463,7 @@ public final class DialogHelper {
 		}
 		dialog.setCancelable(false);
 		dialog.show();
-		lifecycle.addObserver(new DialogHelper$loadIntroPopup$3(dialog));
+		lifecycle.addObserver(new MaintenanceDialogObserver(dialog));
 	}
 	
 	public final void showArenaRulesPopup(Context context, View.OnClickListener onClickListener, View.OnClickListener onClickListener2, View.OnClickListener onClickListener3) {
@@ -572,7 +572,7 @@ public final class DialogHelper {
 		AppCompatTextView button_title = (AppCompatTextView) findViewById7;
 		View findViewById8 = dialog.findViewById(R.id.buttonComponent);
 		final ButtonShadow dialog_button_component = (ButtonShadow) findViewById8;
-		ShadowSizeHelper.applySize(UiHelper.INSTANCE, R.dimen._130sdp, dialog_button_component, UiHelper.INSTANCE.getResources2().getDimensionPixelSize(R.dimen._50sdp));
+		ShadowSizeHelper.setShadowDimension(UiHelper.INSTANCE, R.dimen._130sdp, dialog_button_component, UiHelper.INSTANCE.getResources2().getDimensionPixelSize(R.dimen._50sdp));
 		if (buttonEnable) {
 			dialog_button_component.setEnabled(true);
 			UiHelper.INSTANCE.animateButton(dialog_button_component);
@@ -643,4 +643,17 @@ public final class DialogHelper {
 		dialog.setCancelable(false);
 		dialog.show();
 	}
+    // Shows the server-maintenance popup; it is dismissed with the screen that showed it
+    public static void loadMaintenanceDialog(Context context, Lifecycle lifecycle) {
+        Dialog dialog = new Dialog(context, R.style.TransparentDialog);
+        dialog.setContentView(R.layout.include_server_maintenance_popup);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.setCancelable(false);
+        dialog.show();
+        lifecycle.addObserver(new MaintenanceDialogObserver(dialog));
+    }
 }

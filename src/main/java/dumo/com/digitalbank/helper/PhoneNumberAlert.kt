@@ -56,11 +56,24 @@ object PhoneNumberAlert {
     lateinit var layoutResendOTP: FrameLayout
     lateinit var closePopup: LinearLayoutCompat
 
-    var dialogStep = 1
+    @JvmField var dialogStep = 1
     lateinit var timer: CountDownTimer
     lateinit var lifecycle: Lifecycle
-    var mobileNumber = ""
+    @JvmField var mobileNumber = ""
     var verificationCode = ""
+
+    // The popup's views under the names the Java click handlers read, set when the popup is shown
+    @JvmField var mobileNumberInput: TextInputEditText? = null
+    @JvmField var authCodeInput: TextInputEditText? = null
+    @JvmField var saveButton: ButtonShadow? = null
+    @JvmField var saveProgress: ContentLoadingProgressBar? = null
+    @JvmField var saveButtonText: AppCompatTextView? = null
+    @JvmField var resendTimer: CountDownTimer? = null
+    @JvmField var countryCode = ""
+    // 1: asked by the dashboard, 2: asked by the profile
+    @JvmField var alertType = 1
+
+    fun prepare(mContext: Context) = createDialog(mContext)
 
     fun createDialog(mContext: Context) {
         phoneDialog = Dialog(mContext, R.style.TransparentDialog)
@@ -104,6 +117,11 @@ object PhoneNumberAlert {
         progressButtonSave = phoneDialog.findViewById(R.id.progressButtonSave)
         layoutResendOTP = phoneDialog.findViewById(R.id.layoutResendOTP)
         closePopup = phoneDialog.findViewById(R.id.closePopup)
+        mobileNumberInput = editTextMobileNumber
+        authCodeInput = editTextAuthCode
+        saveButton = buttonSave
+        saveProgress = progressButtonSave
+        saveButtonText = textViewButtonSave
 
         updateStepUi()
 
@@ -134,7 +152,7 @@ object PhoneNumberAlert {
             beforeAuthView.visibility = View.VISIBLE
             layoutResendOTP.visibility = View.GONE
             textViewResend.isEnabled = false
-            countryCodePicker.setEditText_registeredCarrierNumber(editTextMobileNumber)
+            countryCodePicker.registerCarrierNumberEditText(editTextMobileNumber)
             countryCodePicker.setNumberAutoFormattingEnabled(true)
 
             val loginBean = Controller.getInstance().getLoginData()
@@ -166,6 +184,7 @@ object PhoneNumberAlert {
 
         timer = ResendOtpTimer()
         timer.start()
+        resendTimer = timer
     }
 
     fun cancelTimer() {
@@ -174,10 +193,10 @@ object PhoneNumberAlert {
         }
     }
 
-    class ResponseHandler(private val context: Context, private val callback: ResultCallback) : ApiCallback {
+    class ResponseHandler(private val context: Context, @JvmField val callback: ResultCallback) : ApiCallback<Any?, Any?> {
 
-        override fun onError(message: Int, `object`: Any?) {
-            val codedResult = `object` as CodedResult
+        override fun onFailure(message: Int, `object`: Any?) {
+            val codedResult = `object` as CodedResult<*>
             if (codedResult.data is String) {
                 if (codedResult.code != -1) {
                     progressResend.visibility = View.GONE
@@ -209,7 +228,7 @@ object PhoneNumberAlert {
                                 callback.onResult(loginBean)
                             }
                         } else {
-                            DialogHelper.showSingleButtonPopup(context, 2, Controller.getInstance().context.resources.getString(R.string.header_failure),
+                            DialogHelper.instance.showSingleButtonPopup(context, 2, Controller.getInstance().context.resources.getString(R.string.header_failure),
                                 mBean.message,
                                 Controller.getInstance().context.resources.getString(R.string.btn_continue),
                                 NavigationClickListener.OPTION_6,
@@ -228,13 +247,13 @@ object PhoneNumberAlert {
                     275 -> {
                         val mBean = `object` as GeneralResponseBean
                         if (mBean.status.lowercase(Locale.getDefault()) == "success") {
-                            DialogHelper.showSingleButtonPopup(context, 1, Controller.getInstance().context.resources.getString(R.string.header_success),
+                            DialogHelper.instance.showSingleButtonPopup(context, 1, Controller.getInstance().context.resources.getString(R.string.header_success),
                                 mBean.message,
                                 Controller.getInstance().context.resources.getString(R.string.btn_continue),
                                 ClickListener(this, 20),
                                 ViewClickListener(this, 14))
                         } else {
-                            DialogHelper.showSingleButtonPopup(context, 2, Controller.getInstance().context.resources.getString(R.string.header_failure),
+                            DialogHelper.instance.showSingleButtonPopup(context, 2, Controller.getInstance().context.resources.getString(R.string.header_failure),
                                 mBean.message,
                                 Controller.getInstance().context.resources.getString(R.string.btn_continue),
                                 NavigationClickListener.OPTION_7,
@@ -245,7 +264,7 @@ object PhoneNumberAlert {
             }
         }
 
-        override fun onServerMaintenance() {
+        override fun onUnavailable() {
             val maintenanceLifecycle = lifecycle
             val mDialog = Dialog(context, R.style.TransparentDialog)
             mDialog.setContentView(R.layout.include_server_maintenance_popup)
@@ -256,7 +275,15 @@ object PhoneNumberAlert {
             }
             mDialog.setCancelable(false)
             mDialog.show()
-            maintenanceLifecycle.addObserver(DialogHelperLoadMaintenanceDialogClosure(mDialog))
+            maintenanceLifecycle.addObserver(MaintenanceDialogObserver(mDialog))
         }
+    }
+
+    /** Result of a "resend code" request: the resend link comes back and the countdown starts again. */
+    class ResendCallback(context: Context, callback: ResultCallback) : ApiCallback<Any?, Any?> {
+        private val handler = ResponseHandler(context, callback)
+        override fun onResponse(key: Int, `object`: Any?) = handler.onResponse(274, `object`)
+        override fun onFailure(key: Int, `object`: Any?) = handler.onFailure(key, `object`)
+        override fun onUnavailable() = handler.onUnavailable()
     }
 }

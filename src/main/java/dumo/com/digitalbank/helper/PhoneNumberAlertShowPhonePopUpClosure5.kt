@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 class PhoneNumberAlertShowPhonePopUpClosure5 : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun cancelDialog() {
-        PhoneNumberAlert.resendTimer?.cancel()
+        PhoneNumberAlert.cancelTimer()
         PhoneNumberAlert.phoneDialog.run {
             if (isShowing) {
                 cancel()

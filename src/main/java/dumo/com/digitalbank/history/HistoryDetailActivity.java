@@ -46,7 +46,6 @@ public final class HistoryDetailActivity extends BaseActivity implements DetailV
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initialize();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.activity.c_2;
+import androidx.activity.ActionRunnable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.HomeworkAdapter;
+import homework.HomeworkAdapter;
 import animation.AnimationHelper;
 import app.homework.HomeWorkBaseActivity;
 import app.binding.HomeworkFragmentBinding;
@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import app.dashboard.clicks.DashboardClickListener;
-import enums.ViewStateOrdinal;
+import q.ViewStateOrdinal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import homework.FetchHomeworkCoroutine;
@@ -95,22 +95,22 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
 
     @Override
      public void setupViews() {
-        AppCompatImageView goBackButton = ((HomeworkFragmentBinding)getBinding()).imageViewGoBack;
+        AppCompatImageView goBackButton = ((HomeworkFragmentBinding)getBinding()).goBackButton;
         PressScaler pressScaler = new PressScaler(goBackButton);
         if (pressScaler.viewRef.get() != null) {
             AnimationHelper.attach(pressScaler, pressScaler.viewRef.get());
         }
-        pressScaler.pressMode = 1;
-        pressScaler.pressScale = 6.0f;
+        pressScaler.mode = 1;
+        pressScaler.releaseScale = 6.0f;
         pressScaler.pressDuration = 50L;
-        pressScaler.animationDuration = 75L;
+        pressScaler.releaseDuration = 75L;
         pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
 
-        this.layoutResult = ((HomeworkFragmentBinding)getBinding()).layoutDataList;
-        NoResultBaseBinding noResult = ((HomeworkFragmentBinding)getBinding()).layoutNoResult;
+        this.layoutResult = ((HomeworkFragmentBinding)getBinding()).viewDataList;
+        NoResultBaseBinding noResult = ((HomeworkFragmentBinding)getBinding()).noResult;
         noResultBinding = noResult;
         this.workAdapter = new HomeworkAdapter();
-        RecyclerView recyclerView = layoutResult.recyclerViewList;
+        RecyclerView recyclerView = layoutResult.recyclerView;
         recyclerView.setLayoutManager((LinearLayoutManager) layoutManager.getValue());
 
         recyclerView.setAdapter(workAdapter);
@@ -151,10 +151,10 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
                         // Only the first page shows the full-screen loading view
                         if (state.loading) {
                             if ("1".equals(viewModelOf(HomeWorkActivity.this).currentPage)) {
-                                ((HomeworkFragmentBinding)getBinding()).linearLayoutDataLoading.setVisibility(0);
+                                ((HomeworkFragmentBinding)getBinding()).footerLayout.setVisibility(0);
                                 layoutResult.container.setVisibility(8);
                                 noResultBinding.container.setVisibility(8);
-                                LinearLayoutCompat linearLayoutCompat = ((HomeworkFragmentBinding)getBinding()).linearLayoutDataLoading;
+                                LinearLayoutCompat linearLayoutCompat = ((HomeworkFragmentBinding)getBinding()).footerLayout;
                                 ShimmerViewsKt.setShimmerRunning(true, linearLayoutCompat);
                                 return Unit.INSTANCE;
                             }
@@ -162,9 +162,9 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
                         } else if ("1".equals(viewModelOf(HomeWorkActivity.this).currentPage)) {
                             layoutResult.container.setVisibility(8);
                             noResultBinding.container.setVisibility(8);
-                            LinearLayoutCompat linearLayoutCompat2 = ((HomeworkFragmentBinding)getBinding()).linearLayoutDataLoading;
+                            LinearLayoutCompat linearLayoutCompat2 = ((HomeworkFragmentBinding)getBinding()).footerLayout;
                             ShimmerViewsKt.setShimmerRunning(false, linearLayoutCompat2);
-                            ((HomeworkFragmentBinding)getBinding()).linearLayoutDataLoading.setVisibility(8);
+                            ((HomeworkFragmentBinding)getBinding()).footerLayout.setVisibility(8);
                             return Unit.INSTANCE;
                         } else {
                             return Unit.INSTANCE;
@@ -233,14 +233,14 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
                     Parcelable parcelable = null;
 
 
-                    RecyclerView.LayoutManager layoutManager1 = layoutResult.recyclerViewList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager1 = layoutResult.recyclerView.getLayoutManager();
                     if (layoutManager1 != null) {
                         parcelable = layoutManager1.onSaveInstanceState();
                     }
                     HomeworkAdapter homeworkAdapter = workAdapter;
 
                     homeworkAdapter.setList(list);
-                    layoutManager1 = layoutResult.recyclerViewList.getLayoutManager();
+                    layoutManager1 = layoutResult.recyclerView.getLayoutManager();
                     if (layoutManager1 != null) {
                         layoutManager1.onRestoreInstanceState(parcelable);
                     }
@@ -254,7 +254,7 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
 
     @Override
     public View createErrorView() {
-        CoordinatorLayout rootCoordinator = ((HomeworkFragmentBinding)getBinding()).parentCoordinatorLayout;
+        CoordinatorLayout rootCoordinator = ((HomeworkFragmentBinding)getBinding()).rootCoordinator;
         return rootCoordinator;
     }
 
@@ -267,19 +267,19 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
         HomeworkFragmentBinding binding = (HomeworkFragmentBinding)getBinding();
 
          binding.setViewModel((HomeworkViewModel) getViewModel());
-         binding.setHandler(this);
+         binding.setLifecycleOwner(this);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        new Handler(Looper.getMainLooper()).postDelayed(new c_2(this, 15), 1L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 15), 1L);
     }
 
     @Override
     public void setupObservers() {
-        ((HomeworkFragmentBinding)getBinding()).imageViewGoBack.setOnClickListener(new ClickListener(this, 24));
+        ((HomeworkFragmentBinding)getBinding()).goBackButton.setOnClickListener(new ClickListener(this, 24));
 
           final class OnHomeworkClick extends Lambda implements Function1 {
 
@@ -334,7 +334,7 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
         workAdapter.onHomeworkReset = new OnHomeworkReset();
         workAdapter.onCategoryClick = new OnCategoryClick();
 
-        RecyclerView recyclerView = layoutResult.recyclerViewList;
+        RecyclerView recyclerView = layoutResult.recyclerView;
 
 
         LinearLayoutManager layoutManager2 = (LinearLayoutManager) layoutManager.getValue();
@@ -345,8 +345,8 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
             @Override
             public void onAction() {
                 HomeworkViewModel vm = viewModelOf(HomeWorkActivity.this);
-                if (!vm.loading && vm.hasNext) {
-                    vm.loading = true;
+                if (!vm.isLoadingMore && vm.isLastPageLoaded) {
+                    vm.isLoadingMore = true;
                     vm.currentPage = String.valueOf((Integer.parseInt(vm.currentPage) + 1));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchHomeworkCoroutine(vm, null));
                 }

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.homeworkdetail;
 
-import adapters.TaskListAdapter;
+import adapters.TaskAdapter;
 
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -46,18 +46,17 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import observer.FunctionObserver;
-import observer.LambdaObserver;
+import app.activity.SuperPowerObserver;
 
-import state.ViewStateOrdinal;
+import q.ViewStateOrdinal;
 
 import app.ui2.UiHelper;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity {
+public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity<HomeworkDetailBinding, HomeworkDetailViewModel> {
     public static final int DEFAULT_POSITION = 0;
-    public TaskListAdapter taskListAdapter;
+    public TaskAdapter taskListAdapter;
 
     public final Lazy layoutManager;
 
@@ -88,7 +87,7 @@ public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity {
 
     @Override
     public void setupListeners() {
-        getViewModel().tasks.observe(this, new FunctionObserver(new Function1() {
+        getViewModel().getTasks().observe(this, new SuperPowerObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 ArrayList<TaskDataBean> homeworks = (ArrayList<TaskDataBean>) o;
@@ -108,11 +107,11 @@ public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity {
             }
         }, 15));
 
-        getViewModel().taskListStateView.observe(this, new LambdaObserver(new Function1() {
+        getViewModel().getTaskListStateView().observe(this, new SuperPowerObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 UiState uiState = (UiState) o;
-                switch (ViewStateOrdinal.getOrdinal(uiState.status)) {
+                switch (ViewStateOrdinal.ordinal(uiState.status)) {
                     case 0:
                         break;
                     case 2:
@@ -121,10 +120,10 @@ public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity {
                         }
                         break;
                     case 3:
-                        if (uiState.showProgress) {
-                            progressViewBinding.container.setVisibility(View.VISIBLE);
+                        if (uiState.loading) {
+                            progressViewBinding.rootView.setVisibility(View.VISIBLE);
                         } else {
-                            progressViewBinding.container.setVisibility(View.GONE);
+                            progressViewBinding.rootView.setVisibility(View.GONE);
                         }
                         break;
                 }
@@ -143,9 +142,9 @@ public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity {
         getBinding().layoutPending.setBackground(createRoundedBackground(true,true));
         getBinding().layoutCompleted.setBackground(createRoundedBackground(false, false));
 
-        progressViewBinding = getBinding().progressView;
-        layoutResult = getBinding().layoutResult;
-        noResultBinding = getBinding().layoutNoResult;
+        progressViewBinding = getBinding().includeProgress;
+        layoutResult = getBinding().includeViewDataList;
+        noResultBinding = getBinding().includeNoResult;
 
         layoutResult.container.setVisibility(View.VISIBLE);
 
@@ -155,9 +154,9 @@ public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity {
         helper.animateButton(getBinding().layoutPending);
         helper.animateButton(getBinding().layoutCompleted);
         helper.animateButton(getBinding().imageViewGoBack);
-        helper.animateButton(noResultBinding.imageViewNoResult);
+        helper.animateButton(noResultBinding.icon);
 
-        taskListAdapter = new TaskListAdapter(taskList, 2);
+        taskListAdapter = new TaskAdapter(taskList, 2);
         layoutResult.recyclerView.setAdapter(taskListAdapter);
         layoutResult.recyclerView.setLayoutManager((LinearLayoutManager) layoutManager.getValue());
     }
@@ -168,7 +167,7 @@ public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity {
         getBinding().layoutPending.setOnClickListener(new RetryClickListener(this, 0));
         getBinding().layoutCompleted.setOnClickListener(new NoResultClickListener(this, 1));
 
-        taskListAdapter.itemClickListener = new Function2() {
+        taskListAdapter.onItemClick = new Function2() {
             @Override
             public Object invoke(Object o, Object o2) {
                 TaskDataBean value = (TaskDataBean) o;
@@ -188,7 +187,7 @@ public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity {
             }
         };
 
-        noResultBinding.imageViewNoResult.setOnClickListener(new RetryClickListener(this, 1));
+        noResultBinding.icon.setOnClickListener(new RetryClickListener(this, 1));
     }
 
     public final GradientDrawable createRoundedBackground(boolean roundLeft, boolean selected) {
@@ -213,7 +212,7 @@ public final class HomeworkDetailActivity extends BaseHomeworkDetailActivity {
 
     @Override
     public View createErrorView() {
-        return getBinding().parentCoordinatorLayout;
+        return getBinding().coordinatorLayout;
     }
 
     @Override

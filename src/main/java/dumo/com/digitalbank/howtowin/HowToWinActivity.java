@@ -47,7 +47,7 @@ public final class HowToWinActivity extends BaseActivity {
    }
 
    @Override
-   public View getRootLayout() {
+   public View createErrorView() {
       CoordinatorLayout layout = (CoordinatorLayout)this.findViewCached(R.id.root);
       Intrinsics.checkNotNullExpressionValue(layout, "root");
       return layout;

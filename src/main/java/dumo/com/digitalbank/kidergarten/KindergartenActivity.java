@@ -122,7 +122,7 @@ public final class KindergartenActivity extends BaseActivity {
    }
 
    @Override
-   public View getRootLayout() {
+   public View createErrorView() {
       LinearLayoutCompat layout = (LinearLayoutCompat)this.findViewCached(R.id.root);
       Intrinsics.checkNotNullExpressionValue(layout, "root");
       return layout;

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.miderex;
 
-import kotlin.jvm.internal.Intrinsics;
+import aj.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,15 +17,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ViewModelKt;
-import androidx.fragment.app.FragmentActivity;
-import androidx.core.content.ContextCompat;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.preference.PreferenceManager;
-import androidx.viewbinding.ViewBinding;
-import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.p_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -95,22 +87,22 @@ import dumo.com.digitalbank.superpowercategories.SuperpowerCategories;
 import dumo.com.digitalbank.superpowers.SuperPowerActivity;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import gi.Lazy;
+import gi.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import com.google.gson.GsonBuilder;
+import nb.GsonBuilder;
 import telsarel.ShareClickListener;
 
 import menu.MenuItem2;
 
 import q.ViewStateOrdinal;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import qi.Function0;
+import qi.Function1;
+import qi.Function2;
 import rd.CourseListPostRunnable;
 import ui.base.UiState;
 
@@ -135,16 +127,16 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                 new Function1<CourseBean, Unit>() {
                     @Override
                     public Unit invoke(CourseBean course) {
-                        if (Intrinsics.areEqual(course.isLocked(), Boolean.TRUE)) {
-                            if (!courseInfoPending && !courseInfoDialog.isAdded()) {
+                        if (Intrinsics.d(course.isLocked(), Boolean.TRUE)) {
+                            if (!courseInfoPending && !courseInfoDialog.M2()) {
                                 courseInfoPending = true;
                                 Number id = course.getId();
                                 if (id != null) {
                                     ParentFragment fragment = MideRexFragment.this;
                                     int courseId = id.intValue();
                                     MideRexViewModel viewModel = (MideRexViewModel) fragment.getViewModel();
-                                    viewModel.courseInfoResultLiveData.setValue(new UiState<>(4, null, null, null, true));
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCourseInformationCoroutine(viewModel, courseId, null));
+                                    viewModel.courseInfoResultLiveData.k(new UiState<>(4, null, null, null, true));
+                                    ph.b_2.k(g7.a_2.f(viewModel), null, 0, new FetchCourseInformationCoroutine(viewModel, courseId, null), 3, null);
                                 }
                             }
                         } else {
@@ -153,7 +145,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                             bundle.putInt("CourseId", (int) id);
                             MainActivity.getInstance().navigateTo(BraviVelActivity.class, bundle, false);
                         }
-                        return Unit.INSTANCE;
+                        return Unit.a;
                     }
                 };
 
@@ -174,10 +166,10 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
             public Unit invoke(WishlistProducts item) {
                 String productName = item.getProductName();
                 selectedProductName = productName != null ? productName : "";
-                redeemDialog = new Dialog(requireActivity(), R.style.TransparentDialog);
+                redeemDialog = new Dialog(q3(), R.style.TransparentDialog);
                 new RedeemPopup(item, MainActivity.getInstance(), redeemDialog, new DialogClickListener(MideRexFragment.this, item, 11),new MideRexNavClickListener(MideRexFragment.this, 1),new MideRexClickListener(MideRexFragment.this, 3))
                         .show();
-                return Unit.INSTANCE;
+                return Unit.a;
             }
         };
 
@@ -195,20 +187,20 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public ChildMenuAdapter menuItemAdapter;
     public final Lazy horizontalLayoutManager = ResponseUtils.lazyOf(new Function0<LinearLayoutManager>() {
         @Override
-        public LinearLayoutManager invoke() {
-            return new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
+        public LinearLayoutManager c() {
+            return new LinearLayoutManager(q3(), RecyclerView.HORIZONTAL, false);
         }
     });
     public final Lazy winPrizesLayoutManager = ResponseUtils.lazyOf(new Function0<LinearLayoutManager>() {
         @Override
-        public LinearLayoutManager invoke() {
-            return new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
+        public LinearLayoutManager c() {
+            return new LinearLayoutManager(q3(), RecyclerView.HORIZONTAL, false);
         }
     });
     public final Lazy verticalLayoutManager = ResponseUtils.lazyOf(new Function0<LinearLayoutManager>() {
         @Override
-        public LinearLayoutManager invoke() {
-            return new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
+        public LinearLayoutManager c() {
+            return new LinearLayoutManager(q3(), RecyclerView.VERTICAL, false);
         }
     });
     public AutoDisposable autoDisposable = new AutoDisposable();
@@ -216,24 +208,24 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public PopupBaseBinding popupBinding;
 
     @Override
-    public ViewBinding createBinding() {
-        return MideRexBaseBinding.inflate(getLayoutInflater());
+    public u3.a_2 createBinding() {
+        return MideRexBaseBinding.inflate(o1());
     }
 
     @Override
     public void setupViews() {
-        autoDisposable.bindLifecycle(getLifecycle());
+        autoDisposable.bindLifecycle(Z);
         progressBinding = getBinding().progressView;
         loginData = MainActivity.getInstance().getLoginData();
 
-        Activity activity = getActivity();
+        Activity activity = w0();
         if (activity != null) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(window.getDecorView());
+            j0.q0_2 insetsController = j0.b0_2.h(window.getDecorView());
             if (insetsController != null) {
-                insetsController.setAppearanceLightStatusBars(false);
+                insetsController.a.a(false);
             }
         }
 
@@ -260,14 +252,14 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                 coreCatBundle.putInt("Type", 1);
                                 coreCatBundle.putSerializable("CoreCategory", getViewModel().coreCategories);
                                 MainActivity.getInstance().navigateTo(SuperPowerActivity.class, coreCatBundle, false);
-                                return Unit.INSTANCE;
+                                return Unit.a;
                             }
                             case 1: {
                                 Bundle coreCatBundle = new Bundle();
                                 coreCatBundle.putInt("Type", 2);
                                 coreCatBundle.putSerializable("CoreCategory", getViewModel().coreCategories);
                                 MainActivity.getInstance().navigateTo(SuperpowerCategories.class, coreCatBundle, false);
-                                return Unit.INSTANCE;
+                                return Unit.a;
                             }
                             case 2:
                                 activityClass = HomeWorkActivity.class;
@@ -287,21 +279,21 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                             case 6: {
                                 MainActivity mainActivity = MainActivity.getInstance();
                                 if (mainActivity.getCurrentFragment() != null && mainActivity.getCurrentFragment() instanceof ArenaFragment) {
-                                    return Unit.INSTANCE;
+                                    return Unit.a;
                                 } else {
                                     Bundle args = new Bundle();
                                     args.putString("ShowBack", "1");
                                     mainActivity.navigateToFragment(19, args);
-                                    return Unit.INSTANCE;
+                                    return Unit.a;
                                 }
                             }
                         }
 
                         if (activityClass != null) {
                             MainActivity.getInstance().navigateTo(activityClass, null, false);
-                            return Unit.INSTANCE;
+                            return Unit.a;
                         } else {
-                            return Unit.INSTANCE;
+                            return Unit.a;
                         }
                     }
                 };
@@ -322,8 +314,8 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public void observeViewModel() {
         getViewModel()
                 .dashboardResult
-                .observe(
-                        getViewLifecycleOwner(),
+                .e(
+                        v2(),
                         new Function1<UiState<MideRexResponseBean>, Unit>() {
                             @Override
                             public Unit invoke(UiState<MideRexResponseBean> state) {
@@ -331,12 +323,12 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                     case 0:
                                         getBinding().layoutPrizes.setVisibility(View.GONE);
                                         getBinding().layoutMenus.setVisibility(View.VISIBLE);
-                                        if (state.body != null && Intrinsics.areEqual(state.body.getStatus(), "success")) {
+                                        if (state.body != null && Intrinsics.d(state.body.getStatus(), "success")) {
                                             MideRexResponseBean.DashboardData dashboardData = state.body.getData();
                                             if (loginData != null) {
                                                 loginData.setCurrentBalance(dashboardData.getCurrentBalance());
-                                                String json = new GsonBuilder().create().toJson(loginData);
-                                                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("userDetails", json).commit();
+                                                String json = new GsonBuilder().a().f(loginData);
+                                                l3.a_2.a(Controller.getInstance()).edit().putString("userDetails", json).commit();
                                                 Controller.getInstance().saveLoginData(loginData);
                                             }
 
@@ -347,13 +339,13 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                     phoneAlertShown = true;
                                                     PhoneNumberAlert phoneAlert = PhoneNumberAlert.instance;
                                                     PhoneNumberAlert.dialogStep = 1;
-                                                    phoneAlert.createDialog(requireActivity());
-                                                    Lifecycle lifecycle = MainActivity.getInstance().getLifecycle();
+                                                    phoneAlert.createDialog(q3());
+                                                    p_2 lifecycle = MainActivity.getInstance().n;
                                                     PhoneNumberAlert.lifecycleOwner = lifecycle;
-                                                    phoneAlert.showPhonePopUp(requireActivity(), autoDisposable, new MideRexLoginRefreshCallback(MideRexFragment.this), MideRexResetAction.INSTANCE);
+                                                    phoneAlert.showPhonePopUp(q3(), autoDisposable, new MideRexLoginRefreshCallback(MideRexFragment.this), MideRexResetAction.INSTANCE);
                                                 } else {
                                                     MideRexViewModel viewModel = getViewModel();
-                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetAdminDashboardCoroutine(viewModel, null));
+                                                    ph.b_2.k(g7.a_2.f(viewModel), null, 0, new GetAdminDashboardCoroutine(viewModel, null), 3, null);
                                                 }
                                             }
 
@@ -362,26 +354,26 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                             } else {
                                                 getBinding().layoutSuperPowers.setVisibility(View.VISIBLE);
 
-                                                RecyclerView.LayoutManager layoutManager = getBinding().recyclerMenus.getLayoutManager();
-                                                Parcelable recyclerViewState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+                                                RecyclerView.m_2 layoutManager = getBinding().recyclerMenus.getLayoutManager();
+                                                Parcelable recyclerViewState = layoutManager != null ? layoutManager.q0() : null;
 
                                                 winPrizesAdapter.setItems(dashboardData.getWishlistProducts());
 
                                                 layoutManager = getBinding().recyclerMenus.getLayoutManager();
                                                 if (layoutManager != null)
-                                                    layoutManager.onRestoreInstanceState(recyclerViewState);
+                                                    layoutManager.p0(recyclerViewState);
                                             }
 
-                                            RecyclerView.LayoutManager layoutManager = getBinding().recyclerPrizes.getLayoutManager();
-                                            Parcelable orientationState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+                                            RecyclerView.m_2 layoutManager = getBinding().recyclerPrizes.getLayoutManager();
+                                            Parcelable orientationState = layoutManager != null ? layoutManager.q0() : null;
 
                                             superPowerAdapter.setCourses(dashboardData.getPopularCourses());
 
                                             layoutManager = getBinding().recyclerPrizes.getLayoutManager();
                                             if (layoutManager != null)
-                                                layoutManager.onRestoreInstanceState(orientationState);
+                                                layoutManager.p0(orientationState);
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
 
                                     case 2:
                                         ErrorBean networkError = state.error;
@@ -389,66 +381,66 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                     case 3:
                                         if (state.loading) {
                                             getBinding().layoutPrizes.setVisibility(View.VISIBLE);
                                             getBinding().layoutMenus.setVisibility(View.GONE);
-                                            getBinding().shimmerCommon.startShimmer();
-                                            getBinding().shimmerPointInfo.startShimmer();
-                                            getBinding().shimmerUserInfo.startShimmer();
+                                            getBinding().shimmerCommon.b();
+                                            getBinding().shimmerPointInfo.b();
+                                            getBinding().shimmerUserInfo.b();
 
                                             ShimmerViewsKt.setShimmerRunning(true, getBinding().shimmerSuperpowers);
                                             ShimmerViewsKt.setShimmerRunning(true, getBinding().shimmerMenuOption);
                                         } else {
-                                            getBinding().shimmerCommon.stopShimmer();
-                                            getBinding().shimmerPointInfo.stopShimmer();
-                                            getBinding().shimmerUserInfo.stopShimmer();
+                                            getBinding().shimmerCommon.c();
+                                            getBinding().shimmerPointInfo.c();
+                                            getBinding().shimmerUserInfo.c();
 
                                             ShimmerViewsKt.setShimmerRunning(false, getBinding().shimmerSuperpowers);
                                             ShimmerViewsKt.setShimmerRunning(false, getBinding().shimmerMenuOption);
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                 }
-                                return Unit.INSTANCE;
+                                return Unit.a;
                             }
                         }::invoke
                 );
 
-        getViewModel().adminPopupResult.observe(
-                getViewLifecycleOwner(),
+        getViewModel().adminPopupResult.e(
+                v2(),
                 new Function1<UiState<AdminPopupResponseBean>, Unit>() {
                     @Override
                     public Unit invoke(UiState<AdminPopupResponseBean> state) {
                         switch (ViewStateOrdinal.ordinalOf(state.state)) {
                             case 0:
-                             if (state.body != null && Intrinsics.areEqual(state.body.getStatus(), "success")) {
+                             if (state.body != null && Intrinsics.d(state.body.getStatus(), "success")) {
                                  MideRexFragment fragment = MideRexFragment.this;
                                  AdminPopupResponseBean adminPopup = state.body;
                                  if (adminPopup.getHasPopup()) {
-                                     Lifecycle lifecycle = fragment.getLifecycle();
+                                     p_2 lifecycle = fragment.Z;
                                      AdminPopupDialog.lifecycle = lifecycle;
                                      AdminPopupDialog.show(adminPopup, MainActivity.getInstance(), new DialogClickListener(fragment, adminPopup, 10), new ClickDispatcher(fragment, adminPopup, 8));
                                  }
                              }
-                                return Unit.INSTANCE;
+                                return Unit.a;
                             case 2:
                                 ErrorBean networkError = state.error;
 
                                 if (networkError != null) {
                                     handleErrorResponse(networkError);
                                 }
-                                return Unit.INSTANCE;
+                                return Unit.a;
                         }
-                        return Unit.INSTANCE;
+                        return Unit.a;
                     }
                 }::invoke
         );
 
         getViewModel()
                 .generalResult
-                .observe(
-                        getViewLifecycleOwner(),
+                .e(
+                        v2(),
                         new Function1<UiState<Object>, Unit>() {
                             @Override
                             public Unit invoke(UiState<Object> state) {
@@ -459,23 +451,23 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                 }
-                                return Unit.INSTANCE;
+                                return Unit.a;
                             }
                         }::invoke
                 );
 
         getViewModel()
                 .notificationResult
-                .observe(
-                        getViewLifecycleOwner(),
+                .e(
+                        v2(),
                         new Function1<UiState<NotificationResponseBean>, Unit>() {
                             @Override
                             public Unit invoke(UiState<NotificationResponseBean> state) {
                                 switch (ViewStateOrdinal.ordinalOf(state.state)) {
                                     case 0:
-                                        if (state.body != null && Intrinsics.areEqual(state.body.getStatus(), "success")) {
+                                        if (state.body != null && Intrinsics.d(state.body.getStatus(), "success")) {
                                             if (!state.body.getData().getData().isEmpty()) {
                                                 notificationPending = true;
                                                 notificationData = state.body.getData().getData().get(0);
@@ -490,24 +482,24 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                 }
                                             }
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                     case 2:
                                         ErrorBean networkError = state.error;
 
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                 }
-                                return Unit.INSTANCE;
+                                return Unit.a;
                             }
                         }::invoke
                 );
 
         getViewModel()
                 .productRedeemResult
-                .observe(
-                        getViewLifecycleOwner(),
+                .e(
+                        v2(),
                         new Function1<UiState<ProductRedeemResponse>, Unit>() {
                             @Override
                             public Unit invoke(UiState<ProductRedeemResponse> state) {
@@ -518,13 +510,13 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
 
                                             redeemTitle = loginBean.getTitle();
                                             redeemMessage = loginBean.getMessage();
-                                            if (Intrinsics.areEqual(loginBean.getStatus(), "success")) {
+                                            if (Intrinsics.d(loginBean.getStatus(), "success")) {
                                                 LoginDataBean userData = MainActivity.getInstance().getLoginData();
                                                 if (userData != null) {
                                                     if (!UiHelper.instance.isEmptyValue(loginBean.getUserBalance()))
                                                         userData.setCurrentBalance(Integer.parseInt(loginBean.getUserBalance()));
                                                     String json = UiHelper.instance.toJson3(userData);
-                                                    PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("userDetails", json).commit();
+                                                    l3.a_2.a(Controller.getInstance()).edit().putString("userDetails", json).commit();
                                                     Controller.getInstance().saveLoginData(userData);
                                                     if (UiHelper.instance.isEmptyValue(userData.getAddress())) {
                                                         addressRequired = true;
@@ -538,7 +530,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                 showRedeemResult(MideRexFragment.this, false);
                                             }
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
 
                                     case 3:
                                         if (state.loading) {
@@ -553,24 +545,24 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                 redeemDialog.cancel();redeemDialog.dismiss();
                                             }
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                     case 2:
                                         ErrorBean networkError = state.error;
 
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                 }
-                                return Unit.INSTANCE;
+                                return Unit.a;
                             }
                         }::invoke
                 );
 
         getViewModel()
                 .courseInfoResult
-                .observe(
-                        getViewLifecycleOwner(),
+                .e(
+                        v2(),
                         new Function1<UiState<CourseInfoResponseBean>, Unit>() {
                             @Override
                             public Unit invoke(UiState<CourseInfoResponseBean> state) {
@@ -579,40 +571,40 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (state.body != null) {
                                             CourseInfoResponseBean courseInfo = state.body;
 
-                                            if (Intrinsics.areEqual(courseInfo.getStatus(), "success")) {
+                                            if (Intrinsics.d(courseInfo.getStatus(), "success")) {
                                                 courseInfoPending = false;
-                                               courseInfoDialog.show(getChildFragmentManager(),"courseInfo");
+                                               courseInfoDialog.E3(B0(),"courseInfo");
                                                 new Handler(Looper.getMainLooper())
                                                         .postDelayed(new CourseListPostRunnable(MideRexFragment.this, courseInfo,3), 1L);
                                             } else {
                                                 showRedeemResult(MideRexFragment.this, false);
                                             }
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                     case 3:
                                         if (state.loading) {
                                             progressBinding.container.setVisibility(View.VISIBLE);
                                         } else {
                                             progressBinding.container.setVisibility(View.GONE);
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                     case 2:
                                         ErrorBean networkError = state.error;
 
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                 }
-                                return Unit.INSTANCE;
+                                return Unit.a;
                             }
                         }::invoke
                 );
 
         getViewModel()
                 .activeBotResult
-                .observe(
-                        getViewLifecycleOwner(),
+                .e(
+                        v2(),
                         new Function1<UiState<ActiveBotResponse>, Unit>() {
                             @Override
                             public Unit invoke(UiState<ActiveBotResponse> state) {
@@ -621,7 +613,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (state.body != null) {
                                             ActiveBotResponse itemBody = state.body;
 
-                                            if (Intrinsics.areEqual(itemBody.getStatus(), "success")) {
+                                            if (Intrinsics.d(itemBody.getStatus(), "success")) {
                                                 boolean noBotsNoItemBody = itemBody.getData() == null || itemBody.getData().isEmpty();
                                                 if(noBotsNoItemBody){
                                                     MainActivity.getInstance().navigateTo(ActivityFenvoZo.class, null, false);
@@ -638,7 +630,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                 showRedeemResult(MideRexFragment.this, false);
                                             }
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
 
                                     case 3:
                                         if (state.loading) {
@@ -646,7 +638,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         } else {
                                             progressBinding.container.setVisibility(View.GONE);
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
 
                                     case 2:
                                         ErrorBean networkError = state.error;
@@ -654,17 +646,17 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                 }
-                                return Unit.INSTANCE;
+                                return Unit.a;
                             }
                         }::invoke
                 );
 
         getViewModel()
                 .walkthroughResult
-                .observe(
-                        getViewLifecycleOwner(),
+                .e(
+                        v2(),
                         new Function1<UiState<WalkthroughBean>, Unit>() {
                             @Override
                             public Unit invoke(UiState<WalkthroughBean> state) {
@@ -673,9 +665,9 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (state.body != null) {
                                             WalkthroughBean.WalkthroughData walkthroughData;
                                             if ((walkthroughData = state.body.getData()) != null && !walkthroughData.getWalkthroughUrls().isEmpty()) {
-                                                FragmentActivity activity = requireActivity();
+                                                androidx.fragment.app.p_2 activity = q3();
                                                 ArrayList<String> walkthroughBean = walkthroughData.getWalkthroughUrls();
-                                                Lifecycle lifecycle = getLifecycle();
+                                                p_2 lifecycle = Z;
                                                 Dialog walkthroughDialog = new Dialog(activity, R.style.TransparentDialog);
                                                 walkthroughDialog.setContentView(R.layout.include_walkthrough_popup);
                                                 double dialogHeight = Controller.getInstance().getResources().getDisplayMetrics().heightPixels * 0.7;
@@ -693,28 +685,28 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                 ViewGroup.LayoutParams layoutParams = walkthroughContainer.getLayoutParams();
                                                 layoutParams.height = ResponseUtils.roundDoubleToInt(dialogHeight);
                                                 if (walkthroughDialog.getWindow() != null) {
-                                                    DialogLayoutUtils.setWindowLayout(walkthroughDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(Controller.getInstance(), R.color.blackTransparent)));
+                                                    DialogLayoutUtils.setWindowLayout(walkthroughDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(a0.a_2.d_2.a(Controller.getInstance(), R.color.blackTransparent)));
                                                     WindowManager.LayoutParams w3 = walkthroughDialog.getWindow() != null ? walkthroughDialog.getWindow().getAttributes() : null;
                                                     if (w3 != null) {
                                                         w3.gravity = Gravity.CENTER_VERTICAL;
                                                     }
                                                 }
                                                 closeButton.setOnClickListener(new ClickDispatcher(walkthroughDialog, pagerAdapter, 15));
-                                                lifecycle.addObserver(new WalkthroughDialog$showDialog$2(walkthroughDialog, pagerAdapter));
+                                                lifecycle.a(new WalkthroughDialog$showDialog$2(walkthroughDialog, pagerAdapter));
                                                 walkthroughDialog.show();
 
                                             }
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                     case 2:
                                         ErrorBean networkError = state.error;
 
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.INSTANCE;
+                                        return Unit.a;
                                 }
-                                return Unit.INSTANCE;
+                                return Unit.a;
                             }
                         }::invoke
                 );
@@ -723,10 +715,10 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public static final void showAddressAlert(MideRexFragment fragment){
         fragment.addressAlertShown = true;
         AddressAlert address = AddressAlert.INSTANCE;
-        Lifecycle lifecycle = MainActivity.getInstance().getLifecycle();
+        p_2 lifecycle = MainActivity.getInstance().n;
         address.setLifecycle(lifecycle);
-        address.createDialog(fragment.requireActivity());
-        address.showPhonePopUp(fragment.requireActivity(),fragment.autoDisposable,new MideRexLoginCallback(fragment));
+        address.createDialog(fragment.q3());
+        address.showPhonePopUp(fragment.q3(),fragment.autoDisposable,new MideRexLoginCallback(fragment));
     }
 
     public static final void showNotificationDialog(MideRexFragment fragment){
@@ -749,7 +741,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public static final void showRedeemResult(MideRexFragment fragment, boolean success) {
         DialogHelper.instance
                 .showMessageDialog(
-                        fragment.requireActivity(),
+                        fragment.q3(),
                         success ? 1 : 2,
                         fragment.redeemTitle,
                         fragment.redeemMessage,
@@ -762,9 +754,9 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public final void refreshData() {
         getViewModel().getMideRexInformation();
         MideRexViewModel viewModel = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationDataTask(viewModel, null));
+        ph.b_2.k(g7.a_2.f(viewModel), null, 0, new NotificationDataTask(viewModel, null), 3, null);
         MideRexViewModel categoriesViewModel = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(categoriesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetCourseCoreCategoriesCoroutine(categoriesViewModel, null));
+        ph.b_2.k(g7.a_2.f(categoriesViewModel), null, 0, new GetCourseCoreCategoriesCoroutine(categoriesViewModel, null), 3, null);
     }
 
     @Override
@@ -785,7 +777,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
         setupListeners();
         MideRexBaseBinding binding = getBinding();
         binding.setViewModel(getViewModel());
-        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.s(v2());
     }
 
     public static final MideRexBaseBinding bindingOf(MideRexFragment fragment) {

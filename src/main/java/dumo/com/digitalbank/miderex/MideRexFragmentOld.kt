@@ -1,6 +1,12 @@
 package dumo.com.digitalbank.miderex
 
 import adapters.WishlistChatAdapter
+import api.ApiProvider
+import extensions.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.Response
 import adapters.WishlistClickListener
 import android.app.Dialog
 import android.os.Bundle
@@ -67,10 +73,10 @@ import app.ui.adapters.NavigationClickListener
 import org.json.JSONObject
 import androidx.preference.PreferenceManager
 import app.response.ProfileResponseCallbacks
-import scaling.ScaleAnimator
+import app.touch.PressTouchBinder
 import telsarel.ShareClickListener
 import app.touchfeedback.PressScaler
-import utils.LoadingAnimator
+import app.ui2.ShimmerViewsKt
 import app.ui2.NestedPagingListener
 import app.ui2.RechargeTimer
 import app.ui2.RedeemPopup
@@ -144,35 +150,44 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
     lateinit var redeemImage: AppCompatImageView
     lateinit var redeemLabel: AppCompatTextView
     var isRedeeming = false
+    // the names the click dispatcher uses: clicks are enabled while no redeem is running
+    var isClickEnabled: Boolean
+        get() = !isRedeeming
+        set(value) { isRedeeming = !value }
+    var buttonTitleView: AppCompatTextView
+        get() = buttonTitleText
+        set(value) { buttonTitleText = value }
     //endregion
 
 
     //region callbacks
-    override fun onAcceptFastTrackResponse(response: GeneralResponseBean) {
+    override fun onNoInternet() = super<BaseFragment>.onNoInternet()
+
+    override fun onGeneralAction(response: GeneralResponseBean) {
         if (response.status == "success") {
             checkFastTrack()
         }
     }
 
-    override fun onAdminPopupResponse(response: AdminPopupResponseBean) {
+    override fun onAdminPopup(response: AdminPopupResponseBean) {
         if (response.status == "success" && response.hasPopup) {
             AdminPopupDialog.lifecycle = lifecycle
             AdminPopupDialog.show(response, MainActivity.getInstance(), DialogClickListener(this, response, 12), ClickDispatcher(this, response, 9))
         }
     }
 
-    override fun onToggle(isSuccess: Boolean) {
+    override fun onToggled(isSuccess: Boolean) {
     }
 
-    override fun onGeneralResponse(response: GeneralResponseBean) {
+    override fun onGeneralResult(response: GeneralResponseBean) {
     }
 
-    override fun onProductRedeemResponse(response: ProductRedeemResponse) {
+    override fun onProductRedeem(response: ProductRedeemResponse) {
         responseTitle = response.title
         responseMessage = response.message
 
         if (response.status == "success") {
-            val userDetails = MainActivity.getInstance().getLoginData()
+            val userDetails = Controller.getInstance().getLoginData()
             if (userDetails != null) {
                 if (!UiHelper.isEmptyValue(response.userBalance)) userDetails.currentBalance = response.userBalance.toInt()
                 val userDetails2 = UiHelper.toJson(userDetails)
@@ -193,7 +208,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         }
     }
 
-    override fun onNotificationResponse(response: NotificationResponseBean) {
+    override fun onNotification(response: NotificationResponseBean) {
         if (response.status.lowercase(Locale.getDefault()) == "success") {
             if (response.data.data.isNullOrEmpty()) return
 
@@ -212,13 +227,13 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         }
     }
 
-    override fun onErrorResponse(response: String?) {
+    override fun onFailure(response: String?) {
         if (currentRequest == "checkFastTrack") {
             val result = JSONObject(response)
             val title = result.getString("title")
             val message = result.getString("message")
-            DialogHelper.showMessageDialog(
-                getHostActivity(),
+            DialogHelper.instance.showSingleButtonPopup(
+                hostActivity,
                 2,
                 title,
                 message,
@@ -227,12 +242,12 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
                 LegacyDashboardClickListener(this, 2)
             )
         } else {
-            handleError(response, true)
+            showSnackbar(response ?: "", false)
         }
     }
 
-    override fun onErrorMessage(response: String?) {
-        handleError(response, true)
+    override fun onError(response: String?) {
+        showSnackbar(response ?: "", false)
     }
 
     override fun onFastTrackResponse(response: FastTrackResponse) {
@@ -240,8 +255,8 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             val bundle = Bundle()
             MainActivity.getInstance().navigateTo(FastTrackActivity::class.java, null, false)
         } else {
-            DialogHelper.showMessageDialog(
-                getHostActivity(),
+            DialogHelper.instance.showSingleButtonPopup(
+                hostActivity,
                 2,
                 response.title,
                 response.message,
@@ -252,7 +267,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         }
     }
 
-    override fun onWishlistResponse(response: WishlistResponseBean) {
+    override fun onWishlist(response: WishlistResponseBean) {
         if (response.status.lowercase(Locale.getDefault()) == "success") {
             canLoadMore = true
 
@@ -267,24 +282,24 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         }
     }
 
-    override fun onMideRexResponse(response: MideRexResponseOld) {
+    override fun onMideRex(response: MideRexResponseOld) {
         if (response.status.lowercase(Locale.getDefault()) == "success") {
             val mideRexData = response.data
             if (mideRexData != null) {
                 userNameText.text = if (!UiHelper.isEmptyValue(mideRexData.userName)) mideRexData.userName else UiHelper.getString(R.string.n_a)
-                userPointsText.text = mideRexData.points.toString()
-                userPointsText.text = mideRexData.points.toString()
-                wishListAdapter.totalCount = mideRexData.points
+                userPointsText.text = mideRexData.currentBalance.toString()
+                userPointsText.text = mideRexData.currentBalance.toString()
+                wishListAdapter.userPoints = mideRexData.currentBalance
                 val loginData = this.loginData
                 if (loginData != null) {
-                    loginData.currentBalance = mideRexData.points
+                    loginData.currentBalance = mideRexData.currentBalance
                     val userDetails2 = UiHelper.toJson(loginData)
                     PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("userDetails", userDetails2).commit()
                     Controller.getInstance().saveUser(loginData)
                 }
 
-                if (!mideRexData.wishlist.isNullOrEmpty()) {
-                    wishListProducts.addAll(mideRexData.wishlist)
+                if (!mideRexData.wishlistProducts.isNullOrEmpty()) {
+                    wishListProducts.addAll(mideRexData.wishlistProducts)
                     wishListAdapter.notifyDataSetChanged()
 
                     dataLoadedLayout.visibility = View.VISIBLE
@@ -296,9 +311,9 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
 
                 }
 
-                if (!mideRexData.fastTrackBanners.isNullOrEmpty()) {
+                if (!mideRexData.fastTrackBanner.isNullOrEmpty()) {
                     fastTrackBanners.clear()
-                    fastTrackBanners.addAll(mideRexData.fastTrackBanners)
+                    fastTrackBanners.addAll(mideRexData.fastTrackBanner)
 
                     circleIndicator.visibility = View.VISIBLE
                     fastTrackViewPager.visibility = View.VISIBLE
@@ -320,7 +335,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
                     fastTrackViewPager.visibility = View.GONE
                 }
 
-                RechargeTimer.update(mideRexData.rechargeTimer)
+                RechargeTimer.Companion.startCountdown(mideRexData.nextRechargeTime)
 
                 //walkthrough status "1" shows the first run dialog
                 if (loginData != null) {
@@ -328,8 +343,8 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
                     MainActivity.getInstance().saveUserDetails(loginData)
 
                     if (!UiHelper.isEmptyValue(loginData.walkthroughStatus) && loginData.walkthroughStatus == "1") {
-                        if (isVisible) DialogHelper.showWalkthroughDialog(
-                            getHostActivity(),
+                        if (isVisible) DialogHelper.instance.showIntroPopup(
+                            hostActivity,
                             OldDashboardFirstRunCallback(this),
                             OldDashboardWalkthroughCallback(this),
                             MainActivity.getInstance().lifecycle
@@ -372,7 +387,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
                 auctionLabel.visibility = View.VISIBLE
                 redeemImage.visibility = View.VISIBLE
                 redeemLabel.visibility = View.VISIBLE
-                LoadingAnimator.toggle(false, dataLoadingLayout)
+                ShimmerViewsKt.setShimmerRunning(false, dataLoadingLayout)
                 dataLoadingLayout.visibility = View.GONE
             }
         }
@@ -383,7 +398,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         super.onResume()
     }
 
-    override fun onRemoveFastTrackResponse(response: GeneralResponseBean) {
+    override fun onGeneralNotice(response: GeneralResponseBean) {
         if (response.status == "success") {
             fastTrackBanners.removeAt(selectedBannerIndex)
             fastTrackAdapter.notifyDataSetChanged()
@@ -415,7 +430,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
                 dataLoadingLayout.visibility = View.VISIBLE
                 dataLoadedLayout.visibility = View.GONE
                 dataNotFoundLayout.visibility = View.GONE
-                LoadingAnimator.toggle(true, dataLoadingLayout)
+                ShimmerViewsKt.setShimmerRunning(true, dataLoadingLayout)
             }
         }
     }
@@ -424,18 +439,18 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
 
     //region methods
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_child_dashboard_old
     }
 
-    override fun getRootView(): View {
+    override fun createErrorView(): View {
         return rootLayout
     }
 
-    override fun initViews(view: View) {
+    override fun initRootView(view: View) {
         disposable.bindLifecycle(lifecycle)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        loginData = MainActivity.getInstance().getLoginData()
+        loginData = Controller.getInstance().getLoginData()
 
         rootLayout = view.findViewById(R.id.root)
 
@@ -486,7 +501,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
 
         //touch feedback for the how-it-works image
         if (scaleTouchListener.viewRef.get() != null) {
-            ScaleAnimator.animateScale(scaleTouchListener, scaleTouchListener.viewRef.get())
+            PressTouchBinder.bind(scaleTouchListener, scaleTouchListener.viewRef.get())
         }
 
         scaleTouchListener.mode = 1
@@ -498,26 +513,26 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
 
 
         //initialize the adapter and other view settings
-        wishListAdapter = WishlistChatAdapter(getHostActivity(), wishListProducts, 1, 1)
+        wishListAdapter = WishlistChatAdapter(hostActivity, wishListProducts, 1, 1)
         wishListView.setItemViewCacheSize(20)
-        layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false)
+        layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
         wishListView.layoutManager = layoutManager
         wishListView.adapter = wishListAdapter
-        val userDetails = MainActivity.getInstance().getLoginData()
+        val userDetails = Controller.getInstance().getLoginData()
         if (userDetails != null) {
-            wishListAdapter.totalCount = userDetails.currentBalance
+            wishListAdapter.userPoints = userDetails.currentBalance
         }
 
     }
 
-    override fun setListeners(view: View) {
+    override fun bindViews(view: View) {
         //region menu and card handlers
         drawerToggleImage.setOnClickListener(NavigationClickListener.NoOpWishlistFirst)
-        earnLayout.setOnClickListener(ArenaRuleType.NoOpDorlaZa)
+        earnLayout.setOnClickListener(NavigationClickListener.NoOpDorlaZa)
         auctionLayout.setOnClickListener(NavigationClickListener.OpenAuctionFromDashboard)
-        accountLayout.setOnClickListener(ArenaRuleType.NoOpRetrieveUsername)
+        accountLayout.setOnClickListener(NavigationClickListener.NoOpRetrieveUsername)
         viewAccountText.setOnClickListener(NavigationClickListener.OpenChildAccountFromDashboard)
-        redeemLayout.setOnClickListener(ArenaRuleType.OpenRedeemFromDashboard)
+        redeemLayout.setOnClickListener(ArenaRuleType.openRewardsOld)
         redeemText.setOnClickListener(NavigationClickListener.OpenTelsaRelFromOld)
 
         //loads the next wishlist page when the scroll reaches the end
@@ -542,7 +557,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
                 if (!isRedeeming) {
                     isRedeeming = true
                     redeemedProductName = products.productName ?: ""
-                    redeemDialog = Dialog(getHostActivity(), R.style.TransparentDialog)
+                    redeemDialog = Dialog(hostActivity, R.style.TransparentDialog)
                     RedeemPopup(
                         products,
                         MainActivity.getInstance(),
@@ -584,10 +599,10 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             if (UiHelper.isEmptyValue(loginData.mobile)) {
                 phoneAlertShown = true
 
-                PhoneNumberAlert.mode = 1
-                PhoneNumberAlert.init(getHostActivity())
-                PhoneNumberAlert.setLifecycle(MainActivity.getInstance().lifecycle)
-                PhoneNumberAlert.show(getHostActivity(), disposable, OldDashboardLoginCallback(this), MainActivityResetAction.INSTANCE)
+                PhoneNumberAlert.alertType = 1
+                PhoneNumberAlert.createDialog(hostActivity)
+                PhoneNumberAlert.setLifecycleOwner(MainActivity.getInstance().lifecycle)
+                PhoneNumberAlert.showPhonePopUp(hostActivity, disposable, OldDashboardLoginCallback(this)) { MainActivityResetAction.INSTANCE.invoke() }
             } else {
                 currentRequest = "adminPopup"
                 dashboardPresenter.loadAdminPopup(disposable)
@@ -615,8 +630,8 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
         addressPending = true
 
         AddressAlert.setLifecycle(MainActivity.getInstance().lifecycle)
-        AddressAlert.init(getHostActivity())
-        AddressAlert.show(getHostActivity(), disposable, object : ResultCallback {
+        AddressAlert.createDialog(hostActivity)
+        AddressAlert.showPhonePopUp(hostActivity, disposable, object : ResultCallback {
             override fun onResult(value: Any?) {
                 addressPending = false
                 if (value != null) {
@@ -639,7 +654,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
 
     fun showNotificationDialog() {
         hasNotification = false
-        DialogHelper.showImageDialog(
+        DialogHelper.instance.showAlertPopup(
             MainActivity.getInstance(),
             notificationData.title,
             notificationData.body,
@@ -648,13 +663,13 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             Controller.getInstance().context.resources.getString(R.string.nav_share),
             LegacyDashboardShareClickListener(this, 0),
             true,
-            ArenaRuleType.OpenAuctionFromDashboard
+            NavigationClickListener.OpenAuctionFromDashboard
         )
     }
 
     fun showRedeemResultDialog(isSuccess: Boolean) {
-        DialogHelper.showMessageDialog(
-            getHostActivity(),
+        DialogHelper.instance.showSingleButtonPopup(
+            hostActivity,
             if (isSuccess) 1 else 2,
             responseTitle,
             responseMessage,
@@ -662,13 +677,13 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
                 if (isSuccess) R.string.nav_share else R.string.btn_continue
             ),
             ShareClickListener(isSuccess, this, 2),
-            ArenaRuleType.RedeemResultAction
+            ArenaRuleType.noOpDefault
         )
     }
 
     //region coach marks
     fun showCoachMarks() {
-        caseOne = CoachMark(getHostActivity())
+        caseOne = CoachMark(hostActivity)
         caseOne.text = UiHelper.getString(R.string.coach_one)
         caseOne.setPosition(2)
         caseOne.attachTo(earnCard)
@@ -680,7 +695,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             }
         }
 
-        caseTwo = CoachMark(getHostActivity())
+        caseTwo = CoachMark(hostActivity)
         caseTwo.text = UiHelper.getString(R.string.coach_four)
         caseTwo.setPosition(2)
         caseTwo.attachTo(missionCard)
@@ -692,7 +707,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             }
         }
 
-        caseThree = CoachMark(getHostActivity())
+        caseThree = CoachMark(hostActivity)
         caseThree.text = UiHelper.getString(R.string.coach_two)
         caseThree.setPosition(2)
         caseThree.attachTo(auctionCard)
@@ -704,7 +719,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             }
         }
 
-        caseFour = CoachMark(getHostActivity())
+        caseFour = CoachMark(hostActivity)
         caseFour.text = UiHelper.getString(R.string.coach_three)
         caseFour.setPosition(2)
         caseFour.attachTo(redeemCard)
@@ -745,4 +760,30 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
     }
 
     //endregion methods
+}
+
+// The old dashboard's own requests, answered through its ResponseRouter under the codes the router dispatches on:
+// 300 the admin popup, 207 the dashboard, 213 the newest pop-up notification shown on the first load.
+private fun ResponseRouter.loadAdminPopup(disposable: AutoDisposable) =
+    request(disposable, 300, ApiProvider.restService.getPopupList())
+
+private fun ResponseRouter.loadProfile(disposable: AutoDisposable) =
+    request(disposable, 207, ApiProvider.restService.getMideRex("10"))
+
+private fun ResponseRouter.checkFirstRun(disposable: AutoDisposable) =
+    request(disposable, 213, ApiProvider.restService.getNotificationPopups("1", "1"))
+
+private fun ResponseRouter.request(disposable: AutoDisposable, code: Int, call: Single<out Response<*>>) {
+    if (!Controller.getInstance().isNetworkAvailable()) {
+        showOffline()
+        return
+    }
+    val router = this
+    val observer = object : app.api.ResponseHandler<Any>(router) {
+        override fun onResponse(successBody: Any?) {
+            if (successBody != null) router.onResponse(code, successBody)
+        }
+    }
+    call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+    observer.addTo(disposable)
 }

@@ -26,6 +26,10 @@ public final class AutoDisposable implements LifecycleObserver {
       return disposable;
    }
 
+   public final void add(io.reactivex.rxjava3.disposables.Disposable disposable) {
+      this.getCompositeDisposable().add(disposable);
+   }
+
    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public final void onDestroy() {
       this.getCompositeDisposable().dispose();

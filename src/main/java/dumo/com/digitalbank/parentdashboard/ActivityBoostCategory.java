@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import api.ApiClient;
-import api.CategoryListObserver;
+import api.ApiProvider;
+import app.api.CategoryListSecondCallback;
 
 import ui.base.BaseActivity;
 
-import boost.BoostActionListener;
+import app.parentdashboard.listeners.BoostIncrementListener;
 import app.parentdashboard.listeners.BoostCategoryAdapter;
-import boost.BoostClickListener;
+import app.parentdashboard.listeners.BoostDecrementListener;
 
 import app.clicks.ResourceHelper;
 
@@ -43,7 +43,7 @@ import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.helper.DialogHelper;
 import dumo.com.digitalbank.network.AutoDisposable;
 
-import ext.DisposableExtensions;
+import extensions.DisposableExtensions;
 
 import app.dashboard.clicks.DashboardClickListener;
 
@@ -144,7 +144,7 @@ public final class ActivityBoostCategory extends BaseActivity implements BoostCa
    }
 
    @Override
-   public View getRootLayout() {
+   public View createErrorView() {
       CoordinatorLayout layout = (CoordinatorLayout)this.findViewCached(R.id.root);
       Intrinsics.checkNotNullExpressionValue(layout, "root");
       return layout;
@@ -174,8 +174,8 @@ public final class ActivityBoostCategory extends BaseActivity implements BoostCa
             throw null;
          }
          String buttonText = ResourceHelper.getString(buttonContext, R.string.btn_continue, "Controller.getInstance()\u2026t.resources.getString(id)");
-         BoostClickListener listener = new BoostClickListener(this, 1);
-         dialogHelper.showSingleButtonPopup(this, 1, title, message, buttonText, listener, DashboardClickListener.SUCCESS_ACTION);
+         BoostDecrementListener listener = new BoostDecrementListener(this, 1);
+         dialogHelper.showSingleButtonPopup(this, 1, title, message, buttonText, listener, DashboardClickListener.BOOST_CATEGORY_NO_OP_FIRST);
       } else {
          DialogHelper dialogHelper = DialogHelper.instance;
          Context titleContext = Controller.getInstance().context;
@@ -192,7 +192,7 @@ public final class ActivityBoostCategory extends BaseActivity implements BoostCa
          }
          String buttonText = ResourceHelper.getString(buttonContext, R.string.btn_continue, "Controller.getInstance()\u2026t.resources.getString(id)");
          NavigationClickListener listener = NavigationClickListener.BOOST_CATEGORY;
-         dialogHelper.showSingleButtonPopup(this, popupType, title, message, buttonText, listener, DashboardClickListener.FAILURE_ACTION);
+         dialogHelper.showSingleButtonPopup(this, popupType, title, message, buttonText, listener, DashboardClickListener.BOOST_CATEGORY_NO_OP_SECOND);
       }
 
    }
@@ -201,9 +201,9 @@ public final class ActivityBoostCategory extends BaseActivity implements BoostCa
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.setTransparentStatusBar();
-      ((AppCompatImageView)this.findViewCached(R.id.imageViewIncrease)).setOnClickListener(new BoostActionListener(this, 0));
-      ((AppCompatImageView)this.findViewCached(R.id.imageViewDecrease)).setOnClickListener(new BoostClickListener(this, 0));
-      ((ButtonShadow)this.findViewCached(R.id.buttonComponent)).setOnClickListener(new BoostActionListener(this, 1));
+      ((AppCompatImageView)this.findViewCached(R.id.imageViewIncrease)).setOnClickListener(new BoostIncrementListener(this, 0));
+      ((AppCompatImageView)this.findViewCached(R.id.imageViewDecrease)).setOnClickListener(new BoostDecrementListener(this, 0));
+      ((ButtonShadow)this.findViewCached(R.id.buttonComponent)).setOnClickListener(new BoostIncrementListener(this, 1));
    }
 
    @Override
@@ -244,7 +244,7 @@ public final class ActivityBoostCategory extends BaseActivity implements BoostCa
       String title = context.getResources().getString(R.string.word_boost);
       Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
       titleView.setText(title);
-      ((AppCompatImageView)this.findViewCached(R.id.imageViewGoBack)).setOnClickListener(new BoostClickListener(this, 2));
+      ((AppCompatImageView)this.findViewCached(R.id.imageViewGoBack)).setOnClickListener(new BoostDecrementListener(this, 2));
       AppCompatImageView decreaseButton = (AppCompatImageView)this.findViewCached(R.id.imageViewDecrease);
       Intrinsics.checkNotNullExpressionValue(decreaseButton, "imageViewDecrease");
       uiHelper.animateButton(decreaseButton);
@@ -300,10 +300,10 @@ public final class ActivityBoostCategory extends BaseActivity implements BoostCa
          Intrinsics.checkNotNullParameter(requestedKidId, "kidId");
          if (Controller.getInstance().isConnected()) {
             ((BoostCategoryView)boostPresenter.view).showLoading();
-            ApiClient apiClient = ApiClient.INSTANCE;
-            Single request = ApiClient.restService.getKidCategories(requestedKidId).subscribeOn(Schedulers.io());
+            ApiProvider apiClient = ApiProvider.INSTANCE;
+            Single request = ApiProvider.restService.getChildCategories(requestedKidId).subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
-            CategoryListObserver observer = new CategoryListObserver(boostPresenter);
+            CategoryListSecondCallback observer = new CategoryListSecondCallback(boostPresenter);
             // Subscribes the observer with results delivered on the main scheduler
             request.observeOn(mainScheduler).subscribe(observer);
             DisposableExtensions.addTo(observer, presenterDisposable);
@@ -327,5 +327,10 @@ public final class ActivityBoostCategory extends BaseActivity implements BoostCa
    @Override
    public void onFailure(String message) {
       this.showErrorSnackbar(message, true);
+   }
+
+   @Override
+   public View getRootLayout() {
+      return findViewCached(R.id.root);
    }
 }

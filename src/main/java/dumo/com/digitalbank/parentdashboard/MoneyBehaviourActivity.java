@@ -2,7 +2,7 @@ package dumo.com.digitalbank.parentdashboard;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxutil.DisposableHelper;
+import app.rx.DisposableHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.parentdashboard.models.ChildActivityResponse;
 import dumo.com.digitalbank.parentdashboard.models.ChildReportResponse;
 
-import api.ApiClient;
+import api.ApiProvider;
 import api.ChildActivityObserver;
 import api.ChildReportObserver;
 import api.WishlistObserver;
@@ -67,9 +67,9 @@ import charts.ChartHelper;
 
 import ui.base.BaseActivity;
 
-import contracts.MoneyBehaviourView;
+import report.ChildReportView;
 
-public final class MoneyBehaviourActivity extends BaseActivity implements MoneyBehaviourView {
+public final class MoneyBehaviourActivity extends BaseActivity implements ChildReportView {
     public static final int DEFAULT_VALUE = 0;
 
     public AutoDisposable autoDisposable = new AutoDisposable();
@@ -226,7 +226,7 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             
-            wishlistAdapter.currentBalance = loginData.getCurrentBalance();
+            wishlistAdapter.userPoints = loginData.getCurrentBalance();
         }
         
         ((RecyclerView) this.findCachedView(R.id.recyclerViewWishList)).setHasFixedSize(false);
@@ -308,22 +308,22 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
                     if (MoneyBehaviourActivity.this.wishlistProducts.size()
                             < MoneyBehaviourActivity.this.totalWishlist) {
                         ++MoneyBehaviourActivity.this.wishlistPage;
-                        if (MoneyBehaviourActivity.this.isScreenActive) {
+                        if (MoneyBehaviourActivity.this.connected) {
                             MoneyBehaviourActivity.this.requestType = "wishlist";
                             ResponseRouter router = MoneyBehaviourActivity.this.presenter;
                             AutoDisposable disposable = MoneyBehaviourActivity.this.autoDisposable;
                             String kidId = MoneyBehaviourActivity.this.childId;
                             String page = String.valueOf(MoneyBehaviourActivity.this.wishlistPage);
                             if (Controller.getInstance().isNetworkAvailable()) {
-                                ((MoneyBehaviourView) router.view).showLoading();
+                                ((ChildReportView) router.getTarget()).showLoading();
                                 Single<Response<WishlistResponseBean>> request =
-                                        ApiClient.apiService.getChildWishlist(kidId, "20", page)
+                                        ApiProvider.restService.getChildWishlist(kidId, "20", page)
                                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                                 WishlistObserver observer = new WishlistObserver(router);
                                 request.subscribe(observer);
                                 DisposableHelper.addTo(observer, disposable);
                             } else {
-                                router.showNoInternet();
+                                router.showOffline();
                             }
                         }
                     }
@@ -351,7 +351,7 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
                         < MoneyBehaviourActivity.this.totalActivity) {
                     MoneyBehaviourActivity.this.hasMoreActivity = false;
                     ++MoneyBehaviourActivity.this.activityPage;
-                    if (MoneyBehaviourActivity.this.isScreenActive) {
+                    if (MoneyBehaviourActivity.this.connected) {
                         MoneyBehaviourActivity.this.requestType = "childActivity";
                         HashMap<String, String> params = new HashMap<>();
                         params.put("child_id", MoneyBehaviourActivity.this.childId);
@@ -360,15 +360,15 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
                         ResponseRouter router = MoneyBehaviourActivity.this.presenter;
                         AutoDisposable disposable = MoneyBehaviourActivity.this.autoDisposable;
                         if (Controller.getInstance().isNetworkAvailable()) {
-                            ((MoneyBehaviourView) router.view).showLoading();
+                            ((ChildReportView) router.getTarget()).showLoading();
                             Single<Response<ChildActivityResponse>> request =
-                                    ApiClient.apiService.getChildActivity(params)
+                                    ApiProvider.restService.getChildActivity(params)
                                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                             ChildActivityObserver observer = new ChildActivityObserver(router);
                             request.subscribe(observer);
                             DisposableHelper.addTo(observer, disposable);
                         } else {
-                            router.showNoInternet();
+                            router.showOffline();
                         }
                     }
                 }
@@ -390,21 +390,21 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
         this.totalActivity = 0;
         this.wishlistPage = 1;
         this.activityPage = 1;
-        if (this.isScreenActive) {
+        if (this.connected) {
             this.requestType = "moneyBehaviour";
             ResponseRouter router = this.presenter;
             AutoDisposable disposable = this.autoDisposable;
             String kidId = this.childId;
             if (Controller.getInstance().isNetworkAvailable()) {
-                ((MoneyBehaviourView) router.view).showLoading();
+                ((ChildReportView) router.getTarget()).showLoading();
                 Single<Response<ChildReportResponse>> request =
-                        ApiClient.apiService.getChildReport(kidId, "20")
+                        ApiProvider.restService.getChildReport(kidId, "20")
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ChildReportObserver observer = new ChildReportObserver(router);
                 request.subscribe(observer);
                 DisposableHelper.addTo(observer, disposable);
             } else {
-                router.showNoInternet();
+                router.showOffline();
             }
         }
         
@@ -462,11 +462,12 @@ public final class MoneyBehaviourActivity extends BaseActivity implements MoneyB
     
     @Override
     public void onRetry() {
-        retryLastRequest();
+        // the screen loads all its lists again
+        recreate();
     }
     
     @Override
-    public View createDataView() {
+    public View createErrorView() {
         return (View) ((CoordinatorLayout) this.findCachedView(R.id.root));
     }
     

@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import base.BaseBindingActivity;
+import base.BindingActivity;
 
-import databinding.ActivityScanCodeBinding;
+import app.binding.WebBaseBinding;
 
 import dumo.com.digitalbank.R;
 
@@ -22,7 +22,7 @@ import scanning.PermissionCallback;
 
 import app.ui2.PermissionHelper;
 
-public final class ScanCodeActivity extends BaseBindingActivity {
+public final class ScanCodeActivity extends BindingActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -42,8 +42,8 @@ public final class ScanCodeActivity extends BaseBindingActivity {
 
     @Override
     public ViewBinding createBinding() {
-        ActivityScanCodeBinding inflate = ActivityScanCodeBinding.inflate(
-                getLayoutInflater()
+        WebBaseBinding inflate = androidx.databinding.DataBindingUtil.inflate(
+                getLayoutInflater(), R.layout.activity_scan_code, null, false
         );
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
@@ -51,7 +51,7 @@ public final class ScanCodeActivity extends BaseBindingActivity {
 
     @Override
     public View createErrorView() {
-        CoordinatorLayout coordinatorLayout = ((ActivityScanCodeBinding) getBinding()).parentCoordinatorLayout;
+        CoordinatorLayout coordinatorLayout = ((WebBaseBinding) getBinding()).containerLayout;
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.parentCoordinatorLayout");
         return coordinatorLayout;
     }
@@ -64,7 +64,7 @@ public final class ScanCodeActivity extends BaseBindingActivity {
 
     @Override
     public void setupViews() {
-        Intrinsics.checkNotNullExpressionValue(((ActivityScanCodeBinding) getBinding()).progressView, "binding.progressView");
+        Intrinsics.checkNotNullExpressionValue(((WebBaseBinding) getBinding()).progressView, "binding.progressView");
         PermissionHelper permissionHelper = helper;
         if (permissionHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissions");

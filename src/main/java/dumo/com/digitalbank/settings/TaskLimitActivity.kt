@@ -1,11 +1,15 @@
 package dumo.com.digitalbank.settings
 
 import androidx.core.content.ContextCompat
-import aj.disposedBy
+import extensions.addTo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.touchfeedback.PressScaler
@@ -25,26 +29,38 @@ import app.settings.SizeChangeListener
 import app.settings.TaskLimitClickListener
 import app.settings.TaskLimitSubmitListener
 import kg.TaskLimitView
-import kotlinx.android.synthetic.main.fragment_task_limit.*
-import p.AnimationHelper
+import app.touch.PressTouchBinder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import adapters.OptionClickListener
 import app.api.ChildTaskLimitCallback287
-import app.api.DigitalBankApi2
-import app.ui.adapters.RowAdapter
+import api.ApiProvider
+import app.ui.adapters.OpponentAdapter as RowAdapter
 import app.dispatch.ArenaPresenter2
-import app.ui2.setShimmerRunning
+import app.ui2.ShimmerViewsKt.setShimmerRunning
 
 class TaskLimitActivity : BaseActivity(), TaskLimitView {
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var adapter: RowAdapter
+    lateinit var adapter: RowAdapter
 
-    private var bottomSheet: BottomSheetDialog? = null
-    private var autoDisposable: AutoDisposable
-    private var presenter: ArenaPresenter2
-   internal var childList: ArrayList<ChildTaskLimit.ChildData> = ArrayList()
+    var bottomSheet: BottomSheetDialog? = null
+    @JvmField var autoDisposable: AutoDisposable
+    @JvmField var presenter: ArenaPresenter2
+   @JvmField var childList: ArrayList<ChildTaskLimit.ChildData> = ArrayList()
     var selectedPosition: Int = -1
-    var loadingState = ""
+    @JvmField var apiAction = ""
+    private val buttonComponent: ButtonShadow get() = findViewById<ButtonShadow>(R.id.buttonComponent)!!
+    private val imageViewGoBack: AppCompatImageView get() = findViewById<AppCompatImageView>(R.id.imageViewGoBack)!!
+    private val textViewPageTitle: AppCompatTextView get() = findViewById<AppCompatTextView>(R.id.textViewPageTitle)!!
+    private val recyclerViewList: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerViewList)!!
+    private val root: CoordinatorLayout get() = findViewById<CoordinatorLayout>(R.id.root)!!
+    private val linearLayoutDataLoading: LinearLayoutCompat get() = findViewById<LinearLayoutCompat>(R.id.linearLayoutDataLoading)!!
+    private val linearLayoutDataLoaded: LinearLayoutCompat get() = findViewById<LinearLayoutCompat>(R.id.linearLayoutDataLoaded)!!
+    private val linearLayoutDataNotFound: LinearLayoutCompat get() = findViewById<LinearLayoutCompat>(R.id.linearLayoutDataNotFound)!!
+    private val submitButton: AppCompatTextView get() = findViewById<AppCompatTextView>(R.id.submitButton)!!
+    private val progressBar: ContentLoadingProgressBar get() = findViewById<ContentLoadingProgressBar>(R.id.progressBar)!!
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
     override fun getLayoutResId(): Int {
         return R.layout.fragment_task_limit
     }
@@ -59,15 +75,15 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
         val buttonShadow = buttonComponent
         val button: ButtonShadow = buttonShadow as ButtonShadow
         val pressScaler = PressScaler(button)
-        if (pressScaler.weakView.get() != null) {
-            AnimationHelper.attachTouchListener(pressScaler, pressScaler.weakView.get())
+        if (pressScaler.viewRef.get() != null) {
+            PressTouchBinder.bind(pressScaler, pressScaler.viewRef.get())
         }
         pressScaler.mode = 1
-        pressScaler.scale = 6.0f
-        pressScaler.durationPush = 50L
-        pressScaler.durationRelease = 75L
-        pressScaler.interpolatorPush = PressScaler.DEFAULT_INTERPOLATOR
-        pressScaler.interpolatorRelease = PressScaler.DEFAULT_INTERPOLATOR
+        pressScaler.releaseScale = 6.0f
+        pressScaler.pressDuration = 50L
+        pressScaler.releaseDuration = 75L
+        pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR
+        pressScaler.releaseInterpolator = PressScaler.DEFAULT_INTERPOLATOR
         val padding = resources.getDimensionPixelOffset(R.dimen._8sdp)
         imageViewGoBack.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.ic_go_back))
         imageViewGoBack.setPadding(padding, padding, padding, padding)
@@ -75,7 +91,7 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
         imageViewGoBack.setOnClickListener(TaskLimitClickListener(this,2))
         adapter = RowAdapter(childList, 7)
         recyclerViewList.setHasFixedSize(false)
-        recyclerViewList.itemViewCacheSize = 20
+        recyclerViewList.setItemViewCacheSize(20)
 
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerViewList.layoutManager = layoutManager
@@ -83,9 +99,9 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
 
         val bottomSheetView = layoutInflater.inflate(R.layout.include_bottom_sheet_select_limit, root, false)
         bottomSheet = BottomSheetDialog(this, 0)
-        val parentLayout = bottomSheetView.findViewById<LinearLayoutCompat>(R.id.parentBottomSheet)
+        val parentLayout = bottomSheetView.findViewById<LinearLayoutCompat>(R.id.parentBottomSheet)!!
         bottomSheet!!.setContentView(bottomSheetView)
-        val linearLayout = bottomSheetView.findViewById<LinearLayoutCompat>(R.id.recyclerViewAvatarList)
+        val linearLayout = bottomSheetView.findViewById<LinearLayoutCompat>(R.id.recyclerViewAvatarList)!!
 
         // Let the sheet open collapsed and cap its height
         parentLayout.post {
@@ -126,16 +142,16 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
         if (::adapter.isInitialized) {
             adapter.notifyDataSetChanged()
         }
-        loadTaskLimit()
+        loadTaskLimits()
         super.onResume()
 
     }
 
-    private fun loadTaskLimit() {
+    fun loadTaskLimits() {
         if (connected) {
             if (Controller.getInstance().isInternetAvailable()) {
                 (presenter.view as TaskLimitView).s2()
-                val observable = DigitalBankApi2.getRestService().getChildTaskLimit()
+                val observable = ApiProvider.restService.getChildTaskLimit()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
@@ -143,7 +159,7 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
                     ChildTaskLimitCallback287(presenter)
 
                 observable.subscribe(callback)
-                callback.disposedBy(autoDisposable)
+                callback.addTo(autoDisposable)
             } else {
                 presenter.loadFromCache()
             }
@@ -178,11 +194,11 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
         }
     }
     override fun y(message: String?) {
-        showErrorSnackbar(message, true)
+        showErrorSnackbar(message ?: "", true)
     }
 
     override fun v(message: String?) {
-        showErrorSnackbar(message, true)
+        showErrorSnackbar(message ?: "", true)
     }
 
     override fun A() {
@@ -192,7 +208,7 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
     override fun T1(dataObj: GeneralResponseBean?) {
         val message = dataObj?.message
         val controller = Controller.getInstance()
-        val title = if (dataObj?.status?.toLowerCase() == "success") {
+        val title = if (dataObj?.status?.lowercase() == "success") {
             controller.context.resources.getString(R.string.limit_change_msg)
         }else {
             controller.context.resources.getString(R.string.header_failure)
@@ -202,7 +218,7 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
         // variable "popupType" can be 1 - Success, 2 - failure
         val leftButtonClickListener: View.OnClickListener?
         val rightButtonClickListener: View.OnClickListener?
-         if (dataObj?.status?.toLowerCase() == "success") {
+         if (dataObj?.status?.lowercase() == "success") {
             leftButtonClickListener = TaskLimitClickListener(this,0)
             rightButtonClickListener = TaskLimitSubmitListener(this, 1)
             popupType=1
@@ -211,14 +227,14 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
             leftButtonClickListener = TaskLimitClickListener(this ,1)
             rightButtonClickListener = TaskLimitSubmitListener(this, popupType)
         }
-        DialogHelper.showSingleButtonPopup(
+        DialogHelper.instance.showSingleButtonPopup(
             this, popupType, title, message ?: "", buttonName,
             leftButtonClickListener, rightButtonClickListener
         )
     }
 
     override fun s2() {
-        if(loadingState==""){
+        if(apiAction==""){
         linearLayoutDataLoading.visibility = View.VISIBLE
         linearLayoutDataLoaded.visibility = View.GONE
         linearLayoutDataNotFound.visibility = View.GONE
@@ -231,7 +247,7 @@ class TaskLimitActivity : BaseActivity(), TaskLimitView {
     }
 
     override fun Z() {
-        if(loadingState==""){
+        if(apiAction==""){
         // Finish
         setShimmerRunning(false, linearLayoutDataLoading)
         linearLayoutDataLoading.visibility = View.GONE

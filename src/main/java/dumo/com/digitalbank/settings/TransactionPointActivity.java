@@ -17,7 +17,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
+import api.ApiProvider;
 import api.TransactionPointsObserver;
 
 import ui.base.BaseActivity;
@@ -26,7 +26,7 @@ import app.callbacks.ActionCallback;
 
 import app.clicks.ViewClickListener;
 
-import disposables.DisposableHelper;
+import extensions.DisposableExtensions;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.GeneralResponseBean;
@@ -46,7 +46,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import presenters.SettingsPresenter;
+import app.dispatch.ArenaPresenter2;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -65,7 +65,7 @@ public final class TransactionPointActivity extends BaseActivity implements Tran
     public AutoDisposable autoDisposable;
     public boolean hasMore;
     public LinearLayoutManager layoutManager;
-    public SettingsPresenter presenter;
+    public ArenaPresenter2 presenter;
     public int totalCount;
     public int currentPage;
     public ArrayList<TransactionPoints.Data> items;
@@ -73,7 +73,7 @@ public final class TransactionPointActivity extends BaseActivity implements Tran
     public TransactionPointActivity() {
         $_$_findViewCache = new LinkedHashMap<>();
         autoDisposable = new AutoDisposable();
-        presenter = new SettingsPresenter(this);
+        presenter = new ArenaPresenter2(this);
         currentPage = 1;
         hasMore = true;
         items = new ArrayList<>();
@@ -81,7 +81,7 @@ public final class TransactionPointActivity extends BaseActivity implements Tran
 
     public final void loadTransactions() {
         if (connected) {
-            SettingsPresenter presenter = this.presenter;
+            ArenaPresenter2 presenter = this.presenter;
             AutoDisposable autoDisposable = this.autoDisposable;
             Intrinsics.checkNotNullParameter(
                     autoDisposable, "autoDisposable");
@@ -89,11 +89,11 @@ public final class TransactionPointActivity extends BaseActivity implements Tran
             Intrinsics.checkNotNullParameter(currentPage, "currentPage");
             if (Controller.getInstance().isLoggedIn()) {
                 ((TransactionPointsView) presenter.view).showLoading();
-                Single<Response<TransactionPoints>> request = ApiClient.restService.getTransactionPoints(
+                Single<Response<TransactionPoints>> request = ApiProvider.restService.getPassbook(
                                 "20", currentPage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 TransactionPointsObserver transactionPointsObserver = new TransactionPointsObserver(presenter);
                 request.subscribe(transactionPointsObserver);
-                DisposableHelper.addTo(transactionPointsObserver, autoDisposable);
+                DisposableExtensions.addTo(transactionPointsObserver, autoDisposable);
             } else presenter.showOfflineState();
         }
     }
@@ -102,7 +102,7 @@ public final class TransactionPointActivity extends BaseActivity implements Tran
         Map<Integer, View> viewCache = $_$_findViewCache;
         View view = viewCache.get(i);
         if (view == null) {
-            view = getViewFinder().findViewById(i);
+            view = findViewById(i);
             if (view != null) { viewCache.put(i, view); }
         }
         return view;

@@ -2,7 +2,7 @@ package dumo.com.digitalbank.signup;
 
 import androidx.core.content.ContextCompat;
 
-import aj.DisposableExtensions;
+import extensions.DisposableExtensions;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -68,14 +68,14 @@ import app.signup.TermsSpan;
 import og.RegisterPresenter;
 import og.RegisterView;
 
-import pg.SystemPopupListResponse;
+import popup.SystemPopupListResponse;
 
 import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import app.api.ApiClient;
-import app.api.RegistrationHandler;
+import api.ApiProvider;
+import app.api.RegistrationCallback;
 import app.api.UserNameExistHandler;
 
 import java.lang.ref.WeakReference;
@@ -181,12 +181,12 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
         ((AppCompatTextView) findCachedViewById(R.id.textViewTermsConditions))
                 .setMovementMethod(LinkMovementMethod.getInstance());
 
-        if (connected) {
+        if (app.ui2.ConnectivityReceiver.isConnected(this)) {
             lastCalledApi = "doGetCountryList";
             RegisterPresenter presenter = registerPresenter;
             if (Controller.getInstance().isNetworkAvailable()) {
                 presenter.view.showProgress();
-                ApiClient.getCountryList(autoDisposable, presenter);
+                ApiProvider.getCountryList(autoDisposable, presenter);
             } else {
                 presenter.view.showNoConnection();
             }
@@ -214,7 +214,7 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
         super.onCreate(savedInstanceState);
 
         setTransparentStatusBar();
-        new KeyboardStateReporter(this, (CoordinatorLayout) findCachedViewById(R.id.root));
+        new KeyboardStateReporter(this, (CoordinatorLayout) findCachedViewById(R.id.root)).enable();
         ((AppCompatImageView) findCachedViewById(R.id.imageViewBack))
                 .setOnClickListener(new RegisterSecondaryClickListener(this, 0));
         ((TextInputEditText) findCachedViewById(R.id.editTextUserName))
@@ -302,8 +302,8 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
         if (baseResponse.status.toLowerCase(Locale.getDefault()).equals("success")) {
             DialogHelper.INSTANCE.showCommonRulesPopup(this,
                     UiHelper.INSTANCE.getString(R.string.btn_continue),
-                    baseResponse.popup.title,
-                    UiHelper.INSTANCE.isEmptyValue(baseResponse.popup.message) ? "" : baseResponse.popup.message,
+                    baseResponse.data.title,
+                    UiHelper.INSTANCE.isEmptyValue(baseResponse.data.description) ? "" : baseResponse.data.description,
                     BackClickListeners.DEFAULT);
         }
     }
@@ -340,15 +340,15 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
     public void onRegistrationResponse(RegistrationResponseBean baseResponse) {
         if (baseResponse.getStatus().toLowerCase(Locale.getDefault()).equals("success")) {
             if (baseResponse.getLoginData() != null) {
-                FilterState.setFilterText(baseResponse.getLoginData().getAccessToken());
-                if (!baseResponse.getLoginData().data.isEmpty()) {
-                    LoginDataBean userData = (LoginDataBean) baseResponse.getLoginData().data.get(0);
+                FilterState.setFilterText(baseResponse.getLoginData().getToken());
+                if (!baseResponse.getLoginData().details.isEmpty()) {
+                    LoginDataBean userData = (LoginDataBean) baseResponse.getLoginData().details.get(0);
                     Controller.getInstance().setLoginData(userData);
                     boolean isAppUpToDate = true;
                     if (!UiHelper.INSTANCE.isEmptyValue(null)) {
                         isAppUpToDate = UiHelper.INSTANCE.isAppUpToDate(null);
                     }
-                    String token = baseResponse.getLoginData().getAccessToken();
+                    String token = baseResponse.getLoginData().getToken();
                     Controller.getInstance().refreshSession();
                     if (!isAppUpToDate) {
                         DialogHelper.INSTANCE.showUpdateAppPopup(this, new RegisterClickListener(this, 0));
@@ -401,7 +401,7 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
         RegisterPresenter presenter = registerPresenter;
         if (Controller.getInstance().isNetworkAvailable()) {
             presenter.view.showProgress();
-            Single<Response<UserNameExistResponseBean>> observable = ApiClient.apiService.validateUserName(request)
+            Single<Response<UserNameExistResponseBean>> observable = ApiProvider.restService.checkUsernameAvailability(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             UserNameExistHandler handler = new UserNameExistHandler(presenter);
@@ -425,10 +425,10 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
         RegisterPresenter presenter = registerPresenter;
         if (Controller.getInstance().isNetworkAvailable()) {
             presenter.view.showProgress();
-            Single<Response<RegistrationResponseBean>> observable = ApiClient.apiService.doRegistration(request)
+            Single<Response<RegistrationResponseBean>> observable = ApiProvider.restService.registerUser(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            RegistrationHandler handler = new RegistrationHandler(presenter);
+            RegistrationCallback handler = new RegistrationCallback(presenter);
             observable.subscribe(handler);
             DisposableExtensions.addTo(handler, autoDisposable);
         } else {

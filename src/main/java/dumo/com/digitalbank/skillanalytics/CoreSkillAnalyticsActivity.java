@@ -43,10 +43,9 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import observers.CallbackObserver;
-import observers.LambdaObserver;
+import app.activity.SuperPowerObserver;
 
-import states.ViewStateOrdinal;
+import q.ViewStateOrdinal;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -92,17 +91,17 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
         if (ordinal != 2) {
             if (ordinal == 3) {
                 if (uiState.loading) {
-                    ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).emptyLayout.setVisibility(0);
-                    ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).skillsContainer.setVisibility(8);
-                    LinearLayoutCompat linearLayoutCompat = ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).emptyLayout;
+                    ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).loader.setVisibility(0);
+                    ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).layoutContent.setVisibility(8);
+                    LinearLayoutCompat linearLayoutCompat = ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).loader;
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.linearLayoutDataLoading");
                     ShimmerViewsKt.setShimmerRunning(true, linearLayoutCompat);
                 } else {
-                    ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).skillsContainer.setVisibility(0);
-                    LinearLayoutCompat linearLayoutCompat = ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).emptyLayout;
+                    ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).layoutContent.setVisibility(0);
+                    LinearLayoutCompat linearLayoutCompat = ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).loader;
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.linearLayoutDataLoading");
                     ShimmerViewsKt.setShimmerRunning(false, linearLayoutCompat);
-                    ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).emptyLayout.setVisibility(8);
+                    ((CoreSkillBinding) coreSkillAnalyticsActivity.getBinding()).loader.setVisibility(8);
                 }
             }
         } else {
@@ -115,7 +114,7 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
 
     public static final void onCategoryScoresChanged(CoreSkillAnalyticsActivity coreSkillAnalyticsActivity, ArrayList arrayList) {
         if (arrayList != null && !arrayList.isEmpty()) {
-            Parcelable savedState = bindingOf(coreSkillAnalyticsActivity).skillsRecycler.getLayoutManager() != null ? bindingOf(coreSkillAnalyticsActivity).skillsRecycler.getLayoutManager().onSaveInstanceState() : null;
+            Parcelable savedState = bindingOf(coreSkillAnalyticsActivity).rvPowerStack.getLayoutManager() != null ? bindingOf(coreSkillAnalyticsActivity).rvPowerStack.getLayoutManager().onSaveInstanceState() : null;
             CourseCategoryAdapter categoryAdapter = coreSkillAnalyticsActivity.courseCategoryAdapter;
             if (categoryAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("courseCategoryAdapter");
@@ -123,16 +122,16 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
             }
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             categoryAdapter.arrayList.setValue(categoryAdapter, CourseCategoryAdapter.delegates[0], arrayList);
-            if (bindingOf(coreSkillAnalyticsActivity).skillsRecycler.getLayoutManager() != null) {
-                bindingOf(coreSkillAnalyticsActivity).skillsRecycler.getLayoutManager().onRestoreInstanceState(savedState);
+            if (bindingOf(coreSkillAnalyticsActivity).rvPowerStack.getLayoutManager() != null) {
+                bindingOf(coreSkillAnalyticsActivity).rvPowerStack.getLayoutManager().onRestoreInstanceState(savedState);
             }
         }
     }
 
     public static final void onCoursesChanged(CoreSkillAnalyticsActivity coreSkillAnalyticsActivity, ArrayList arrayList) {
         if (!(arrayList != null && !arrayList.isEmpty())) {
-            bindingOf(coreSkillAnalyticsActivity).scoreText.setVisibility(0);
-            TextView textView = bindingOf(coreSkillAnalyticsActivity).scoreText;
+            bindingOf(coreSkillAnalyticsActivity).textViewNoDataContent.setVisibility(0);
+            TextView textView = bindingOf(coreSkillAnalyticsActivity).textViewNoDataContent;
             Context context = Controller.getInstance().context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -170,7 +169,7 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
             throw null;
         }
         layoutResult3.progressBar.setVisibility(0);
-        TextView textView2 = bindingOf(coreSkillAnalyticsActivity).scoreText;
+        TextView textView2 = bindingOf(coreSkillAnalyticsActivity).textViewNoDataContent;
         Context context2 = Controller.getInstance().context;
         if (context2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -179,7 +178,7 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
         String string2 = context2.getResources().getString(R.string.completed_lessons);
         Intrinsics.checkNotNullExpressionValue(string2, "Controller.getInstance()\u2026t.resources.getString(id)");
         textView2.setText(string2);
-        bindingOf(coreSkillAnalyticsActivity).scoreText.setVisibility(0);
+        bindingOf(coreSkillAnalyticsActivity).textViewNoDataContent.setVisibility(0);
     }
 
     public static final CoreSkillBinding bindingOf(CoreSkillAnalyticsActivity activity) {
@@ -188,7 +187,7 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
 
     @Override
     public View createErrorView() {
-        CoordinatorLayout coordinatorLayout = ((CoreSkillBinding) getBinding()).coordinatorRoot;
+        CoordinatorLayout coordinatorLayout = ((CoreSkillBinding) getBinding()).coordinatorLayout;
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.parentCoordinatorLayout");
         return coordinatorLayout;
     }
@@ -213,10 +212,10 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
     public void setupListeners() {
         HeaderBinding headerBinding5 = this.headerBinding;
         if(headerBinding5 != null) {
-            headerBinding5.rightView.setOnClickListener(new ViewClickListener(this, 22));
+            headerBinding5.ivRightView.setOnClickListener(new ViewClickListener(this, 22));
             HeaderBinding headerBinding6 = this.headerBinding;
             if(headerBinding6 != null) {
-                headerBinding6.goBackView.setOnClickListener(new ClickListener(this, 29));
+                headerBinding6.imageViewGoBack.setOnClickListener(new ClickListener(this, 29));
                 CourseCategoryAdapter courseAdapter3 = this.courseCategoryAdapter;
                 if(courseAdapter3 != null) {
                     courseAdapter3.onItemClick = new Function2<CategoryScoreResponse.ScoreBean, Integer, Unit>() {
@@ -243,21 +242,21 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
 
     @Override
     public void setupObservers() {
-        ((CoreSkillViewModel) getViewModel()).categoryScoreData.observe(this, new LambdaObserver(new Function1<UiState, Unit>() {
+        ((CoreSkillViewModel) getViewModel()).categoryScoreData.observe(this, new SuperPowerObserver(new Function1<UiState, Unit>() {
             @Override
             public final Unit invoke(UiState uiState) {
                 onUiStateChanged(CoreSkillAnalyticsActivity.this, uiState);
                 return Unit.INSTANCE;
             }
         }, 16));
-        ((CoreSkillViewModel) getViewModel()).scoreBeanData.observe(this, new CallbackObserver(new Function1<ArrayList, Unit>() {
+        ((CoreSkillViewModel) getViewModel()).scoreBeanData.observe(this, new SuperPowerObserver(new Function1<ArrayList, Unit>() {
             @Override
             public final Unit invoke(ArrayList arrayList) {
                 onCategoryScoresChanged(CoreSkillAnalyticsActivity.this, arrayList);
                 return Unit.INSTANCE;
             }
         }, 15));
-        ((CoreSkillViewModel) getViewModel()).courseData.observe(this, new LambdaObserver(new Function1<ArrayList, Unit>() {
+        ((CoreSkillViewModel) getViewModel()).courseData.observe(this, new SuperPowerObserver(new Function1<ArrayList, Unit>() {
             @Override
             public final Unit invoke(ArrayList arrayList) {
                 onCoursesChanged(CoreSkillAnalyticsActivity.this, arrayList);
@@ -269,33 +268,33 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
     @Override
     public void setupViews() {
         CoreSkillBinding coreSkillBinding = (CoreSkillBinding) getBinding();
-        Intrinsics.checkNotNullExpressionValue(coreSkillBinding.toolbarLayout, "binding.progressView");
-        HeaderBinding headerBinding = coreSkillBinding.headerBinding;
+        Intrinsics.checkNotNullExpressionValue(coreSkillBinding.viewlistProgress, "binding.progressView");
+        HeaderBinding headerBinding = coreSkillBinding.viewToolbar;
         Intrinsics.checkNotNullExpressionValue(headerBinding, "binding.topHeaderView");
         this.headerBinding = headerBinding;
-        RecyclerProgressBinding recyclerProgressBinding = coreSkillBinding.headerLayout;
+        RecyclerProgressBinding recyclerProgressBinding = coreSkillBinding.viewProgress;
         Intrinsics.checkNotNullExpressionValue(recyclerProgressBinding, "binding.layoutResult");
         this.layoutResult = recyclerProgressBinding;
         UiHelper uiHelper = UiHelper.instance;
         HeaderBinding headerBinding2 = this.headerBinding;
         if(headerBinding2 != null) {
-            AppCompatImageView appCompatImageView = headerBinding2.rightView;
+            AppCompatImageView appCompatImageView = headerBinding2.ivRightView;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "headerBinding.ivRightView");
             uiHelper.animateButton(appCompatImageView);
             HeaderBinding headerBinding3 = this.headerBinding;
             if(headerBinding3 != null) {
-                AppCompatImageView appCompatImageView2 = headerBinding3.goBackView;
+                AppCompatImageView appCompatImageView2 = headerBinding3.imageViewGoBack;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "headerBinding.imageViewGoBack");
                 uiHelper.animateButton(appCompatImageView2);
                 uiHelper.getResources2().getDimensionPixelOffset(R.dimen._3sdp);
                 HeaderBinding headerBinding4 = this.headerBinding;
                 if(headerBinding4 != null) {
-                    AppCompatTextView appCompatTextView = headerBinding4.pageTitleView;
+                    AppCompatTextView appCompatTextView = headerBinding4.textViewPageTitle;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "headerBinding.textViewPageTitle");
                     ImageBindings.setTextOrNotAvailable(appCompatTextView, uiHelper.getIntentExtra(this, "SubCategoryName"));
                     this.courseCategoryAdapter = new CourseCategoryAdapter();
-                    coreSkillBinding.skillsRecycler.setLayoutManager((LinearLayoutManager) this.horizontalLayoutManager$delegate.getValue());
-                    RecyclerView recyclerView = ((CoreSkillBinding) getBinding()).skillsRecycler;
+                    coreSkillBinding.rvPowerStack.setLayoutManager((LinearLayoutManager) this.horizontalLayoutManager$delegate.getValue());
+                    RecyclerView recyclerView = ((CoreSkillBinding) getBinding()).rvPowerStack;
                     CourseCategoryAdapter courseAdapter = this.courseCategoryAdapter;
                     if(courseAdapter != null) {
                         recyclerView.setAdapter(courseAdapter);

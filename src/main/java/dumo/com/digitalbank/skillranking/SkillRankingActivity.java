@@ -69,7 +69,7 @@ public final class SkillRankingActivity extends BaseActivity2 {
 
     @Override
     public void setupViews() {
-        HeaderBinding setupViews = ((RankingBinding) getBinding()).topHeaderView;
+        HeaderBinding setupViews = ((RankingBinding) getBinding()).headerBinding;
         Intrinsics.checkNotNullExpressionValue(setupViews, "binding.topHeaderView");
         headerBinding = setupViews;
         UiHelper uiHelper = UiHelper.instance;
@@ -81,14 +81,14 @@ public final class SkillRankingActivity extends BaseActivity2 {
         uiHelper.animateButton(appCompatImageView2);
 
         headerBinding.ivRightView.setImageDrawable(uiHelper.getDrawable(R.drawable.default_user_avatar));
-        headerBinding.titleView.setText("General Information");
+        headerBinding.textViewPageTitle.setText("General Information");
 
         LinearLayoutCompat linearLayoutCompat = ((RankingBinding) getBinding()).layoutSchoolRank;
         boolean z = true;
         linearLayoutCompat.setBackground(tabBackground(z));
         ((RankingBinding) getBinding()).layoutGlobalRank.setBackground(tabBackground(!z));
 
-        ((RankingBinding) getBinding()).schoolRankLabel.setTextColor(uiHelper.getColor(R.color.colorWhite));
+        ((RankingBinding) getBinding()).tvSchoolRank.setTextColor(uiHelper.getColor(R.color.colorWhite));
 
         LinearLayoutCompat linearLayoutCompat2 = ((RankingBinding) getBinding()).layoutGlobalRank;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.layoutGlobalRank");
@@ -102,10 +102,10 @@ public final class SkillRankingActivity extends BaseActivity2 {
         drawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 30f, 30f, 30f, 30f});
         Controller controller = Controller.getInstance();
         drawable.setColor(ContextCompat.getColor(controller, R.color.currentRankBg));
-        ((RankingBinding) getBinding()).currentRankView.setBackground(drawable);
+        ((RankingBinding) getBinding()).currentRankingLayout.setBackground(drawable);
 
         skillRankingAdapter = new SkillRankingAdapter(CollectionsKt.listOf(1, 2, 3, 4, 5));
-        RecyclerView recyclerView = ((RankingBinding) getBinding()).rankingList;
+        RecyclerView recyclerView = ((RankingBinding) getBinding()).recyclerViewList;
         SkillRankingAdapter skillRankingAdapter = this.skillRankingAdapter;
         if (skillRankingAdapter != null) {
             recyclerView.setAdapter(skillRankingAdapter);
@@ -119,11 +119,11 @@ public final class SkillRankingActivity extends BaseActivity2 {
     public final GradientDrawable tabBackground(boolean z) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadii(new float[]{100f, 100f, 100f, 100f, 100f, 100f, 100f, 100f});
-        TextView textView = ((RankingBinding) getBinding()).globalRankLabel;
+        TextView textView = ((RankingBinding) getBinding()).tvGlobalRank;
         Controller controller = Controller.getInstance();
         textView.setTextColor(ContextCompat.getColor(controller, R.color.offBlack));
 
-        TextView schoolRankLabel = ((RankingBinding) getBinding()).schoolRankLabel;
+        TextView schoolRankLabel = ((RankingBinding) getBinding()).tvSchoolRank;
         Controller controller1 = Controller.getInstance();
         schoolRankLabel.setTextColor(ContextCompat.getColor(controller1, R.color.offBlack));
 
@@ -160,7 +160,7 @@ public final class SkillRankingActivity extends BaseActivity2 {
 
     @Override
     public View createErrorView() {
-        CoordinatorLayout coordinatorLayout = ((RankingBinding) getBinding()).parentCoordinatorLayout;
+        CoordinatorLayout coordinatorLayout = ((RankingBinding) getBinding()).rootLayout;
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.parentCoordinatorLayout");
         return coordinatorLayout;
     }

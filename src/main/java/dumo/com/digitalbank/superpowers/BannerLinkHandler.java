@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui2.UiHelper;
 
-public final class BannerLinkHandler extends Lambda implements Function1<CourseDashboardResponseBean.Data.Banner, Unit> {
+public final class BannerLinkHandler extends Lambda<Unit> implements Function1<CourseDashboardResponseBean.Data.Banner, Unit> {
     public final SuperPowerActivity activity;
 
     public BannerLinkHandler(SuperPowerActivity activity) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,14 +53,12 @@ import dumo.com.digitalbank.superpowers.viewmodel.SuperPowerListViewModel;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import enums.EnumOrdinals;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -69,13 +67,12 @@ import kotlinx.coroutines.BuildersKt;
 import runnables.CourseListPostRunnable;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref;
 
-import androidx.lifecycle.ViewModelKt;
+import scopes.ViewModelScopes;
 
 import ui.base.UiState;
 
-import androidx.viewbinding.ViewBinding;
+import holders.ViewBindingHolder;
 
 public final class SuperPowerActivity extends BaseViewModelActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -91,8 +88,8 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
 
     public SuperPowerActivity() {
         super(R.layout.activity_super_power_list, SuperPowerListViewModel.class);
-        this.categoryLayoutManager$delegate = LazyKt.lazy(new CategoryLayoutManagerFactory(this));
-        this.superPowerLayoutManager$delegate = LazyKt.lazy(new SuperPowerLayoutManagerFactory());
+        this.categoryLayoutManager$delegate = uf.c_2.a(new CategoryLayoutManagerFactory(this));
+        this.superPowerLayoutManager$delegate = uf.c_2.a(new SuperPowerLayoutManagerFactory());
     }
 
     public static final SuperPowerListBindingBase bindingOf(SuperPowerActivity activity) {
@@ -106,7 +103,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
     @Override
     public View createErrorView() {
         CoordinatorLayout coordinatorLayout = ((SuperPowerListBindingBase) getBinding()).parentCoordinatorLayout;
-        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.parentCoordinatorLayout");
+        Intrinsics.h(coordinatorLayout, "binding.parentCoordinatorLayout");
         return coordinatorLayout;
     }
 
@@ -122,17 +119,17 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
     @Override
     public void setupViews() {
         ShimmerLayoutBinding shimmerLayoutBinding = ((SuperPowerListBindingBase) getBinding()).progressView;
-        Intrinsics.checkNotNullExpressionValue(shimmerLayoutBinding, "binding.progressView");
+        Intrinsics.h(shimmerLayoutBinding, "binding.progressView");
         this.progressBinding = shimmerLayoutBinding;
         NoResultBinding noResultBinding = ((SuperPowerListBindingBase) getBinding()).noResultLayout;
-        Intrinsics.checkNotNullExpressionValue(noResultBinding, "binding.noResultLayout");
+        Intrinsics.h(noResultBinding, "binding.noResultLayout");
         this.layoutNoResult = noResultBinding;
         HeaderBinding headerBinding = ((SuperPowerListBindingBase) getBinding()).topHeaderView;
-        Intrinsics.checkNotNullExpressionValue(headerBinding, "binding.topHeaderView");
+        Intrinsics.h(headerBinding, "binding.topHeaderView");
         this.headerBinding = headerBinding;
         NoResultBinding noResultBinding2 = this.layoutNoResult;
         if (noResultBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("layoutNoResult");
+            Intrinsics.t("layoutNoResult");
             throw null;
         }
         TextView textView = noResultBinding2.txtNoResult;
@@ -140,29 +137,29 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
         textView.setText(uiHelper.getString(R.string.no_course_available));
         HeaderBinding headerBinding2 = this.headerBinding;
         if (headerBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
+            Intrinsics.t("headerBinding");
             throw null;
         }
         AppCompatImageView appCompatImageView = headerBinding2.ivRightView;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "headerBinding.ivRightView");
+        Intrinsics.h(appCompatImageView, "headerBinding.ivRightView");
         uiHelper.animateButton(appCompatImageView);
         HeaderBinding headerBinding3 = this.headerBinding;
         if (headerBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
+            Intrinsics.t("headerBinding");
             throw null;
         }
         AppCompatImageView appCompatImageView2 = headerBinding3.imageViewGoBack;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "headerBinding.imageViewGoBack");
+        Intrinsics.h(appCompatImageView2, "headerBinding.imageViewGoBack");
         uiHelper.animateButton(appCompatImageView2);
         LinearLayoutCompat linearLayoutCompat = ((SuperPowerListBindingBase) getBinding()).layoutResumeLesson;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.layoutResumeLesson");
+        Intrinsics.h(linearLayoutCompat, "binding.layoutResumeLesson");
         uiHelper.animateButton(linearLayoutCompat);
         LinearLayoutCompat linearLayoutCompat2 = ((SuperPowerListBindingBase) getBinding()).layoutCompletedLesson;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.layoutCompletedLesson");
+        Intrinsics.h(linearLayoutCompat2, "binding.layoutCompletedLesson");
         uiHelper.animateButton(linearLayoutCompat2);
         HeaderBinding headerBinding4 = this.headerBinding;
         if (headerBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
+            Intrinsics.t("headerBinding");
             throw null;
         }
         headerBinding4.txtTitle.setText(uiHelper.getString(R.string.courses));
@@ -171,7 +168,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
         recyclerView.setLayoutManager((LinearLayoutManager) this.categoryLayoutManager$delegate.getValue());
         CategoryAdapter categoryAdapter2 = this.courseCategoryAdapter;
         if (categoryAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("courseCategoryAdapter");
+            Intrinsics.t("courseCategoryAdapter");
             throw null;
         }
         recyclerView.setAdapter(categoryAdapter2);
@@ -180,7 +177,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
         recyclerView2.setLayoutManager((LinearLayoutManager) this.superPowerLayoutManager$delegate.getValue());
         CourseAdapter courseAdapter2 = this.superPowerAdapter;
         if (courseAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("superPowerAdapter");
+            Intrinsics.t("superPowerAdapter");
             throw null;
         }
         recyclerView2.setAdapter(courseAdapter2);
@@ -190,7 +187,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
     public void setupListeners() {
         HeaderBinding header = this.headerBinding;
         if (header == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
+            Intrinsics.t("headerBinding");
             throw null;
         }
         header.imageViewGoBack.setOnClickListener(new CourseCategoryClickHandler(this, 0));
@@ -209,7 +206,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 public Unit invoke(CoreCategoryBean coreCategoryBean, Integer num) {
                     CoreCategoryBean item = coreCategoryBean;
                     int i = num.intValue();
-                    Intrinsics.checkNotNullParameter(item, "item");
+                    Intrinsics.i(item, "item");
                     SuperPowerListViewModel viewModel = SuperPowerActivity.viewModelOf(SuperPowerActivity.this);
                     Integer id2 = item.getId();
                     viewModel.coreCategoryId = id2 == null || id2.intValue() != 0 ? item.getId() : null;
@@ -218,7 +215,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 }
             };
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("courseCategoryAdapter");
+            Intrinsics.t("courseCategoryAdapter");
             throw null;
         }
 
@@ -229,7 +226,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 @Override
                 public Unit invoke(CourseBean course) {
                     CourseBean it = course;
-                    Intrinsics.checkNotNullParameter(it, "course");
+                    Intrinsics.i(it, "course");
                     boolean locked = Intrinsics.areEqual(it.isLocked(), Boolean.TRUE);
                     if (locked) {
                         Number courseId = it.getId();
@@ -241,12 +238,12 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                         SuperPowerActivity activity = SuperPowerActivity.this;
                         int intValue = courseId.intValue();
                         SuperPowerListViewModel model = SuperPowerActivity.viewModelOf(activity);
-                        model.mutableCourseInfoState.setValue(new UiState<>(4, null, null, null, true));
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CourseInformationCoroutine(model, intValue, null));
+                        model.mutableCourseInfoState.k(new UiState<>(4, null, null, null, true));
+                        BuildersKt.k(ViewModelScopes.getViewModelScope(model), null, 0, new CourseInformationCoroutine(model, intValue, null), 3, null);
                     } else {
                         Bundle bundle = new Bundle();
                         Integer num = it.getId();
-                        Intrinsics.checkNotNull(num);
+                        Intrinsics.f(num);
                         int intValue = num;
                         bundle.putInt("CourseId", intValue);
                         startActivityWithAnimation(BraviVelActivity.class, bundle, false);
@@ -256,12 +253,12 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 }
             };
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("superPowerAdapter");
+            Intrinsics.t("superPowerAdapter");
             throw null;
         }
 
         RecyclerView recyclerView = ((SuperPowerListBindingBase) getBinding()).rvSuperpower;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvSuperpower");
+        Intrinsics.h(recyclerView, "binding.rvSuperpower");
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) superPowerLayoutManager$delegate.getValue();
 
         // Requests the next page once the end of the list is reached
@@ -288,11 +285,11 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 vm.loadCourses();
             }
         };
-        Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
-        Ref.IntRef loadingState = new Ref.IntRef();
-        Ref.IntRef previousTotal = new Ref.IntRef();
-        Ref.IntRef firstVisible = new Ref.IntRef();
-        recyclerView.addOnScrollListener(new InfiniteScrollListener(previousTotal, linearLayoutManager, firstVisible, loadingState, loadMoreCallback));
+        Intrinsics.i(linearLayoutManager, "layoutManager");
+        ri.p_2 loadingState = new ri.p_2();
+        ri.p_2 previousTotal = new ri.p_2();
+        ri.p_2 firstVisible = new ri.p_2();
+        recyclerView.h(new InfiniteScrollListener(previousTotal, linearLayoutManager, firstVisible, loadingState, loadMoreCallback));
     }
 
     @Override
@@ -302,11 +299,11 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public ViewBindingHolder createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        SuperPowerListBindingBase inflate = (SuperPowerListBindingBase) DataBindingUtil.inflate(layoutInflater,
-                R.layout.activity_super_power_list, null, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        SuperPowerListBindingBase inflate = (SuperPowerListBindingBase) ViewDataBinding.inflateInternal(layoutInflater,
+                R.layout.activity_super_power_list, null, false, null);
+        Intrinsics.h(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -332,13 +329,13 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                             ((SuperPowerListBindingBase) activity.getBinding()).linearLayoutDataLoading.setVisibility(View.VISIBLE);
                             ((SuperPowerListBindingBase) activity.getBinding()).layoutContent.setVisibility(View.GONE);
                             LinearLayoutCompat dataLoading = ((SuperPowerListBindingBase) activity.getBinding()).linearLayoutDataLoading;
-                            Intrinsics.checkNotNullExpressionValue(dataLoading, "binding.linearLayoutDataLoading");
+                            Intrinsics.h(dataLoading, "binding.linearLayoutDataLoading");
                             ShimmerViewsKt.toggleShimmer(true, dataLoading);
                             break;
                         }
                         ((SuperPowerListBindingBase) activity.getBinding()).layoutContent.setVisibility(View.VISIBLE);
                         LinearLayoutCompat dataLoading = ((SuperPowerListBindingBase) activity.getBinding()).linearLayoutDataLoading;
-                        Intrinsics.checkNotNullExpressionValue(dataLoading, "binding.linearLayoutDataLoading");
+                        Intrinsics.h(dataLoading, "binding.linearLayoutDataLoading");
                         ShimmerViewsKt.toggleShimmer(false, dataLoading);
                         ((SuperPowerListBindingBase) activity.getBinding()).linearLayoutDataLoading.setVisibility(View.GONE);
                         break;
@@ -353,25 +350,25 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
             @Override
             public Unit invoke(ArrayList<CourseDashboardResponseBean.Data.Banner> list) {
                 ArrayList it = list;
-                Intrinsics.checkNotNullExpressionValue(it, "it");
+                Intrinsics.h(it, "it");
                 if (!it.isEmpty()) {
                     SuperPowerActivity.bindingOf(SuperPowerActivity.this).layoutBanner.setVisibility(View.VISIBLE);
                     SuperPowerActivity.this.bannerAdapter = new BannerPagerAdapter(it);
                     ViewPager viewPager = SuperPowerActivity.bindingOf(SuperPowerActivity.this).viewPagerCourseBanner;
                     BannerPagerAdapter adapter = SuperPowerActivity.this.bannerAdapter;
                     if (adapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
+                        Intrinsics.t("bannerAdapter");
                         throw null;
                     }
                     viewPager.setAdapter(adapter);
                     CircleIndicator circleIndicator = SuperPowerActivity.bindingOf(SuperPowerActivity.this).circleIndicator;
                     ViewPager indicatorPager = SuperPowerActivity.bindingOf(SuperPowerActivity.this).viewPagerCourseBanner;
-                    Intrinsics.checkNotNullExpressionValue(indicatorPager, "binding.viewPagerCourseBanner");
+                    Intrinsics.h(indicatorPager, "binding.viewPagerCourseBanner");
                     circleIndicator.setViewPager(indicatorPager);
                     SuperPowerActivity activity = SuperPowerActivity.this;
                     BannerPagerAdapter clickAdapter = activity.bannerAdapter;
                     if (clickAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
+                        Intrinsics.t("bannerAdapter");
                         throw null;
                     }
                     clickAdapter.onBannerClick = new BannerLinkHandler(activity);
@@ -396,10 +393,10 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 Parcelable parcelable = savedLayoutManager == null ? null : savedLayoutManager.onSaveInstanceState();
                 CategoryAdapter categoryAdapter = SuperPowerActivity.this.courseCategoryAdapter;
                 if (categoryAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("courseCategoryAdapter");
+                    Intrinsics.t("courseCategoryAdapter");
                     throw null;
                 }
-                Intrinsics.checkNotNullExpressionValue(it, "it");
+                Intrinsics.h(it, "it");
                 categoryAdapter.updateList(it);
                 RecyclerView.LayoutManager layoutManager = SuperPowerActivity.bindingOf(SuperPowerActivity.this).recyclerViewCategory.getLayoutManager();
                 if (layoutManager != null) {
@@ -420,7 +417,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                     SuperPowerActivity.bindingOf(SuperPowerActivity.this).rvSuperpower.scrollTo(0, 0);
                     RecyclerView.LayoutManager topLayoutManager = SuperPowerActivity.bindingOf(SuperPowerActivity.this).rvSuperpower.getLayoutManager();
                     if (topLayoutManager != null) {
-                        topLayoutManager.scrollToPosition(0);
+                        topLayoutManager.B0(0);
                     }
                 }
 
@@ -429,14 +426,14 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                     Parcelable parcelable = savedLayoutManager == null ? null : savedLayoutManager.onSaveInstanceState();
                     CourseAdapter superPowerAdapter = SuperPowerActivity.this.superPowerAdapter;
                     if (superPowerAdapter != null) {
-                        Intrinsics.checkNotNullExpressionValue(it, "it");
+                        Intrinsics.h(it, "it");
                         superPowerAdapter.updateList(it);
                         RecyclerView.LayoutManager layoutManager = SuperPowerActivity.bindingOf(SuperPowerActivity.this).rvSuperpower.getLayoutManager();
                         if (layoutManager != null) {
                             layoutManager.onRestoreInstanceState(parcelable);
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("superPowerAdapter");
+                        Intrinsics.t("superPowerAdapter");
                         throw null;
                     }
                 }
@@ -462,7 +459,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                     case 3: {
                         ShimmerLayoutBinding progress = SuperPowerActivity.this.progressBinding;
                         if (progress == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("progressBinding");
+                            Intrinsics.t("progressBinding");
                             throw null;
                         }
 
@@ -498,11 +495,11 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
 
                         DialogFragment courseInfoDialog = SuperPowerActivity.this.courseInfoDialog;
                         if (courseInfoDialog == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("courseInfoDialog");
+                            Intrinsics.t("courseInfoDialog");
                             throw null;
                         }
 
-                        courseInfoDialog.show(SuperPowerActivity.this.getSupportFragmentManager(), "courseInfo");
+                        courseInfoDialog.E3(SuperPowerActivity.this.Y2(), "courseInfo");
                         new Handler(Looper.getMainLooper()).postDelayed(new CourseListPostRunnable(SuperPowerActivity.this, it, 19), 1L);
                         break;
                     }
@@ -518,7 +515,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                     case 3: {
                         ShimmerLayoutBinding progress = SuperPowerActivity.this.progressBinding;
                         if (progress == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("progressBinding");
+                            Intrinsics.t("progressBinding");
                             throw null;
                         }
 
@@ -533,26 +530,26 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
         }, 23));
     }
 
-    public final class CategoryLayoutManagerFactory extends Lambda implements Function0 {
+    public static final class CategoryLayoutManagerFactory extends Lambda implements qi.a_2 {
 
         CategoryLayoutManagerFactory(SuperPowerActivity activity) {
             super(0);
         }
 
         @Override
-        public Object invoke() {
-            return new LinearLayoutManager(SuperPowerActivity.this, 0, false);
+        public Object c() {
+            return new LinearLayoutManager(0, false);
         }
     }
 
-    public final class SuperPowerLayoutManagerFactory extends Lambda implements Function0 {
+    public final class SuperPowerLayoutManagerFactory extends Lambda implements qi.a_2 {
 
         SuperPowerLayoutManagerFactory() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public Object c() {
             return new LinearLayoutManager(SuperPowerActivity.this);
         }
     }

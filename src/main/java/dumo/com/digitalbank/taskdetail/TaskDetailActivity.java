@@ -62,7 +62,7 @@ import androidx.media3.common.Player;
 
 import app.leaderboard.MenuClickListener;
 
-import presenters.TaskDetailPresenter;
+import app.dispatch.ArenaPresenter2;
 
 import app.referral.ui.BackClickListeners;
 
@@ -77,7 +77,7 @@ import app.taskdetail.ui.SkippedTimer;
 import app.taskdetail.ui.TaskClickListener;
 import app.taskdetail.ui.TaskDetailClickListener;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 
 import unnamed.ItemMoveCallback;
 
@@ -101,7 +101,7 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
     public TaskDataBean taskBean;
     public TaskOptionsAdapter taskOptionAdapter;
 
-    public TaskDetailPresenter presenter = new TaskDetailPresenter(this);
+    public ArenaPresenter2 presenter = new ArenaPresenter2(this);
     public AutoDisposable autoDisposable = new AutoDisposable();
 
     public String taskId = "";
@@ -159,10 +159,10 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
                     UiHelper.instance.getString(R.string.header_failure),
                     UiHelper.instance.getString(R.string.lose_bonus_point_msg),
                     UiHelper.instance.getString(R.string.btn_no),
-                    MenuClickListener.BONUS_NO,
+                    MenuClickListener.ACTION_6,
                     UiHelper.instance.getString(R.string.btn_yes),
                     new TaskDetailClickListener(this, 0),
-                    MenuClickListener.BONUS_CLOSE
+                    MenuClickListener.ACTION_7
             );
         } else {
             if (isBraviVel) {
@@ -368,9 +368,9 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
                         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                         fileExtension = substring;
                     }
-                    if (StringUtils.lowerCaseEquals("getDefault()", fileExtension, "this as java.lang.String).toLowerCase(locale)", "jpeg")
-                            || StringUtils.lowerCaseEquals("getDefault()", fileExtension, "this as java.lang.String).toLowerCase(locale)", "png")
-                            || StringUtils.lowerCaseEquals("getDefault()", fileExtension, "this as java.lang.String).toLowerCase(locale)", "jpg")) {
+                    if (StringUtils.equalsIgnoreCase("getDefault()", fileExtension, "this as java.lang.String).toLowerCase(locale)", "jpeg")
+                            || StringUtils.equalsIgnoreCase("getDefault()", fileExtension, "this as java.lang.String).toLowerCase(locale)", "png")
+                            || StringUtils.equalsIgnoreCase("getDefault()", fileExtension, "this as java.lang.String).toLowerCase(locale)", "jpg")) {
                         ((AppCompatImageView) findCachedView(R.id.lessonImage)).setVisibility(View.VISIBLE);
                         String imageUrl = baseUrl + original;
                         uiHelper.loadImageScaled(
@@ -500,7 +500,7 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
             }
             String review = ResourceHelper.getString(context5, R.string.review_question,
                     "Controller.getInstance()\u2026t.resources.getString(id)");
-            MenuClickListener reviewAction = MenuClickListener.SUCCESS_REVIEW;
+            MenuClickListener reviewAction = MenuClickListener.ACTION_8;
             Context context6 = Controller.getInstance().context;
             if (context6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -516,7 +516,7 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
                     ResourceHelper.getString(context6, R.string.next_question,
                             "Controller.getInstance()\u2026t.resources.getString(id)"),
                     new TaskDetailClickListener(this, 4),
-                    MenuClickListener.SUCCESS_CLOSE
+                    MenuClickListener.ACTION_9
             );
         } else {
             if (submitTaskResponse.getData() != null) {
@@ -588,7 +588,7 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
                     ResourceHelper.getString(context5, R.string.btn_continue,
                             "Controller.getInstance()\u2026t.resources.getString(id)"),
                     BackClickListeners.DISMISS,
-                    MenuClickListener.FAILURE_CLOSE
+                    MenuClickListener.ACTION_10
             );
         }
     }

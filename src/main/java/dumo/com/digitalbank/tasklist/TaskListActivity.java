@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import app.api.TaskListResponseCallback211;
 
 import ui.base.BaseActivity;
@@ -55,9 +55,8 @@ import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.taskdetail.TaskDetailActivity;
 import dumo.com.digitalbank.taskdetail.models.TaskDetailResponseBean;
 
-import app.ui.adapters.RowAdapter;
+import app.ui.adapters.OpponentAdapter;
 
-import helpers.ActivityClickListener;
 
 import retrofit2.Response;
 import io.reactivex.rxjava3.core.Single;
@@ -92,12 +91,17 @@ import androidx.preference.PreferenceManager;
 
 import app.dispatch.ArenaPresenter2;
 
-import showcase.ShowCase;
-import showcase.ShowCaseBubble;
+import app.ui.CoachMark;
+import com.elconfidencial.bubbleshowcase.BubbleShowCase;
 
 import app.tasklist.ui.AlertBottomSheet;
 import app.tasklist.ui.AlertListener;
 import app.tasklist.ui.TaskListClickListener;
+import app.tasklist.ui.TaskListDismissListener;
+import app.tasklist.ui.TaskListReloadCallbackFirst;
+import app.tasklist.ui.TaskListReloadCallbackSecond;
+import app.tasklist.ui.TaskListReloadCallbackThird;
+import app.tasklist.ui.TaskListReloadCallbackFourth;
 import app.tasklist.ui.TaskListNavClickListener;
 import app.tasklist.ui.ToggleListener;
 import app.tasklist.ui.TouchBlocker;
@@ -113,10 +117,10 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
     public static final int DEFAULT_VALUE = 0;
     public int currentPage;
     public TaskAdapter adapter;
-    public ShowCase caseOne;
-    public ShowCase caseTwo;
-    public ShowCase caseThree;
-    public ShowCase caseFour;
+    public CoachMark caseOne;
+    public CoachMark caseTwo;
+    public CoachMark caseThree;
+    public CoachMark caseFour;
     public boolean hasMorePages;
     public LinearLayoutManager layoutManager;
     public int selectedTaskIndex;
@@ -162,11 +166,11 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
             RecyclerView findViewById2 = (RecyclerView) view.findViewById(R.id.recyclerViewItem);
             findViewById.setText(next.getFilterName());
             findViewById2.setLayoutManager(new GridLayoutManager(this, 2));
-            RowAdapter rowAdapter = new RowAdapter(next.getOptions(), 8);
+            OpponentAdapter rowAdapter = new OpponentAdapter(next.getOptions(), 8);
             findViewById2.setAdapter(rowAdapter);
 
             int modelIndex = i;
-            rowAdapter.onToggleListener = new ToggleListener() {
+            rowAdapter.extra = new ToggleListener() {
                 @Override
                 public void onToggle(int position, boolean checked) {
                     ((FilterOptions) TaskListActivity.this.filterModels.get(modelIndex).getOptions().get(position)).setSelected(checked);
@@ -231,7 +235,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
                         // Walkthrough not seen yet: post it with a short delay
                         mainLooper = Looper.myLooper();
                         Handler handler = new Handler(mainLooper);
-                        handler.postDelayed(new androidx.activity.c_2(this, 24), 500);
+                        handler.postDelayed(this::showWalkthrough, 500);
                     }
                 } else {
                     showEmptyState();
@@ -278,7 +282,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
                 insufficientJarContent = Controller.getInstance().context.getResources().getString(R.string.how_money_jar_works);
 
                 localStr = Controller.getInstance().context.getResources().getString(R.string.btn_continue);
-                instance2.showActionDialog(context, 2, header, response, insufficientJarContent, MenuClickListener.ACTION_11, localStr, new TaskListNavClickListener(TaskListActivity.this, 2), new TaskListClickListener(TaskListActivity.this, 2));
+                instance2.showDualButtonPopup(context, 2, header, response, insufficientJarContent, MenuClickListener.ACTION_11, localStr, new TaskListNavClickListener(TaskListActivity.this, 2), new TaskListClickListener(TaskListActivity.this, 2));
 
             } else {
                 TaskListActivity context1 = TaskListActivity.this;
@@ -286,7 +290,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
                 String message = data.getMessage();
                 DialogHelper instance = DialogHelper.instance;
                 string2 = Controller.getInstance().context.getResources().getString(R.string.btn_continue);
-                instance.showMessageDialog(context1, 2, title, message, string2, MenuClickListener.ACTION_12, new ActivityClickListener(2, TaskListActivity.this));
+                instance.showSingleButtonPopup(context1, 2, title, message, string2, MenuClickListener.ACTION_12, new TaskListClickListener(TaskListActivity.this, 2));
             }
         } else {
             bundle = new Bundle();
@@ -378,7 +382,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
                 JSONArray mainFilterArray = filter.getJSONArray("filter");
                 int count = mainFilterArray.length();
                 for (int index = 0; index < count; index++) {
-                    FilterModel next = new FilterModel(null, null, 3, null);
+                    FilterModel next = new FilterModel();
                     ArrayList<FilterOptions> filterOptions = new ArrayList<>();
                     JSONObject taskObj = mainFilterArray.getJSONObject(index);
                     String title = taskObj.getString("title");
@@ -387,7 +391,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
                     int subCount = subArray.length();
                     for (int subIndex = 0; subIndex < subCount; subIndex++) {
                         JSONObject subObj = subArray.getJSONObject(subIndex);
-                        FilterOptions taskOptions = new FilterOptions(null, null, false, 7, null);
+                        FilterOptions taskOptions = new FilterOptions();
                         String title2 = subObj.getString("title");
                         taskOptions.setTitle(title2);
                         String values = subObj.getString("values");
@@ -484,7 +488,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
                         String whatIsEnergy = uiHelper.getString(R.string.what_is_energy);
                         TaskListClickListener infoListener = new TaskListClickListener(activity, 5);
                         String continueText = uiHelper.getString(R.string.btn_continue);
-                        dialogHelper.showActionDialog(activity, 3, title, message, whatIsEnergy, infoListener, continueText, new TaskListNavClickListener(activity, 6), MenuClickListener.ACTION_13);
+                        dialogHelper.showDualButtonPopup(activity, 3, title, message, whatIsEnergy, infoListener, continueText, new TaskListNavClickListener(activity, 6), MenuClickListener.ACTION_13);
                     } else if (!activity.isRequestInFlight) {
                         activity.isRequestInFlight = true;
                         activity.taskListPresenter.getTaskDetail(activity.autoDisposable, String.valueOf(activity.selectedTaskId));
@@ -507,12 +511,12 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onEnterBackground() {
-        ShowCase firstCase;
+        CoachMark firstCase;
 
         if (false == this.isJobSuspended) {
             firstCase = this.caseOne;
             if (null != firstCase) {
-                ShowCaseBubble bubble = firstCase.bubble;
+                BubbleShowCase bubble = firstCase.bubble;
                 if (null != bubble) {
                     bubble.dismiss();
                 }
@@ -610,7 +614,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
             if (true == controller.isNetworkConnected()) {
                 LoadingView loadingView = (LoadingView) taskListPresenter.view;
                 loadingView.showLoading();
-                Single<Response<TaskListResponseBean>> api = DigitalBankApi2.restService.getTaskList(taskCategoryId, "20", currentPage, selectedStatusList, selectedTypesList1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Single<Response<TaskListResponseBean>> api = ApiProvider.restService.getTasksByCategory(taskCategoryId, "20", currentPage, selectedStatusList, selectedTypesList1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
                 TaskListResponseCallback211 callback = new TaskListResponseCallback211(taskListPresenter);
                 api.subscribe(callback);
@@ -623,7 +627,26 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
 
     @Override
     public void onSessionExpired() {
-        logoutUser();
+        logout();
+    }
+
+    /** First visit: coach marks on the money jar, the statistics, the filter and the list; tapping one or closing the last marks them seen. */
+    public final void showWalkthrough() {
+        caseOne = coachMark(R.id.layoutMoneyJarPoint, getString(R.string.money_jar_balance), new TaskListReloadCallbackFirst(this));
+        caseTwo = coachMark(R.id.linearLayoutStatistics, getString(R.string.how_money_jar_works), new TaskListReloadCallbackSecond(this));
+        CoachMark caseThree = coachMark(R.id.holderFilter, getString(R.string.task_list), new TaskListReloadCallbackThird(this));
+        CoachMark caseFour = coachMark(R.id.recyclerViewList, ((TextView) findCachedView(R.id.textViewTask)).getText(), new TaskListReloadCallbackFourth(this));
+        caseFour.dismissListener = new TaskListDismissListener(this);
+        caseOne.show(() -> caseTwo.show(() -> caseThree.show(() -> caseFour.show(null))));
+    }
+
+    private CoachMark coachMark(int targetId, CharSequence text, app.ui.CoachMarkClickListener listener) {
+        CoachMark mark = new CoachMark(this);
+        mark.text = String.valueOf(text);
+        mark.attachTo(findCachedView(targetId));
+        mark.setPosition(2);
+        mark.clickListener = listener;
+        return mark;
     }
 
     public final void showEmptyState() {
@@ -659,7 +682,17 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
 
     @Override
     public void onFinish() {
-        finishScreen();
+        finish();
+    }
+
+    @Override
+    public void onRetry() {
+        loadTasks();
+    }
+
+    @Override
+    public void onClose() {
+        if (botAlertDialog != null) botAlertDialog.dismiss();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.transaction;
 
-import alerts.AlertCloseListener;
+import app.listeners.AlertCloseListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.TransactionAdapter;
-import api.DigitalBankApi;
+import api.ApiProvider;
 import api.EnergyTransactionResponseCallback;
 import ui.base.BaseActivity;
 import app.callbacks.ActionCallback;
 import app.clicks.ViewClickListener;
 import kotlin.jvm.internal.Ref;
-import disposables.DisposableHelper;
-import presenters.ArenaPresenter;
+import extensions.DisposableExtensions;
+import app.dispatch.ArenaPresenter2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import strings.StringUtils;
+import app.util.StringUtils;
 import androidx.core.content.ContextCompat;
 import app.ui2.InfiniteScrollListener;
 import app.ui2.RechargeTimer;
@@ -52,7 +52,7 @@ import retrofit2.Response;
 public final class EnergyHistoryActivity extends BaseActivity implements EnergyHistoryView {
 
     public AutoDisposable autoDisposable = new AutoDisposable();
-    public ArenaPresenter presenter = new ArenaPresenter(this);
+    public ArenaPresenter2 presenter = new ArenaPresenter2(this);
     public TransactionAdapter adapter;
     public LinearLayoutManager layoutManager;
     public int pageNumber = 1;
@@ -145,9 +145,9 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
 
     @Override
     public void onRechargeLoaded(EnergyRecharge response) {
-        if (StringUtils.equalsLowercase("getDefault()", response.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
+        if (StringUtils.equalsIgnoreCase("getDefault()", response.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
             long nextRechargeTime = response.getData().getNextRechargeTime();
-            RechargeTimer.INSTANCE.startCountdown(nextRechargeTime);
+            RechargeTimer.Companion.startCountdown(nextRechargeTime);
             this.resetPaging();
             this.fetchTransactions();
         }
@@ -156,7 +156,7 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
 
     @Override
     public void onHistoryLoaded(EnergyTransactionResponse response) {
-        if (StringUtils.equalsLowercase("getDefault()", response.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
+        if (StringUtils.equalsIgnoreCase("getDefault()", response.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
             this.hasNextPage = true;
             int fetchedListSize;
             Collection data = response.getData();
@@ -212,7 +212,7 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
             ((LinearLayoutCompat)this.getChildView(R.id.linearLayoutDataLoaded)).setVisibility(8);
             ((LinearLayoutCompat)this.getChildView(R.id.linearLayoutDataNotFound)).setVisibility(8);
             LinearLayoutCompat loadingLayout = (LinearLayoutCompat)this.getChildView(R.id.linearLayoutDataLoading);
-            ShimmerViewsKt.showShimmer(true, loadingLayout);
+            ShimmerViewsKt.setShimmerRunning(true, loadingLayout);
         } else {
             ((ContentLoadingProgressBar)this.getChildView(R.id.progressbar)).setVisibility(DEFAULT_VALUE);
         }
@@ -223,7 +223,7 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
     public void hideLoading() {
         if (this.pageNumber == 1) {
             LinearLayoutCompat loadingLayout = (LinearLayoutCompat)this.getChildView(R.id.linearLayoutDataLoading);
-            ShimmerViewsKt.showShimmer(false, loadingLayout);
+            ShimmerViewsKt.setShimmerRunning(false, loadingLayout);
             ((LinearLayoutCompat)this.getChildView(R.id.linearLayoutDataLoading)).setVisibility(8);
             ((LinearLayoutCompat)this.getChildView(R.id.linearLayoutDataLoaded)).setVisibility(DEFAULT_VALUE);
         } else {
@@ -239,15 +239,15 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
 
     public final void fetchTransactions() {
         if (this.connected) {
-            ArenaPresenter historyPresenter = this.presenter;
+            ArenaPresenter2 historyPresenter = this.presenter;
             AutoDisposable disposable = this.autoDisposable;
             String url = "".equals(this.nextPageUrl) ? "api/v1/energy/history.json" : this.nextPageUrl;
             if (Controller.getInstance().isNetworkAvailable()) {
                 ((EnergyHistoryView)historyPresenter.view).showLoading();
-                Single<Response<EnergyTransactionResponse>> observable = DigitalBankApi.restService.getEnergyHistory(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Single<Response<EnergyTransactionResponse>> observable = ApiProvider.restService.fetchEnergyTransactions(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 EnergyTransactionResponseCallback callback = new EnergyTransactionResponseCallback(historyPresenter);
                 observable.subscribe(callback);
-                DisposableHelper.addTo(callback, disposable);
+                DisposableExtensions.addTo(callback, disposable);
             } else {
                 historyPresenter.handleNoInternet();
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.api.ErrorBean
 import app.repository.BotChatRepository
 import app.repository.DoGetBotDetailLambda
 import dumo.com.digitalbank.beans.GeneralResponseBean
@@ -17,7 +18,7 @@ import ui.base.UiState
 
 class AvatarProfileViewModel(
     savedStateHandle: SavedStateHandle,
-    private val botChatRepository: BotChatRepository,
+    val botChatRepository: BotChatRepository,
 ):ViewModel() {
 
     private val _botDetailsResult = MutableLiveData<UiState<dumo.com.digitalbank.botchat.model.BotDetailResponse>>()
@@ -28,6 +29,11 @@ class AvatarProfileViewModel(
 
     private val _saveResult = MutableLiveData<UiState<GeneralResponseBean>>()
     val saveResultLive: LiveData<UiState<GeneralResponseBean>> = _saveResult
+    // the state ActivateListener and the assign-points coroutine set while a superpower is unlocked
+    @JvmField val saveResult: MutableLiveData<UiState<GeneralResponseBean>> = _saveResult
+
+    // the answer to an unlocked superpower, handed over once the loading state is cleared
+    val awardPointsLiveData = MutableLiveData<GeneralResponseBean>()
 
     private val _avatarFace = MutableLiveData("")
     val avatarFaceLive: LiveData<String> = _avatarFace
@@ -68,5 +74,15 @@ class AvatarProfileViewModel(
                 }
             }
         }
+    }
+
+    /** Unlocking failed with [error] from the server. */
+    fun onError(error: ErrorBean) {
+        _saveResult.value = UiState.error(error, true)
+    }
+
+    /** Unlocking got no answer (network error). */
+    fun onErrorState() {
+        _saveResult.value = UiState.error(false)
     }
 }

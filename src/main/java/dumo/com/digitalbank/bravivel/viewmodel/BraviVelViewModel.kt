@@ -22,15 +22,15 @@ import ui.base.UiState
 
 class BraviVelViewModel(savedStateHandle: SavedStateHandle, val courseRepository: CourseRepository, val homeworkRepository: HomeworkRepository) :ViewModel() {
     private var pageCount = 0
-    private val mutableLessonResponse = MutableLiveData<UiState<BraviVelListResponse>>()
+    @JvmField val mutableLessonResponse = MutableLiveData<UiState<BraviVelListResponse>>()
     val lessonResponse: LiveData<UiState<BraviVelListResponse>>  get() = mutableLessonResponse
-    private var isRefreshing = false
-    private var hasPendingLoad = false
-    private var courseId = savedStateHandle.get<Int>("CourseId") ?: -1
-    private var course: CourseBean? = null
-    private var currentVersion = "1"
+    @JvmField var isRefreshing = false
+    @JvmField var hasPendingLoad = false
+    @JvmField var courseId = savedStateHandle.get<Int>("CourseId") ?: -1
+    var course: CourseBean? = null
+    @JvmField var currentVersion = "1"
     private var timer: Timer? = null
-    private var selectedLessonIndex = -1
+    @JvmField var selectedLessonIndex = -1
 
     private val mutableCourseInfo = MutableLiveData<UiState<CourseInfoResponseBean?>>()
     val courseInfo: LiveData<UiState<CourseInfoResponseBean?>>  get() = mutableCourseInfo
@@ -42,13 +42,13 @@ class BraviVelViewModel(savedStateHandle: SavedStateHandle, val courseRepository
     private val mutableMessage = MutableLiveData<String>("")
     val message: LiveData<String> get() = mutableMessage
 
-    private val mutableSubmitTask = MutableLiveData<UiState<SubmitTaskResponse?>>()
+    @JvmField val mutableSubmitTask = MutableLiveData<UiState<SubmitTaskResponse?>>()
     val submitTaskResult: LiveData<UiState<SubmitTaskResponse?>> get() = mutableSubmitTask
 
-    private val mutableActionResponse = MutableLiveData<UiState<GeneralResponseBean>>()
+    @JvmField val mutableActionResponse = MutableLiveData<UiState<GeneralResponseBean>>()
     val actionResponse: LiveData<UiState<GeneralResponseBean>> get() = mutableActionResponse
 
-    private val mutableLessons = MutableLiveData<ArrayList<BraviVelListResponse.VideoLessons>>(ArrayList())
+    @JvmField val mutableLessons = MutableLiveData<ArrayList<BraviVelListResponse.VideoLessons>>(ArrayList())
     val lessons: LiveData<ArrayList<BraviVelListResponse.VideoLessons>>
         get() = mutableLessons
 
@@ -71,20 +71,20 @@ class BraviVelViewModel(savedStateHandle: SavedStateHandle, val courseRepository
         resetState()
     }
 
-    private fun fetchCourseInformation(showLoader: Boolean) {
+    fun fetchCourseInformation(showLoader: Boolean) {
         if (showLoader){
-            mutableCourseInfo.value =UiState(state = 5)
+            mutableCourseInfo.value =UiState(5, null, null, null, false)
         }
         viewModelScope.launch {
             when (val result = courseRepository.getCourseInformation(courseId)) {
                 is ApiResult.Success -> {
                     if (showLoader){
-                        mutableCourseInfo.value =UiState(state = 4)
+                        mutableCourseInfo.value =UiState(4, null, null, null, false)
                     }
                     if (result.value.status == "success"){
                         course = result.value.data
                         if (showLoader){
-                            mutableCourseInfo.value =UiState(state = 1,data = result.value)
+                            mutableCourseInfo.value =UiState(1, result.data, null, null, false)
                             loadCourseVersions()
                         }
                     }
@@ -93,14 +93,14 @@ class BraviVelViewModel(savedStateHandle: SavedStateHandle, val courseRepository
                 }
 
                 is ApiResult.Failure -> {
-                    mutableCourseInfo.value =UiState(state = 4)
+                    mutableCourseInfo.value =UiState(4, null, null, null, false)
                     Handler(Looper.getMainLooper()).postDelayed({
                         fetchCourseInformation(true)
                     }, 1)
                 }
 
-                is ApiResult.Error -> {
-                    mutableCourseInfo.value =UiState(state = 4)
+                else -> {
+                    mutableCourseInfo.value =UiState(4, null, null, null, false)
                     Handler(Looper.getMainLooper()).postDelayed({
                         fetchCourseInformation(true)
                     }, 1)
@@ -116,7 +116,7 @@ class BraviVelViewModel(savedStateHandle: SavedStateHandle, val courseRepository
 
     private fun resetState() {
         currentVersion = "1"
-        mutableLessonResponse.value =UiState(state = 5)
+        mutableLessonResponse.value =UiState(5, null, null, null, false)
         mutableLessons.postValue(ArrayList())
         mutableLoading.postValue(false)
         selectedLessonIndex = 1

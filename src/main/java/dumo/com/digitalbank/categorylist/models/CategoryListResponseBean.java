@@ -52,7 +52,7 @@ public final class CategoryListResponseBean
 
     public CategoryListResponseBean() {
         EmptyList emptyList = EmptyList.INSTANCE;
-        dumo.com.digitalbank.beans.Meta meta = new dumo.com.digitalbank.beans.Meta(0, null, 0, 0, 0, 0, null, 127, null);
+        dumo.com.digitalbank.beans.Meta meta = new dumo.com.digitalbank.beans.Meta();
         this.data = emptyList;
         this.message = "";
         this.meta = meta;

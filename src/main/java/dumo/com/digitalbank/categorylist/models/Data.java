@@ -65,7 +65,7 @@ public final class Data
     private dumo.com.digitalbank.beans.ProductImages pictures;
 
     public Data() {
-        dumo.com.digitalbank.beans.ProductImages productImages = new dumo.com.digitalbank.beans.ProductImages(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+        dumo.com.digitalbank.beans.ProductImages productImages = new dumo.com.digitalbank.beans.ProductImages();
         this.baseUrl = "";
         this.boostedValue = 0.0d;
         this.categoryBoosted = "";
@@ -96,6 +96,10 @@ public final class Data
 
     public final String getCategoryType() {
         return this.categoryType;
+    }
+
+    public final String getMinThresholdAcheived() {
+        return this.minThresholdAcheived;
     }
 
     public final String getElectiveCategory() {

@@ -82,6 +82,6 @@ public final class ChildProfileViewModel extends ViewModel {
             stringExtra = "";
         }
         this.balanceState.setValue(stringExtra);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchScoresLambda(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FetchScoresLambda(this).invoke(continuation));
     }
 }

@@ -3,7 +3,7 @@ package dumo.com.digitalbank.courseslist.viewmodel
 import android.os.Handler
 import android.os.Looper
 
-import androidx.activity.c_2
+import androidx.activity.ActionRunnable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -22,9 +22,8 @@ import app.repository.CourseRepository
 
 import kotlinx.coroutines.launch
 
-import handlers.CourseErrorRunnable
 
-import callbacks.CourseListPostRunnable
+import app.ui.dispatch.CourseListPostRunnable
 
 class CourseListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -32,21 +31,21 @@ class CourseListViewModel(
     CourseRepository
 ) : ViewModel() {
 
-    val courseListResult = MutableLiveData<UiState<CourseListResponseBean>>()
+    @JvmField val courseListResult = MutableLiveData<UiState<CourseListResponseBean>>()
     val courseListResultLiveData: LiveData<UiState<CourseListResponseBean>> get() = courseListResult
 
-    val courseInfoResult = MutableLiveData<UiState<CourseInfoResponseBean>>()
+    @JvmField val courseInfoResult = MutableLiveData<UiState<CourseInfoResponseBean>>()
     val courseInfoResultLiveData: LiveData<UiState<CourseInfoResponseBean>> get() = courseInfoResult
 
     var emptyState = MutableLiveData(false)
     var emptyStateLiveData: LiveData<Boolean> = emptyState
 
-    var courses = MutableLiveData(ArrayList<CourseBean>())
+    @JvmField var courses = MutableLiveData(ArrayList<CourseBean>())
 
     var coreCategories = ArrayList<CoreCategoryBean>()
-    var hasMoreRecords = false
-    var page = "1"
-    var isLoading = false
+    @JvmField var hasMoreRecords = false
+    @JvmField var page = "1"
+    @JvmField var isLoading = false
 
     init {
         val coreCategory = savedStateHandle.get<ArrayList<CoreCategoryBean>>(
@@ -110,14 +109,14 @@ class CourseListViewModel(
                     val retrofitError = response.error
                     courseListResult.value = UiState(4, null, null, null, false)
                     Handler(Looper.getMainLooper()).postDelayed(
-                        CourseErrorRunnable(this@CourseListViewModel, retrofitError, 0), 1L
+                        CourseListPostRunnable(this@CourseListViewModel, retrofitError, 10), 1L
                     )
                 }
 
                 else -> {
                     isLoading = false
                     courseListResult.value = UiState(4, null, null, null, false)
-                    Handler(Looper.getMainLooper()).postDelayed(c_2(this@CourseListViewModel, 14), 1L)
+                    Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this@CourseListViewModel, 14), 1L)
                 }
             }
         }

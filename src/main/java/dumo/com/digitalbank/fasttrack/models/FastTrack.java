@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import hashing.StringHash;
+import hashing.StringHasher;
 
-import numbers.IntHash;
+import numbers.IntHasher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -170,8 +170,8 @@ public final class FastTrack {
             int minuteHash = Long.hashCode(expireInMinute) * 31;
             int startHash = (Long.hashCode(startAtTimestamp) + minuteHash) * 31;
             int expireHash = (Long.hashCode(expireInTimestamp) + startHash) * 31;
-            int idHash = IntHash.combine(fastTrackId, expireHash, 31);
-            int nameHash = StringHash.combine(name, idHash, 31);
+            int idHash = IntHasher.combine(fastTrackId, expireHash, 31);
+            int nameHash = StringHasher.combine(name, idHash, 31);
             int optIn = this.optInStatus ? 1 : 0;
             return nameHash + (optIn != 0 ? 1 : optIn);
         }

@@ -9,8 +9,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import ui.base.ApiResult
 import ui.base.UiState
-import course.CourseErrorRunnable
-import courselist.CourseListPostRunnable
+import app.course.CourseErrorRunnable
+import app.ui.dispatch.CourseListPostRunnable
 import dumo.com.digitalbank.beans.GeneralResponseBean
 import dumo.com.digitalbank.beans.TaskDataBean
 import dumo.com.digitalbank.beans.TaskListResponseBean
@@ -21,18 +21,18 @@ import app.repository.LoadTaskLambda
 import androidx.lifecycle.viewModelScope
 import app.ui2.UiHelper
 
-class HomeworkDetailViewModel(savedStateHandle: SavedStateHandle, private val repository: HomeworkRepository) : ViewModel() {
-    private val taskListState = MutableLiveData<UiState<TaskListResponseBean>>()
+class HomeworkDetailViewModel(savedStateHandle: SavedStateHandle, val repository: HomeworkRepository) : ViewModel() {
+    @JvmField val taskListState = MutableLiveData<UiState<TaskListResponseBean>>()
     val taskListStateView: LiveData<UiState<TaskListResponseBean>> = taskListState
-    private var mutableTasks: MutableLiveData<ArrayList<TaskDataBean>> = MutableLiveData(arrayListOf())
+    @JvmField var mutableTasks: MutableLiveData<ArrayList<TaskDataBean>> = MutableLiveData(arrayListOf())
     var tasks: LiveData<ArrayList<TaskDataBean>> = mutableTasks
     val actionState = MutableLiveData<UiState<GeneralResponseBean>>()
     val posterImageUrl = MutableLiveData<String>("")
     val progressText = MutableLiveData<String>("")
     val homeworkInfo = MutableLiveData<HomeworkResponseBean.Homeworks>()
 
-    private var page:Int = 1
-    private var homework: HomeworkResponseBean.Homeworks? = null
+    @JvmField var page:Int = 1
+    @JvmField var homework: HomeworkResponseBean.Homeworks? = null
     init {
         homework = savedStateHandle.get<HomeworkResponseBean.Homeworks>("information")
         val pimages = homework?.posterUrl
@@ -56,7 +56,7 @@ class HomeworkDetailViewModel(savedStateHandle: SavedStateHandle, private val re
             // loading flag on while the request runs
             taskListState.value = UiState(4, null, null, null, true)
             val programId = homework?.id?:-1
-            val valueDeferred = repository.safeApiCall(LoadTaskLambda(page, repository, programId, null))
+            val valueDeferred = repository.safeApiCall { LoadTaskLambda(page, repository, programId)() }
             when (valueDeferred) {
                 is ApiResult.Success -> {
                     val response = valueDeferred.value

@@ -28,7 +28,7 @@ public final class MideRexResponseOld {
 	public MideRexResponseOld() {
 		MideRexData anon = new MideRexData(0, null, null, false, null, null, null, null, null, null,
 				null, 0L, 0, 0, 0, 32767);
-		Meta anon1 = new Meta(0, null, 0, 0, 0, 0, null, 127, null);
+		Meta anon1 = new Meta();
 		this.data = anon;
 		this.message = "";
 		this.meta = anon1;

@@ -2,6 +2,8 @@ package dumo.com.digitalbank.miderex.viewmodel
 
 import android.os.Handler
 import android.os.Looper
+import app.api.ErrorBean
+import app.miderex.coroutine.RedeemWishlistProductTask
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -39,55 +41,69 @@ import ui.base.UiState
 import app.ui2.UiHelper
 
 class MideRexViewModel(
-    private val courseRepository: CourseRepository,
-    private val dashboardRepository: AdminDashboardRepository,
-    private val wishlistRepository: WishlistRepository,
-    private val notificationRepository: NotificationRepository,
-    private val categoryRepository: CategoryRepository,
-    private val botChatRepository: BotChatRepository,
-    private val commonRepository: CommonRepository,
+    val courseRepository: CourseRepository,
+    val dashboardRepository: AdminDashboardRepository,
+    val wishlistRepository: WishlistRepository,
+    val notificationRepository: NotificationRepository,
+    val categoryRepository: CategoryRepository,
+    val botChatRepository: BotChatRepository,
+    val commonRepository: CommonRepository,
 ) : ViewModel() {
 
+    @JvmField
     var dashboardMenuItems = ArrayList<MenuItem2>()
 
+    @JvmField
     val dashboardResultLiveData = MutableLiveData<UiState<MideRexResponseBean>>()
+    @JvmField
     val dashboardResult: LiveData<UiState<MideRexResponseBean>> = dashboardResultLiveData
 
-    private val adminPopupResultLiveData = MutableLiveData<UiState<AdminPopupResponseBean>>()
+    @JvmField val adminPopupResultLiveData = MutableLiveData<UiState<AdminPopupResponseBean>>()
+    @JvmField
     val adminPopupResult: LiveData<UiState<AdminPopupResponseBean>> = adminPopupResultLiveData
 
-    private val generalResultLiveData = MutableLiveData<UiState<GeneralResponseBean>>()
+    @JvmField val generalResultLiveData = MutableLiveData<UiState<GeneralResponseBean>>()
+    @JvmField
     val generalResult: LiveData<UiState<GeneralResponseBean>> = generalResultLiveData
 
-    private val notificationResultLiveData = MutableLiveData<UiState<NotificationResponseBean>>()
+    @JvmField val notificationResultLiveData = MutableLiveData<UiState<NotificationResponseBean>>()
+    @JvmField
     val notificationResult: LiveData<UiState<NotificationResponseBean>> = notificationResultLiveData
 
-    private val dashboardDataLiveData = MutableLiveData<MideRexResponseBean.DashboardData>()
+    @JvmField val dashboardDataLiveData = MutableLiveData<MideRexResponseBean.DashboardData>()
+    @JvmField
     val dashboardData: MutableLiveData<MideRexResponseBean.DashboardData> = dashboardDataLiveData
 
-    private val productRedeemResultLiveData = MutableLiveData<UiState<ProductRedeemResponse>>()
+    @JvmField val productRedeemResultLiveData = MutableLiveData<UiState<ProductRedeemResponse>>()
+    @JvmField
     val productRedeemResult: LiveData<UiState<ProductRedeemResponse>> =
         productRedeemResultLiveData
 
-    private val courseInfoResultLiveData = MutableLiveData<UiState<CourseInfoResponseBean>>()
+    @JvmField val courseInfoResultLiveData = MutableLiveData<UiState<CourseInfoResponseBean>>()
+    @JvmField
     val courseInfoResult: LiveData<UiState<CourseInfoResponseBean>> = courseInfoResultLiveData
 
-    private val activeBotResultLiveData: MutableLiveData<UiState<ActiveBotResponse>> =
+    @JvmField val activeBotResultLiveData: MutableLiveData<UiState<ActiveBotResponse>> =
         MutableLiveData()
+    @JvmField
     val activeBotResult: LiveData<UiState<ActiveBotResponse>> = activeBotResultLiveData
 
-    private val walkthroughResultLiveData = MutableLiveData<UiState<WalkthroughBean>>()
+    @JvmField val walkthroughResultLiveData = MutableLiveData<UiState<WalkthroughBean>>()
+    @JvmField
     val walkthroughResult: LiveData<UiState<WalkthroughBean>> =
         walkthroughResultLiveData
 
-    private val avatarUrlLiveData = MutableLiveData("")
+    @JvmField val avatarUrlLiveData = MutableLiveData("")
+    @JvmField
     val avatarUrl: MutableLiveData<String> = avatarUrlLiveData
 
-    private val currentBalanceLiveData = MutableLiveData(0)
+    @JvmField val currentBalanceLiveData = MutableLiveData(0)
+    @JvmField
     val currentBalance: MutableLiveData<Int> = currentBalanceLiveData
 
     val greetingLiveData = MutableLiveData<String>("")
 
+    @JvmField
     var coreCategories = ArrayList<CoreCategoryBean>()
 
     init {
@@ -140,7 +156,7 @@ class MideRexViewModel(
             greetingLiveData.value = "Good evening"
         val loginBean = Controller.getInstance().getLoginData()
         if (loginBean != null) {
-            viewModelScope.launch(block = WalkthroughTask(this@MideRexViewModel, loginBean))
+            viewModelScope.launch { WalkthroughTask(this@MideRexViewModel, loginBean).execute() }
         }
     }
 
@@ -202,5 +218,64 @@ class MideRexViewModel(
                     Handler(Looper.getMainLooper()).postDelayed(ActiveBotFailureRunnable(this@MideRexViewModel,2), 1)}
             }
         }
+    }
+    // The last request error, and the answers the coroutine tasks hand over once loading is cleared:
+    // each answer is passed on as a success to the state the screen observes
+    @JvmField val error = MutableLiveData<ErrorBean>()
+    @JvmField val notificationPageLiveData = ForwardingLiveData(notificationResultLiveData)
+    @JvmField val productRedeemLiveData = ForwardingLiveData(productRedeemResultLiveData)
+    @JvmField val walkthroughListLiveData = MutableLiveData<ArrayList<String>>()
+    // the active bots last loaded, passed on as a success to activeBotResult
+    var activeBotData: ActiveBotResponse? = null
+    @JvmField val activeBotDataMain = ForwardingLiveData(activeBotResultLiveData)
+
+    class ForwardingLiveData<T>(private val target: MutableLiveData<UiState<T>>) : MutableLiveData<T>() {
+        override fun setValue(value: T) {
+            super.setValue(value)
+            target.value = UiState(UiState.SUCCESS, value, null, null, false)
+        }
+    }
+
+    /** A request that failed with [error]: mode 2 walkthrough, 4 notifications, 5 product redeem. */
+    fun errorPopUp(error: ErrorBean, mode: Int) {
+        when (mode) {
+            2 -> walkthroughResultLiveData.value = UiState.error(error, true)
+            4 -> notificationResultLiveData.value = UiState.error(error, true)
+            5 -> productRedeemResultLiveData.value = UiState.error(error, true)
+            else -> dashboardResultLiveData.value = UiState.error(error, true)
+        }
+    }
+
+    /** A request that got no answer (network error): mode 2 walkthrough, 3 notifications, 4 product redeem. */
+    fun errorPopUp(mode: Int) {
+        when (mode) {
+            2 -> walkthroughResultLiveData.value = UiState.error(false)
+            3 -> notificationResultLiveData.value = UiState.error(false)
+            4 -> productRedeemResultLiveData.value = UiState.error(false)
+            else -> dashboardResultLiveData.value = UiState.error(false)
+        }
+    }
+
+    /** A request that failed with [error] from the server. */
+    fun onError(error: ErrorBean) {
+        this.error.value = error
+    }
+
+    /** Loads the bot's avatar picture shown on the dashboard. */
+    fun fetchAvatarCharacter() {
+        viewModelScope.launch {
+            val result = botChatRepository.safeApiCall { botChatRepository.doGetBotAvatar() }
+            if (result is ApiResult.Success) {
+                val url = (result.data as? dumo.com.digitalbank.botchat.model.BotAvatarResponse)?.data?.avatarUrl
+                if (!UiHelper.isEmptyValue(url)) avatarUrlLiveData.value = url
+            }
+        }
+    }
+
+    /** Dismisses the admin banner through its own link. */
+    fun callDisableLink(link: String?) = disablePopup(link ?: "")
+
+    fun redeemWishlistProduct(productId: Int) {
+        viewModelScope.launch { RedeemWishlistProductTask(this@MideRexViewModel, productId).execute() }
     }
 }

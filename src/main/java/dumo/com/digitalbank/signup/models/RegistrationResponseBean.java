@@ -43,7 +43,7 @@ public final class RegistrationResponseBean {
         if (!(o instanceof RegistrationResponseBean))
             return false;
         RegistrationResponseBean registrationResponseBean = (RegistrationResponseBean) o;
-        return !Intrinsics.areEqual(this.status, registrationResponseBean.status) ? false : !Intrinsics.areEqual(this.message, registrationResponseBean.message) ? false : !Intrinsics.areEqual(this.data, registrationResponseBean.data) ? false : !Intrinsics.areEqual(this.login_data, registrationResponseBean.login_data) ? false : Intrinsics.areEqual(null, null);
+        return !Intrinsics.areEqual(this.status, registrationResponseBean.status) ? false : !Intrinsics.areEqual(this.message, registrationResponseBean.message) ? false : !Intrinsics.areEqual(this.data, registrationResponseBean.data) ? false : !Intrinsics.areEqual(this.login_data, registrationResponseBean.login_data) ? false : true;
     }
 
     @Override

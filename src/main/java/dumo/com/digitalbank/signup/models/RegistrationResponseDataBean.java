@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import hashing.HashHelper;
+import hashing.StringHasher;
 
 public final class RegistrationResponseDataBean {
 
@@ -50,7 +50,7 @@ public final class RegistrationResponseDataBean {
 
     @Override
     public int hashCode() {
-        return this.type.hashCode() + HashHelper.combine(this.digital_key, HashHelper.combine(this.name, HashHelper.combine(this.user_name, Integer.hashCode(this.id) * 31, 31), 31), 31);
+        return this.type.hashCode() + StringHasher.combine(this.digital_key, StringHasher.combine(this.name, StringHasher.combine(this.user_name, Integer.hashCode(this.id) * 31, 31), 31), 31);
     }
 
     @Override

@@ -1,0 +1,22 @@
+package api;
+
+import app.api.ApiCallback;
+import app.api.CodedResult;
+import app.api.ResponseHandler;
+import dumo.com.digitalbank.beans.GeneralResponseBean;
+
+public final class ResendLinkObserver extends ResponseHandler {
+
+	public final ApiCallback<Object, CodedResult<Object>> callback;
+
+	public ResendLinkObserver(ApiCallback callback) {
+		super(callback);
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(Object successBody) {
+		GeneralResponseBean response = (GeneralResponseBean) successBody;
+		if (response != null) callback.onResponse(308, response);
+	}
+}

@@ -1,0 +1,19 @@
+package app.api;
+
+import dumo.com.digitalbank.beans.GeneralResponseBean;
+
+public final class GeneralResponseCallback301 extends ResponseHandler {
+
+	public final ApiCallback<Object, CodedResult<Object>> callback;
+
+	public GeneralResponseCallback301(ApiCallback callback) {
+		super(callback);
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(Object successBody) {
+		GeneralResponseBean response = (GeneralResponseBean) successBody;
+		if (response != null) callback.onResponse(301, response);
+	}
+}

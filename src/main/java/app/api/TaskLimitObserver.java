@@ -1,0 +1,19 @@
+package app.api;
+
+import dumo.com.digitalbank.beans.GeneralResponseBean;
+
+public final class TaskLimitObserver extends ResponseHandler {
+
+	public final ApiCallback<Object, CodedResult<Object>> callback;
+
+	public TaskLimitObserver(ApiCallback callback) {
+		super(callback);
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(Object successBody) {
+		GeneralResponseBean response = (GeneralResponseBean) successBody;
+		if (response != null) callback.onResponse(289, response);
+	}
+}

@@ -1,0 +1,7 @@
+package app.repository
+
+import app.api.DigitalBankApi
+import ui.base.BaseRepository
+
+/** Settings screens' requests. */
+class SettingsRepository(val api: DigitalBankApi) : BaseRepository()

@@ -1,0 +1,6 @@
+package element;
+
+/** An animation played on an {@link Element}. */
+public interface Animation {
+    void start(Element element);
+}

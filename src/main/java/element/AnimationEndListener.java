@@ -1,0 +1,5 @@
+package element;
+
+public interface AnimationEndListener {
+    void onAnimationEnd(Element element);
+}

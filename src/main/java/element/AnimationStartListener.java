@@ -1,0 +1,5 @@
+package element;
+
+public interface AnimationStartListener {
+    void onAnimationStart(Element element);
+}

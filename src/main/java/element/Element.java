@@ -1,0 +1,5 @@
+package element;
+
+/** A drawable item that an {@link ui.callback.ElementAnimator} changes. */
+public interface Element {
+}

@@ -1,0 +1,6 @@
+package element;
+
+/** Maps elapsed animation fraction (0..1) to progress. */
+public interface Interpolator {
+    float getInterpolation(float input);
+}

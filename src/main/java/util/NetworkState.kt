@@ -1,0 +1,7 @@
+package util
+
+/** Whether the device has a usable network. */
+sealed class NetworkState {
+    object Connected : NetworkState()
+    object Disconnected : NetworkState()
+}

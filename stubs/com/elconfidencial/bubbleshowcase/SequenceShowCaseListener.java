@@ -1,0 +1,6 @@
+// Stand-in for BubbleShowCase's SequenceShowCaseListener (not served here).
+package com.elconfidencial.bubbleshowcase;
+
+public interface SequenceShowCaseListener {
+    void onDismiss();
+}

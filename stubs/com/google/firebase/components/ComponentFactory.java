@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' ComponentFactory (not served here).
+package com.google.firebase.components;
+
+public interface ComponentFactory<T> {
+    T create(ComponentContainer container);
+}
