@@ -27,6 +27,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final kotlin.properties.ReadWriteProperty arrayList$delegate;
     public int previousIndex;
     public kotlin.jvm.functions.Function2<? super CoreCategoryBean, ? super Integer, kotlin.Unit> onCategoryClick;
+    // the click listener under the name the courses screen sets; taken over as onCategoryClick when rows bind
+    public kotlin.jvm.functions.Function2<? super CoreCategoryBean, ? super Integer, kotlin.Unit> onItemClick;
     public int selectedIndex;
 
     static {
@@ -48,11 +50,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (onItemClick != null) onCategoryClick = onItemClick;
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
         CoreCategoryBean coreCategoryBean = (CoreCategoryBean) ((List) this.arrayList$delegate.getValue(this, $$delegatedProperties[0])).get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreCategoryBean, "item");
-        LinearLayoutCompat categoryParent = categoryViewHolder.binding.categoryContainer;
+        LinearLayoutCompat categoryParent = categoryViewHolder.binding.categoryParent;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryParent, "binding.categoryParent");
         // Press-down scale effect on the category chip
         PressScaler pressScaler = new PressScaler(categoryParent);
@@ -64,7 +67,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         pressScaler.pressDuration = 50L;
         pressScaler.releaseDuration = 75L;
         pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
-        categoryViewHolder.binding.categoryContainer.setOnClickListener(new CategoryClickListener(this, categoryViewHolder, coreCategoryBean, position, 0));
+        categoryViewHolder.binding.categoryParent.setOnClickListener(new CategoryClickListener(this, categoryViewHolder, coreCategoryBean, position, 0));
         if (this.selectedIndex == categoryViewHolder.getAdapterPosition()) {
             categoryViewHolder.binding.categoryContainer.setBackground(androidx.core.content.ContextCompat.getDrawable(Controller.getInstance(), R.drawable.dusty_orange_button));
             categoryViewHolder.binding.categoryText.setTextColor(androidx.core.content.ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
@@ -72,7 +75,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             categoryViewHolder.binding.categoryContainer.setBackground(androidx.core.content.ContextCompat.getDrawable(Controller.getInstance(), R.drawable.auction_bg));
             categoryViewHolder.binding.categoryText.setTextColor(androidx.core.content.ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
         }
-        AppCompatTextView appCompatTextView = categoryViewHolder.binding.categoryText;
+        AppCompatTextView appCompatTextView = categoryViewHolder.binding.txtCourseCategory;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.txtCourseCategory");
         ImageBindings.setTextOrNotAvailable(appCompatTextView, coreCategoryBean.getName());
         categoryViewHolder.binding.executePendingBindings();
@@ -87,6 +90,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final void setOnCategoryClick(kotlin.jvm.functions.Function2<? super CoreCategoryBean, ? super Integer, kotlin.Unit> listener) {
         this.onCategoryClick = listener;
+    }
+
+    /** Shows [list] as the categories. */
+    public final void updateList(List<CoreCategoryBean> list) {
+        setArrayList(list);
     }
 
     public final void setArrayList(List<CoreCategoryBean> list) {

@@ -37,6 +37,8 @@ import app.ui2.UiHelper;
 public final class CourseAdapter extends RecyclerView.Adapter {
     public static final KProperty<Object>[] $$delegatedProperties;
     public Function1<? super CourseBean, Unit> onCourseClick;
+    // the click listener under the name the dashboard sets; taken over as onCourseClick when rows bind
+    public Function1<? super CourseBean, Unit> onCourseClickListener;
     public final int mode;
     public final ReadWriteProperty courses$delegate;
 
@@ -57,6 +59,11 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         this.onCourseClick = listener;
     }
 
+    /** Shows [list] as the courses. */
+    public final void updateList(List<CourseBean> list) {
+        setCourses(list);
+    }
+
     public final void setCourses(List<CourseBean> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.courses$delegate.setValue(this, $$delegatedProperties[0], list);
@@ -69,6 +76,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        if (onCourseClickListener != null) onCourseClick = onCourseClickListener;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         CourseBean courseBean = (CourseBean) ((List) this.courses$delegate.getValue(this, $$delegatedProperties[0])).get(i);
         Intrinsics.checkNotNullParameter(courseBean, "item");

@@ -33,7 +33,7 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val countryListResponse = `object` as CountryListResponse?
                         countryListResponse?.let {
-                            apiCallback.onResponse(202, it)
+                            apiCallback.onSuccess(202, it)
                         }
                     }
                 })
@@ -50,7 +50,7 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val assignPointsResponse = `object` as AssignPointsResponse?
                         assignPointsResponse?.let {
-                            apiCallback.onResponse(258, it)
+                            apiCallback.onSuccess(258, it)
                         }
                     }
                 })
@@ -76,7 +76,7 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val energyRecharge = `object` as EnergyRecharge?
                         energyRecharge?.let {
-                            apiCallback.onResponse(297, it)
+                            apiCallback.onSuccess(297, it)
                         }
                     }
                 })
@@ -98,7 +98,7 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val wishlistResponseBean = `object` as WishlistResponseBean?
                         wishlistResponseBean?.let {
-                            apiCallback.onResponse(209, it)
+                            apiCallback.onSuccess(209, it)
                         }
                     }
                 })
@@ -119,7 +119,7 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val productRedeemResponse = `object` as ProductRedeemResponse?
                         productRedeemResponse?.let {
-                            apiCallback.onResponse(228, it)
+                            apiCallback.onSuccess(228, it)
                         }
                     }
                 })
@@ -140,7 +140,7 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val generalResponse = `object` as GeneralResponseBean?
                         generalResponse?.let {
-                            apiCallback.onResponse(227, it)
+                            apiCallback.onSuccess(227, it)
                         }
                     }
                 })
@@ -162,7 +162,7 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val parentListResponse = `object` as ParentListResponse?
                         parentListResponse?.let {
-                            apiCallback.onResponse(230, it)
+                            apiCallback.onSuccess(230, it)
                         }
                     }
                 })
@@ -183,7 +183,7 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val systemPopupListResponse = `object` as SystemPopupListResponse?
                         systemPopupListResponse?.let {
-                            apiCallback.onResponse(304, it)
+                            apiCallback.onSuccess(304, it)
                         }
                     }
                 })
@@ -200,7 +200,7 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val generalResponseBean = `object` as GeneralResponseBean?
                         generalResponseBean?.let {
-                            apiCallback.onResponse(231, it)
+                            apiCallback.onSuccess(231, it)
                         }
                     }
                 })
@@ -221,7 +221,7 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val generalResponseBean = `object` as GeneralResponseBean?
                         generalResponseBean?.let {
-                            apiCallback.onResponse(214, it)
+                            apiCallback.onSuccess(214, it)
                         }
                     }
                 })
@@ -242,7 +242,7 @@ object ApiProvider {
                     override fun onResponse(`object`: Any?) {
                         val generalResponseBean = `object` as GeneralResponseBean?
                         generalResponseBean?.let {
-                            apiCallback.onResponse(276, it)
+                            apiCallback.onSuccess(276, it)
                         }
                     }
                 })

@@ -41,4 +41,18 @@ public abstract class BaseViewModelActivity<VB extends ViewBinding, VM extends V
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
+
+	/** A 401 from the server: the session is over, back to the splash screen. */
+	public void onSessionExpired() {
+		exitToSplash();
+	}
+
+	/** A 500/503 from the server: the server is down for maintenance. */
+	public void onServerError() {
+		showMaintenanceDialog();
+	}
+
+	public void showMessage(String message, boolean isSuccess) {
+		showErrorSnackbar(message, isSuccess);
+	}
 }

@@ -30,6 +30,13 @@ public final class LessonCompleteBottomSheet extends BottomSheetDialogFragment {
     public ButtonShadowBinding binding;
     public kotlin.jvm.functions.Function0<Unit> bottomSheetProvider;
     public Map<Integer, View> viewCache = new LinkedHashMap();
+    public android.app.Dialog dialog;
+
+    @Override
+    public android.app.Dialog onCreateDialog(Bundle bundle) {
+        this.dialog = super.onCreateDialog(bundle);
+        return this.dialog;
+    }
 
     public final ButtonShadowBinding getBinding() {
         ButtonShadowBinding buttonShadowBinding = this.binding;

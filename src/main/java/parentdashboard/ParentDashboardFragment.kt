@@ -101,6 +101,9 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
   private lateinit var moreLayout: LinearLayoutCompat
   private lateinit var addChildSheetButton: ButtonShadow
   private lateinit var childScrollHolder: LinearLayoutCompat
+  /** The child list and its scroller under their layout ids' names. */
+  val linearLayoutChildHolder: LinearLayoutCompat get() = childHolder
+  val scrollChildHolder: LinearLayoutCompat get() = childScrollHolder
   private lateinit var childHolder: LinearLayoutCompat
 
   companion object {

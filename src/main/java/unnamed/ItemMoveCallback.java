@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Lets the rows of a list be reordered by long-press drag (up and down only, no swipe). */
-public final class ItemMoveCallback<T extends ItemMoveCallback.ItemTouchListener> extends ItemTouchHelper.Callback {
+public class ItemMoveCallback<T extends ItemMoveCallback.ItemTouchListener> extends ItemTouchHelper.Callback {
 
     /** The adapter side of a drag. */
     public interface ItemTouchListener {

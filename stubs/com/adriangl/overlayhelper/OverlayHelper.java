@@ -35,6 +35,10 @@ public class OverlayHelper {
         return Settings.canDrawOverlays(context);
     }
 
+    public boolean hasPermission() {
+        return canDrawOverlays();
+    }
+
     // Reports granted/denied to the listener (on the main thread) whenever the overlay permission changes.
     public void startWatching() {
         if (opWatcher != null) return;
@@ -70,5 +74,10 @@ public class OverlayHelper {
                 .setNegativeButton(negative, (dialog, which) -> listener.onOverlayPermissionCancelled())
                 .setOnCancelListener(dialog -> listener.onOverlayPermissionCancelled())
                 .show();
+    }
+
+    public void showPermissionDialog(Activity activity, String title, String message,
+                                     String positive, String negative) {
+        requestDrawOverlaysPermission(activity, title, message, positive, negative);
     }
 }

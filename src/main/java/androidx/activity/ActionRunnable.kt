@@ -27,6 +27,8 @@ class ActionRunnable(private val target: Any, private val action: Int) : Runnabl
             15 -> HomeWorkActivity.viewModelOf(target as HomeWorkActivity).refresh()
             // homework tasks: the request ended without a result
             17 -> (target as HomeworkDetailViewModel).taskListState.value = networkError()
+            // captcha sheet opens fully expanded
+            20 -> (target as app.signup.CaptchaDialog).expandSheet()
             // answer explanation sheet opens fully expanded
             22 -> {
                 val sheet = (target as ExplainTaskDialog).parentBottomSheet.parent as View

@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import dumo.com.digitalbank.R
 
 class BidderHolder(view: View) : RecyclerView.ViewHolder(view) {
-	@JvmField val bidderProfile: AppCompatImageView = view.findViewById(R.id.imageViewBidderProfile)
-	@JvmField val bidderName: AppCompatTextView = view.findViewById(R.id.textViewBidderName)
-	@JvmField val userPoints: AppCompatTextView = view.findViewById(R.id.textViewUserPoints)
+	@JvmField
+	val bidderProfile: AppCompatImageView = view.findViewById(R.id.imageViewBidderProfile)
+	@JvmField
+	val bidderName: AppCompatTextView = view.findViewById(R.id.textViewBidderName)
+	@JvmField
+	val userPoints: AppCompatTextView = view.findViewById(R.id.textViewUserPoints)
 }

@@ -8,7 +8,10 @@ import com.google.android.material.card.MaterialCardView
 import dumo.com.digitalbank.R
 
 class GiftHolder(view: View) : RecyclerView.ViewHolder(view) {
-	@JvmField val giftCard: MaterialCardView = view.findViewById(R.id.parentViewGift)
-	@JvmField val giftImage: AppCompatImageView = view.findViewById(R.id.imageViewGiftImage)
-	@JvmField val productDescription: AppCompatTextView = view.findViewById(R.id.textViewProductDescription)
+	@JvmField
+	val giftCard: MaterialCardView = view.findViewById(R.id.parentViewGift)
+	@JvmField
+	val giftImage: AppCompatImageView = view.findViewById(R.id.imageViewGiftImage)
+	@JvmField
+	val productDescription: AppCompatTextView = view.findViewById(R.id.textViewProductDescription)
 }

@@ -16,10 +16,11 @@ import dumo.com.digitalbank.bravivel.models.BraviVelListResponse
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class BraviVelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class BraviVelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var arrayList by LessonItemsObserver(emptyList(), this)
-    @JvmField var selectedPosition :Int = -1
+    @JvmField
+    var selectedPosition :Int = -1
     var course : CourseBean? = null
 
 

@@ -28,6 +28,9 @@ public final class CourseVersionAdapter extends ArrayAdapter<CourseBean.Versions
 
     public Function1<? super CourseBean.Versions, Unit> onVersionClick;
 
+    /** The version-selected callback as BraviVelActivity sets it; used when onVersionClick is unset. */
+    public Function1<? super CourseBean.Versions, Unit> versionSelectListener;
+
     public static final int DEFAULT_TYPE = 0;
 
 
@@ -61,6 +64,9 @@ public final class CourseVersionAdapter extends ArrayAdapter<CourseBean.Versions
             findViewById.setVisibility(View.VISIBLE);
         }
 
+        if (onVersionClick == null) {
+            onVersionClick = versionSelectListener;
+        }
         ((LinearLayoutCompat) view.findViewById(R.id.linearLayoutParent))
                 .setOnClickListener(new ClickDispatcher(this, versions, 21));
         return view;

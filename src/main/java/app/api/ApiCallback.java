@@ -10,4 +10,12 @@ public interface ApiCallback<T, K> {
     void onFailure(int requestType, K k);
 
     void onUnavailable();
+
+    default void onSuccess(int requestType, T t) {
+        onResponse(requestType, t);
+    }
+
+    default void onResult(int requestType, T t) {
+        onResponse(requestType, t);
+    }
 }

@@ -9,7 +9,7 @@ public final class AssessmentDetailHandler extends ResponseHandler {
 	public void onResponse(Object data) {
 		AssessmentDetailResponseBean productBean = (AssessmentDetailResponseBean) data;
 		if (productBean != null) {
-			this.callback.onResponse(311, productBean);
+			this.callback.onResult(311, productBean);
 		}
 	}
 

@@ -9,7 +9,7 @@ public final class AuctionGiftHandler extends ResponseHandler {
 	public void onResponse(Object data) {
 		AuctionGiftResponse productBean = (AuctionGiftResponse) data;
 		if (productBean != null) {
-			this.callback.onResponse(216, productBean);
+			this.callback.onResult(216, productBean);
 		}
 	}
 

@@ -9,7 +9,7 @@ public final class AuctionHistoryHandler extends ResponseHandler {
 	public void onResponse(Object data) {
 		AuctionHistoryDataResponse responseBean = (AuctionHistoryDataResponse) data;
 		if (responseBean != null) {
-			this.callback.onResponse(239, responseBean);
+			this.callback.onResult(239, responseBean);
 		}
 	}
 

@@ -9,7 +9,7 @@ public final class AuctionWinnersHandler extends ResponseHandler {
 	public void onResponse(Object data) {
 		AuctionWinnersResponse productBean = (AuctionWinnersResponse) data;
 		if (productBean != null) {
-			this.callback.onResponse(221, productBean);
+			this.callback.onResult(221, productBean);
 		}
 	}
 

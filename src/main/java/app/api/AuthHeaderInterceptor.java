@@ -1,6 +1,6 @@
 package app.api;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dumo.com.digitalbank.helper.Controller;
 
@@ -11,88 +11,41 @@ import java.util.Objects;
 
 import app.ui2.UiHelper;
 
-public final class AuthHeaderInterceptor implements gj.z_2 {
+public final class AuthHeaderInterceptor implements okhttp3.Interceptor {
     @Override
-    public gj.j0_2 a(gj.z_2.a_2 chain) {
-        gj.e0_2 request;
-        lj.e_2 realChain = (lj.e_2) chain;
-        gj.e0_2 original = realChain.f;
-        String accessToken = l3.a_2.a(Controller.getContext()).getString("accessToken", "");
-        Intrinsics.f(accessToken);
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        okhttp3.Request request;
+        okhttp3.Interceptor.Chain realChain = chain;
+        okhttp3.Request original = realChain.request();
+        String accessToken = androidx.preference.PreferenceManager.getDefaultSharedPreferences(Controller.getInstance().getContext()).getString("accessToken", "");
+        Intrinsics.checkNotNull(accessToken);
         if (!UiHelper.instance.isEmptyValue(accessToken)) {
             Objects.requireNonNull(original);
             new LinkedHashMap();
-            gj.y url = original.b;
-            String method = original.c;
-            gj.i0_2 body = original.e;
-            Map tags;
-            if (original.f.isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                Map originalTags = original.f;
-                Intrinsics.i(originalTags, "<this>");
-                tags = new LinkedHashMap<>(originalTags);
-            }
-            gj.x_2.a_2 headers = original.d.f();
-            gj.x_2.b_2 companion = gj.x_2.l;
-            companion.a("Accept");
-            companion.b("application/json;", "Accept");
-            headers.f("Accept");
-            headers.c("Accept", "application/json;");
+            okhttp3.HttpUrl url = original.url();
+            okhttp3.Headers.Builder headers = original.headers().newBuilder();
+            headers.set("Accept", "application/json;");
             String bearer = "Bearer " + accessToken;
-            Intrinsics.i(bearer, "value");
-            companion.a("Authorization");
-            companion.b(bearer, "Authorization");
-            headers.f("Authorization");
-            headers.c("Authorization", bearer);
+            headers.set("Authorization", bearer);
             if (url != null) {
-                gj.x_2 builtHeaders = headers.d();
-                byte[] emptyBytes = hj.c_2.a;
-                Map tagMap;
-                if (tags.isEmpty()) {
-                    tagMap = hi.m_2.k;
-                } else {
-                    tagMap = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                    Intrinsics.h(tagMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
-                }
-                request = new gj.e0_2(url, method, builtHeaders, body, tagMap);
+                okhttp3.Headers builtHeaders = headers.build();
+                request = original.newBuilder().headers(builtHeaders).build();
             } else {
                 throw new IllegalStateException("url == null".toString());
             }
         } else {
             Objects.requireNonNull(original);
             new LinkedHashMap();
-            gj.y url2 = original.b;
-            String method2 = original.c;
-            gj.i0_2 body2 = original.e;
-            Map tags2;
-            if (original.f.isEmpty()) {
-                tags2 = new LinkedHashMap<>();
-            } else {
-                Map originalTags2 = original.f;
-                Intrinsics.i(originalTags2, "<this>");
-                tags2 = new LinkedHashMap<>(originalTags2);
-            }
-            gj.x_2.a_2 headers2 = original.d.f();
-            gj.x_2.l.a("Accept");
-            gj.x_2.l.b("application/json;", "Accept");
-            headers2.f("Accept");
-            headers2.c("Accept", "application/json;");
+            okhttp3.HttpUrl url2 = original.url();
+            okhttp3.Headers.Builder headers2 = original.headers().newBuilder();
+            headers2.set("Accept", "application/json;");
             if (url2 != null) {
-                gj.x_2 builtHeaders2 = headers2.d();
-                byte[] emptyBytes2 = hj.c_2.a;
-                Map tagMap2;
-                if (tags2.isEmpty()) {
-                    tagMap2 = hi.m_2.k;
-                } else {
-                    tagMap2 = Collections.unmodifiableMap(new LinkedHashMap<>(tags2));
-                    Intrinsics.h(tagMap2, "Collections.unmodifiableMap(LinkedHashMap(this))");
-                }
-                request = new gj.e0_2(url2, method2, builtHeaders2, body2, tagMap2);
+                okhttp3.Headers builtHeaders2 = headers2.build();
+                request = original.newBuilder().headers(builtHeaders2).build();
             } else {
                 throw new IllegalStateException("url == null".toString());
             }
         }
-        return realChain.b(request);
+        return realChain.proceed(request);
     }
 }

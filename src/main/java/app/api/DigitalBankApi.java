@@ -1,6 +1,6 @@
 package app.api;
 
-import app.pelmerio.ApiResponse;
+import retrofit2.Response;
 import app.welsaza.WelsaZaResponse;
 import app.payloads.RankDetailResponse;
 import app.payloads.RankingListResponse;
@@ -86,7 +86,7 @@ import dumo.com.digitalbank.bravivel.models.BraviVelListResponse;
 import kotlin.coroutines.Continuation;
 import okhttp3.MultipartBody;
 import popup.SystemPopupListResponse;
-import rx.ResultStream;
+import io.reactivex.rxjava3.core.Single;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -106,14 +106,14 @@ import java.util.HashMap;
 public interface DigitalBankApi {
 
     @GET("api/v1/welsaza/connections/reconfirm/{userId}")
-    ResultStream<ApiResponse<GeneralResponseBean>> reconfirmConnection(@Path("userId") String userId);
+    Single<Response<GeneralResponseBean>> reconfirmConnection(@Path("userId") String userId);
 
     @FormUrlEncoded
     @POST("api/challenge/v2/invite/accept.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> acceptChallengeInvite(@Field("challenge_id") String challengeId, @Field("challenge_action") String action);
+    Single<Response<GeneralResponseBean>> acceptChallengeInvite(@Field("challenge_id") String challengeId, @Field("challenge_action") String action);
 
     @GET("api/v3/user/prizes.json")
-    ResultStream<ApiResponse<MyPrizesResponse>> getUserPrizes(@Query("perpage") String perPage,
+    Single<Response<MyPrizesResponse>> getUserPrizes(@Query("perpage") String perPage,
                                                             @Query("current_page") String currentPage);
 
     @GET("api/v4/popUpNotification.json")
@@ -122,7 +122,7 @@ public interface DigitalBankApi {
                                  Continuation<? super NotificationResponseBean> completion);
 
     @GET("api/v1/games/assessment/{assessmentId}/detail.json")
-    ResultStream<ApiResponse<AssessmentDetailResponseBean>> getAssessmentDetail(@Path("assessmentId") String assessmentId);
+    Single<Response<AssessmentDetailResponseBean>> getAssessmentDetail(@Path("assessmentId") String assessmentId);
 
     @FormUrlEncoded
     @POST("api/bot/convert/text-to-video")
@@ -130,17 +130,17 @@ public interface DigitalBankApi {
 
 
     @GET("api/v2/auction/categories.json")
-    ResultStream<ApiResponse<AuctionPrizeCategoriesResponse>> getAuctionCategories();
+    Single<Response<AuctionPrizeCategoriesResponse>> getAuctionCategories();
 
     @GET("api/v2/user/passbook.json")
-    ResultStream<ApiResponse<TransactionPoints>> getPassbook(@Query("perpage") String perPage, @Query("total") String total);
+    Single<Response<TransactionPoints>> getPassbook(@Query("perpage") String perPage, @Query("total") String total);
 
     @GET("api/v1/core-categories/{coreCategoryId}/categories")
     Object getCategoriesByCoreCategory(@Path("coreCategoryId") String coreCategoryId,
                                        kotlin.coroutines.Continuation<? super CategoryByCoreCategoryBean> completion);
 
     @GET("api/v1/user/referral/rewards.json")
-    ResultStream<ApiResponse<RewardTextResponse>> getReferralRewards();
+    Single<Response<RewardTextResponse>> getReferralRewards();
 
 
     @GET("api/v1/core-categories")
@@ -158,41 +158,41 @@ public interface DigitalBankApi {
 
     @FormUrlEncoded
     @POST("api/register")
-    ResultStream<ApiResponse<RegistrationResponseBean>> registerUser(@FieldMap HashMap<String, String> connectionObject);
+    Single<Response<RegistrationResponseBean>> registerUser(@FieldMap HashMap<String, String> connectionObject);
 
     @GET("api/v2/user/product_redemption.json")
     Object redeemProduct(@Query("product_id") String productId,
                          kotlin.coroutines.Continuation<? super ProductRedeemResponse> completion);
 
     @GET("api/v1/games/history/practice/list.json")
-    ResultStream<ApiResponse<GameHistoryListResponse>> getPracticeHistoryList();
+    Single<Response<GameHistoryListResponse>> getPracticeHistoryList();
 
     @GET("api/v4/child/tag.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> tagChild(@Query("user_id") String userId);
+    Single<Response<GeneralResponseBean>> tagChild(@Query("user_id") String userId);
 
     @GET
-    ResultStream<ApiResponse<WelsaZaResponse>> fetchResponseFromUrl(@Url String url);
+    Single<Response<WelsaZaResponse>> fetchResponseFromUrl(@Url String url);
 
     @GET("api/v4/child/dashboard.json")
-    ResultStream<ApiResponse<MideRexResponseOld>> getMideRex(@Query("perpage") String perPage);
+    Single<Response<MideRexResponseOld>> getMideRex(@Query("perpage") String perPage);
 
     @GET
-    ResultStream<ApiResponse<PracticeListResponseBean>> fetchPracticeListFromUrl(@Url String url);
+    Single<Response<PracticeListResponseBean>> fetchPracticeListFromUrl(@Url String url);
 
     @GET("api/v1/games/history/assessment/list.json")
-    ResultStream<ApiResponse<GameHistoryListResponse>> getAssessmentHistoryList();
+    Single<Response<GameHistoryListResponse>> getAssessmentHistoryList();
 
     @FormUrlEncoded
     @POST("api/check_availability.json")
-    ResultStream<ApiResponse<UserNameExistResponseBean>> checkUsernameAvailability(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<UserNameExistResponseBean>> checkUsernameAvailability(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v4/user/search.json")
-    ResultStream<ApiResponse<ParentListResponse>> searchParents(@Field("mobile") String phoneNumber,
+    Single<Response<ParentListResponse>> searchParents(@Field("mobile") String phoneNumber,
                                                               @Field("type") String type);
 
     @GET("api/v4/categories/{taskCategoryId}/tasks.json")
-    ResultStream<ApiResponse<TaskListResponseBean>> getTasksByCategory(@Path("taskCategoryId") String categoryId,
+    Single<Response<TaskListResponseBean>> getTasksByCategory(@Path("taskCategoryId") String categoryId,
                                                                      @Query("perpage") String perPage,
                                                                      @Query("current_page") String page,
                                                                      @Query("levels[]") ArrayList<String> levels,
@@ -200,25 +200,30 @@ public interface DigitalBankApi {
 
     @FormUrlEncoded
     @POST("api/v2/user/response.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> submitUserResponse(@Field("request_status") String requestStatus,
+    Single<Response<GeneralResponseBean>> submitUserResponse(@Field("request_status") String requestStatus,
                                                                     @Field("request_type") String request_type,
                                                                     @Field("user_id") String user_id);
 
     @GET("api/v1/systempopup/list.json")
-    ResultStream<ApiResponse<SystemPopupListResponse>> getSystemPopups(@Query("key") String key);
+    Single<Response<SystemPopupListResponse>> getSystemPopups(@Query("key") String key);
 
     @GET("api/v1/auction/info.json")
-    ResultStream<ApiResponse<OnGoingAuctionResponse>> getAuctionInfo(@Query("auction_id") String auctionId);
+    Single<Response<OnGoingAuctionResponse>> getAuctionInfo(@Query("auction_id") String auctionId);
 
     @FormUrlEncoded
     @POST("api/v1/user/forgotUsername.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> recoverUsername(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<GeneralResponseBean>> recoverUsername(@FieldMap HashMap<String, String> bodyObject);
+
+    /** Sends the username to the given country_code + phone_number (same endpoint as recoverUsername). */
+    default Single<Response<GeneralResponseBean>> updateMobile(HashMap<String, String> bodyObject) {
+        return recoverUsername(bodyObject);
+    }
 
     @GET("api/v1/featured_product.json")
-    ResultStream<ApiResponse<FeaturedProductResponse>> getFeaturedProduct(@Query("country_code") String countryCode);
+    Single<Response<FeaturedProductResponse>> getFeaturedProduct(@Query("country_code") String countryCode);
 
     @GET("api/v2/auction/products.json")
-    ResultStream<ApiResponse<AuctionPrizeProductsResponse>> getAuctionProducts(
+    Single<Response<AuctionPrizeProductsResponse>> getAuctionProducts(
             @Query("auction_category_id") String categoryId,
             @Query("perpage") String perPage,
             @Query("current_page") String currentPage);
@@ -232,16 +237,16 @@ public interface DigitalBankApi {
 
     @FormUrlEncoded
     @POST("api/v4/record_token.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> recordToken(@FieldMap HashMap<String, String> map);
+    Single<Response<GeneralResponseBean>> recordToken(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("api/v3/tasks/{question_id}/answer.json")
-    ResultStream<ApiResponse<SubmitTaskResponse>> submitTaskAnswer(@Path("question_id") String questionId,
+    Single<Response<SubmitTaskResponse>> submitTaskAnswer(@Path("question_id") String questionId,
                                                                  @Field("answer") String answerJson,
                                                                  @Field("task_time") String taskTime);
 
     @GET("api/v2/user_notification.json")
-    ResultStream<ApiResponse<NotificationResponseModel>> getNotifications(@Query("perpage") String perPage,
+    Single<Response<NotificationResponseModel>> getNotifications(@Query("perpage") String perPage,
                                                                         @Query("current_page") String currentPage);
 
     @GET("api/bot/user/avatar-image")
@@ -249,120 +254,120 @@ public interface DigitalBankApi {
 
     @FormUrlEncoded
     @POST("api/v1/user/referral/submit.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> submitReferral(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<GeneralResponseBean>> submitReferral(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v1/welsaza/connections")
-    ResultStream<ApiResponse<GeneralResponseBean>> createWelsaZaConnection(@Field("learn_world_email") String email);
+    Single<Response<GeneralResponseBean>> createWelsaZaConnection(@Field("learn_world_email") String email);
 
     @GET("api/challenge/v2/kid/challenges.json")
-    ResultStream<ApiResponse<ArenaHistoryResponse>> getKidChallenges(@Query("perpage") String perPage,
+    Single<Response<ArenaHistoryResponse>> getKidChallenges(@Query("perpage") String perPage,
                                                                    @Query("current_page") String currentPage);
 
     @GET("api/v4/kid/balance.json")
-    ResultStream<ApiResponse<UserBalanceResponse>> getKidBalance();
+    Single<Response<UserBalanceResponse>> getKidBalance();
 
 
     @GET("api/v2/user/auction_history.json")
-    ResultStream<ApiResponse<AuctionHistoryDataResponse>> getAuctionHistory(@Query("perpage") String perPage, @Query("current_page") String currentPage);
+    Single<Response<AuctionHistoryDataResponse>> getAuctionHistory(@Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @GET("api/ranking/v1/list.json")
-    ResultStream<ApiResponse<RankingListResponse>> getRankingList();
+    Single<Response<RankingListResponse>> getRankingList();
 
     @FormUrlEncoded
     @POST("api/v2/user/untag.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> untagUser(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<GeneralResponseBean>> untagUser(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v2/categories/{categoryId}/addBonusPoint.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> addBonusPoints(@Path("categoryId") String categoryId, @Field("student_id") String studentId, @Field("boost_points") String boostPoints);
+    Single<Response<GeneralResponseBean>> addBonusPoints(@Path("categoryId") String categoryId, @Field("student_id") String studentId, @Field("boost_points") String boostPoints);
 
     @GET
     Object getCategoryScore(@Url String url, kotlin.coroutines.Continuation<? super CategoryScoreResponse> completion);
 
     @GET("api/v4/user/earn_list.json")
-    ResultStream<ApiResponse<EarnSpendHistoryDataResponse>> getEarnHistory(@Query("perpage") String perPage,
+    Single<Response<EarnSpendHistoryDataResponse>> getEarnHistory(@Query("perpage") String perPage,
                                                                          @Query("current_page") String currentPage);
 
     @GET("api/v4/user/transaction_details.json")
-    ResultStream<ApiResponse<HistoryDetailResponse>> getTransactionDetails(@Query("transaction_id") String transactionId);
+    Single<Response<HistoryDetailResponse>> getTransactionDetails(@Query("transaction_id") String transactionId);
 
     @GET("api/v4/check/userexist.json")
-    ResultStream<ApiResponse<FindUserNameResponseBean>> checkUserExists(@Query("user_name") String userName);
+    Single<Response<FindUserNameResponseBean>> checkUserExists(@Query("user_name") String userName);
 
     @FormUrlEncoded
     @POST("api/v2/user/point_disbursal.json")
-    ResultStream<ApiResponse<AssignPointsResponse>> disbursePoints(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<AssignPointsResponse>> disbursePoints(@FieldMap HashMap<String, String> bodyObject);
 
     @GET("api/v2/parent/child.json")
-    ResultStream<ApiResponse<ChildTaskLimit>> getChildTaskLimit();
+    Single<Response<ChildTaskLimit>> getChildTaskLimit();
 
     @POST("api/bot/avatars/{id}/assign")
     Object assignBotAvatar(@Path("id") String id, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET("api/v4/tag_list.json")
-    ResultStream<ApiResponse<ParentListResponse>> getTagList();
+    Single<Response<ParentListResponse>> getTagList();
 
     @FormUrlEncoded
     @POST("api/v1/user_mission/claim.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> claimUserMission(@Field("user_mission_id") String user_mission_id);
+    Single<Response<GeneralResponseBean>> claimUserMission(@Field("user_mission_id") String user_mission_id);
 
     @GET("api/v4/child/report.json")
-    ResultStream<ApiResponse<ChildReportResponse>> getChildReport(@Query("child_id") String child_id, @Query("perpage") String perPage);
+    Single<Response<ChildReportResponse>> getChildReport(@Query("child_id") String child_id, @Query("perpage") String perPage);
 
     @GET("api/v2/user/wishlistproducts.json")
-    ResultStream<ApiResponse<WishlistResponseBean>> getWishlist(@Query("perpage") String perPage, @Query("current_page") String currentPage);
+    Single<Response<WishlistResponseBean>> getWishlist(@Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @POST
     Object postDynamicUrl(@Url String url, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET("api/v2/user/notification.json")
-    ResultStream<ApiResponse<ChildInvitationResponse>> getChildInvitations();
+    Single<Response<ChildInvitationResponse>> getChildInvitations();
 
     @FormUrlEncoded
     @POST("api/v2/product/set_priority.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> setProductPriority(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<GeneralResponseBean>> setProductPriority(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v3/child/activity.json")
-    ResultStream<ApiResponse<ChildActivityResponse>> getChildActivity(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<ChildActivityResponse>> getChildActivity(@FieldMap HashMap<String, String> bodyObject);
 
     @GET("api/v2/user/spent_list.json")
-    ResultStream<ApiResponse<EarnSpendHistoryDataResponse>> getSpentHistory(@Query("perpage") String perPage,
+    Single<Response<EarnSpendHistoryDataResponse>> getSpentHistory(@Query("perpage") String perPage,
                                                                           @Query("current_page") String currentPage);
 
     @GET("api/v2/user/removewishlist.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> removeFromWishlist(@Query("product_id") String productId);
+    Single<Response<GeneralResponseBean>> removeFromWishlist(@Query("product_id") String productId);
 
     @GET("api/v1/fast-tracks/missions")
-    ResultStream<ApiResponse<FastTrackResponse>> getFastTrackMissions();
+    Single<Response<FastTrackResponse>> getFastTrackMissions();
 
     @GET("api/v2/child/request.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> sendChildRequest(@Query("parent_id") String parentId);
+    Single<Response<GeneralResponseBean>> sendChildRequest(@Query("parent_id") String parentId);
 
     @FormUrlEncoded
     @POST("api/v1/message/post.json")
-    ResultStream<ApiResponse<SendMessageResponseBean>> postMessage(@Field("message") String message);
+    Single<Response<SendMessageResponseBean>> postMessage(@Field("message") String message);
 
     @GET("api/v3/categories.json")
-    ResultStream<ApiResponse<CategoryListResponseBean>> getCategories(@Query("perpage") String perPage, @Query("current_page") String currentPage);
+    Single<Response<CategoryListResponseBean>> getCategories(@Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @GET("api/ranking/v1/{ranking_id}/filter.json")
-    ResultStream<ApiResponse<SearchRankerResponse>> getRankingFilter(@Path("ranking_id") String rankingId);
+    Single<Response<SearchRankerResponse>> getRankingFilter(@Path("ranking_id") String rankingId);
 
     @GET("api/v1/maintenance.json")
-    ResultStream<ApiResponse<MaintenanceResponse>> getMaintenanceStatus();
+    Single<Response<MaintenanceResponse>> getMaintenanceStatus();
 
     @GET("api/v2/auction/first_time_bidder.json")
-    ResultStream<ApiResponse<AccurateAuctionTimeResponse>> getFirstTimeBidderAuctionTime();
+    Single<Response<AccurateAuctionTimeResponse>> getFirstTimeBidderAuctionTime();
 
     @FormUrlEncoded
     @POST("api/v2/user/change_walkthrough_status.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> updateWalkthroughStatus(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<GeneralResponseBean>> updateWalkthroughStatus(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v2/child/set_task_limit.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> setChildTaskLimit(@Field("child_data") String userDataPair);
+    Single<Response<GeneralResponseBean>> setChildTaskLimit(@Field("child_data") String userDataPair);
 
     @GET("api/v1/courses")
     Object getCourses(@Query("core_category_id") Integer coreCategoryId,
@@ -371,34 +376,43 @@ public interface DigitalBankApi {
                       kotlin.coroutines.Continuation<? super CourseListResponseBean> completion);
 
     @GET
-    ResultStream<ApiResponse<ChallengerDetailResponse>> fetchChallengerDetail(@Url String url);
+    Single<Response<ChallengerDetailResponse>> fetchChallengerDetail(@Url String url);
 
     @FormUrlEncoded
     @POST("api/v2/user/mt_details.json")
-    ResultStream<ApiResponse<MoneyTreeDetailsResponse>> getMoneyTreeDetails(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<MoneyTreeDetailsResponse>> getMoneyTreeDetails(@FieldMap HashMap<String, String> bodyObject);
+
+    // links a money-tree account to the child (the path is a guess: the live API is not known)
+    @FormUrlEncoded
+    @POST("api/v2/user/mt_account.json")
+    Single<Response<GeneralResponseBean>> addMoneyTreeAccount(@FieldMap HashMap<String, String> bodyObject);
+
+    @FormUrlEncoded
+    @POST("api/v2/user/mt_account/verify.json")
+    Single<Response<GeneralResponseBean>> verifyMoneyTreeAccount(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v5/tasks/recaptcha/answer")
-    ResultStream<ApiResponse<GeneralResponseBean>> submitRecaptchaAnswer(@Field("id") String questionId, @Field("answer") String answer);
+    Single<Response<GeneralResponseBean>> submitRecaptchaAnswer(@Field("id") String questionId, @Field("answer") String answer);
 
     @GET("api/v1/courses-dashboard")
     Object getCourseDashboard(kotlin.coroutines.Continuation<? super CourseDashboardResponseBean> completion);
 
     @GET("api/v4/user/details.json")
-    ResultStream<ApiResponse<UpdateProfileResponse>> getUserDetails();
+    Single<Response<UpdateProfileResponse>> getUserDetails();
 
     @GET("api/bot/user/avatars")
     Object getActiveBots(kotlin.coroutines.Continuation<? super ActiveBotResponse> completion);
 
     @GET("api/v4/parent/dashboard.json")
-    ResultStream<ApiResponse<ParentDashboardResponse>> getParentDashboard(@Query("kid_id") String kidId);
+    Single<Response<ParentDashboardResponse>> getParentDashboard(@Query("kid_id") String kidId);
 
     @Multipart
     @POST("api/v1/message/post.json")
-    ResultStream<ApiResponse<SendMessageResponseBean>> postMessageWithMedia(@Part MultipartBody.Part body);
+    Single<Response<SendMessageResponseBean>> postMessageWithMedia(@Part MultipartBody.Part body);
 
     @DELETE("api/v1/welsaza/connections/{emailId}")
-    ResultStream<ApiResponse<GeneralResponseBean>> deleteWelsaZaConnection(@Path("emailId") String emailId);
+    Single<Response<GeneralResponseBean>> deleteWelsaZaConnection(@Path("emailId") String emailId);
 
     @GET("api/v1/user/dashboard")
     Object getUserDashboard(kotlin.coroutines.Continuation<? super MideRexResponseBean> completion);
@@ -409,20 +423,20 @@ public interface DigitalBankApi {
             kotlin.coroutines.Continuation<? super TaskListResponseBean> completion);
 
     @GET("api/v1/games/practice/{practiceId}/detail.json")
-    ResultStream<ApiResponse<AssessmentDetailResponseBean>> getPracticeDetail(@Path("practiceId") String practiceId);
+    Single<Response<AssessmentDetailResponseBean>> getPracticeDetail(@Path("practiceId") String practiceId);
 
     @GET("api/v4/child/tag.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> tagChildWithResend(@Query("user_id") String userId,
+    Single<Response<GeneralResponseBean>> tagChildWithResend(@Query("user_id") String userId,
                                                                     @Query("resend") String resend);
 
     @POST("api/bot/conversation/refresh")
     Object refreshBotConversation(@Body Object refreshBotConversationRequest, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @POST("api/v1/energy/recharge.json")
-    ResultStream<ApiResponse<EnergyRecharge>> rechargeEnergy();
+    Single<Response<EnergyRecharge>> rechargeEnergy();
 
     @GET("api/v1/challenge/analytics.json")
-    ResultStream<ApiResponse<MatchStatisticsResponse>> getChallengeAnalytics(@Query("challenge_id") String challengeId);
+    Single<Response<MatchStatisticsResponse>> getChallengeAnalytics(@Query("challenge_id") String challengeId);
 
     @FormUrlEncoded
     @POST("api/v3/tasks/{question_id}/answer.json")
@@ -432,17 +446,17 @@ public interface DigitalBankApi {
                                  Continuation<? super SubmitTaskResponse> continuation);
 
     @GET("api/v2/change_notification/status.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> getNotificationStatus();
+    Single<Response<GeneralResponseBean>> getNotificationStatus();
 
     @GET("api/v4/auction/recentwinners.json")
-    ResultStream<ApiResponse<AuctionWinnersResponse>> getRecentAuctionWinners();
+    Single<Response<AuctionWinnersResponse>> getRecentAuctionWinners();
 
     @FormUrlEncoded
     @POST("api/v1/banner/disable.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> disableBanner(@Field("banner_id") String bannerId);
+    Single<Response<GeneralResponseBean>> disableBanner(@Field("banner_id") String bannerId);
 
     @POST
-    ResultStream<ApiResponse<GeneralResponseBean>> postDynamicUrlForResult(@Url String url);
+    Single<Response<GeneralResponseBean>> postDynamicUrlForResult(@Url String url);
 
     @GET("api/v1/user/courses/completed")
     Object getCompletedCourses(@Query("core_category_id") Integer coreCategoryId,
@@ -451,27 +465,27 @@ public interface DigitalBankApi {
                                kotlin.coroutines.Continuation<? super CourseListResponseBean> completion);
 
     @GET("api/v2/user/product_redemption.json")
-    ResultStream<ApiResponse<ProductRedeemResponse>> checkProductRedemption(@Query("product_id") String productId);
+    Single<Response<ProductRedeemResponse>> checkProductRedemption(@Query("product_id") String productId);
 
     @FormUrlEncoded
     @POST("api/v2/user/profilePicUpdate.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> updateProfilePicture(@Field("picture") String avatarName);
+    Single<Response<GeneralResponseBean>> updateProfilePicture(@Field("picture") String avatarName);
 
     @FormUrlEncoded
     @POST("api/v1/remove/tag_request.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> removeTagRequest(@Field("user_id") String userId);
+    Single<Response<GeneralResponseBean>> removeTagRequest(@Field("user_id") String userId);
 
     @GET("api/v1/popup/list.json")
-    ResultStream<ApiResponse<AdminPopupResponseBean>> getPopupList();
+    Single<Response<AdminPopupResponseBean>> getPopupList();
 
 
     @FormUrlEncoded
     @POST("api/v1/auction/bid.json")
-    ResultStream<ApiResponse<PlaceBidResponse>> placeAuctionBid(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<PlaceBidResponse>> placeAuctionBid(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v2/user/changePassword.json")
-    ResultStream<ApiResponse<ChangePasswordResponseBean>> changePassword(@Field("new_password") String newPassword,
+    Single<Response<ChangePasswordResponseBean>> changePassword(@Field("new_password") String newPassword,
                                                                        @Field("re_password") String confirmPassword);
 
     @GET("api/bot/avatar/{id}/details")
@@ -479,27 +493,27 @@ public interface DigitalBankApi {
 
     @FormUrlEncoded
     @POST("api/v4/user/updateProfile.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> updateProfile(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<GeneralResponseBean>> updateProfile(@FieldMap HashMap<String, String> bodyObject);
 
     @GET("api/v1/message/messages.json")
-    ResultStream<ApiResponse<LatestChatMessageResponseBean>> getLatestChatMessages(@Query("latest_message_id") String messageId);
+    Single<Response<LatestChatMessageResponseBean>> getLatestChatMessages(@Query("latest_message_id") String messageId);
 
     @FormUrlEncoded
     @POST("api/v4/verify-phone.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> verifyPhone(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<GeneralResponseBean>> verifyPhone(@FieldMap HashMap<String, String> bodyObject);
 
     @POST("api/v1/lessons/{lesson_id}/load-task")
     Object loadLessonTask(@Path("lesson_id") String lessonId, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET("api/v4/category/{categoryId}/products.json")
-    ResultStream<ApiResponse<AuctionGiftResponse>> getCategoryProducts(@Path("categoryId") String categoryId, @Query("perpage") String perPage, @Query("current_page") String currentPage);
+    Single<Response<AuctionGiftResponse>> getCategoryProducts(@Path("categoryId") String categoryId, @Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @GET("api/v2/user/logout.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> logout();
+    Single<Response<GeneralResponseBean>> logout();
 
     @FormUrlEncoded
     @POST("api/v1/tasks/{question_id}/attempt")
-    ResultStream<ApiResponse<SubmitTaskResponse>> attemptTask(@Path("question_id") String questionId,
+    Single<Response<SubmitTaskResponse>> attemptTask(@Path("question_id") String questionId,
                                                             @Field("course_id") String courseId,
                                                             @Field("answer") String answer,
                                                             @Field("task_time") String taskTime);
@@ -512,52 +526,52 @@ public interface DigitalBankApi {
     Object processPaymentCode(@Path("voucherCode") String voucherCode, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET
-    ResultStream<ApiResponse<RankDetailResponse>> fetchRankingDataFromUrl(@Url String url);
+    Single<Response<RankDetailResponse>> fetchRankingDataFromUrl(@Url String url);
 
     @GET("api/v2/user/addwishlist.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> addToWishlist(@Query("product_id") String productId);
+    Single<Response<GeneralResponseBean>> addToWishlist(@Query("product_id") String productId);
 
     @FormUrlEncoded
     @POST("api/v4/user/update_details.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> updateUserDetails(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<GeneralResponseBean>> updateUserDetails(@FieldMap HashMap<String, String> bodyObject);
 
     @GET("api/user/avtars.json")
-    ResultStream<ApiResponse<ProfileAvatarsResponse>> getProfileAvatars();
+    Single<Response<ProfileAvatarsResponse>> getProfileAvatars();
 
     @GET("api/v1/courses/{id}/lessons")
     Object getCourseLessons(@Path("id") String id, @Query("perpage") String perPage, @Query("current_page") String currentPage, kotlin.coroutines.Continuation<? super BraviVelListResponse> completion);
 
     @FormUrlEncoded
     @POST("api/v2/child/qr_code/request.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> requestChildQrCode(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<GeneralResponseBean>> requestChildQrCode(@FieldMap HashMap<String, String> bodyObject);
 
     @GET("api/v4/child/category_report.json")
-    ResultStream<ApiResponse<ChildReportCategoryWiseResponse>> getChildCategoryReport(@Query("child_id") String child_id,
+    Single<Response<ChildReportCategoryWiseResponse>> getChildCategoryReport(@Query("child_id") String child_id,
                                                                                     @Query("category_id") String category_id,
                                                                                     @Query("perpage") String perPage,
                                                                                     @Query("current_page") String currentPage);
 
     @GET("api/v1/games/categories.json")
-    ResultStream<ApiResponse<GameListResponseBean>> getGameCategories();
+    Single<Response<GameListResponseBean>> getGameCategories();
 
     @GET("api/v5/tasks/{taskId}.json?comp_mode=2")
-    ResultStream<ApiResponse<TaskDetailResponseBean>> getTaskDetail(@Path("taskId") String taskId);
+    Single<Response<TaskDetailResponseBean>> getTaskDetail(@Path("taskId") String taskId);
 
     @FormUrlEncoded
     @POST("api/v4/user/forgotPassword.json")
-    ResultStream<ApiResponse<UserBean>> resetPasswordWithOtp(@Field("user_name") String userName, @Field("otp") String otp);
+    Single<Response<UserBean>> resetPasswordWithOtp(@Field("user_name") String userName, @Field("otp") String otp);
 
 
     @GET
-    ResultStream<ApiResponse<RewardsDetails>> fetchRewardsDetails(@Url String url);
+    Single<Response<RewardsDetails>> fetchRewardsDetails(@Url String url);
 
     @FormUrlEncoded
     @POST("api/v1/kid/mission/postpone.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> postponeMission(@Field("mission_id") String missionId);
+    Single<Response<GeneralResponseBean>> postponeMission(@Field("mission_id") String missionId);
 
     @FormUrlEncoded
     @POST("api/v2/user/verify_otp")
-    ResultStream<ApiResponse<GeneralResponseBean>> verifyOtp(@FieldMap HashMap<String, String> bodyObject);
+    Single<Response<GeneralResponseBean>> verifyOtp(@FieldMap HashMap<String, String> bodyObject);
 
     @FormUrlEncoded
     @POST("api/v1/user/lessons/{id}/progress")
@@ -570,31 +584,31 @@ public interface DigitalBankApi {
     Object getPopups(kotlin.coroutines.Continuation<? super AdminPopupResponseBean> completion);
 
     @GET
-    ResultStream<ApiResponse<EnergyTransactionResponse>> fetchEnergyTransactions(@Url String url);
+    Single<Response<EnergyTransactionResponse>> fetchEnergyTransactions(@Url String url);
 
     @FormUrlEncoded
     @POST("api/bot/conversation/send")
     Object sendBotMessage(@Field("message") String message, kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET("api/v1/kid/search.json")
-    ResultStream<ApiResponse<SearchOpponentResponseBean>> searchKidOpponents(@Query("perpage") String perPage,
+    Single<Response<SearchOpponentResponseBean>> searchKidOpponents(@Query("perpage") String perPage,
                                                                            @Query("current_page") String currentPage,
                                                                            @Query("name") String name);
 
     @GET
-    ResultStream<ApiResponse<ChatResponseBean>> fetchChatResponse(@Url String url);
+    Single<Response<ChatResponseBean>> fetchChatResponse(@Url String url);
 
 
     @FormUrlEncoded
     @POST("api/challenge/v2/invite/opponent.json")
-    ResultStream<ApiResponse<InvitationResponseBean>> inviteOpponent(@Field("opponent_id") String id);
+    Single<Response<InvitationResponseBean>> inviteOpponent(@Field("opponent_id") String id);
 
     @GET("api/v1/homework/courses/{id}/tasks/pending")
     Object getPendingHomeworkTasks(@Path("id") String courseId,
                                    kotlin.coroutines.Continuation<? super TaskListResponseBean> completion);
 
     @GET("api/v1/energy/countdown.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> getEnergyCountdown();
+    Single<Response<GeneralResponseBean>> getEnergyCountdown();
 
     @GET("api/v1/courses")
     Object getCoursesByCategory(@Query("core_category_id") Integer coreCategoryId,
@@ -604,24 +618,24 @@ public interface DigitalBankApi {
                                 kotlin.coroutines.Continuation<? super CourseListResponseBean> completion);
 
     @GET("api/v2/user_mission/pool.json")
-    ResultStream<ApiResponse<ChildAccountResponse>> getMissionPool(@Query("perpage") String perPage,
+    Single<Response<ChildAccountResponse>> getMissionPool(@Query("perpage") String perPage,
                                                                  @Query("current_page") String currentPage,
                                                                  @Query("status") String status);
     @FormUrlEncoded
     @POST("api/v4/login")
-    ResultStream<ApiResponse<UserBean>> loginUser(@FieldMap HashMap<String, String> userDataPair);
+    Single<Response<UserBean>> loginUser(@FieldMap HashMap<String, String> userDataPair);
 
 
     @FormUrlEncoded
     @POST("api/ranking/v1/{ranking_id}/search.json")
-    ResultStream<ApiResponse<SearchRankerResponse>> searchRanking(@Path("ranking_id") String rankListId,
+    Single<Response<SearchRankerResponse>> searchRanking(@Path("ranking_id") String rankListId,
                                                                 @Field("name") String name);
 
     @GET("api/v2/child/{childId}/wishlist.json")
-    ResultStream<ApiResponse<WishlistResponseBean>> getChildWishlist(@Path("childId") String childId, @Query("perpage") String perPage, @Query("current_page") String currentPage);
+    Single<Response<WishlistResponseBean>> getChildWishlist(@Path("childId") String childId, @Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @GET("api/v3/categories.json")
-    ResultStream<ApiResponse<CategoryListResponseBean>> getChildCategories(@Query("child_id") String childId);
+    Single<Response<CategoryListResponseBean>> getChildCategories(@Query("child_id") String childId);
 
 
     @POST("api/v1/homework/courses/{id}/reload-task")
@@ -629,10 +643,10 @@ public interface DigitalBankApi {
                               kotlin.coroutines.Continuation<? super GeneralResponseBean> completion);
 
     @GET("api/v1/challenge/questions/get.json")
-    ResultStream<ApiResponse<QuestionBankResponse>> getChallengeQuestions(@Query("challenge_id") String challengeId);
+    Single<Response<QuestionBankResponse>> getChallengeQuestions(@Query("challenge_id") String challengeId);
 
     @GET("api/v4/popUpNotification.json")
-    ResultStream<ApiResponse<NotificationResponseBean>> getNotificationPopups(@Query("perpage") String perPage,
+    Single<Response<NotificationResponseBean>> getNotificationPopups(@Query("perpage") String perPage,
                                                                             @Query("current_page") String currentPage);
 
     @GET("api/v1/courses/{id}")
@@ -640,21 +654,38 @@ public interface DigitalBankApi {
                          kotlin.coroutines.Continuation<? super CourseInfoResponseBean> completion);
 
     @GET("api/v1/user_mission/achievements.json")
-    ResultStream<ApiResponse<ChildAccountResponse>> getMissionAchievements(@Query("perpage") String perPage, @Query("current_page") String currentPage);
+    Single<Response<ChildAccountResponse>> getMissionAchievements(@Query("perpage") String perPage, @Query("current_page") String currentPage);
 
     @GET("api/bot/avatars")
     Object getBotList(kotlin.coroutines.Continuation<? super BotListResponse> completion);
 
     @FormUrlEncoded
     @POST("api/challenge/v2/questions/submit.json")
-    ResultStream<ApiResponse<SubmitQuestionResponseBean>> submitChallengeQuestions(@Field("challenge_id") String challengeId,
+    Single<Response<SubmitQuestionResponseBean>> submitChallengeQuestions(@Field("challenge_id") String challengeId,
                                                                                  @Field("challenge_submit") String challengeSubmit,
                                                                                  @Field("questions_json") String questionsJson);
 
     @FormUrlEncoded
     @POST("api/v4/resend/otp.json")
-    ResultStream<ApiResponse<GeneralResponseBean>> resendOtp(@FieldMap HashMap<String, String> userData);
+    Single<Response<GeneralResponseBean>> resendOtp(@FieldMap HashMap<String, String> userData);
 
     @GET("api/country_details.json")
-    ResultStream<ApiResponse<CountryListResponse>> getCountryDetails();
+    Single<Response<CountryListResponse>> getCountryDetails();
+
+    // Names the auction screen calls these endpoints by.
+    default Single<Response<UserBalanceResponse>> getUserBalance() {
+        return getKidBalance();
+    }
+
+    default Single<Response<AuctionGiftResponse>> getAuctionGifts(String categoryId, String perPage, String currentPage) {
+        return getCategoryProducts(categoryId, perPage, currentPage);
+    }
+
+    default Single<Response<OnGoingAuctionResponse>> getOngoingAuction(String auctionId) {
+        return getAuctionInfo(auctionId);
+    }
+
+    default Single<Response<AuctionWinnersResponse>> getAuctionWinners() {
+        return getRecentAuctionWinners();
+    }
 }

@@ -9,7 +9,7 @@ public final class GameHistoryListHandler extends ResponseHandler {
 	public void onResponse(Object data) {
 		GameHistoryListResponse response = (GameHistoryListResponse) data;
 		if (response != null) {
-			this.callback.onResponse(313, response);
+			this.callback.onResult(313, response);
 		}
 	}
 

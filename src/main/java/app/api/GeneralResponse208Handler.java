@@ -9,7 +9,7 @@ public final class GeneralResponse208Handler extends ResponseHandler {
 	public void onResponse(Object data) {
 		GeneralResponseBean responseBean = (GeneralResponseBean) data;
 		if (responseBean != null) {
-			this.callback.onResponse(208, responseBean);
+			this.callback.onResult(208, responseBean);
 		}
 	}
 

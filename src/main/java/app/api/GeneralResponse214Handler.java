@@ -9,7 +9,7 @@ public final class GeneralResponse214Handler extends ResponseHandler {
 	public void onResponse(Object data) {
 		GeneralResponseBean responseBean = (GeneralResponseBean) data;
 		if (responseBean != null) {
-			this.callback.onResponse(214, responseBean);
+			this.callback.onResult(214, responseBean);
 		}
 	}
 

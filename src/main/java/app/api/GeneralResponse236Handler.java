@@ -9,7 +9,7 @@ public final class GeneralResponse236Handler extends ResponseHandler {
 	public void onResponse(Object data) {
 		GeneralResponseBean responseBean = (GeneralResponseBean) data;
 		if (responseBean != null) {
-			this.callback.onResponse(236, responseBean);
+			this.callback.onResult(236, responseBean);
 		}
 	}
 

@@ -9,7 +9,7 @@ public final class GeneralResponse247Handler extends ResponseHandler {
 	public void onResponse(Object data) {
 		GeneralResponseBean responseBean = (GeneralResponseBean) data;
 		if (responseBean != null) {
-			this.callback.onResponse(247, responseBean);
+			this.callback.onResult(247, responseBean);
 		}
 	}
 

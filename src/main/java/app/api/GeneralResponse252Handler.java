@@ -9,7 +9,7 @@ public final class GeneralResponse252Handler extends ResponseHandler {
 	public void onResponse(Object data) {
 		GeneralResponseBean responseBean = (GeneralResponseBean) data;
 		if (responseBean != null) {
-			this.callback.onResponse(252, responseBean);
+			this.callback.onResult(252, responseBean);
 		}
 	}
 

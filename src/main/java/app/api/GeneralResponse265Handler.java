@@ -9,7 +9,7 @@ public final class GeneralResponse265Handler extends ResponseHandler {
 	public void onResponse(Object data) {
 		GeneralResponseBean responseBean = (GeneralResponseBean) data;
 		if (responseBean != null) {
-			this.callback.onResponse(265, responseBean);
+			this.callback.onResult(265, responseBean);
 		}
 	}
 

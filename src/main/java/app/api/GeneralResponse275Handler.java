@@ -9,7 +9,7 @@ public final class GeneralResponse275Handler extends ResponseHandler {
 	public void onResponse(Object data) {
 		GeneralResponseBean responseBean = (GeneralResponseBean) data;
 		if (responseBean != null) {
-			this.callback.onResponse(275, responseBean);
+			this.callback.onResult(275, responseBean);
 		}
 	}
 

@@ -9,7 +9,7 @@ public final class GeneralResponse284Handler extends ResponseHandler {
 	public void onResponse(Object data) {
 		GeneralResponseBean responseBean = (GeneralResponseBean) data;
 		if (responseBean != null) {
-			this.callback.onResponse(284, responseBean);
+			this.callback.onResult(284, responseBean);
 		}
 	}
 

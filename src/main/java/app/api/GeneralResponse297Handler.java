@@ -9,7 +9,7 @@ public final class GeneralResponse297Handler extends ResponseHandler {
 	public void onResponse(Object data) {
 		GeneralResponseBean responseBean = (GeneralResponseBean) data;
 		if (responseBean != null) {
-			this.callback.onResponse(297, responseBean);
+			this.callback.onResult(297, responseBean);
 		}
 	}
 

@@ -9,7 +9,7 @@ public final class MatchStatisticsHandler extends ResponseHandler {
 	public void onResponse(Object data) {
 		MatchStatisticsResponse productBean = (MatchStatisticsResponse) data;
 		if (productBean != null) {
-			this.callback.onResponse(269, productBean);
+			this.callback.onResult(269, productBean);
 		}
 	}
 

@@ -9,7 +9,7 @@ public final class MoneyTreeDetailsHandler extends ResponseHandler {
 	public void onResponse(Object data) {
 		MoneyTreeDetailsResponse productBean = (MoneyTreeDetailsResponse) data;
 		if (productBean != null) {
-			this.callback.onResponse(248, productBean);
+			this.callback.onResult(248, productBean);
 		}
 	}
 

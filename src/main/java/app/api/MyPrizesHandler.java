@@ -9,7 +9,7 @@ public final class MyPrizesHandler extends ResponseHandler {
 	public void onResponse(Object data) {
 		MyPrizesResponse productBean = (MyPrizesResponse) data;
 		if (productBean != null) {
-			this.callback.onResponse(241, productBean);
+			this.callback.onResult(241, productBean);
 		}
 	}
 

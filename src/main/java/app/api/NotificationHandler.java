@@ -9,7 +9,7 @@ public final class NotificationHandler extends ResponseHandler {
 	public void onResponse(Object data) {
 		NotificationResponseModel productBean = (NotificationResponseModel) data;
 		if (productBean != null) {
-			this.callback.onResponse(251, productBean);
+			this.callback.onResult(251, productBean);
 		}
 	}
 

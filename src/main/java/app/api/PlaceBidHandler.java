@@ -9,7 +9,7 @@ public final class PlaceBidHandler extends ResponseHandler {
 	public void onResponse(Object data) {
 		PlaceBidResponse productBean = (PlaceBidResponse) data;
 		if (productBean != null) {
-			this.callback.onResponse(219, productBean);
+			this.callback.onResult(219, productBean);
 		}
 	}
 

@@ -56,6 +56,10 @@ public class ResponseUtils {
         return errorBean;
     }
 
+    public static final Lazy lazyOf(Function0 initializer) {
+        return createLazy(initializer);
+    }
+
     public static final Lazy createLazy(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         return LazyKt.lazy(initializer);
@@ -94,5 +98,10 @@ public class ResponseUtils {
         } else if (error instanceof LinkageError) {
             throw ((LinkageError) error);
         }
+    }
+
+    /** Rethrows the errors RxJava treats as fatal (VirtualMachineError, ThreadDeath, LinkageError). */
+    public static void throwIfFatal(Throwable error) {
+        io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error);
     }
 }

@@ -20,15 +20,21 @@ import java.util.concurrent.TimeUnit;
 
 public final class RestServiceFactory {
 
+	/** The backend's base URL: the system property digitalbank.baseUrl where it is set (runs and tests), else the live host. */
+	public static String baseUrl() {
+		return System.getProperty("digitalbank.baseUrl", "https://backend.example/");
+	}
+
 	public static final DigitalBankApi createRestApi() {
 		Type dataType = new TypeToken<List<? extends Meta>>() {}.getType();
 		GsonBuilder gb = new GsonBuilder();
 		gb.setLenient();
+		gb.setFieldNamingStrategy(new app.annotations.FieldAliasNamingStrategy());
 		gb.registerTypeHierarchyAdapter(ListSerializer.class, new ListSerializer());
 		gb.registerTypeAdapter(dataType, new ListSerializer());
 		Gson gson = gb.create();
 		Retrofit.Builder builder = new Retrofit.Builder();
-		builder.baseUrl("https://backend.example/");
+		builder.baseUrl(baseUrl());
 		GsonConverterFactory converter = GsonConverterFactory.create(gson);
 		builder.addConverterFactory(converter);
 		retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory callAdapter = retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create();

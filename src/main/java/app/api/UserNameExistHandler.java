@@ -9,7 +9,7 @@ public final class UserNameExistHandler extends ResponseHandler {
 	public void onResponse(Object data) {
 		UserNameExistResponseBean productBean = (UserNameExistResponseBean) data;
 		if (productBean != null) {
-			callback.onResponse(203, productBean);
+			callback.onResult(203, productBean);
 		}
 	}
 

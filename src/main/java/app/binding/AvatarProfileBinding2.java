@@ -164,8 +164,8 @@ public class AvatarProfileBinding2 extends AvatarProfileBinding {
             ImageBindings.loadImage(this.avatarImage, imgAvatarFaceGetValue, false, false, true, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBindings.setPlainText(this.txtAvatarDescription, avatarDescription);
-            ImageBindings.setPlainText(this.txtPersonaType, personaType);
+            ImageBindings.setTextOrNotAvailable(this.txtAvatarDescription, avatarDescription);
+            ImageBindings.setTextOrNotAvailable(this.txtPersonaType, personaType);
             ImageBindings.setPlainText(this.titleText, avatarName);
         }
         executeBindingsOn(this.headerBinding);

@@ -115,8 +115,8 @@ public class BotAvatarItemBinding extends BotAvatarBinding {
             ImageBindings.loadImage(this.ivAvatar, str, false, false, true, null);
         }
         if (mask != 0) {
-            ImageBindings.setPlainText(this.tvBotName, personaType);
-            ImageBindings.setPlainText(this.tvBotTitle, avatarName);
+            ImageBindings.setTextOrNotAvailable(this.tvBotName, personaType);
+            ImageBindings.setTextOrNotAvailable(this.tvBotTitle, avatarName);
         }
     }
 

@@ -203,10 +203,10 @@ public class BotChatBindingImpl extends BotChatBindingBase {
             ImageBindings.loadImage(viewRoot, ViewModelUserIdStateGetValue, false, false, true, AppCompatResources.getDrawable(viewRoot.getContext(), R.drawable.default_user_avatar));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBindings.setPlainText(this.titleText, ViewModelBalanceStateGetValue);
+            ImageBindings.setTextOrNotAvailable(this.titleText, ViewModelBalanceStateGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ImageBindings.setVisibility(this.statusLayout, ViewModelLoadingStateGetValueUnboxViewModelLoadingStateGetValue);
+            ImageBindings.setVisible(this.statusLayout, ViewModelLoadingStateGetValueUnboxViewModelLoadingStateGetValue);
         }
     }
 

@@ -36,6 +36,15 @@ public abstract class BraviVelBinding extends ViewDataBinding {
 
     public dumo.com.digitalbank.bravivel.viewmodel.BraviVelViewModel viewModel;
 
+    /** The same views under the names BraviVelActivity reads them by. */
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout parentCoordinatorLayout;
+
+    public final ShimmerLayoutBinding progressView;
+
+    public final androidx.appcompat.widget.AppCompatImageView imageViewGoBack;
+
+    public final androidx.appcompat.widget.AppCompatTextView layoutVersionSelector;
+
     public BraviVelBinding(
             Object _bindingComponent,
             View _root,
@@ -64,6 +73,10 @@ public abstract class BraviVelBinding extends ViewDataBinding {
         this.lessonsList = lessonsList;
         this.tabTitleText = tabTitleText;
         this.lessonsPager = lessonsPager;
+        this.parentCoordinatorLayout = rootLayout;
+        this.progressView = progressLayout;
+        this.imageViewGoBack = goBackButton;
+        this.layoutVersionSelector = pageTitle;
     }
 
     public abstract void setViewModel(dumo.com.digitalbank.bravivel.viewmodel.BraviVelViewModel viewModel);

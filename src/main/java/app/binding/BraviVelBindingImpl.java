@@ -230,15 +230,15 @@ public class BraviVelBindingImpl extends BraviVelBinding {
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ImageBindings.setPlainText(this.pageTitle, ViewModelMessageGetValue);
-            ImageBindings.setVisibility(this.pageTitle, ViewModelMessageSize0);
+            ImageBindings.setTextOrNotAvailable(this.pageTitle, ViewModelMessageGetValue);
+            ImageBindings.setVisible(this.pageTitle, ViewModelMessageSize0);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ImageBindings.setVisibility(this.tabLayout, ViewModelLessonsSize0);
-            ImageBindings.setVisibility(this.lessonsPager, ViewModelLessonsSize0);
+            ImageBindings.setVisible(this.tabLayout, ViewModelLessonsSize0);
+            ImageBindings.setVisible(this.lessonsPager, ViewModelLessonsSize0);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ImageBindings.setVisibility(this.loadingLayout, ViewModelLoadingGetValueUnboxViewModelLoadingGetValue);
+            ImageBindings.setVisible(this.loadingLayout, ViewModelLoadingGetValueUnboxViewModelLoadingGetValue);
         }
         executeBindingsOn(noResultLayout);
     }

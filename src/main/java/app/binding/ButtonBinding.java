@@ -43,7 +43,7 @@ public class ButtonBinding extends BraviVelButtonBinding {
         }
 
         if ( (_dirtyFlags & 0x3L)!=0 ) {
-            ImageBindings.setPlainText( buttonText, _typeLabel );
+            ImageBindings.setTextOrNotAvailable( buttonText, _typeLabel );
         }
 
     }

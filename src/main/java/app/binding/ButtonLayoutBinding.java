@@ -13,6 +13,8 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
     public final ButtonShadow button;
     public final ContentLoadingProgressBar progressBar;
     public final AppCompatTextView buttonTitle;
+    /** The button under the name BraviVelActivity reads it by. */
+    public final ButtonShadow buttonComponent;
 
     public ButtonLayoutBinding(Object bindingComponent, View root, int fieldId
             , ButtonShadow binding2, ContentLoadingProgressBar binding3, AppCompatTextView binding4) {
@@ -20,5 +22,6 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
         this.button = binding2;
         this.progressBar = binding3;
         this.buttonTitle = binding4;
+        this.buttonComponent = binding2;
     }
 }

@@ -11,6 +11,9 @@ public abstract class CaptchaLayoutBinding extends ViewDataBinding    {
     // views
     public final LinearLayoutCompat contentLayout;
     public final CoordinatorLayout rootCoordinator;
+    // the same views under the names CaptchaDialog reads
+    public final CoordinatorLayout dialogContent;
+    public final LinearLayoutCompat linearLayoutCompat;
     public CaptchaLayoutBinding(final Object bindingComponent, final View root, final int localFieldCount
         , final WebView captchaWebView
         , final LinearLayoutCompat contentLayout
@@ -19,6 +22,8 @@ public abstract class CaptchaLayoutBinding extends ViewDataBinding    {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
         this.rootCoordinator = rootCoordinator;
+        this.dialogContent = rootCoordinator;
+        this.linearLayoutCompat = contentLayout;
     }
 
 }

@@ -99,7 +99,7 @@ public class CategoryItemBindingImpl extends CoreCategoryBindingBase {
             categoryName = category.getName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindings.setPlainText(this.title, categoryName);
+            ImageBindings.setTextOrNotAvailable(this.title, categoryName);
         }
     }
 

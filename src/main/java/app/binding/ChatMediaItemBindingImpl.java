@@ -99,7 +99,7 @@ public class ChatMediaItemBindingImpl extends ChatMediaItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindings.setPlainText(this.contentText, bindingChatItemContent);
+            ImageBindings.setTextOrNotAvailable(this.contentText, bindingChatItemContent);
             ImageBindings.loadImage(this.avatar, bindingChatItemAvatarUrl, false, false, true, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.default_user_avatar));
         }
     }

@@ -72,7 +72,7 @@ public class ChatTextItemBindingImpl extends ChatTextItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindings.setPlainText(this.contentText, bindingChatItemContent);
+            ImageBindings.setTextOrNotAvailable(this.contentText, bindingChatItemContent);
         }
     }
   @Override

@@ -142,7 +142,7 @@ public class ChildProfileBindingImpl extends ChildProfileBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ImageBindings.setPlainText(this.pointsText, viewModelBalanceStateGetValue);
+            ImageBindings.setTextOrNotAvailable(this.pointsText, viewModelBalanceStateGetValue);
         }
         executeBindingsOn(headerBinding);
     }

@@ -166,17 +166,17 @@ public class CourseCardBinding2 extends CourseDetailBinding {
             ImageBindings.loadImage(shapeableImageView, footer, false, false, true, AppCompatResources.getDrawable(shapeableImageView.getContext(), R.drawable.logo_d));
         }
         if (mask3 != 0) {
-            ImageBindings.setPlainText(this.titleText, title);
+            ImageBindings.setTextOrNotAvailable(this.titleText, title);
         }
         if (mask != 0) {
             ShapeableImageView shapeableImageView2 = this.avatarImage;
             ImageBindings.loadImage(shapeableImageView2, description, false, false, true, AppCompatResources.getDrawable(shapeableImageView2.getContext(), R.drawable.default_user_avatar));
         }
         if (mask4 != 0) {
-            ImageBindings.setPlainText(this.trainerNameText, trainerName);
+            ImageBindings.setTextOrNotAvailable(this.trainerNameText, trainerName);
         }
         if (mask5 != 0) {
-            ImageBindings.setPlainText(this.buttonLabelText, iconUrl);
+            ImageBindings.setTextOrNotAvailable(this.buttonLabelText, iconUrl);
         }
     }
 

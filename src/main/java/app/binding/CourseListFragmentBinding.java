@@ -263,7 +263,7 @@ public class CourseListFragmentBinding extends CourseListBinding    {
                 viewModelEmptyStateLiveDataGetValue = ViewDataBinding.safeUnbox(viewModelEmptyStateLiveDataGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ImageBindings.setVisibility(this.rootContent, viewModelEmptyStateLiveDataGetValue);
+            ImageBindings.setVisible(this.rootContent, viewModelEmptyStateLiveDataGetValue);
         }
         headerItem.executePendingBindings();
         superpowerRow1.executePendingBindings();

@@ -337,13 +337,13 @@ public class ElbeRelFragmentBinding extends ElbeRelBinding {
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
-            ImageBindings.setVisibility(noDataContainer, viewModelLoadingDataViewModelLoadingDataViewModelLetIsVisible);
+            ImageBindings.setVisible(noDataContainer, viewModelLoadingDataViewModelLoadingDataViewModelLetIsVisible);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ImageBindings.setVisibility(recyclerView, viewModelCoursesDataViewModelCoursesDataSizeIsVisible);
+            ImageBindings.setVisible(recyclerView, viewModelCoursesDataViewModelCoursesDataSizeIsVisible);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageBindings.setPlainText(categoryTitle, viewModelCategoryDataViewModelCategoryDataNameNameNameNameNameNameNameNameNameLet);
+            ImageBindings.setTextOrNotAvailable(categoryTitle, viewModelCategoryDataViewModelCategoryDataNameNameNameNameNameNameNameNameNameLet);
         }
         headerLayout.executePendingBindings();
         superpowerPlaceholder1.executePendingBindings();

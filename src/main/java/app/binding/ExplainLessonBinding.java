@@ -91,13 +91,13 @@ public class ExplainLessonBinding extends VideoPlayerBinding {
         title = this.mVideoDescription;
         message = this.mVideoTitle;
         if ((dirtyFlags_local & 40) != 0) {
-            ImageBindings.setPlainText(this.textViewExtra, title);
+            ImageBindings.setTextOrNotAvailable(this.textViewExtra, title);
         }
         if ((dirtyFlags_local & 36) != 0) {
-            ImageBindings.setPlainText(this.textViewMessage, item);
+            ImageBindings.setTextOrNotAvailable(this.textViewMessage, item);
         }
         if ((dirtyFlags_local & 48) != 0) {
-            ImageBindings.setPlainText(this.textViewTitle, message);
+            ImageBindings.setTextOrNotAvailable(this.textViewTitle, message);
         }
         executeBindingsOn(this.videoInclude);
         executeBindingsOn(this.buttonLayout);

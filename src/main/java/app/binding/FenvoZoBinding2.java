@@ -144,9 +144,9 @@ public class FenvoZoBinding2 extends FenvoZoBinding {
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageBindings.setVisibility(backImage, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
-            ImageBindings.setVisibility(avatarImage, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
-            ImageBindings.setVisibility(contentLayout, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
+            ImageBindings.setVisible(backImage, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
+            ImageBindings.setVisible(avatarImage, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
+            ImageBindings.setVisible(contentLayout, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
         }
         headerLayout.executePendingBindings();
     }

@@ -115,16 +115,16 @@ public class GameAccountItemBinding extends CategoryBeanBinding {
         }
 
         if (flagLongDirtyFlags2 != 0) {
-            ImageBindings.setPlainText(nameText, viewModelSubtitle);
+            ImageBindings.setTextOrNotAvailable(nameText, viewModelSubtitle);
         }
 
         if (flagLongDirtyFlags != 0) {
-            ImageBindings.setPlainText(typeText, viewModelDescription);
+            ImageBindings.setTextOrNotAvailable(typeText, viewModelDescription);
         }
 
         if (flagLongDirtyFlags3 != 0) {
-            ImageBindings.setVisibility(infoLayout, checkBooleanViewModelNameIsNullLetIsVisible);
-            ImageBindings.setPlainText(valueText, viewModelFooter);
+            ImageBindings.setVisible(infoLayout, checkBooleanViewModelNameIsNullLetIsVisible);
+            ImageBindings.setTextOrNotAvailable(valueText, viewModelFooter);
         }
 
     }

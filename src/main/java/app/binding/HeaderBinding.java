@@ -17,6 +17,9 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
   public final AppCompatTextView textViewPageTitle;
 
+  // the page title, under the name some screens read it by
+  public final AppCompatTextView txtTitle;
+
   public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageViewGoBack, AppCompatImageView ivRightView,
       AppCompatTextView textViewPageTitle, ConstraintLayout rootLayout) {
@@ -24,6 +27,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     this.imageViewGoBack = imageViewGoBack;
     this.ivRightView = ivRightView;
     this.textViewPageTitle = textViewPageTitle;
+    this.txtTitle = textViewPageTitle;
     this.rootLayout = rootLayout;
   }
 }

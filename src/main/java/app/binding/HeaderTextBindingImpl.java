@@ -87,10 +87,10 @@ public class HeaderTextBindingImpl extends HeaderTextBinding    {
         String subtitle = mSubtitle;
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindings.setPlainText(this.mboundView1, title);
+            ImageBindings.setTextOrNotAvailable(this.mboundView1, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindings.setPlainText(this.mboundView2, subtitle);
+            ImageBindings.setTextOrNotAvailable(this.mboundView2, subtitle);
         }
     }
 

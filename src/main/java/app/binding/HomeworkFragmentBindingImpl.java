@@ -184,7 +184,7 @@ public class HomeworkFragmentBindingImpl extends HomeworkFragmentBinding    {
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBindings.setPlainText(this.mboundView2, viewModelWelcomeMessageGetValue);
+            ImageBindings.setTextOrNotAvailable(this.mboundView2, viewModelWelcomeMessageGetValue);
         }
         this.viewDataList.executePendingBindings();
         this.noResult.executePendingBindings();

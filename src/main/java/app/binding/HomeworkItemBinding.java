@@ -170,22 +170,22 @@ public class HomeworkItemBinding extends HomeworkBaseBinding {
         ImageBindings.setVisibility(this.buttonStatus, homeworkCompleted);
         ImageBindings.setVisibility(this.containerCard, homeworkCompleted);
         ImageBindings.setVisibility(this.imageIcon, homeworkCompleted);
-        ImageBindings.setVisibility(this.mboundView1, completedInverseCompleted);
-        ImageBindings.setVisibility(this.mboundView2, homeworkCompleted);
-        ImageBindings.setVisibility(this.mboundView5, homeworkCompleted);
-        ImageBindings.setVisibility(this.textDate, homeworkCompleted);
-        ImageBindings.setVisibility(this.textTitle, homeworkCompleted);
+        ImageBindings.setVisible(this.mboundView1, completedInverseCompleted);
+        ImageBindings.setVisible(this.mboundView2, homeworkCompleted);
+        ImageBindings.setVisible(this.mboundView5, homeworkCompleted);
+        ImageBindings.setVisible(this.textDate, homeworkCompleted);
+        ImageBindings.setVisible(this.textTitle, homeworkCompleted);
     }
     if (dirtyFlagsFor0x14L != 0) {
         final ShapeableImageView imageViewImageLocal = this.mboundView2;
         ImageBindings.loadImage(imageViewImageLocal, title, false, false, true, AppCompatResources.getDrawable(imageViewImageLocal.getContext(), R.drawable.dumo_placeholder));
     }
     if (dirtyFlagsFor0x11L != 0) {
-        ImageBindings.setPlainText(this.mboundView8, date);
+        ImageBindings.setTextOrNotAvailable(this.mboundView8, date);
     }
     if (dirtyFlagsFor0x18L != 0) {
-        ImageBindings.setPlainText(this.textDate, categoryName);
-        ImageBindings.setPlainText(this.textTitle, homeworkName);
+        ImageBindings.setTextOrNotAvailable(this.textDate, categoryName);
+        ImageBindings.setTextOrNotAvailable(this.textTitle, homeworkName);
     }
   }
 

@@ -85,7 +85,7 @@ public class InterestItemBindingImpl extends InterestItemBinding    {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindings.loadImage(this.mboundView1, interestInterestThumbnail, false, false, false, AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.dumo_placeholder));
-            ImageBindings.setPlainText(this.mboundView2, interestInterestTitle);
+            ImageBindings.setTextOrNotAvailable(this.mboundView2, interestInterestTitle);
         }
     }
 

@@ -178,15 +178,15 @@ public class LessonInfoBinding extends CourseCardBinding {
             ImageBindings.loadImage(shapeableImageView, title, false, false, true, AppCompatResources.getDrawable(shapeableImageView.getContext(), R.drawable.logo_d));
         }
         if (mask4 != 0) {
-            ImageBindings.setPlainText(this.descriptionText, iconUrl);
+            ImageBindings.setTextOrNotAvailable(this.descriptionText, iconUrl);
         }
         if (mask5 != 0) {
-            ImageBindings.setPlainText(this.courseNameText, courseName);
-            ImageBindings.setPlainText(this.trainerNameText, trainerName);
-            ImageBindings.setPlainText(this.trainerDesignationText, trainerDesignation);
+            ImageBindings.setTextOrNotAvailable(this.courseNameText, courseName);
+            ImageBindings.setTextOrNotAvailable(this.trainerNameText, trainerName);
+            ImageBindings.setTextOrNotAvailable(this.trainerDesignationText, trainerDesignation);
         }
         if (mask2 != 0) {
-            ImageBindings.setPlainText(this.enrollmentsText, subtitle);
+            ImageBindings.setTextOrNotAvailable(this.enrollmentsText, subtitle);
         }
         if (mask != 0) {
             ShapeableImageView shapeableImageView2 = this.avatarImage;

@@ -108,12 +108,12 @@ public class LessonItemBindingImpl extends LessonItemBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ImageBindings.setVisibility(this.nameText, bindingLessonCompleted);
-            ImageBindings.setPlainText(this.subtitleText, bindingLessonName);
+            ImageBindings.setVisible(this.nameText, bindingLessonCompleted);
+            ImageBindings.setTextOrNotAvailable(this.subtitleText, bindingLessonName);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            ImageBindings.setPlainText(this.statusText, bindingLessonTitle);
+            ImageBindings.setTextOrNotAvailable(this.statusText, bindingLessonTitle);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

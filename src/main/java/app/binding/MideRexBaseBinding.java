@@ -80,7 +80,32 @@ public abstract class MideRexBaseBinding extends ViewDataBinding {
         this.textPoints = textPoints;
         this.txtSeeAllPrizes = txtSeeAllPrizes;
         this.txtSeeAllSuperPowers = txtSeeAllSuperPowers;
+        this.textSeeAllSuperPowers = txtSeeAllSuperPowers;
+        this.textSeeAllPrizes = txtSeeAllPrizes;
+        this.icProfile = buttonProfile;
+        this.progressView = progressInclude;
+        this.recyclerSuperPowers = recyclerviewMenus;
+        this.recyclerPrizes = recyclerViewSuperPowers;
+        this.recyclerMenus = recyclerViewPrizes;
+        this.layoutMenus = layoutLoaded;
+        this.layoutSuperPowers = layoutPrizes;
+        this.shimmerMenuOption = shimmerHeaderLayout;
+        this.shimmerSuperpowers = shimmerProgressLayout;
     }
+
+    // The same views under the names MideRexFragment reads: the menu grid is filled by
+    // recyclerSuperPowers, the courses by recyclerPrizes, the wishlist prizes by recyclerMenus.
+    public final AppCompatTextView textSeeAllSuperPowers;
+    public final AppCompatTextView textSeeAllPrizes;
+    public final AppCompatImageView icProfile;
+    public final ShimmerLayoutBinding progressView;
+    public final RecyclerView recyclerSuperPowers;
+    public final RecyclerView recyclerPrizes;
+    public final RecyclerView recyclerMenus;
+    public final LinearLayoutCompat layoutMenus;
+    public final LinearLayoutCompat layoutSuperPowers;
+    public final LinearLayoutCompat shimmerMenuOption;
+    public final LinearLayoutCompat shimmerSuperpowers;
 
     public final LinearLayoutCompat buttonComponentChat;
 

@@ -174,16 +174,16 @@ public class MideRexBinding extends MideRexBaseBinding {
         }
         if ( (_dirtyFlags & 0x34L)!=0 ) {
             ImageBindings.loadImage( buttonProfile, _valueBotAvatar, false, false, false, null );
-            ImageBindings.setPlainText( textSubtitle, _valueUserName );
+            ImageBindings.setTextOrNotAvailable( textSubtitle, _valueUserName );
         }
         if ( (_dirtyFlags & 0x32L)!=0 ) {
             ImageBindings.loadImage( imageAvatar, _avatar, false, false, true, AppCompatResources.getDrawable(imageAvatar.getContext(),dumo.com.digitalbank.R.drawable.default_user_avatar) );
         }
         if ( (_dirtyFlags & 0x38L)!=0 ) {
-            ImageBindings.setPlainText( textTitle, _greeting );
+            ImageBindings.setTextOrNotAvailable( textTitle, _greeting );
         }
         if ( (_dirtyFlags & 0x31L)!=0 ) {
-            ImageBindings.setPlainText( textPoints, _valuePoints );
+            ImageBindings.setTextOrNotAvailable( textPoints, _valuePoints );
         }
 
         executeBindingsOn(this.childMenuOne);

@@ -23,7 +23,10 @@ public final class ShimmerLayoutBinding implements ViewBinding {
   public final Object content;
 
   // the same view, under the name the screens read it by
-  public final Object container;
+  public final ViewGroup container;
+
+  // the root, under the name the courses screen reads it by
+  public final LinearLayoutCompat rootLayout;
 
   public ShimmerLayoutBinding(@NonNull final LinearLayoutCompat rootView, final ViewGroup content,
       final int layoutType) {
@@ -31,6 +34,7 @@ public final class ShimmerLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.content = content;
     this.container = content;
+    this.rootLayout = rootView;
   }
 
   @Override

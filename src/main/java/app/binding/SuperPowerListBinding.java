@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public class SuperPowerListBinding extends SuperPowerListBindingBase {
 
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     public final AppCompatTextView txtCategoryCount;
@@ -58,38 +58,38 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        includes = new ViewDataBinding.e_2(30);
-        includes.a(
+        includes = new ViewDataBinding.IncludedLayouts(30);
+        includes.setIncludes(
                 1,
                 new String[]{"header_with_left_and_right_icons"},
                 new int[]{13},
                 new int[]{R.layout.header_with_left_and_right_icons});
-        includes.a(
+        includes.setIncludes(
                 2,
                 new String[]{"row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder", "row_superpower_placeholder"},
                 new int[]{14, 15, 16, 17, 18, 19, 20, 21, 22},
                 new int[]{R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder, R.layout.row_superpower_placeholder});
-        includes.a(
+        includes.setIncludes(
                 6,
                 new String[]{"include_layout_no_result"},
                 new int[]{23},
                 new int[]{R.layout.include_layout_no_result});
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.progressView, 12);
-        viewsWithIds.put(R.ViewId.layoutDataLoaded, 24);
-        viewsWithIds.put(R.ViewId.viewPagerCourseBanner, 25);
-        viewsWithIds.put(R.ViewId.circleIndicator, 26);
-        viewsWithIds.put(R.ViewId.recyclerViewCategory, 27);
-        viewsWithIds.put(R.ViewId.txtSeeAllSuperPower, 28);
-        viewsWithIds.put(R.ViewId.rvSuperpower, 29);
+        viewsWithIds.put(R.id.progressView, 12);
+        viewsWithIds.put(R.id.layoutDataLoaded, 24);
+        viewsWithIds.put(R.id.viewPagerCourseBanner, 25);
+        viewsWithIds.put(R.id.circleIndicator, 26);
+        viewsWithIds.put(R.id.recyclerViewCategory, 27);
+        viewsWithIds.put(R.id.txtSeeAllSuperPower, 28);
+        viewsWithIds.put(R.id.rvSuperpower, 29);
     }
 
-    public SuperPowerListBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 30, includes, viewsWithIds));
+    public SuperPowerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, viewsWithIds));
     }
 
-    private SuperPowerListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SuperPowerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
                 , (CircleIndicator) bindings[26]
                 , (LinearLayoutCompat) bindings[10]
@@ -117,47 +117,47 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
         this.placeholder1 = (RowSuperpowerPlaceholderBinding) bindings[14]
                 ;
         if (this.placeholder1 != null) {
-            this.placeholder1.k = this;
+            setContainedBinding(this.placeholder1);
         }
         this.placeholder2 = (RowSuperpowerPlaceholderBinding) bindings[15]
                 ;
         if (this.placeholder2 != null) {
-            this.placeholder2.k = this;
+            setContainedBinding(this.placeholder2);
         }
         this.placeholder3 = (RowSuperpowerPlaceholderBinding) bindings[16]
                 ;
         if (this.placeholder3 != null) {
-            this.placeholder3.k = this;
+            setContainedBinding(this.placeholder3);
         }
         this.placeholder4 = (RowSuperpowerPlaceholderBinding) bindings[17]
                 ;
         if (this.placeholder4 != null) {
-            this.placeholder4.k = this;
+            setContainedBinding(this.placeholder4);
         }
         this.placeholder5 = (RowSuperpowerPlaceholderBinding) bindings[18]
                 ;
         if (this.placeholder5 != null) {
-            this.placeholder5.k = this;
+            setContainedBinding(this.placeholder5);
         }
         this.placeholder6 = (RowSuperpowerPlaceholderBinding) bindings[19]
                 ;
         if (this.placeholder6 != null) {
-            this.placeholder6.k = this;
+            setContainedBinding(this.placeholder6);
         }
         this.placeholder7 = (RowSuperpowerPlaceholderBinding) bindings[20]
                 ;
         if (this.placeholder7 != null) {
-            this.placeholder7.k = this;
+            setContainedBinding(this.placeholder7);
         }
         this.placeholder8 = (RowSuperpowerPlaceholderBinding) bindings[21]
                 ;
         if (this.placeholder8 != null) {
-            this.placeholder8.k = this;
+            setContainedBinding(this.placeholder8);
         }
         this.placeholder9 = (RowSuperpowerPlaceholderBinding) bindings[22]
                 ;
         if (this.placeholder9 != null) {
-            this.placeholder9.k = this;
+            setContainedBinding(this.placeholder9);
         }
         this.layoutCourses = (LinearLayoutCompat) bindings[4]
                 ;
@@ -175,18 +175,18 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
                 ;
         this.txtSuperPowerCount.setTag(null);
         if (this.noResultLayout != null) {
-            this.noResultLayout.k = this;
+            setContainedBinding(this.noResultLayout);
         }
         this.containerCoordinator.setTag(null);
         if (this.header != null) {
-            this.header.k = this;
+            setContainedBinding(this.header);
         }
-        root.setTag(R.ViewId.dataBinding, this);
-        i();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -210,18 +210,18 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
                 if (viewModel != null) {
                     viewModelNoResult = viewModel.noResult;
                 }
-                t(0, viewModelNoResult);
+                updateLiveDataRegistration(0, viewModelNoResult);
 
-                viewModelNoResultValue = ViewDataBinding.r(viewModelNoResult != null ? viewModelNoResult.d() : null);
+                viewModelNoResultValue = ViewDataBinding.safeUnbox(viewModelNoResult != null ? viewModelNoResult.getValue() : null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     viewModelCourseList = viewModel.courseList;
                 }
-                t(1, viewModelCourseList);
+                updateLiveDataRegistration(1, viewModelCourseList);
 
                 if (viewModelCourseList != null) {
-                    viewModelCourseListValue = viewModelCourseList.d();
+                    viewModelCourseListValue = viewModelCourseList.getValue();
                 }
 
                 viewModelCourseListNotEmpty = (viewModelCourseListValue != null ? viewModelCourseListValue.size() : 0) > 0;
@@ -230,9 +230,9 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
                 if (viewModel != null) {
                     viewModelTabState = viewModel.tabState;
                 }
-                t(3, viewModelTabState);
+                updateLiveDataRegistration(3, viewModelTabState);
 
-                int viewModelTabStateValue = ViewDataBinding.q(viewModelTabState != null ? viewModelTabState.d() : null);
+                int viewModelTabStateValue = ViewDataBinding.safeUnbox(viewModelTabState != null ? viewModelTabState.getValue() : null);
 
                 viewModelTabStateIsTwo = viewModelTabStateValue == 2;
                 viewModelTabStateIsOne = viewModelTabStateValue == 1;
@@ -241,9 +241,9 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
                 if (viewModel != null) {
                     viewModelListState = viewModel.listState;
                 }
-                t(4, viewModelListState);
+                updateLiveDataRegistration(4, viewModelListState);
 
-                int viewModelListStateValue = ViewDataBinding.q(viewModelListState != null ? viewModelListState.d() : null);
+                int viewModelListStateValue = ViewDataBinding.safeUnbox(viewModelListState != null ? viewModelListState.getValue() : null);
 
                 viewModelListStateIsTwo = viewModelListStateValue == 2;
                 viewModelListStateIsOne = viewModelListStateValue == 1;
@@ -266,21 +266,21 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
         if ((dirtyFlags & 0xc1L) != 0) {
             ImageBindings.setVisible(this.layoutError, viewModelNoResultValue);
         }
-        header.e();
-        placeholder1.e();
-        placeholder2.e();
-        placeholder3.e();
-        placeholder4.e();
-        placeholder5.e();
-        placeholder6.e();
-        placeholder7.e();
-        placeholder8.e();
-        placeholder9.e();
-        noResultLayout.e();
+        executeBindingsOn(header);
+        executeBindingsOn(placeholder1);
+        executeBindingsOn(placeholder2);
+        executeBindingsOn(placeholder3);
+        executeBindingsOn(placeholder4);
+        executeBindingsOn(placeholder5);
+        executeBindingsOn(placeholder6);
+        executeBindingsOn(placeholder7);
+        executeBindingsOn(placeholder8);
+        executeBindingsOn(placeholder9);
+        executeBindingsOn(noResultLayout);
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -314,81 +314,90 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (header.g()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (placeholder1.g()) {
+        if (placeholder1.hasPendingBindings()) {
             return true;
         }
-        if (placeholder2.g()) {
+        if (placeholder2.hasPendingBindings()) {
             return true;
         }
-        if (placeholder3.g()) {
+        if (placeholder3.hasPendingBindings()) {
             return true;
         }
-        if (placeholder4.g()) {
+        if (placeholder4.hasPendingBindings()) {
             return true;
         }
-        if (placeholder5.g()) {
+        if (placeholder5.hasPendingBindings()) {
             return true;
         }
-        if (placeholder6.g()) {
+        if (placeholder6.hasPendingBindings()) {
             return true;
         }
-        if (placeholder7.g()) {
+        if (placeholder7.hasPendingBindings()) {
             return true;
         }
-        if (placeholder8.g()) {
+        if (placeholder8.hasPendingBindings()) {
             return true;
         }
-        if (placeholder9.g()) {
+        if (placeholder9.hasPendingBindings()) {
             return true;
         }
-        if (noResultLayout.g()) {
+        if (noResultLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        header.i();
-        placeholder1.i();
-        placeholder2.i();
-        placeholder3.i();
-        placeholder4.i();
-        placeholder5.i();
-        placeholder6.i();
-        placeholder7.i();
-        placeholder8.i();
-        placeholder9.i();
-        noResultLayout.i();
-        p();
+        header.invalidateAll();
+        placeholder1.invalidateAll();
+        placeholder2.invalidateAll();
+        placeholder3.invalidateAll();
+        placeholder4.invalidateAll();
+        placeholder5.invalidateAll();
+        placeholder6.invalidateAll();
+        placeholder7.invalidateAll();
+        placeholder8.invalidateAll();
+        placeholder9.invalidateAll();
+        noResultLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void s(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        header.s(lifecycleOwner);
-        placeholder1.s(lifecycleOwner);
-        placeholder2.s(lifecycleOwner);
-        placeholder3.s(lifecycleOwner);
-        placeholder4.s(lifecycleOwner);
-        placeholder5.s(lifecycleOwner);
-        placeholder6.s(lifecycleOwner);
-        placeholder7.s(lifecycleOwner);
-        placeholder8.s(lifecycleOwner);
-        placeholder9.s(lifecycleOwner);
-        noResultLayout.s(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        placeholder1.setLifecycleOwner(lifecycleOwner);
+        placeholder2.setLifecycleOwner(lifecycleOwner);
+        placeholder3.setLifecycleOwner(lifecycleOwner);
+        placeholder4.setLifecycleOwner(lifecycleOwner);
+        placeholder5.setLifecycleOwner(lifecycleOwner);
+        placeholder6.setLifecycleOwner(lifecycleOwner);
+        placeholder7.setLifecycleOwner(lifecycleOwner);
+        placeholder8.setLifecycleOwner(lifecycleOwner);
+        placeholder9.setLifecycleOwner(lifecycleOwner);
+        noResultLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (dumo.com.digitalbank.BR.viewModel == variableId) {
+            setViewModel((SuperPowerListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -397,7 +406,7 @@ public class SuperPowerListBinding extends SuperPowerListBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        a(27);
-        p();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 }

@@ -30,6 +30,17 @@ public abstract class SuperPowerListBindingBase extends ViewDataBinding {
     public final AppCompatTextView txtSeeAll;
     public final ViewPager viewPagerBanner;
 
+    // the same views under the names SuperPowerActivity reads
+    public final CoordinatorLayout parentCoordinatorLayout;
+    public final HeaderBinding topHeaderView;
+    public final LinearLayoutCompat layoutResumeLesson;
+    public final LinearLayoutCompat layoutCompletedLesson;
+    public final RecyclerView rvSuperpower;
+    public final LinearLayoutCompat linearLayoutDataLoading;
+    public final LinearLayoutCompat layoutContent;
+    public final View layoutBanner;
+    public final ViewPager viewPagerCourseBanner;
+
     public SuperPowerListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , CircleIndicator circleIndicator
             , LinearLayoutCompat layoutTopBar
@@ -61,6 +72,15 @@ public abstract class SuperPowerListBindingBase extends ViewDataBinding {
         this.header = header;
         this.txtSeeAll = txtSeeAll;
         this.viewPagerBanner = viewPagerBanner;
+        this.parentCoordinatorLayout = containerCoordinator;
+        this.topHeaderView = header;
+        this.layoutResumeLesson = layoutContentC;
+        this.layoutCompletedLesson = layoutTopBar;
+        this.rvSuperpower = recyclerViewSuperpowers;
+        this.linearLayoutDataLoading = layoutContentD;
+        this.layoutContent = layoutContentB;
+        this.layoutBanner = viewPagerBanner;
+        this.viewPagerCourseBanner = viewPagerBanner;
     }
 
     public abstract void setViewModel(SuperPowerListViewModel viewModel);

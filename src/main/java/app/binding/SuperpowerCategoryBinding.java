@@ -296,7 +296,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     }
 
     if (dirtyFlagsFor0x1aL != 0) {
-      ImageBindings.setVisibility(this.mboundView2, viewModelLoadingSafeUnbox);
+      ImageBindings.setVisible(this.mboundView2, viewModelLoadingSafeUnbox);
     }
     executeBindingsOn(headerLayout);
     executeBindingsOn(mboundView10);

@@ -53,9 +53,9 @@ public class TrainerInfoBindingImpl extends TrainerInfoBinding {
         }
 
         if (field2 != 0L) {
-            ImageBindings.setPlainText(this.textName, name);
-            ImageBindings.setPlainText(this.textDesignation, designation);
-            ImageBindings.setPlainText(this.textDescription, description);
+            ImageBindings.setTextOrNotAvailable(this.textName, name);
+            ImageBindings.setTextOrNotAvailable(this.textDesignation, designation);
+            ImageBindings.setTextOrNotAvailable(this.textDescription, description);
         }
 
         if (field1 != 0L) {

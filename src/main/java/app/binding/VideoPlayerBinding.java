@@ -37,6 +37,14 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
   public final ConstraintLayout constraintLayout;
 
+  /** The same views under the names BraviVelActivity reads them by. */
+  public final QuizLessonBinding includeTaskQuestion;
+  public final ButtonLayoutBinding buttonView;
+  public final AppCompatTextView emptyText;
+  public final LinearLayoutCompat bottomContainer;
+  public final PlayerView playerView;
+  public final AppCompatImageView closeButton;
+
   public String mVideoTitle;
 
   public String mVideoDescription;
@@ -61,6 +69,12 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     this.videoLoaderImage = videoLoaderImage;
     this.layoutContainer = layoutContainer;
     this.constraintLayout = constraintLayout;
+    this.includeTaskQuestion = videoInclude;
+    this.buttonView = buttonLayout;
+    this.emptyText = textEmpty;
+    this.bottomContainer = layoutCommon;
+    this.playerView = videoPlayer;
+    this.closeButton = ivClose;
   }
 
   public abstract void setVideoTitle(String videoTitle);

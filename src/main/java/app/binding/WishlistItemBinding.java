@@ -80,7 +80,7 @@ public class WishlistItemBinding extends ProductItemBinding {
         item = this.mProductImageUrl;
         wishProduct = this.mProduct;
         if ((dirtyFlags_local & 34) != 0) {
-            ImageBindings.setPlainText(this.textTitleLabel, item2);
+            ImageBindings.setTextOrNotAvailable(this.textTitleLabel, item2);
         }
         if ((dirtyFlags_local & 36) != 0) {
             ImageBindings.loadImage(this.imageProduct, title2, false, false, true,
@@ -93,14 +93,14 @@ public class WishlistItemBinding extends ProductItemBinding {
                 str_myEarnedCoins = wishProduct.getCategoryName();
             }
             ImageBindings.setPlainText(this.tvPrice, str_product);
-            ImageBindings.setPlainText(this.textCategory, str_myEarnedCoins);
+            ImageBindings.setTextOrNotAvailable(this.textCategory, str_myEarnedCoins);
         }
         if ((dirtyFlags_local & 33) != 0) {
             ImageBindings.loadImage(this.ivProduct, item, false, false, true,
                     AppCompatResources.getDrawable(this.ivProduct.getContext(), R.drawable.logo_d));
         }
         if ((dirtyFlags_local & 40) != 0) {
-            ImageBindings.setPlainText(this.textSubtitle, message2);
+            ImageBindings.setTextOrNotAvailable(this.textSubtitle, message2);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.categories;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,6 +42,19 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public Object tag;
 
+    // what the screens hand in: the category click callback, the mission or tag-request listener, the user type
+    public ActionCallback actionCallback;
+    public Object listener;
+    public String userType;
+
+    public void setTagParentListener(app.invitation.ParentTagListener listener) {
+        this.listener = listener;
+    }
+
+    public void setClickCallback(fasttrack.MissionCallback callback) {
+        this.listener = callback;
+    }
+
     public CategoryAdapter(Context context, ArrayList arrayList, int type) {
 
         this.type = type;
@@ -49,7 +62,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 1: {
 
-                Intrinsics.i(arrayList, "arrayList");
+                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
                 this.context = context;
                 this.items = arrayList;
                 break;
@@ -57,7 +70,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 2: {
 
-                Intrinsics.i(arrayList, "arrayList");
+                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
                 this.context = context;
                 this.items = arrayList;
                 break;
@@ -65,7 +78,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 3: {
 
-                Intrinsics.i(arrayList, "arrayList");
+                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
                 this.context = context;
                 this.items = arrayList;
                 break;
@@ -73,7 +86,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             default: {
 
-                Intrinsics.i(arrayList, "arrayList");
+                Intrinsics.checkNotNullParameter(arrayList, "arrayList");
                 this.context = context;
                 this.items = arrayList;
                 break;
@@ -84,12 +97,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
 
     public CategoryAdapter(ArrayList arrayList, String str) {
-        Intrinsics.i(arrayList, "arrayList");
-        Intrinsics.i(str, "userType");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(str, "userType");
         this.type = 4;
 
         this.items = arrayList;
         this.context = str;
+        this.userType = str;
 
     }
 
@@ -137,9 +151,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             case 0: {
 
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-                Intrinsics.i(categoryViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
                 Object obj = this.items.get(i);
-                Intrinsics.h(obj, "arrayList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
                 Data data = (Data) obj;
                 UiHelper.instance.styleButton(categoryViewHolder.buttonComponent, categoryViewHolder.buttonTitle, UiHelper.instance.getString(R.string.start), true, UiHelper.instance.getColor(R.color.placeHolderShadow));
                 UiHelper.instance.animateButton(categoryViewHolder.buttonComponent);
@@ -169,9 +183,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 1: {
                 AchievementViewHolder achievementViewHolder = (AchievementViewHolder) holder;
-                Intrinsics.i(achievementViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(achievementViewHolder, "holder");
                 Object obj = this.items.get(i);
-                Intrinsics.h(obj, "arrayList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
                 ChildMissionObject childMissionObject = (ChildMissionObject) obj;
                 if (!UiHelper.instance.isEmptyValue(childMissionObject.getLogo().getImg80_80())) {
 
@@ -185,9 +199,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 2: {
                 ButtonProgressViewHolder buttonProgressViewHolder = (ButtonProgressViewHolder) holder;
-                Intrinsics.i(buttonProgressViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(buttonProgressViewHolder, "holder");
                 Object obj = this.items.get(i);
-                Intrinsics.h(obj, "arrayList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
                 ChildMissionObject childMissionObject = (ChildMissionObject) obj;
                 buttonProgressViewHolder.button.setShadowCornerRadius(4.0f);
                 buttonProgressViewHolder.button.setShadowElevation(3.0f);
@@ -235,9 +249,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
             case 3: {
                 FastTrackViewHolder fastTrackViewHolder = (FastTrackViewHolder) holder;
-                Intrinsics.i(fastTrackViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(fastTrackViewHolder, "holder");
                 Object obj = this.items.get(i);
-                Intrinsics.h(obj, "arrayList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
                 ChildMissionObject childMissionObject = (ChildMissionObject) obj;
                 if (i == 0) {
 
@@ -339,9 +353,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             default: {
                 InvitationViewHolder invitationViewHolder = (InvitationViewHolder) holder;
-                Intrinsics.i(invitationViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(invitationViewHolder, "holder");
                 Object obj = this.items.get(i);
-                Intrinsics.h(obj, "arrayList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
                 ChildInvitationResponse.Data invitation = (ChildInvitationResponse.Data) obj;
                 invitationViewHolder.textViewUserName.setText(!UiHelper.instance.isEmptyValue(invitation.getUserName()) ? invitation.getUserName() : "0");
                 UiHelper.instance.animateButton(invitationViewHolder.buttonComponentAccept);
@@ -383,39 +397,39 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 0: {
 
-                Intrinsics.i(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_category_list, viewGroup, false);
-                Intrinsics.h(inflate, "from(parent.context).inf…      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
                 return new CategoryViewHolder(inflate);
             }
             case 1: {
 
-                Intrinsics.i(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_my_achievement, viewGroup, false);
-                Intrinsics.h(inflate, "from(parent.context).inf…      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
                 return new AchievementViewHolder(inflate);
             }
             case 2: {
 
-                Intrinsics.i(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_my_mission, viewGroup, false);
-                Intrinsics.h(inflate, "from(parent.context).inf…      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
                 return new ButtonProgressViewHolder(inflate);
             }
 
             case 3: {
 
-                Intrinsics.i(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_fast_track, viewGroup, false);
-                Intrinsics.h(inflate, "from(parent.context).inf…      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
                 return new FastTrackViewHolder(inflate);
             }
 
             default: {
 
-                Intrinsics.i(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_invitation, viewGroup, false);
-                Intrinsics.h(inflate, "from(parent.context).inf…      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
                 return new InvitationViewHolder(inflate);
             }
 

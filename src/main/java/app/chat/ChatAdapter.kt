@@ -17,7 +17,8 @@ import dumo.com.digitalbank.helper.Controller
 
 class ChatAdapter(@JvmField var items: ArrayList<ChatItemResponse>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    @JvmField var onItemClick: ((ChatItemResponse, Int) -> Unit)? = null
+    @JvmField
+    var onItemClick: ((ChatItemResponse, Int) -> Unit)? = null
 
     fun updateItem(position: Int) {
         if (position in items.indices) notifyItemChanged(position, items[position])

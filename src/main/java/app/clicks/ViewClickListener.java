@@ -6,18 +6,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ChangePasswordResponseCallback;
 import app.api.DigitalBankApi2;
-import api.GeneralResponseObserver;
+import app.api.GeneralResponseObserver;
 import api.ReferralResponseHandler;
 import app.api.ResponseUtils;
 
-import b1.c0_2;
-import b1.j0_2;
 
 import ui.base.BaseActivity;
 import ui.base.BaseActivity2;
@@ -60,19 +57,22 @@ import dumo.com.digitalbank.splash.SplashActivity;
 import dumo.com.digitalbank.transaction.EnergyHistoryActivity;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
-import e1.f0_2;
 
 import app.invitation.TagFragment;
 import loading.LoadingView;
 import app.referral.ui.ReferFriendFragment;
 import runtime.DisposableBinder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.taskdetail.callbacks.TaskDetailCallback;
 import app.ui2.FilterState;
 import app.ui2.UiHelper;
 import bravivel.LessonCompleteBottomSheet;
 
 import java.util.HashMap;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
@@ -89,59 +89,20 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (caseIndex) {
-            case 0:
-                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) this.target, view);
-                return;
-            case 1:
-                androidx.media3.ui.b_2.b_3 trackAdapter = (androidx.media3.ui.b_2.b_3) this.target;
-                c0_2 player = trackAdapter.this$0$.t0;
-                if (player != null && player.H(29)) {
-                    j0_2 parameters = trackAdapter.this$0$.t0.V();
-                    c0_2 controlPlayer = trackAdapter.this$0$.t0;
-                    int utilValue = f0_2.a_5;
-                    controlPlayer.K(parameters.a().b(1).g(1, false).a());
-                    androidx.media3.ui.b_2 controlView = trackAdapter.this$0$;
-                    controlView.p.e[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
-                    trackAdapter.this$0$.u.dismiss();
-                }
-                break;
-            case 2:
-                androidx.media3.ui.b_2.g_2 settingsAdapter = (androidx.media3.ui.b_2.g_2) this.target;
-                androidx.media3.ui.b_2 settingsOwner = settingsAdapter.this$0;
-                int position = settingsAdapter.f();
-                RecyclerView.e_2 subAdapter;
-                if (position != 0) {
-                    if (position != 1) {
-                        settingsOwner.u.dismiss();
-                        break;
-                    } else {
-                        subAdapter = settingsOwner.s;
-                    }
-                } else {
-                    subAdapter = settingsOwner.q;
-                }
-                View anchorView = settingsOwner.J;
-                Objects.requireNonNull(anchorView);
-                settingsOwner.e(subAdapter, anchorView);
-                break;
-            case 3:
-                ApiProvider.onViewClick((ApiProvider) this.target, view);
-                return;
             case 4:
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) this.target;
-                int crashScreenFlag = DefaultErrorActivity.G;
                 Objects.requireNonNull(defaultErrorActivity);
-                androidx.appcompat.app.c_2.a_2 dialogBuilder = new androidx.appcompat.app.c_2.a_2(defaultErrorActivity);
-                AlertController.b_2 titleParams = dialogBuilder.a;
-                titleParams.d = titleParams.a.getText(R.string.customactivityoncrash_error_activity_error_details_title);
-                String errorDetails = y3.c_2.b(defaultErrorActivity, defaultErrorActivity.getIntent());
-                dialogBuilder.a.f = errorDetails;
-                androidx.appcompat.app.c_2.a_2 positiveBuilder = dialogBuilder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null);
-                z3.a_2 copyListener = new z3.a_2(defaultErrorActivity, 0);
-                AlertController.b_2 copyParams = positiveBuilder.a;
-                copyParams.k = copyParams.a.getText(R.string.customactivityoncrash_error_activity_error_details_copy);
-                positiveBuilder.a.l = copyListener;
-                androidx.appcompat.app.c_2 errorDialog = positiveBuilder.create();
+                androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(defaultErrorActivity);
+                dialogBuilder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
+                String errorDetails = cat.ereza.customactivityoncrash.CustomActivityOnCrash.getAllErrorDetailsFromIntent(defaultErrorActivity, defaultErrorActivity.getIntent());
+                dialogBuilder.setMessage(errorDetails);
+                androidx.appcompat.app.AlertDialog.Builder positiveBuilder = dialogBuilder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null);
+                android.content.DialogInterface.OnClickListener copyListener = (dialog, which) -> {
+                    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) defaultErrorActivity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(android.content.ClipData.newPlainText(defaultErrorActivity.getString(R.string.customactivityoncrash_error_activity_error_details_clipboard_label), errorDetails));
+                };
+                positiveBuilder.setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, copyListener);
+                androidx.appcompat.app.AlertDialog errorDialog = positiveBuilder.create();
                 errorDialog.show();
                 TextView textView = (TextView) errorDialog.findViewById(android.R.id.message);
                 if (textView != null) {
@@ -162,10 +123,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (baseActivity.connected) {
                     BaseTransientBottomBar snackbar = baseActivity.snackbar;
                     if (snackbar != null) {
-                        if (snackbar.d()) {
+                        if (snackbar.isShown()) {
                             BaseTransientBottomBar shownSnackbar = baseActivity.snackbar;
                             if (shownSnackbar != null) {
-                                shownSnackbar.b(3);
+                                shownSnackbar.dismiss();
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("snackbar");
@@ -179,10 +140,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     BaseTransientBottomBar offlineSnackbar = baseActivity.snackbar;
                     if (offlineSnackbar != null) {
-                        if (offlineSnackbar.d()) {
+                        if (offlineSnackbar.isShown()) {
                             BaseTransientBottomBar shownOfflineSnackbar = baseActivity.snackbar;
                             if (shownOfflineSnackbar != null) {
-                                shownOfflineSnackbar.b(3);
+                                shownOfflineSnackbar.dismiss();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("snackbar");
                                 throw null;
@@ -263,12 +224,12 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (Controller.getInstance().isConnected()) {
                         ((ItemCallback) arenaPresenter2.target).showLoading();
                         DigitalBankApi2 digitalBankApi2 = DigitalBankApi2.INSTANCE;
-                        rh.h_2 changePasswordSource = DigitalBankApi2.restService.changePassword(password, confirmPassword).d(ei.a_2.a);
-                        rh.g_2 mainScheduler = sh.a_2.a();
+                        Single changePasswordSource = DigitalBankApi2.restService.changePassword(password, confirmPassword).subscribeOn(Schedulers.io());
+                        Scheduler mainScheduler = AndroidSchedulers.mainThread();
                         ChangePasswordResponseCallback changePasswordCallback = new ChangePasswordResponseCallback(arenaPresenter2);
                         Objects.requireNonNull(changePasswordCallback, "observer is null");
                         try {
-                            changePasswordSource.b(new ai.a_2.a_3<>(changePasswordCallback, mainScheduler));
+                            changePasswordSource.observeOn(mainScheduler).subscribe(changePasswordCallback);
                         } catch (NullPointerException npe) {
                             throw npe;
                         } catch (Throwable throwable) {
@@ -331,7 +292,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                     break;
                                 }
                             }
-                            if (!((CountryCodePicker) retrieveUserNameActivity.findCachedViewById(R.id.countryCodePicker)).f()) {
+                            if (!((CountryCodePicker) retrieveUserNameActivity.findCachedViewById(R.id.countryCodePicker)).isValidFullNumber()) {
                                 retrieveUserNameActivity.showErrorSnackbar(phoneHelper.getString(R.string.error_invalid_phone_number), true);
                             } else {
                                 isPhoneValid = true;
@@ -345,7 +306,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         String selectedCountryCode = ((CountryCodePicker) retrieveUserNameActivity.findCachedViewById(R.id.countryCodePicker)).getSelectedCountryCode();
                         Intrinsics.checkNotNullExpressionValue(selectedCountryCode, "countryCodePicker.selectedCountryCode");
                         phoneRequest.put("country_code", selectedCountryCode);
-                        String trimmedPhone = zi.l_2.I0(String.valueOf(((TextInputEditText) retrieveUserNameActivity.findCachedViewById(R.id.editTextMobileNumber)).getText())).toString();
+                        String trimmedPhone = kotlin.text.StringsKt.trim(String.valueOf(((TextInputEditText) retrieveUserNameActivity.findCachedViewById(R.id.editTextMobileNumber)).getText())).toString();
                         Intrinsics.checkNotNullParameter(trimmedPhone, "input");
                         String phoneDigits = nonDigitPattern.matcher(trimmedPhone).replaceAll("");
                         Intrinsics.checkNotNullExpressionValue(phoneDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
@@ -356,14 +317,14 @@ public final class ViewClickListener implements View.OnClickListener {
                             Objects.requireNonNull(responseRouter);
                             Intrinsics.checkNotNullParameter(retrieveDisposable, "autoDisposable");
                             if (Controller.getInstance().isConnected()) {
-                                ((LoadingView) responseRouter.target).showLoading();
+                                ((LoadingView) responseRouter.getTarget()).showLoading();
                                 DigitalBankApi2 retrieveApi = DigitalBankApi2.INSTANCE;
-                                rh.h_2 retrieveSource = DigitalBankApi2.restService.updateMobile(phoneRequest).d(ei.a_2.a);
-                                rh.g_2 retrieveScheduler = sh.a_2.a();
+                                Single retrieveSource = DigitalBankApi2.restService.updateMobile(phoneRequest).subscribeOn(Schedulers.io());
+                                Scheduler retrieveScheduler = AndroidSchedulers.mainThread();
                                 GeneralResponseObserver generalResponseObserver = new GeneralResponseObserver(responseRouter);
                                 Objects.requireNonNull(generalResponseObserver, "observer is null");
                                 try {
-                                    retrieveSource.b(new ai.a_2.a_3<>(generalResponseObserver, retrieveScheduler));
+                                    retrieveSource.observeOn(retrieveScheduler).subscribe(generalResponseObserver);
                                 } catch (NullPointerException npe) {
                                     throw npe;
                                 } catch (Throwable throwable) {
@@ -438,22 +399,21 @@ public final class ViewClickListener implements View.OnClickListener {
                 responseHandler.callback.onResult(loginData);
                 break;
             case 15:
-                af.b_2.a_2 builder = (af.b_2.a_2) this.target;
-                int bubbleCode = af.b_2.L;
+                com.elconfidencial.bubbleshowcase.BubbleMessageView.Builder builder = (com.elconfidencial.bubbleshowcase.BubbleMessageView.Builder) this.target;
                 Intrinsics.checkNotNullParameter(builder, "$builder");
-                af.j_2 closeListener = builder.m;
+                com.elconfidencial.bubbleshowcase.OnBubbleMessageViewListener closeListener = builder.mListener;
                 if (closeListener != null) {
-                    closeListener.a();
+                    closeListener.onCloseActionImageClick();
                     break;
                 }
                 break;
             case 16:
-                af.d_2 showCase = (af.d_2) this.target;
+                com.elconfidencial.bubbleshowcase.BubbleShowCase showCase = (com.elconfidencial.bubbleshowcase.BubbleShowCase) this.target;
                 Intrinsics.checkNotNullParameter(showCase, "this$0");
-                showCase.b();
-                af.g_2 showCaseListener = showCase.l;
+                showCase.dismiss();
+                com.elconfidencial.bubbleshowcase.BubbleShowCaseListener showCaseListener = showCase.getListener();
                 if (showCaseListener != null) {
-                    showCaseListener.c(showCase);
+                    showCaseListener.onCloseActionImageClick(showCase);
                     break;
                 }
                 break;
@@ -527,7 +487,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                             }
                                             CountryCodePicker countryCodePicker = referFriendFragment.countryCodePicker;
                                             if (countryCodePicker != null) {
-                                                if (countryCodePicker.f()) {
+                                                if (countryCodePicker.isValidFullNumber()) {
                                                     isReferralValid = true;
                                                 } else {
                                                     referFriendFragment.showSnackbar(referralHelper.getString(R.string.error_invalid_phone_number), true);
@@ -557,7 +517,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(referralDigitPattern, "compile(pattern)");
                         AppCompatEditText appCompatEditText = referFriendFragment.editTextMobileNumber;
                         if (appCompatEditText != null) {
-                            String trimmedMobile = zi.l_2.I0(String.valueOf(appCompatEditText.getText())).toString();
+                            String trimmedMobile = kotlin.text.StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
                             Intrinsics.checkNotNullParameter(trimmedMobile, "input");
                             String mobileDigits = referralDigitPattern.matcher(trimmedMobile).replaceAll("");
                             Intrinsics.checkNotNullExpressionValue(mobileDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
@@ -578,14 +538,14 @@ public final class ViewClickListener implements View.OnClickListener {
                                         Objects.requireNonNull(referralRouter);
                                         Intrinsics.checkNotNullParameter(referralDisposable, "autoDisposable");
                                         if (Controller.getInstance().isConnected()) {
-                                            ((TaskDetailCallback) referralRouter.target).showLoading();
+                                            ((TaskDetailCallback) referralRouter.getTarget()).showLoading();
                                             DigitalBankApi2 referralApi = DigitalBankApi2.INSTANCE;
-                                            rh.h_2 referralSource = DigitalBankApi2.restService.submitReferral(referralRequest).d(ei.a_2.a);
-                                            rh.g_2 referralScheduler = sh.a_2.a();
+                                            Single referralSource = DigitalBankApi2.restService.submitReferral(referralRequest).subscribeOn(Schedulers.io());
+                                            Scheduler referralScheduler = AndroidSchedulers.mainThread();
                                             ReferralResponseHandler referralResponseHandler = new ReferralResponseHandler(referralRouter);
                                             Objects.requireNonNull(referralResponseHandler, "observer is null");
                                             try {
-                                                referralSource.b(new ai.a_2.a_3<>(referralResponseHandler, referralScheduler));
+                                                referralSource.observeOn(referralScheduler).subscribe(referralResponseHandler);
                                             } catch (NullPointerException npe) {
                                                 throw npe;
                                             } catch (Throwable throwable) {
@@ -669,14 +629,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (lessonDismissDialog != null) {
                     lessonDismissDialog.dismiss();
                 }
-                qi.a_2<gi.k_2> dismissCallback = lessonCompleteBottomSheet.bottomSheetProvider;
+                kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback = lessonCompleteBottomSheet.bottomSheetProvider;
                 if (dismissCallback != null) {
-                    dismissCallback.c();
+                    dismissCallback.invoke();
                     break;
                 }
                 break;
             default:
-                com.google.android.material.bottomsheet.a_2 lessonInfoDialog = (com.google.android.material.bottomsheet.a_2) this.target;
+                com.google.android.material.bottomsheet.BottomSheetDialog lessonInfoDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
                 int resultNone = BraviVelActivity.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(lessonInfoDialog, "$lessonInfoDialog");
                 lessonInfoDialog.dismiss();

@@ -20,10 +20,6 @@ public interface CategoryListView {
 
     void onRetry6();
 
-    default void onStart() {
-        showLoading();
-    }
-
     default void onCategoryList(CategoryListResponseBean result) {
         onCategoriesLoaded(result);
     }

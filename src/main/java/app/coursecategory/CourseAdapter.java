@@ -104,8 +104,8 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(courseViewHolder, "holder");
         CategoryScoreResponse.ScoreBean scoreBean = (CategoryScoreResponse.ScoreBean) ((List) this.arrayList.getValue(this, delegates[0])).get(position);
         Intrinsics.checkNotNullParameter(scoreBean, "item");
-        LinearLayoutCompat linearLayoutCompat = courseViewHolder.binding.categoryContainer;
-        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.categoryContainer");
+        LinearLayoutCompat linearLayoutCompat = courseViewHolder.binding.categoryParent;
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.categoryParent");
         // Press animation on the category row.
         PressScaler pressScaler = new PressScaler(linearLayoutCompat);
         if (pressScaler.viewRef.get() != null) {
@@ -116,25 +116,25 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         pressScaler.pressDuration = 50L;
         pressScaler.releaseDuration = 75L;
         pressScaler.releaseInterpolator = pressScaler.pressInterpolator = PressScaler.DEFAULT_INTERPOLATOR;
-        courseViewHolder.binding.categoryContainer.setOnClickListener(new CategoryClickListener(this, courseViewHolder, scoreBean, position, 1));
+        courseViewHolder.binding.categoryParent.setOnClickListener(new CategoryClickListener(this, courseViewHolder, scoreBean, position, 1));
         TextView textView;
         int colorRes;
         if (this.selectedPosition == courseViewHolder.getAdapterPosition()) {
-            ViewGroup viewGroup = courseViewHolder.binding.categoryContainer;
+            ViewGroup viewGroup = courseViewHolder.binding.categoryParent;
             Controller controller = Controller.getInstance();
             viewGroup.setBackground(ContextCompat.getDrawable(controller, R.drawable.dusty_orange_button));
-            textView = courseViewHolder.binding.categoryText;
+            textView = courseViewHolder.binding.txtCourseCategory;
             colorRes = R.color.colorWhite;
         } else {
-            ViewGroup viewGroup2 = courseViewHolder.binding.categoryContainer;
+            ViewGroup viewGroup2 = courseViewHolder.binding.categoryParent;
             Controller controller2 = Controller.getInstance();
             viewGroup2.setBackground(ContextCompat.getDrawable(controller2, R.drawable.auction_bg));
-            textView = courseViewHolder.binding.categoryText;
+            textView = courseViewHolder.binding.txtCourseCategory;
             colorRes = R.color.greyishBrown;
         }
         textView.setTextColor(ContextCompat.getColor(Controller.getInstance(), colorRes));
-        AppCompatTextView appCompatTextView = courseViewHolder.binding.categoryText;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.categoryText");
+        AppCompatTextView appCompatTextView = courseViewHolder.binding.txtCourseCategory;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.txtCourseCategory");
         ImageBindings.setTextOrNotAvailable(appCompatTextView, scoreBean.getCategoryName());
         courseViewHolder.binding.executePendingBindings();
     }

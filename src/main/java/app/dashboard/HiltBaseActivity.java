@@ -28,6 +28,14 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
         return this.componentManager.generatedComponent();
     }
 
+    /** The screen's own setup; BaseActivity.onCreate runs it through setupViews(). */
+    public abstract void initView();
+
+    @Override
+    public void setupViews() {
+        initView();
+    }
+
     public HiltBaseActivity() {
         this.lock = new Object();
         this.injected = false;

@@ -101,6 +101,8 @@ public final class ArenaPresenter2 implements ApiCallback<Object, CodedResult<Ob
 
     public final int kind;
     public final Object view;
+    /** The same screen as {@link #view}, under the name the click handlers read. */
+    public final Object target;
 
     public ArenaPresenter2(SplashView view) { this(SPLASH, view); }
     public ArenaPresenter2(ItemCallback view) { this(PASSWORD, view); }
@@ -129,6 +131,7 @@ public final class ArenaPresenter2 implements ApiCallback<Object, CodedResult<Ob
     private ArenaPresenter2(int kind, Object view) {
         this.kind = kind;
         this.view = view;
+        this.target = view;
     }
 
     // ---- requests ----

@@ -643,7 +643,25 @@ class ResponseRouter : ApiCallback<Any?, CodedResult> {
     fun updateInvitation(autoDisposable: AutoDisposable, challengeId: String, action: String) =
         request(autoDisposable, ApiProvider.restService.acceptChallengeInvite(challengeId, action), 271)
 
-    private fun request(autoDisposable: AutoDisposable, single: io.reactivex.rxjava3.core.Single<out retrofit2.Response<*>>, requestCode: Int) {
+    /** One page of task categories (request 210). */
+    fun loadCategories(autoDisposable: AutoDisposable, page: String) =
+        request(autoDisposable, ApiProvider.restService.getCategories("10", page), 210)
+
+    /** Details of one points transaction (request 240). */
+    fun getHistoryDetail(autoDisposable: AutoDisposable, transactionId: String) =
+        request(autoDisposable, ApiProvider.restService.getTransactionDetails(transactionId), 240)
+
+    /** Sends the user name to the phone number, as the retrieve screen's submit does (request 282). */
+    fun findUserName(countryShortName: String, countryCode: String, mobileNumber: String) {
+        val body = hashMapOf(
+            "country_code" to countryCode.removePrefix("+"),
+            "phone_number" to mobileNumber.removePrefix(countryCode).filter { it.isDigit() },
+            "country" to countryShortName,
+        )
+        request(null, ApiProvider.restService.recoverUsername(body), 282)
+    }
+
+    private fun request(autoDisposable: AutoDisposable?, single: io.reactivex.rxjava3.core.Single<out retrofit2.Response<*>>, requestCode: Int) {
         if (!Controller.getInstance().isNetworkAvailable()) {
             showOffline()
             return
@@ -657,7 +675,7 @@ class ResponseRouter : ApiCallback<Any?, CodedResult> {
         single.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
-        observer.addTo(autoDisposable)
+        if (autoDisposable != null) observer.addTo(autoDisposable)
     }
 
     fun loadFastTrack(autoDisposable: AutoDisposable) {

@@ -8,14 +8,23 @@ import androidx.core.widget.ContentLoadingProgressBar
 import dumo.com.digitalbank.R
 
 class InvitationViewHolder internal constructor(view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view) {
+    @JvmField
     var parentLayout: LinearLayoutCompat
+    @JvmField
     var textViewUserName: AppCompatTextView
+    @JvmField
     var textViewMobileNumber: AppCompatTextView
+    @JvmField
     var buttonComponentAccept: FrameLayout
+    @JvmField
     var textViewAccept: AppCompatTextView
+    @JvmField
     var progressViewAccept: ContentLoadingProgressBar
+    @JvmField
     var buttonComponentReject: FrameLayout
+    @JvmField
     var textViewReject: AppCompatTextView
+    @JvmField
     var progressViewReject: ContentLoadingProgressBar
 
     init {

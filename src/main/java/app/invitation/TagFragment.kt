@@ -37,8 +37,10 @@ class TagFragment : Fragment() {
     lateinit var progressViewInvitation: ContentLoadingProgressBar
     lateinit var tagUserFragment: TagUserFragment
     lateinit var invitationFragment: InvitationFragment
+    @JvmField
     var selectedTab: Int = 1
     var isFirstLoad: Boolean = true
+    @JvmField
     var isLoading: Boolean = false
 
     public override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {

@@ -46,8 +46,10 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 
 class LeaderBoardFragment : BaseFragment(), RewardsView {
-    @JvmField var autoDisposable = AutoDisposable()
-    @JvmField var presenter: ArenaPresenter2 = ArenaPresenter2(this)
+    @JvmField
+    var autoDisposable = AutoDisposable()
+    @JvmField
+    var presenter: ArenaPresenter2 = ArenaPresenter2(this)
 
     /**Views**/
     lateinit var rootLayout: CoordinatorLayout
@@ -76,7 +78,8 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
     lateinit var rankingMessageView: AppCompatTextView
 
     var rankingList = ArrayList<RankingListResponse.RankingSummary>()
-    @JvmField var searchUserList = ArrayList<SearchRankerResponse.Data2>()
+    @JvmField
+    var searchUserList = ArrayList<SearchRankerResponse.Data2>()
     var rankingUsers = ArrayList<RankDetailResponse.RankDetailData.Ranking>()
 
     lateinit var rankingListDialog: BottomSheetDialog
@@ -91,8 +94,11 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
     lateinit var closeSearchFilterButton: AppCompatImageView
     lateinit var notFoundLayout: LinearLayoutCompat
     lateinit var searchUserRecyclerView: RecyclerView
+    /** [searchUserRecyclerView] under its layout id's name. */
+    val recyclerViewSearchUser: RecyclerView get() = searchUserRecyclerView
 
-    @JvmField var currentScreen: String = ""
+    @JvmField
+    var currentScreen: String = ""
     lateinit var searchUserDialog: BottomSheetDialog
     lateinit var searchEditText: AppCompatEditText
     lateinit var searchUserAdapter: RowAdapter

@@ -12,18 +12,18 @@ import java.util.List;
 
 import text.StringHelper;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 public final class RankDetailResponse {
-   @SerializedName(
+   @FieldAlias(
       "data"
    )
    public RankDetailResponse.RankDetailData data;
-   @SerializedName(
+   @FieldAlias(
       "message"
    )
    public String message;
-   @SerializedName(
+   @FieldAlias(
       "status"
    )
    public String status;
@@ -75,51 +75,51 @@ public final class RankDetailResponse {
    }
 
    public static final class RankDetailData {
-      @SerializedName(
+      @FieldAlias(
          "current_rankings_count"
       )
       public int currentRankingsCount;
-      @SerializedName(
+      @FieldAlias(
          "description"
       )
       public String description;
-      @SerializedName(
+      @FieldAlias(
          "how_to_play_popup"
       )
       public RankDetailResponse.RankDetailData.HowToPlayPopup howToPlayPopup;
-      @SerializedName(
+      @FieldAlias(
          "name"
       )
       public String name;
-      @SerializedName(
+      @FieldAlias(
          "ranking_board_ending_date"
       )
       public RankDetailResponse.RankDetailData.RankingBoardEndingDate rankingBoardEndingDate;
-      @SerializedName(
+      @FieldAlias(
          "ranking_board_ending_title"
       )
       public String rankingBoardEndingTitle;
-      @SerializedName(
+      @FieldAlias(
          "ranking_board_starting_date"
       )
       public RankDetailResponse.RankDetailData.RankingBoardStartingDate rankingBoardStartingDate;
-      @SerializedName(
+      @FieldAlias(
          "ranking_board_status"
       )
       public int rankingBoardStatus;
-      @SerializedName(
+      @FieldAlias(
          "ranking_board_status_message"
       )
       public String rankingBoardStatusMessage;
-      @SerializedName(
+      @FieldAlias(
          "rankings"
       )
       public List<RankDetailResponse.RankDetailData.Ranking> rankings;
-      @SerializedName(
+      @FieldAlias(
          "ranks_count"
       )
       public int ranksCount;
-      @SerializedName(
+      @FieldAlias(
          "timing"
       )
       public RankDetailResponse.RankDetailData.Timing timing;
@@ -331,11 +331,11 @@ public final class RankDetailResponse {
       }
 
       public static final class HowToPlayPopup {
-         @SerializedName(
+         @FieldAlias(
             "message"
          )
          public String message;
-         @SerializedName(
+         @FieldAlias(
             "title"
          )
          public String title;
@@ -398,15 +398,15 @@ public final class RankDetailResponse {
       }
 
       public static final class RankingBoardEndingDate {
-         @SerializedName(
+         @FieldAlias(
             "date"
          )
          public String date;
-         @SerializedName(
+         @FieldAlias(
             "timezone"
          )
          public String timezone;
-         @SerializedName(
+         @FieldAlias(
             "timezone_type"
          )
          public int timezoneType;
@@ -484,15 +484,15 @@ public final class RankDetailResponse {
       }
 
       public static final class RankingBoardStartingDate {
-         @SerializedName(
+         @FieldAlias(
             "date"
          )
          public String date;
-         @SerializedName(
+         @FieldAlias(
             "timezone"
          )
          public String timezone;
-         @SerializedName(
+         @FieldAlias(
             "timezone_type"
          )
          public int timezoneType;
@@ -570,19 +570,19 @@ public final class RankDetailResponse {
       }
 
       public static final class Ranking {
-         @SerializedName(
+         @FieldAlias(
             "is_me"
          )
          public boolean isMe;
-         @SerializedName(
+         @FieldAlias(
             "rank"
          )
          public int rank;
-         @SerializedName(
+         @FieldAlias(
             "user"
          )
          public RankDetailResponse.RankDetailData.Ranking.RankingUser user;
-         @SerializedName(
+         @FieldAlias(
             "value"
          )
          public String value;
@@ -637,35 +637,35 @@ public final class RankDetailResponse {
          }
 
          public static final class RankingUser {
-            @SerializedName(
+            @FieldAlias(
                "avtar"
             )
             public String avtar;
-            @SerializedName(
+            @FieldAlias(
                "dob"
             )
             public String dob;
-            @SerializedName(
+            @FieldAlias(
                "email"
             )
             public String email;
-            @SerializedName(
+            @FieldAlias(
                "id"
             )
             public int id;
-            @SerializedName(
+            @FieldAlias(
                "mobile"
             )
             public String mobile;
-            @SerializedName(
+            @FieldAlias(
                "name"
             )
             public String name;
-            @SerializedName(
+            @FieldAlias(
                "type"
             )
             public int type;
-            @SerializedName(
+            @FieldAlias(
                "user_name"
             )
             public String userName;
@@ -795,11 +795,11 @@ public final class RankDetailResponse {
       }
 
       public static final class Timing {
-         @SerializedName(
+         @FieldAlias(
             "next_reload_time"
          )
          public RankDetailResponse.RankDetailData.Timing.NextReloadTime nextReloadTime;
-         @SerializedName(
+         @FieldAlias(
             "reset_time"
          )
          public RankDetailResponse.RankDetailData.Timing.ResetTime resetTime;
@@ -863,15 +863,15 @@ public final class RankDetailResponse {
          }
 
          public static final class NextReloadTime {
-            @SerializedName(
+            @FieldAlias(
                "date"
             )
             public String date;
-            @SerializedName(
+            @FieldAlias(
                "timezone"
             )
             public String timezone;
-            @SerializedName(
+            @FieldAlias(
                "timezone_type"
             )
             public int timezoneType;
@@ -949,15 +949,15 @@ public final class RankDetailResponse {
          }
 
          public static final class ResetTime {
-            @SerializedName(
+            @FieldAlias(
                "date"
             )
             public String date;
-            @SerializedName(
+            @FieldAlias(
                "timezone"
             )
             public String timezone;
-            @SerializedName(
+            @FieldAlias(
                "timezone_type"
             )
             public int timezoneType;

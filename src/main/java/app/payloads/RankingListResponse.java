@@ -10,18 +10,18 @@ import java.util.ArrayList;
 
 import text.StringHelper;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 public final class RankingListResponse {
-   @SerializedName(
+   @FieldAlias(
       "data"
    )
    public ArrayList<RankingListResponse.RankingSummary> data;
-   @SerializedName(
+   @FieldAlias(
       "message"
    )
    public String message;
-   @SerializedName(
+   @FieldAlias(
       "status"
    )
    public String status;
@@ -73,27 +73,27 @@ public final class RankingListResponse {
    }
 
    public static final class RankingSummary {
-      @SerializedName(
+      @FieldAlias(
          "description"
       )
       public String description = "";
-      @SerializedName(
+      @FieldAlias(
          "detail_link"
       )
       public String detailLink = "";
-      @SerializedName(
+      @FieldAlias(
          "id"
       )
       public int id = 0;
-      @SerializedName(
+      @FieldAlias(
          "name"
       )
       public String name = "";
-      @SerializedName(
+      @FieldAlias(
          "rewards_link"
       )
       public String rewardsLink = "";
-      @SerializedName(
+      @FieldAlias(
          "view_reward_link"
       )
       public String viewRewardLink = "";

@@ -2,18 +2,18 @@ package app.payloads;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 import kotlin.collections.EmptyList;
 
 import java.util.List;
 
 public final class SearchRankerResponse {
-   @SerializedName("data")
+   @FieldAlias("data")
    public List<SearchRankerResponse.Data2> data;
-   @SerializedName("message")
+   @FieldAlias("message")
    public String message;
-   @SerializedName("status")
+   @FieldAlias("status")
    public String status;
 
    public SearchRankerResponse() {
@@ -57,25 +57,25 @@ public final class SearchRankerResponse {
    }
 
    public static final class Data2 {
-      @SerializedName("avtar")
+      @FieldAlias("avtar")
       public String avatar;
-      @SerializedName("dob")
+      @FieldAlias("dob")
       public String dateOfBirth;
-      @SerializedName("email")
+      @FieldAlias("email")
       public String email;
-      @SerializedName("id")
+      @FieldAlias("id")
       public int id;
-      @SerializedName("mobile")
+      @FieldAlias("mobile")
       public String mobile;
-      @SerializedName("name")
+      @FieldAlias("name")
       public String name;
-      @SerializedName("rank")
+      @FieldAlias("rank")
       public int rank;
-      @SerializedName("type")
+      @FieldAlias("type")
       public String type;
-      @SerializedName("user_name")
+      @FieldAlias("user_name")
       public String userName;
-      @SerializedName("value")
+      @FieldAlias("value")
       public String value;
 
       public Data2() {

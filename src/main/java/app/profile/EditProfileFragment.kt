@@ -51,13 +51,19 @@ import app.ui.common.NavigationClickListener
 
 class EditProfileFragment : BaseFragment(), ProfileView {
 
-    @JvmField val autoDisposable: AutoDisposable = AutoDisposable()
-    @JvmField val presenter = ArenaPresenter2(this)
-    @JvmField var countryId: String = ""
-    @JvmField var pendingRequest: String = ""
+    @JvmField
+    val autoDisposable: AutoDisposable = AutoDisposable()
+    @JvmField
+    val presenter = ArenaPresenter2(this)
+    @JvmField
+    var countryId: String = ""
+    @JvmField
+    var pendingRequest: String = ""
     @JvmField var avatarName: String = ""
-    @JvmField var birthDateValue: String = ""
-    @JvmField val countryList = ArrayList<CountryListResponse.CountryListBean>()
+    @JvmField
+    var birthDateValue: String = ""
+    @JvmField
+    val countryList = ArrayList<CountryListResponse.CountryListBean>()
     val avatarList = ArrayList<ProfileAvatarsResponse.Data>()
 
     lateinit var root: CoordinatorLayout

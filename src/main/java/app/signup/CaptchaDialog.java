@@ -1,8 +1,6 @@
 package app.signup;
 
-import helpers.CollectionUtils;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,18 +20,21 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.CaptchaLayoutBinding;
 
+import androidx.activity.ActionRunnable;
+
 import app.course.CourseErrorRunnable;
 
 import app.ui.DispatchRunnable;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dumo.com.digitalbank.R;
 
-import iterables.CollectionJoinKt;
-import iterables.IterableUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,11 +43,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import text.StringIndentKt;
-import text.StringSearchKt;
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 public final class CaptchaDialog extends BottomSheetDialogFragment {
 	public static final int STYLE_DEFAULT = 0;
@@ -89,7 +88,7 @@ public final class CaptchaDialog extends BottomSheetDialogFragment {
 		layoutBinding.dialogContent.post(new DispatchRunnable(this, 6));
 
 		ViewGroup linearLayoutCompat = getBinding().linearLayoutCompat;
-		linearLayoutCompat.post(new androidx.activity.c_2(this, 20));
+		linearLayoutCompat.post(new ActionRunnable(this, 20));
 
 		ViewGroup captchaLayout = getBinding().linearLayoutCompat;
 
@@ -122,7 +121,7 @@ public final class CaptchaDialog extends BottomSheetDialogFragment {
 		settings.setCacheMode(2);
 		settings.setDomStorageEnabled(true);
 
-		List<String> lines = StringSearchKt.lines("\n\t\t\t<!DOCTYPE html>\n" +
+		List<String> lines = StringsKt.lines("\n\t\t\t<!DOCTYPE html>\n" +
 			"\t\t\t\t<html lang=\"en\">\n" +
 			"\t\t\t\t<head>\n" +
 			"\t\t\t\t    <meta charset=\"UTF-8\">\n" +
@@ -170,11 +169,11 @@ public final class CaptchaDialog extends BottomSheetDialogFragment {
 		Iterator<String> lineIterator = lines.iterator();
 		while (lineIterator.hasNext()) {
 			String line = lineIterator.next();
-			if (!StringUtilsKt.isBlank(line)) {
+			if (!StringsKt.isBlank(line)) {
 				nonBlankLines.add(line);
 			}
 		}
-		ArrayList<Integer> indents = new ArrayList<>(IterableUtilsKt.collectionSizeOrDefault(nonBlankLines, 10));
+		ArrayList<Integer> indents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
 		for (String line : nonBlankLines) {
 			int length = line.length();
 			int indent = 0;
@@ -183,7 +182,7 @@ public final class CaptchaDialog extends BottomSheetDialogFragment {
 					indent = -1;
 					break;
 				}
-				if (!CollectionUtils.isWhitespace(line.charAt(indent))) {
+				if (!CharsKt.isWhitespace(line.charAt(indent))) {
 					break;
 				}
 				indent++;
@@ -213,18 +212,18 @@ public final class CaptchaDialog extends BottomSheetDialogFragment {
 			minIndent = 0;
 		}
 		int capacity = lines.size() * 0 + 1328;
-		Function1<String, String> indentFunction = StringIndentKt.getIndentFunction("");
-		int lastIndex = CollectionUtils.lastIndex(lines);
+		Function1<String, String> indentFunction = unindentedLine -> unindentedLine;
+		int lastIndex = CollectionsKt.getLastIndex(lines);
 		ArrayList<String> trimmedLines = new ArrayList<>();
 		int index = 0;
 		for (String line : lines) {
 			int nextIndex = index + 1;
 			if (index < 0) {
-				CollectionUtils.throwIndexOverflow();
+				CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			String result;
-			if (index != 0 && index != lastIndex || !StringUtilsKt.isBlank(line)) {
+			if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
 				Intrinsics.checkNotNullParameter(line, "<this>");
 				if (minIndent < 0) {
 					String message = "Requested character count " + minIndent + " is less than zero.";
@@ -251,7 +250,7 @@ public final class CaptchaDialog extends BottomSheetDialogFragment {
 			index = nextIndex;
 		}
 		StringBuilder builder = new StringBuilder(capacity);
-		CollectionJoinKt.joinTo(trimmedLines, builder, "\n", null, null, 0, null, null, 124);
+		CollectionsKt.joinTo(trimmedLines, builder, "\n", "", "", -1, "...", null);
 		String htmlContent = builder.toString();
 		Intrinsics.checkNotNullExpressionValue(htmlContent, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
 
@@ -283,5 +282,16 @@ public final class CaptchaDialog extends BottomSheetDialogFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(STYLE_DEFAULT, R.style.TransparentDialog);
+	}
+
+	/** Opens the sheet fully expanded, so the whole captcha widget shows. */
+	public final void expandSheet() {
+		if (getDialog() == null) {
+			return;
+		}
+		View sheet = getDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+		if (sheet != null) {
+			BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+		}
 	}
 }

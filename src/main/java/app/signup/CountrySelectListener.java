@@ -26,7 +26,7 @@ public final class CountrySelectListener implements CountrySelectCallback {
 	@Override
 	public void onCountrySelected(CountryListResponse.CountryListBean data) {
 		this.activity.selectedCountryId = data.getId();
-		((TextInputEditText) this.activity.findCachedViewById(R.id.editTextCountry)).setText(data.getCountry_name());
+		((TextInputEditText) this.activity.findViewCached(R.id.editTextCountry)).setText(data.getCountry_name());
 		BottomSheetDialog dialog = this.activity.countryBottomSheetDialog;
 		if (!(dialog == null || dialog.isShowing() != true)) {
 			BottomSheetDialog shownDialog = this.activity.countryBottomSheetDialog;

@@ -52,10 +52,10 @@ public final class RegisterClickListener implements View.OnClickListener {
 			case 1:
 				int i4 = RegisterActivity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(registerActivity, "this$0");
-				TextInputEditText textInputEditText = (TextInputEditText) registerActivity.findCachedViewById(i2);
+				TextInputEditText textInputEditText = (TextInputEditText) registerActivity.findViewCached(i2);
 				Intrinsics.checkNotNullExpressionValue(textInputEditText, "editTextUserName");
 				if (registerActivity.getTrimmedText(textInputEditText).length() > 0) {
-					TextInputEditText textInputEditText2 = (TextInputEditText) registerActivity.findCachedViewById(i2);
+					TextInputEditText textInputEditText2 = (TextInputEditText) registerActivity.findViewCached(i2);
 					Intrinsics.checkNotNullExpressionValue(textInputEditText2, "editTextUserName");
 					registerActivity.validateUserName(registerActivity.getTrimmedText(textInputEditText2));
 					return;
@@ -65,40 +65,40 @@ public final class RegisterClickListener implements View.OnClickListener {
 				int i5 = RegisterActivity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(registerActivity, "this$0");
 				if (registerActivity.connected) {
-					ButtonShadow buttonShadow = (ButtonShadow) registerActivity.findCachedViewById(R.id.buttonComponent);
+					ButtonShadow buttonShadow = (ButtonShadow) registerActivity.findViewCached(R.id.buttonComponent);
 					Intrinsics.checkNotNullExpressionValue(buttonShadow, "buttonComponent");
 					registerActivity.hideKeyboard(buttonShadow);
 					boolean z = false;
 					if (!registerActivity.connected) {
 						registerActivity.showNoInternetSnackbar();
 					} else if (!registerActivity.userNameAvailable) {
-						TextInputEditText textInputEditText4 = (TextInputEditText) registerActivity.findCachedViewById(i2);
+						TextInputEditText textInputEditText4 = (TextInputEditText) registerActivity.findViewCached(i2);
 						String string = Controller.getInstance().getContext().getResources().getString(R.string.error_invalid_user_name);
 						Intrinsics.checkNotNullExpressionValue(string, "Controller.getInstance()\u2026t.resources.getString(id)");
 						textInputEditText4.setError(string);
-						((TextInputEditText) registerActivity.findCachedViewById(i2)).requestFocus();
+						((TextInputEditText) registerActivity.findViewCached(i2)).requestFocus();
 					} else if (Intrinsics.areEqual(registerActivity.selectedCountryId, "")) {
-						TextInputEditText textInputEditText5 = (TextInputEditText) registerActivity.findCachedViewById(R.id.editTextCountry);
+						TextInputEditText textInputEditText5 = (TextInputEditText) registerActivity.findViewCached(R.id.editTextCountry);
 						Context context = Controller.getInstance().getContext();
 						String string2 = context.getResources().getString(R.string.error_select_relevant_country);
 						Intrinsics.checkNotNullExpressionValue(string2, "Controller.getInstance()\u2026t.resources.getString(id)");
 						textInputEditText5.setError(string2);
-						((TextInputEditText) registerActivity.findCachedViewById(R.id.editTextCountry)).requestFocus();
+						((TextInputEditText) registerActivity.findViewCached(R.id.editTextCountry)).requestFocus();
 					} else {
 						UiHelper uiHelper = UiHelper.instance;
-						if (uiHelper.isEmptyValue((TextInputEditText) registerActivity.findCachedViewById(R.id.editTextPassword))) {
-							((TextInputEditText) registerActivity.findCachedViewById(R.id.editTextPassword)).setError(uiHelper.getString(R.string.error_empty_password));
-							((TextInputEditText) registerActivity.findCachedViewById(R.id.editTextPassword)).requestFocus();
+						if (uiHelper.isEmptyValue((TextInputEditText) registerActivity.findViewCached(R.id.editTextPassword))) {
+							((TextInputEditText) registerActivity.findViewCached(R.id.editTextPassword)).setError(uiHelper.getString(R.string.error_empty_password));
+							((TextInputEditText) registerActivity.findViewCached(R.id.editTextPassword)).requestFocus();
 						} else {
-							TextInputEditText textInputEditText6 = (TextInputEditText) registerActivity.findCachedViewById(R.id.editTextPassword);
+							TextInputEditText textInputEditText6 = (TextInputEditText) registerActivity.findViewCached(R.id.editTextPassword);
 							Intrinsics.checkNotNullExpressionValue(textInputEditText6, "editTextPassword");
 							if (registerActivity.getTrimmedText(textInputEditText6).length() < 6) {
-								((TextInputEditText) registerActivity.findCachedViewById(R.id.editTextPassword)).setError(uiHelper.getString(R.string.error_short_password));
-								((TextInputEditText) registerActivity.findCachedViewById(R.id.editTextPassword)).requestFocus();
+								((TextInputEditText) registerActivity.findViewCached(R.id.editTextPassword)).setError(uiHelper.getString(R.string.error_short_password));
+								((TextInputEditText) registerActivity.findViewCached(R.id.editTextPassword)).requestFocus();
 							} else {
-								if (((RadioGroup) registerActivity.findCachedViewById(R.id.radioGroupType)).getCheckedRadioButtonId() == -1) {
+								if (((RadioGroup) registerActivity.findViewCached(R.id.radioGroupType)).getCheckedRadioButtonId() == -1) {
 									registerActivity.showErrorSnackbar(uiHelper.getString(R.string.error_user_type_selection), true);
-								} else if (!((MaterialCheckBox) registerActivity.findCachedViewById(R.id.checkboxTermsConditions)).isChecked()) {
+								} else if (!((MaterialCheckBox) registerActivity.findViewCached(R.id.checkboxTermsConditions)).isChecked()) {
 									registerActivity.showErrorSnackbar(uiHelper.getString(R.string.error_accept_terms_condition), true);
 								} else {
 									z = true;

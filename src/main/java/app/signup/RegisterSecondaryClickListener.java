@@ -38,16 +38,16 @@ public final class RegisterSecondaryClickListener implements View.OnClickListene
 				RegisterActivity registerActivity = activity;
 				int i2 = RegisterActivity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(registerActivity, "this$0");
-				((AppCompatTextView) registerActivity.findCachedViewById(R.id.textViewUserNameStatus)).setClickable(true);
-				TextView statusView = (AppCompatTextView) registerActivity.findCachedViewById(R.id.textViewUserNameStatus);
+				((AppCompatTextView) registerActivity.findViewCached(R.id.textViewUserNameStatus)).setClickable(true);
+				TextView statusView = (AppCompatTextView) registerActivity.findViewCached(R.id.textViewUserNameStatus);
 				String availabilityText = Controller.getInstance().getContext().getResources().getString(R.string.tv_check_availability);
 				Intrinsics.checkNotNullExpressionValue(availabilityText, "Controller.getInstance()\u2026t.resources.getString(id)");
 				statusView.setText(availabilityText);
-				TextView colorView = (AppCompatTextView) registerActivity.findCachedViewById(R.id.textViewUserNameStatus);
+				TextView colorView = (AppCompatTextView) registerActivity.findViewCached(R.id.textViewUserNameStatus);
 				Controller controller = Controller.getInstance();
 				colorView.setTextColor(ContextCompat.getColor(controller, R.color.dustyOrange));
-				((AppCompatTextView) registerActivity.findCachedViewById(R.id.textViewUserNameStatus)).setVisibility(0);
-				TextInputEditText textInputEditText = (TextInputEditText) registerActivity.findCachedViewById(R.id.editTextUserName);
+				((AppCompatTextView) registerActivity.findViewCached(R.id.textViewUserNameStatus)).setVisibility(0);
+				TextInputEditText textInputEditText = (TextInputEditText) registerActivity.findViewCached(R.id.editTextUserName);
 				Intrinsics.checkNotNullExpressionValue(textInputEditText, "editTextUserName");
 				registerActivity.validateUserName(registerActivity.getTrimmedText(textInputEditText));
 				if (registerActivity.countryList.isEmpty()) {
@@ -56,7 +56,7 @@ public final class RegisterSecondaryClickListener implements View.OnClickListene
 					Intrinsics.checkNotNullExpressionValue(string, "Controller.getInstance()\u2026t.resources.getString(id)");
 					registerActivity.showErrorSnackbar(string, true);
 				} else {
-					TextInputEditText textInputEditText2 = (TextInputEditText) registerActivity.findCachedViewById(R.id.editTextCountry);
+					TextInputEditText textInputEditText2 = (TextInputEditText) registerActivity.findViewCached(R.id.editTextCountry);
 					Intrinsics.checkNotNullExpressionValue(textInputEditText2, "editTextCountry");
 					registerActivity.hideKeyboard(textInputEditText2);
 					Dialog dialog = registerActivity.countryBottomSheetDialog;

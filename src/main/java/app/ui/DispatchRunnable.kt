@@ -20,6 +20,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
+import com.elconfidencial.bubbleshowcase.BubbleShowCase
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import dumo.com.digitalbank.R
@@ -42,22 +43,21 @@ import java.util.Locale
 import java.util.Objects
 
 import api.CountryStatusObserver
-import app.api.DigitalBankApi2
+import api.ApiProvider
 import app.api.ResponseUtils
 import bottomsheet.FullHeightBottomSheetFragment
-import contract.SplashView
-import extensions.DisposableExtensions
+import xg.SplashView
+import extensions.addTo
 import listeners.DispatchClickListener
-import mainthread.MainThreadScheduler
-import observeon.ObserveOnRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import parentdashboard.ParentDashboardFragment
-import preference.PreferenceHelper
-import schedulers.BackgroundScheduler
-import search.SearchUserFragment
+import androidx.preference.PreferenceManager
+import app.leaderboard.LeaderBoardFragment as SearchUserFragment
 import ui.base.UiState
 import tasks.ArgDispatchRunnable
 import utils.AppUtils
-import utils.TokenUtils
+import app.ui2.FilterState
 
 class DispatchRunnable(
     val target: Any,
@@ -325,8 +325,8 @@ class DispatchRunnable(
                     }
                 }
             }
-            2 -> (target as HomeworkViewModel).uiState.k(UiState(5, null, null, null, false))
-            3 -> (target as HomeworkDetailViewModel).uiState.k(UiState(5, null, null, null, false))
+            2 -> (target as HomeworkViewModel).uiState.setValue(UiState(5, null, null, null, false))
+            3 -> (target as HomeworkDetailViewModel).uiState.setValue(UiState(5, null, null, null, false))
             4 -> {
                 val parent = target as ParentDashboardFragment
                 val layout = parent.linearLayoutChildHolder
@@ -371,6 +371,11 @@ class DispatchRunnable(
                 fragment.recyclerViewSearchUser.requestLayout()
             }
             6 -> {
+                if (target is app.signup.CaptchaDialog) {
+                    // captcha sheet: a drag inside the challenge must not pull the sheet down
+                    target.dialog?.findViewById<View>(R.id.design_bottom_sheet)?.let { BottomSheetBehavior.from(it).isDraggable = false }
+                    return
+                }
                 val dialog = target as FullHeightBottomSheetFragment
                 val context = dialog.requireActivity()
                 val maxHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -392,15 +397,15 @@ class DispatchRunnable(
                 rv.requestLayout()
                 dialog.dialog?.let { dlg ->
                     val bottomSheet = dlg.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-                    BottomSheetBehavior.from(bottomSheet).A(false)
-                    BottomSheetBehavior.from(bottomSheet).B(maxHeight)
+                    BottomSheetBehavior.from(bottomSheet).setHideable(false)
+                    BottomSheetBehavior.from(bottomSheet).setMaxHeight(maxHeight)
                     bottomSheet.requestLayout()
                 }
             }
             7 -> {
                 val activity = target as SplashActivity
                 var className: Class<*> = LoginActivity::class.java
-                val loggedIn = PreferenceHelper.prefs(Controller.getInstance())
+                val loggedIn = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance())
                     .getBoolean("loggedIn", false)
                 if (!loggedIn) {
                     val locale = Locale.getDefault()
@@ -411,13 +416,13 @@ class DispatchRunnable(
                         if (Controller.getInstance().isNetworkAvailable()) {
                             (presenter.view as SplashView).showLoading()
                             // Query the country status in the background and deliver the result on the main thread.
-                            val request = DigitalBankApi2.apiService.getCountryStatus(country)
-                                .subscribeOn(BackgroundScheduler.io)
-                            val mainScheduler = MainThreadScheduler.get()
+                            val request = ApiProvider.restService.getFeaturedProduct(country)
+                                .subscribeOn(Schedulers.io())
+                            val mainScheduler = AndroidSchedulers.mainThread()
                             val observer = CountryStatusObserver(presenter)
                             Objects.requireNonNull(observer, "observer is null")
                             try {
-                                request.subscribe(ObserveOnRequest.ObserveOnObserver(observer, mainScheduler))
+                                request.observeOn(mainScheduler).subscribe(observer)
                             } catch (e: NullPointerException) {
                                 throw e
                             } catch (e: Throwable) {
@@ -426,7 +431,7 @@ class DispatchRunnable(
                                 wrapped.initCause(e)
                                 throw wrapped
                             }
-                            DisposableExtensions.addTo(observer, autoDisposable)
+                            observer.addTo(autoDisposable)
                         } else {
                             presenter.showNoInternet()
                         }
@@ -434,16 +439,16 @@ class DispatchRunnable(
                         activity.onCountryChecked("", false)
                     }
                 } else {
-                    val json = PreferenceHelper.prefs(Controller.getInstance())
+                    val json = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance())
                         .getString("userDetails", "")!!
                     if (!AppUtils.isEmptyValue(json)) {
                         val loginData = AppUtils.fromJson(json, LoginDataBean::class.java)
                         Controller.getInstance().saveLoginData(loginData)
-                        PreferenceHelper.prefs(Controller.getInstance())
+                        PreferenceManager.getDefaultSharedPreferences(Controller.getInstance())
                             .edit().putString("isTokenSend", "0").commit()
-                        val token = PreferenceHelper.prefs(Controller.getInstance())
+                        val token = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance())
                             .getString("accessToken", "")!!
-                        TokenUtils.setFilterText(token)
+                        FilterState.setFilterText(token)
                         Controller.getInstance().refresh()
                         if (!AppUtils.isEmptyValue(loginData.type) &&
                             (loginData.type == "2" || loginData.type == "3")
@@ -453,7 +458,7 @@ class DispatchRunnable(
                             } else {
                                 Controller.getInstance().userRole = "parent"
                             }
-                            val kinder = PreferenceHelper.prefs(Controller.getInstance())
+                            val kinder = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance())
                                 .getString("kinderGarden", "")!!
                             if (!AppUtils.isEmptyValue(kinder)) {
                                 activity.launchActivity(KindergartenActivity::class.java, null, true)
@@ -466,12 +471,12 @@ class DispatchRunnable(
                     }
                 }
             }
-            8 -> (target as SuperpowerCategoryListViewModel).uiState.k(UiState(5, null, null, null, false))
-            9 -> (target as SuperPowerListViewModel).uiState.k(UiState(5, null, null, null, false))
+            8 -> (target as SuperpowerCategoryListViewModel).uiState.setValue(UiState(5, null, null, null, false))
+            9 -> (target as SuperPowerListViewModel).uiState.setValue(UiState(5, null, null, null, false))
             else -> {
                 val activity = target as BraviVelActivity
-                val course: CourseBean = (activity.getViewModel() as BraviVelViewModel).courseBean!!
-                activity.courseInfoDialog.E3(activity.supportFragmentManager, "courseInfo")
+                val course: CourseBean = (activity.viewModel as BraviVelViewModel).courseBean!!
+                activity.courseInfoDialog.show(activity.supportFragmentManager, "courseInfo")
                 Handler(Looper.getMainLooper())
                     .postDelayed(ArgDispatchRunnable(activity, course, 11), 1L)
             }

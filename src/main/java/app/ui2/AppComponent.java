@@ -102,11 +102,12 @@ public final class AppComponent extends BaseHiltActivity {
         Type type = new MetaListTypeToken().getType();
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setLenient();
+        gsonBuilder.setFieldNamingStrategy(new app.annotations.FieldAliasNamingStrategy());
         gsonBuilder.registerTypeHierarchyAdapter(ListSerializer.class, new ListSerializer());
         gsonBuilder.registerTypeAdapter(type, new ListSerializer());
         Gson gson = gsonBuilder.create();
         Retrofit.Builder b_22 = new Retrofit.Builder();
-        b_22.baseUrl("https://api.example/");
+        b_22.baseUrl(app.api.RestServiceFactory.baseUrl());
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         b_22.addConverterFactory(converterFactory);
         RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();

@@ -148,8 +148,20 @@ public final class ImageBindings {
 		ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
 	}
 
-	public static final void setTextOrNotAvailable(final AppCompatTextView view, final String text) {
+	public static final void setTextOrNotAvailable(final AppCompatTextView view, final Object text) {
 		setPlainText(view, text);
+	}
+
+	public static final void setVisible(View view, boolean isVisible) {
+		setVisibility(view, isVisible);
+	}
+
+	public static final void setBackgroundByState(final ViewGroup view, boolean isActive) {
+		setBackground(view, isActive);
+	}
+
+	public static final void setTextColorByState(final AppCompatTextView view, boolean active) {
+		setTextColor(view, active);
 	}
 
 	public static final void setPlainText(final AppCompatTextView view, final Object text) {

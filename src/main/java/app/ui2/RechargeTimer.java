@@ -18,6 +18,7 @@ import java.util.Objects;
 public final class RechargeTimer implements PlaybackListener {
 
     public static final RechargeTimer Companion = new RechargeTimer();
+    public static final RechargeTimer INSTANCE = Companion;
     public static CountDownTimer rechargeTimer;
     public static long rechargeDelayMillis;
     public static CompositeDisposable requestState = new CompositeDisposable();

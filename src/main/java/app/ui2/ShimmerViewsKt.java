@@ -15,6 +15,11 @@ import androidx.core.view.ViewGroupKt;
 import java.util.Iterator;
 
 public final class ShimmerViewsKt {
+    /** Same as setShimmerRunning, under the name the courses screen calls. */
+    public static final void toggleShimmer(boolean running, LinearLayoutCompat linearLayoutCompat) {
+        setShimmerRunning(running, linearLayoutCompat);
+    }
+
     public static final void setShimmerRunning(boolean running, LinearLayoutCompat linearLayoutCompat) {
         Iterator<View> rowIterator = ViewGroupKt.getChildren(linearLayoutCompat).iterator();
         while (true) {

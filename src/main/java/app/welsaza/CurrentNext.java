@@ -1,6 +1,6 @@
 package app.welsaza;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,13 +10,13 @@ import utils.AppUtils;
 
 public final class CurrentNext {
 
-    @SerializedName("data")
+    @FieldAlias("data")
     public UserData data;
-    @SerializedName("id")
+    @FieldAlias("id")
     public int id;
-    @SerializedName("is_confirmed")
+    @FieldAlias("is_confirmed")
     public int isConfirmed;
-    @SerializedName("learn_world_email")
+    @FieldAlias("learn_world_email")
     public String welsaZaEmail;
 
     public CurrentNext() {

@@ -1,6 +1,6 @@
 package app.welsaza;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 import dashboard.ParentDashboardFragment;
 
@@ -10,11 +10,11 @@ import text.StringHelper;
 
 public final class UserData {
 
-    @SerializedName("last_login")
+    @FieldAlias("last_login")
     public String lastLogin;
-    @SerializedName("total_time")
+    @FieldAlias("total_time")
     public String totalTime;
-    @SerializedName("username")
+    @FieldAlias("username")
     public String username;
 
     public UserData() {

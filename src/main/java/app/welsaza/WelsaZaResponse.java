@@ -1,6 +1,6 @@
 package app.welsaza;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 import dashboard.ParentDashboardFragment;
 
@@ -10,11 +10,11 @@ import text.StringHelper;
 
 public final class WelsaZaResponse {
 
-    @SerializedName("data")
+    @FieldAlias("data")
     public Data data;
-    @SerializedName("message")
+    @FieldAlias("message")
     public String message;
-    @SerializedName("status")
+    @FieldAlias("status")
     public String status;
 
     public WelsaZaResponse() {
@@ -63,11 +63,11 @@ public final class WelsaZaResponse {
 
     public static final class Data {
 
-        @SerializedName("current")
+        @FieldAlias("current")
         public CurrentNext current;
-        @SerializedName("next")
+        @FieldAlias("next")
         public CurrentNext next;
-        @SerializedName("previous")
+        @FieldAlias("previous")
         public CurrentNext previous;
 
         public Data() {

@@ -62,15 +62,15 @@ public final class ChatClickListener implements View.OnClickListener {
             case 3: {
                 ChatActivity chatActivity = activity;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                Dialog dialog = chatActivity.getMediaPickerDialog();
+                Dialog dialog = chatActivity.mediaPickerDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                     throw null;
                 } else if (dialog.isShowing()) {
-                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.getMediaPickerDialog();
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.mediaPickerDialog;
                     if (bottomSheetDialog != null) {
                         bottomSheetDialog.cancel();
-                        if (chatActivity.getMediaPickerDialog() == null) {
+                        if (chatActivity.mediaPickerDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                             throw null;
                         }
@@ -85,15 +85,15 @@ public final class ChatClickListener implements View.OnClickListener {
             default: {
                 ChatActivity chatActivity = activity;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                Dialog dialog = chatActivity.getMediaPickerDialog();
+                Dialog dialog = chatActivity.mediaPickerDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                     throw null;
                 } else if (dialog.isShowing()) {
-                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.getMediaPickerDialog();
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.mediaPickerDialog;
                     if (bottomSheetDialog != null) {
                         bottomSheetDialog.cancel();
-                        if (chatActivity.getMediaPickerDialog() == null) {
+                        if (chatActivity.mediaPickerDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                             throw null;
                         }

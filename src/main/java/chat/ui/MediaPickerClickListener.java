@@ -24,13 +24,13 @@ public final class MediaPickerClickListener implements View.OnClickListener {
             case 0: {
                 ChatActivity chatActivity = activity;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                Dialog dialog = chatActivity.getMediaPickerDialog();
+                Dialog dialog = chatActivity.mediaPickerDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.getMediaPickerDialog();
+                        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.mediaPickerDialog;
                         if (bottomSheetDialog != null) {
                             bottomSheetDialog.cancel();
-                            if (chatActivity.getMediaPickerDialog() == null) {
+                            if (chatActivity.mediaPickerDialog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                                 throw null;
                             }
@@ -39,7 +39,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                         throw null;
                     }
-                    Dialog pickerDialog = chatActivity.getMediaPickerDialog();
+                    Dialog pickerDialog = chatActivity.mediaPickerDialog;
                     if (pickerDialog != null) {
                         pickerDialog.show();
                     } else {
@@ -52,15 +52,15 @@ public final class MediaPickerClickListener implements View.OnClickListener {
             default: {
                 ChatActivity chatActivity = activity;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                Dialog dialog = chatActivity.getMediaPickerDialog();
+                Dialog dialog = chatActivity.mediaPickerDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                     throw null;
                 } else if (dialog.isShowing()) {
-                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.getMediaPickerDialog();
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = chatActivity.mediaPickerDialog;
                     if (bottomSheetDialog != null) {
                         bottomSheetDialog.cancel();
-                        if (chatActivity.getMediaPickerDialog() == null) {
+                        if (chatActivity.mediaPickerDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mediaPickerDialog");
                             throw null;
                         }

@@ -67,6 +67,12 @@ PositionListener {
     lateinit var snackbar: Snackbar
     @JvmField
     var connected = false
+    /** [connected] under the name the Java screens read; kept equal to it. */
+    @JvmField
+    var isConnected = false
+
+    /** Whether the device is online (the Java screens ask [isConnected] as a method). */
+    fun isConnected(): Boolean = connected
     private var connectivityReceiver: ConnectivityReceiver? = null
     lateinit var errorView: View
     private var overlayRunning = false
@@ -178,6 +184,7 @@ PositionListener {
 
         // Check initial connectivity status
         connected = ConnectivityReceiver.isConnected(this)
+        isConnected = connected
         showConnectivityStatus(connected)
 
         setupViews()
@@ -323,6 +330,7 @@ PositionListener {
                                          : Boolean
     ) {
         connected = isConnected_bool
+        isConnected = isConnected_bool
         showConnectivityStatus(isConnected_bool)
     }
 
@@ -449,6 +457,12 @@ PositionListener {
 
         snackbar.isGestureInsetBottomIgnored = true
         snackbar.show()
+    }
+
+    /** [navigateTo] for a class known only as Class<*>. */
+    @Suppress("UNCHECKED_CAST")
+    fun launchActivity(activityClass: Class<*>, args: Bundle?, clearStack: Boolean) {
+        navigateTo(activityClass as Class<out AppCompatActivity>, args, clearStack)
     }
 
     fun navigateTo(anyactivity_class

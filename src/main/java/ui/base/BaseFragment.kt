@@ -38,6 +38,9 @@ import app.ui2.RechargeTimer.rechargeTimer
  */
 abstract class BaseFragment : Fragment(), BaseView {
     lateinit var mActivity: AppCompatActivity
+
+    /** The activity this fragment is attached to. */
+    fun getActivityContext(): AppCompatActivity = mActivity
     lateinit var errorView: View
     private val viewCache = mutableMapOf<Int, View>()
 
@@ -166,8 +169,11 @@ abstract class BaseFragment : Fragment(), BaseView {
         if (::errorView.isInitialized) showNoInternetSnackbar()
     }
 
+    @get:JvmName("hostActivityValue")
     val hostActivity: AppCompatActivity
         get() = mActivity
+
+    fun getHostActivity(): AppCompatActivity = mActivity
 
     @LayoutRes
     abstract fun getLayoutResId(): Int

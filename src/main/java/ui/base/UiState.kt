@@ -16,6 +16,7 @@ class UiState<T>(
     // names some screens read the status and data under
     @JvmField val state: Int = status
     @JvmField val body: T? = data
+    @JvmField val isLoading: Boolean = loading
 
     constructor(data: T? = null, error: ErrorBean? = null, loading: Boolean = false, errorFound: Boolean = false) : this(
         when {

@@ -66,4 +66,6 @@ public interface AuctionResultListener extends BaseView {
     void onAuctionGift(AuctionGiftResponse response);
 
     void onErrorMessage(String message);
+
+    void onSuccessMessage(String message);
 }

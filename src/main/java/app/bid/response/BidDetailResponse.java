@@ -1,19 +1,19 @@
 package app.bid.response;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 import dumo.com.digitalbank.auction.models.FirebaseAuctionResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BidDetailResponse {
-    @SerializedName(value = "message")
+    @FieldAlias(value = "message")
     public String message;
 
-    @SerializedName(value = "status")
+    @FieldAlias(value = "status")
     public String status;
 
-    @SerializedName(value = "data")
+    @FieldAlias(value = "data")
     public FirebaseAuctionResponse data;
 
     public BidDetailResponse() {

@@ -75,11 +75,15 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
     lateinit var textViewQLab: AppCompatTextView
     lateinit var root: androidx.coordinatorlayout.widget.CoordinatorLayout
 
-    @JvmField var selectedTab = MONEY_TREE
-    @JvmField var loginData: LoginDataBean? = LoginDataBean()
+    @JvmField
+    var selectedTab = MONEY_TREE
+    @JvmField
+    var loginData: LoginDataBean? = LoginDataBean()
     var loading = false
-    @JvmField var authStep:Int = INITIAL_STATE
-    @JvmField var pendingAction = ""
+    @JvmField
+    var authStep:Int = INITIAL_STATE
+    @JvmField
+    var pendingAction = ""
     @JvmField val disposable = AutoDisposable()
 
     @JvmField val presenter = ResponseRouter(this)
@@ -126,7 +130,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
 
 
         val padding: Int =
-            hostActivity.resources.getDimensionPixelOffset(R.dimen._5sdp)
+            getHostActivity().resources.getDimensionPixelOffset(R.dimen._5sdp)
 
         imageViewGoBack.setImageDrawable(UiHelper.getDrawable(R.drawable.drawer_menu))
 
@@ -234,7 +238,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
             updateIdInputVisibility()
         } else {
             DialogHelper.instance.showSingleButtonPopup(
-                hostActivity, 2,
+                getHostActivity(), 2,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_failure
                 ), response.message,
@@ -348,7 +352,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
     override fun showCancelResult(response: GeneralResponseBean) {
         if(response.status.lowercase(Locale.getDefault()) == "success") {
             DialogHelper.instance.showSingleButtonPopup(
-                hostActivity, 1,
+                getHostActivity(), 1,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_success
                 ),
@@ -363,7 +367,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
             )
         } else {
             DialogHelper.instance.showSingleButtonPopup(
-                hostActivity, 2,
+                getHostActivity(), 2,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_failure
                 ), response.message,
@@ -378,7 +382,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
     override fun showUpdateResult(response: GeneralResponseBean) {
         if(response.status.lowercase(Locale.getDefault()) == "success") {
             DialogHelper.instance.showSingleButtonPopup(
-                hostActivity, 1,
+                getHostActivity(), 1,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_success
                 ),
@@ -393,7 +397,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
             )
         } else {
             DialogHelper.instance.showSingleButtonPopup(
-                hostActivity, 2,
+                getHostActivity(), 2,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_failure
                 ), response.message,
@@ -413,7 +417,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
             loadMoneyTreeDetail()
         } else {
             DialogHelper.instance.showSingleButtonPopup(
-                hostActivity, 2,
+                getHostActivity(), 2,
                 Controller.getInstance().context.resources.getString(
                     R.string.header_failure
                 ), response.message,

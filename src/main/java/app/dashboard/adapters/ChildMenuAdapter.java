@@ -23,6 +23,8 @@ public final class ChildMenuAdapter extends RecyclerView.Adapter {
     public final ArrayList<MenuItem2> items;
 
     public Function2<? super MenuItem2, ? super Integer, Unit> onItemClick;
+    // the click listener under the name the dashboard sets; taken over as onItemClick when rows bind
+    public Function2<? super MenuItem2, ? super Integer, Unit> itemClickListener;
 
     public final class MenuViewHolder extends RecyclerView.ViewHolder {
         public final ItemBaseBinding binding;
@@ -44,6 +46,7 @@ public final class ChildMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (itemClickListener != null) onItemClick = itemClickListener;
         MenuViewHolder holder = (MenuViewHolder) viewHolder;
         Object obj = this.items.get(position);
         final MenuItem2 menuItem = (MenuItem2) obj;

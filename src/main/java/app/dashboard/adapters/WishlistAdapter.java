@@ -36,6 +36,8 @@ import app.api.ResponseUtils;
 public final class WishlistAdapter extends RecyclerView.Adapter {
 
     public Function1<? super WishlistProducts, Unit> onItemClick;
+    // the click listener under the name the dashboard sets; taken over as onItemClick when rows bind
+    public Function1<? super WishlistProducts, Unit> onItemClickListener;
     // Observed list: every change is diffed against the previous one by item id
     public final ReadWriteProperty items = new ObservableProperty<List<? extends WishlistProducts>>((List) EmptyList.INSTANCE) {
         @Override
@@ -67,6 +69,7 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (onItemClickListener != null) onItemClick = onItemClickListener;
         PrizeViewHolder holder = (PrizeViewHolder) viewHolder;
         WishlistProducts wishlistProducts = (WishlistProducts) ((List) this.items.getValue(this, PROPERTIES[0])).get(position);
         final ProductItemBinding binding = holder.binding;

@@ -8,8 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import dumo.com.digitalbank.R
 
 class TaskHolder(view: View) : RecyclerView.ViewHolder(view) {
-	@JvmField val taskPoints: AppCompatTextView = view.findViewById(R.id.textViewTaskPoints)
-	@JvmField val categoryImage: AppCompatImageView = view.findViewById(R.id.categoryImage)
-	@JvmField val categoryName: AppCompatTextView = view.findViewById(R.id.textViewCategoryName)
-	@JvmField val categoryLayout: RelativeLayout = view.findViewById(R.id.categoryLayoutHolder)
+	@JvmField
+	val taskPoints: AppCompatTextView = view.findViewById(R.id.textViewTaskPoints)
+	@JvmField
+	val categoryImage: AppCompatImageView = view.findViewById(R.id.categoryImage)
+	@JvmField
+	val categoryName: AppCompatTextView = view.findViewById(R.id.textViewCategoryName)
+	@JvmField
+	val categoryLayout: RelativeLayout = view.findViewById(R.id.categoryLayoutHolder)
 }

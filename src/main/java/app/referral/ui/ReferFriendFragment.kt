@@ -55,7 +55,10 @@ class ReferFriendFragment : BaseFragment(), TaskDetailCallback {
     private lateinit var progressView: ContentLoadingProgressBar
 
     companion object {
+        const val INITIAL_STATE = 0
     }
+
+    fun getTrimmedText(field: TextInputEditText): String = UiHelper.getTrimmedText(field)
 
     override fun initRootView(view: View) {
         autoDisposable.bindLifecycle(lifecycle)

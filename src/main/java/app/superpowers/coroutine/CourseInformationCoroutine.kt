@@ -36,3 +36,12 @@ fun SuperPowerListViewModel.fetchCourseInformation(courseId: Int) {
         }
     }
 }
+
+/** The coroutine block SuperPowerActivity launches on a locked course: loads that course's information. */
+class CourseInformationCoroutine(
+    private val viewModel: SuperPowerListViewModel,
+    private val courseId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchCourseInformation(courseId)
+}

@@ -9,7 +9,10 @@ import dumo.com.digitalbank.R
 
 class AchievementViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
+    @JvmField
     val imageView = view.findViewById<View>(R.id.imageViewProduct) as AppCompatImageView
+    @JvmField
     val header = view.findViewById<View>(R.id.textViewHeader) as AppCompatTextView
+    @JvmField
     val achievementLayout = view.findViewById<View>(R.id.layoutAchievement) as LinearLayoutCompat
 }

@@ -48,7 +48,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class OpponentAdapter extends RecyclerView.Adapter {
+public class OpponentAdapter extends RecyclerView.Adapter {
    // Selects which row layout and binding this adapter uses.
    public final int viewType;
    public Object extra;

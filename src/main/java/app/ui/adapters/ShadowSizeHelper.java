@@ -12,4 +12,9 @@ public final class ShadowSizeHelper {
         Resources resources = uiHelper.getResources2();
         shadow.setDimension(value, resources.getDimensionPixelSize(dimenRes));
     }
+
+    /** The same sizing under the name BraviVelActivity calls it by. */
+    public static void applySize(UiHelper uiHelper, int dimenRes, ButtonShadow shadow, int value) {
+        setShadowDimension(uiHelper, dimenRes, shadow, value);
+    }
 }

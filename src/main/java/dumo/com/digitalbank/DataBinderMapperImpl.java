@@ -63,6 +63,7 @@ import app.binding.HeaderTextBindingImpl;
 import app.binding.RankingItemBinding;
 import app.binding.CourseCardBinding2;
 import app.binding.ShimmerItemBinding;
+import app.binding.RowSuperpowerPlaceholderBinding;
 import app.binding.TaskItemBindingImpl;
 import app.binding.VideoPlayerBindingImpl;
 
@@ -490,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ROWSUPERPOWERPLACEHOLDER: {
                     if ("layout/row_superpower_placeholder_0".equals(tag)) {
-                        return new ShimmerItemBinding(component, view);
+                        return new RowSuperpowerPlaceholderBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for row_superpower_placeholder is invalid. Received: " + tag);
                 }

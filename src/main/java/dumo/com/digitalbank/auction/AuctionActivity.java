@@ -9,7 +9,6 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.b_2;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -33,7 +32,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,22 +64,21 @@ import app.adapter.ProductAdapter;
 import app.adapter.TextResultListener;
 import auctionui.WalkthroughUpdateListener;
 
-import background.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import ui.base.BaseActivity;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import compat.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
 import app.auction.listeners.AuctionResultListener;
 
-import database.DatabaseProvider;
-import database.DatabaseReference;
-import database.Query;
-import database.ValueEventListener;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
-import dbcore.QueryEventWrapper;
 
 import app.ui.listeners.DialogLayoutUtils;
 import app.ui.listeners.DialogWindowHelper;
@@ -105,9 +103,9 @@ import dumo.com.digitalbank.helper.WrapLinearLayoutManager;
 import dumo.com.digitalbank.helper.cornercutlinearlayout.WelvoFenLinearLayout;
 import dumo.com.digitalbank.network.AutoDisposable;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import http.HttpResult;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -119,28 +117,28 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import paging.LoadMoreListener;
 
 import app.activity.ActivateListener;
 
-import prefs.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 
 import app.dispatch.ArenaPresenter2;
 
-import reactive.RxCall;
+import io.reactivex.rxjava3.core.Single;
 
-import refs.RewardCounter;
+import kotlin.jvm.internal.Ref;
 
 import app.clicks.ResourceHelper;
 
-import results.FirebaseAuctionResult;
+import app.bid.response.BidDetailResponse;
 
 import runtime.DisposableHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import showcase.Bubble;
+import com.elconfidencial.bubbleshowcase.BubbleShowCase;
 import app.ui.CoachMark;
 import app.ui.CoachMarkSequence;
 
@@ -202,7 +200,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
 
     public final void applyFirebaseUpdate(FirebaseAuctionResponse response) {
         if (!lastThreeBidders.isEmpty() && lastThreeBidders.get(0).getUser_id()
-                == PreferenceHelper.getPreferences(Controller.getInstance()).getInt("userId", 0)) {
+                == PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getInt("userId", 0)) {
             userIsLastBidder = true;
         }
         if (response != null) {
@@ -218,7 +216,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                         Intrinsics.throwUninitializedPropertyAccessException("auctionBiddersAdapter");
                         throw null;
                     }
-                    biddersAdapter.a.b();
+                    biddersAdapter.notifyDataSetChanged();
                 }
             } else {
                 showCurrentPrice(String.valueOf(response.getCurrentAuctionValue()));
@@ -249,7 +247,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     Intrinsics.throwUninitializedPropertyAccessException("auctionBiddersAdapter");
                     throw null;
                 }
-                biddersAdapter.a.b();
+                biddersAdapter.notifyDataSetChanged();
                 latestBidId = response.getLatestBidId();
                 if (userIsLastBidder && connected) {
                     requestName = "checkBalance";
@@ -259,8 +257,8 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     Intrinsics.checkNotNullParameter(disposable, "autoDisposable");
                     if (Controller.getInstance().isNetworkAvailable()) {
                         ((AuctionResultListener) auctionPresenter.view).showProgress();
-                        RxCall<HttpResult<UserBalanceResponse>> call = ApiClient.service.getUserBalance()
-                                .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
+                        Single<Response<UserBalanceResponse>> call = ApiClient.service.getUserBalance()
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         UserBalanceHandler handler = new UserBalanceHandler(auctionPresenter);
                         call.subscribe(handler);
                         DisposableHelper.addTo(handler, disposable);
@@ -327,9 +325,9 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
             Intrinsics.checkNotNullParameter(page, "currentPage");
             if (Controller.getInstance().isNetworkAvailable()) {
                 ((AuctionResultListener) auctionPresenter.view).showProgress();
-                RxCall<HttpResult<AuctionGiftResponse>> call = ApiClient.service
+                Single<Response<AuctionGiftResponse>> call = ApiClient.service
                         .getAuctionGifts(auctionCategoryId, "20", page)
-                        .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 AuctionGiftHandler handler = new AuctionGiftHandler(auctionPresenter);
                 call.subscribe(handler);
                 DisposableHelper.addTo(handler, disposable);
@@ -379,8 +377,8 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
             Intrinsics.checkNotNullParameter(disposable, "autoDisposable");
             if (Controller.getInstance().isNetworkAvailable()) {
                 ((AuctionResultListener) auctionPresenter.view).showProgress();
-                RxCall<HttpResult<OnGoingAuctionResponse>> call = ApiClient.service.getOngoingAuction(requestedAuctionId)
-                        .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
+                Single<Response<OnGoingAuctionResponse>> call = ApiClient.service.getOngoingAuction(requestedAuctionId)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 OngoingAuctionHandler handler = new OngoingAuctionHandler(auctionPresenter);
                 call.subscribe(handler);
                 DisposableHelper.addTo(handler, disposable);
@@ -422,14 +420,14 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         Intrinsics.checkNotNullExpressionValue(coinsLabel, "Controller.getInstance()\u2026t.resources.getString(id)");
         String message = builder.append(coinsLabel).append(": ").append(coins).toString();
         SpannableString spannableString = new SpannableString(message);
-        int labelColor = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.greyishBrown);
+        int labelColor = ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown);
         ForegroundColorSpan labelSpan = new ForegroundColorSpan(labelColor);
         // Label colour covers the text up to and including the colon
         labelLength++;
         spannableString.setSpan(labelSpan, 0, labelLength, 17);
-        int coinsColor = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.dustyOrange);
+        int coinsColor = ContextCompat.getColor(Controller.getInstance(), R.color.dustyOrange);
         spannableString.setSpan(new ForegroundColorSpan(coinsColor), labelLength, spannableString.length(), 17);
-        Typeface typeface = FontLoader.load(this, R.font.rubic_medium);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.rubic_medium);
         if (typeface != null && Build.VERSION.SDK_INT >= 28) {
             spannableString.setSpan(new TypefaceSpan(typeface), labelLength, spannableString.length(), 17);
         }
@@ -441,7 +439,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         try {
             UiHelper uiHelper = UiHelper.instance;
             if (!uiHelper.isEmptyValue(winner.getAvtar())) {
-                String avatarUrl = b_2.b("https://media.example/storage/app/profile/").append(winner.getAvtar()).toString();
+                String avatarUrl = new StringBuilder("https://media.example/storage/app/profile/").append(winner.getAvtar()).toString();
                 AppCompatImageView winnerProfile = (AppCompatImageView) findCachedView(R.id.imageViewWinnerProfile);
                 Intrinsics.checkNotNullExpressionValue(winnerProfile, "imageViewWinnerProfile");
                 uiHelper.loadImageWithError(avatarUrl, winnerProfile, 100, R.drawable.default_user_avatar,
@@ -485,7 +483,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     Intrinsics.throwUninitializedPropertyAccessException("auctionBiddersAdapter");
                     throw null;
                 }
-                biddersAdapter.a.b();
+                biddersAdapter.notifyDataSetChanged();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -496,24 +494,24 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         int tab = selectedTab;
         if (tab == 1) {
             ViewGroup onGoingTab = (LinearLayoutCompat) findCachedView(R.id.linearLayoutOnGoing);
-            onGoingTab.setBackground(ThemeHelper.DrawableProvider.load(Controller.getInstance(), R.drawable.auction_selected_bg));
+            onGoingTab.setBackground(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.auction_selected_bg));
             TextView onGoingText = (AppCompatTextView) findCachedView(R.id.textViewOnGoing);
-            onGoingText.setTextColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.colorWhite));
+            onGoingText.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
             ((LinearLayoutCompat) findCachedView(R.id.linearLayoutUpComing)).setBackgroundResource(0);
             TextView upComingText = (AppCompatTextView) findCachedView(R.id.textViewUpComing);
-            upComingText.setTextColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.greyishBrown));
+            upComingText.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
             ((LinearLayoutCompat) findCachedView(R.id.linearLayoutDataNotFound)).setVisibility(8);
             ((FrameLayout) findCachedView(R.id.layoutAuctionNumber)).setVisibility(8);
             auctionNumber = 1;
             loadOngoingAuction(0);
         } else if (tab == 2) {
             ViewGroup upComingTab = (LinearLayoutCompat) findCachedView(R.id.linearLayoutUpComing);
-            upComingTab.setBackground(ThemeHelper.DrawableProvider.load(Controller.getInstance(), R.drawable.auction_selected_bg));
+            upComingTab.setBackground(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.auction_selected_bg));
             TextView upComingText = (AppCompatTextView) findCachedView(R.id.textViewUpComing);
-            upComingText.setTextColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.colorWhite));
+            upComingText.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorWhite));
             ((LinearLayoutCompat) findCachedView(R.id.linearLayoutOnGoing)).setBackgroundResource(0);
             TextView onGoingText = (AppCompatTextView) findCachedView(R.id.textViewOnGoing);
-            onGoingText.setTextColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.greyishBrown));
+            onGoingText.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.greyishBrown));
             ((FrameLayout) findCachedView(R.id.layoutAuctionNumber)).setVisibility(8);
             auctionNumber = 1;
             if (connected) {
@@ -523,8 +521,8 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                 Intrinsics.checkNotNullParameter(disposable, "autoDisposable");
                 if (Controller.getInstance().isNetworkAvailable()) {
                     ((AuctionResultListener) auctionPresenter.view).showProgress();
-                    RxCall<HttpResult<AuctionWinnersResponse>> call = ApiClient.service.getAuctionWinners()
-                            .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
+                    Single<Response<AuctionWinnersResponse>> call = ApiClient.service.getAuctionWinners()
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     AuctionWinnersHandler handler = new AuctionWinnersHandler(auctionPresenter);
                     call.subscribe(handler);
                     DisposableHelper.addTo(handler, disposable);
@@ -577,8 +575,8 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
             Bundle screenBundle = new Bundle();
             screenBundle.putString("screen_name", "Auction");
             screenBundle.putString("screen_class", "Auction");
-            Controller.getInstance().getAnalytics().a.b(null, "screen_view", screenBundle, false, true, null);
-            Controller.getInstance().getAnalytics().a.b(null, "KidsPlaceBid", eventBundle, false, true, null);
+            Controller.getInstance().getAnalytics().logEvent("screen_view", screenBundle);
+            Controller.getInstance().getAnalytics().logEvent("KidsPlaceBid", eventBundle);
             dialogHelper = DialogHelper.instance;
             dialogType = 1;
             Context headerContext = Controller.getInstance().context;
@@ -716,7 +714,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                             throw null;
                         }
                     }
-                    biddersAdapter.a.b();
+                    biddersAdapter.notifyDataSetChanged();
                     ValueEventListener previousListener = this.eventListener;
                     if (previousListener != null) {
                         Query previousQuery = this.query;
@@ -778,14 +776,14 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                                 throw null;
                             }
                         }
-                        updatedAdapter.a.b();
+                        updatedAdapter.notifyDataSetChanged();
                         Query auctionQuery = this.query;
                         if (auctionQuery == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("query");
                             throw null;
                         }
                         FirebaseAuctionListener listener = new FirebaseAuctionListener(this);
-                        auctionQuery.addEventRegistration(new QueryEventWrapper(auctionQuery.repo, listener, auctionQuery.getSpec()));
+                        auctionQuery.addValueEventListener(listener);
                         this.eventListener = listener;
                     }
                 } else {
@@ -797,8 +795,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    b_2.c(context, R.string.no_auction_msg,
-                            "Controller.getInstance()\u2026t.resources.getString(id)", noResultMessage);
+                    noResultMessage.setText(context.getResources().getString(R.string.no_auction_msg));
                 }
             }
         } catch (Throwable thrown) {
@@ -809,10 +806,10 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
     @Override
     public void setupViews() {
         AutoDisposable disposable = autoDisposable;
-        androidx.lifecycle.p_2 lifecycle = n;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "this.lifecycle");
         disposable.bindLifecycle(lifecycle);
-        auctionRef = DatabaseProvider.getInstance().getReference().child("auctions");
+        auctionRef = FirebaseDatabase.getInstance().getReference().child("auctions");
         AppCompatImageView noResultImage = (AppCompatImageView) findCachedView(R.id.imageViewNoResult);
         UiHelper uiHelper = UiHelper.instance;
         noResultImage.setImageDrawable(uiHelper.getDrawable(R.drawable.auction_no_data_found));
@@ -824,7 +821,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         uiHelper.styleButton(buttonComponent, buttonTitle, chooseGiftLabel, true, uiHelper.getColor(R.color.placeHolderShadow));
         ((AppCompatTextView) findCachedView(R.id.textViewButtonTitle))
                 .setTextSize(0, uiHelper.getResources().getDimension(R.dimen._13sdp));
-        Typeface typeface = FontLoader.load(Controller.getInstance(), R.font.rubik_bold);
+        Typeface typeface = ResourcesCompat.getFont(Controller.getInstance(), R.font.rubik_bold);
         ((AppCompatTextView) findCachedView(R.id.textViewButtonTitle)).setTypeface(typeface);
         ((ButtonShadow) findCachedView(R.id.buttonComponent))
                 .setDimensions(getResources().getDimensionPixelSize(R.dimen._52sdp),
@@ -884,14 +881,14 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
     @Override
     public void onBackPressed() {
         cancelListeners();
-        r.b();
+        super.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTransparentStatusBar();
-        v_2.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         ((AppCompatImageView) findCachedView(R.id.imageViewGoBack)).setOnClickListener(new AuctionActionClickListener(this, 0));
         ((LinearLayoutCompat) findCachedView(R.id.linearLayoutOnGoing))
                 .setOnClickListener(new AuctionClickListener(this, 1));
@@ -912,7 +909,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                 AuctionActivity.this.selectedGiftId = id;
             }
         };
-        itemAdapter.giftSelectedListener = giftSelected;
+        itemAdapter.tag = giftSelected;
         ((AppCompatImageView) findCachedView(R.id.imageViewNextAuction))
                 .setOnClickListener(new AuctionClickListener(this, 3));
         ((AppCompatImageView) findCachedView(R.id.imageViewPreviousAuction))
@@ -943,9 +940,9 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                 }
             }
         };
-        RewardCounter pastVisibleItems = new RewardCounter();
-        RewardCounter visibleItemCount = new RewardCounter();
-        RewardCounter totalItemCount = new RewardCounter();
+        Ref.IntRef pastVisibleItems = new Ref.IntRef();
+        Ref.IntRef visibleItemCount = new Ref.IntRef();
+        Ref.IntRef totalItemCount = new Ref.IntRef();
         scrollView.setOnScrollChangeListener(new NestedPagingListener(visibleItemCount, manager, totalItemCount, pastVisibleItems, loadMoreListener));
         ((AppCompatTextView) findCachedView(R.id.textViewAuctionHelp))
                 .setOnClickListener(new AuctionActionClickListener(this, 5));
@@ -965,7 +962,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     Intrinsics.throwUninitializedPropertyAccessException("caseOne");
                     throw null;
                 }
-                Bubble bubble = firstMark.bubble;
+                BubbleShowCase bubble = firstMark.bubble;
                 if (bubble != null) {
                     if (firstMark == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("caseOne");
@@ -979,7 +976,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
     }
 
     @Override
-    public void onAdResponse(FirebaseAuctionResult result) {
+    public void onAdResponse(BidDetailResponse result) {
         isLoading = false;
         if (StringUtils.isEqual("getDefault()", result.status, "this as java.lang.String).toLowerCase(locale)", "success")) {
             FirebaseAuctionResponse auction = result.data;
@@ -993,7 +990,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         Map<Integer, View> cache = this.viewCache;
         View view = cache.get(viewId);
         if (view == null) {
-            view = a3().e(viewId);
+            view = getDelegate().findViewById(viewId);
             if (view != null) {
                 cache.put(viewId, view);
             }
@@ -1079,13 +1076,13 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
         lottieView.setVisibility(8);
         lottieView.setAnimation("wrong_gif.json");
         lottieView.setVisibility(0);
-        lottieView.e();
-        uiLayout.setBackground(ThemeHelper.DrawableProvider.load(Controller.getInstance(), R.drawable.red_curved_box));
-        headerImgView.setImageDrawable(ThemeHelper.DrawableProvider.load(Controller.getInstance(), R.drawable.icon_tick_red));
-        topBackground.setImageDrawable(ThemeHelper.DrawableProvider.load(Controller.getInstance(), R.drawable.background_red_popup));
-        shadowContainer.setShadowColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.colorRed));
-        rightButton.setShadowColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.colorRed));
-        leftButtonText.setTextColor(ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.colorRed));
+        lottieView.playAnimation();
+        uiLayout.setBackground(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.red_curved_box));
+        headerImgView.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.icon_tick_red));
+        topBackground.setImageDrawable(ContextCompat.getDrawable(Controller.getInstance(), R.drawable.background_red_popup));
+        shadowContainer.setShadowColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorRed));
+        rightButton.setShadowColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorRed));
+        leftButtonText.setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorRed));
         btnLayout.setBackgroundResource(R.drawable.round_red_button);
         btnLayout.setVisibility(0);
         dualBtnLayout.setVisibility(8);
@@ -1113,17 +1110,17 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
     }
 
     public final void setBidButtonEnabled(boolean enabled) {
-        int shadowColor = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.placeHolderShadow);
+        int shadowColor = ContextCompat.getColor(Controller.getInstance(), R.color.placeHolderShadow);
         int[] gradientColors;
         if (enabled) {
             gradientColors = new int[2];
-            gradientColors[0] = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.dustyOrange);
-            gradientColors[1] = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.orangish);
-            shadowColor = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.orangeShadow);
+            gradientColors[0] = ContextCompat.getColor(Controller.getInstance(), R.color.dustyOrange);
+            gradientColors[1] = ContextCompat.getColor(Controller.getInstance(), R.color.orangish);
+            shadowColor = ContextCompat.getColor(Controller.getInstance(), R.color.orangeShadow);
         } else {
             gradientColors = new int[2];
-            gradientColors[0] = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.placeHolderShadow);
-            gradientColors[1] = ThemeHelper.ColorResolver.resolve(Controller.getInstance(), R.color.pinkishGray);
+            gradientColors[0] = ContextCompat.getColor(Controller.getInstance(), R.color.placeHolderShadow);
+            gradientColors[1] = ContextCompat.getColor(Controller.getInstance(), R.color.pinkishGray);
         }
         GradientButton makeOfferButton = (GradientButton) findCachedView(R.id.buttonComponentMakeOffer);
         makeOfferButton.gradientColors = gradientColors;
@@ -1156,7 +1153,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                         Intrinsics.throwUninitializedPropertyAccessException("auctionItemAdapter");
                         throw null;
                     }
-                    itemAdapter.a.b();
+                    itemAdapter.notifyDataSetChanged();
                 } else {
                     int existingCount = gifts.size();
                     gifts.addAll(response.getData());
@@ -1165,7 +1162,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                         Intrinsics.throwUninitializedPropertyAccessException("auctionItemAdapter");
                         throw null;
                     }
-                    itemAdapter.i(existingCount);
+                    itemAdapter.notifyItemInserted(existingCount);
                 }
             }
             if (gifts.size() == totalGifts) {
@@ -1206,10 +1203,10 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     LinearLayoutCompat auctionTimerLayout = (LinearLayoutCompat) findCachedView(R.id.layoutAuctionTimer);
                     Intrinsics.checkNotNullExpressionValue(auctionTimerLayout, "layoutAuctionTimer");
                     timerMark.attachTo(auctionTimerLayout);
-                    Bubble.Side[] timerSides = new Bubble.Side[1];
-                    Bubble.Side top = Bubble.Side.TOP;
+                    BubbleShowCase.ArrowPosition[] timerSides = new BubbleShowCase.ArrowPosition[1];
+                    BubbleShowCase.ArrowPosition top = BubbleShowCase.ArrowPosition.TOP;
                     timerSides[0] = top;
-                    ArrayList timerSideList = CollectionUtils.toArrayList(timerSides);
+                    ArrayList timerSideList = CollectionsKt.arrayListOf(timerSides);
                     timerMark.sides.clear();
                     timerMark.sides.addAll(timerSideList);
                     timerMark.dismissListener = new BubbleDismissListener2(this);
@@ -1220,7 +1217,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     LinearLayoutCompat auctionPrizeLayout = (LinearLayoutCompat) findCachedView(R.id.layoutAuctionPrize);
                     Intrinsics.checkNotNullExpressionValue(auctionPrizeLayout, "layoutAuctionPrize");
                     latestBidMark.attachTo(auctionPrizeLayout);
-                    ArrayList latestBidSideList = CollectionUtils.toArrayList(new Bubble.Side[]{top});
+                    ArrayList latestBidSideList = CollectionsKt.arrayListOf(new BubbleShowCase.ArrowPosition[]{top});
                     latestBidMark.sides.clear();
                     latestBidMark.sides.addAll(latestBidSideList);
                     latestBidMark.stepListener = new BubbleStepListener2(this);
@@ -1232,7 +1229,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     LinearLayoutCompat placeBidLayout = (LinearLayoutCompat) findCachedView(R.id.layoutPlaceBid);
                     Intrinsics.checkNotNullExpressionValue(placeBidLayout, "layoutPlaceBid");
                     placeBidMark.attachTo(placeBidLayout);
-                    ArrayList placeBidSideList = CollectionUtils.toArrayList(new Bubble.Side[]{top});
+                    ArrayList placeBidSideList = CollectionsKt.arrayListOf(new BubbleShowCase.ArrowPosition[]{top});
                     placeBidMark.sides.clear();
                     placeBidMark.sides.addAll(placeBidSideList);
                     placeBidMark.dismissListener = new BubbleDismissListener4(this);
@@ -1243,7 +1240,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                     FrameLayout latestBidFrame = (FrameLayout) findCachedView(R.id.frameLatestBid);
                     Intrinsics.checkNotNullExpressionValue(latestBidFrame, "frameLatestBid");
                     lastBidderMark.attachTo(latestBidFrame);
-                    ArrayList lastBidderSideList = CollectionUtils.toArrayList(new Bubble.Side[]{top});
+                    ArrayList lastBidderSideList = CollectionsKt.arrayListOf(new BubbleShowCase.ArrowPosition[]{top});
                     lastBidderMark.sides.clear();
                     lastBidderMark.sides.addAll(lastBidderSideList);
                     lastBidderMark.dismissListener = new BubbleDismissListener5(this);
@@ -1280,7 +1277,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                         throw null;
                     }
                     marks[4] = fifth;
-                    List markList = CollectionUtils.toList(marks);
+                    List markList = CollectionsKt.listOf(marks);
                     sequence.marks.addAll(markList);
                     sequence.listener = new BubbleDismissListener6(this);
                     sequence.start(0);

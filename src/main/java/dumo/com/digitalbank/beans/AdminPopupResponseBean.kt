@@ -1,32 +1,32 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class AdminPopupResponseBean(
-    @SerializedName("data")
+    @FieldAlias("data")
     var data: AdminData = AdminData(),
-    @SerializedName("has_popup")
+    @FieldAlias("has_popup")
     var hasPopup: Boolean = false,
-    @SerializedName("message")
+    @FieldAlias("message")
     var message: String = "",
-    @SerializedName("status")
+    @FieldAlias("status")
     var status: String = ""
 ) {
     @Keep
     data class AdminData(
-        @SerializedName("button_text")
+        @FieldAlias("button_text")
         var buttonText: String = "",
-        @SerializedName("content")
+        @FieldAlias("content")
         var content: String = "",
-        @SerializedName("disable_link")
+        @FieldAlias("disable_link")
         var disableLink: String = "",
-        @SerializedName("full_images")
+        @FieldAlias("full_images")
         var fullImages: ProductImages = ProductImages(),
-        @SerializedName("has_image")
+        @FieldAlias("has_image")
         var hasImage: Boolean = false,
-        @SerializedName("title")
+        @FieldAlias("title")
         var title: String = ""
     )
 }

@@ -1,41 +1,41 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class ChildMissionObject(
-    @SerializedName("base_url")
+    @FieldAlias("base_url")
     var baseUrl: String = "",
-    @SerializedName("description")
+    @FieldAlias("description")
     var description: String = "",
-    @SerializedName("logo")
+    @FieldAlias("logo")
     var logo: ProductImages = ProductImages(),
-    @SerializedName("mission_id")
+    @FieldAlias("mission_id")
     var missionId: Int = 0,
-    @SerializedName("mission_progress")
+    @FieldAlias("mission_progress")
     var missionProgress: Int = 0,
-    @SerializedName("mission_type_description")
+    @FieldAlias("mission_type_description")
     var missionTypeDescription: MissionTypeDescription = MissionTypeDescription(),
-    @SerializedName("prize_details")
+    @FieldAlias("prize_details")
     var prizeDetails: PrizeDetails = PrizeDetails(),
-    @SerializedName("prize_type")
+    @FieldAlias("prize_type")
     var prizeType: Int = 0,
-    @SerializedName("reset")
+    @FieldAlias("reset")
     var reset: Int = 0,
-    @SerializedName("reset_limit_value")
+    @FieldAlias("reset_limit_value")
     var resetLimitValue: Int = 0,
-    @SerializedName("target")
+    @FieldAlias("target")
     var target: Int = 0,
 
-    @SerializedName("progress_text")
+    @FieldAlias("progress_text")
     var progress_text: String = "",
 
-    @SerializedName("is_claimable")
+    @FieldAlias("is_claimable")
     var isClaimable: Boolean = false,
-    @SerializedName("user_mission_id")
+    @FieldAlias("user_mission_id")
     var user_mission_id: String = "",
-    @SerializedName("status")
+    @FieldAlias("status")
     var status: Int = 0,
 
     // Has no alias annotation, unlike the other fields
@@ -45,25 +45,25 @@ data class ChildMissionObject(
 ) {
     @Keep
     data class MissionTypeDescription(
-        @SerializedName("description")
+        @FieldAlias("description")
         var description: String = "",
-        @SerializedName("event_type")
+        @FieldAlias("event_type")
         var eventType: Int = 0,
-        @SerializedName("label")
+        @FieldAlias("label")
         var label: String = ""
     )
 
     @Keep
     data class PrizeDetails(
-        @SerializedName("description")
+        @FieldAlias("description")
         var description: String = "",
-        @SerializedName("prize")
+        @FieldAlias("prize")
         var prize: Int = 0,
-        @SerializedName("prize_base_url")
+        @FieldAlias("prize_base_url")
         var prizeBaseUrl: String = "",
-        @SerializedName("prize_image")
+        @FieldAlias("prize_image")
         var prizeImage: ProductImages = ProductImages(),
-        @SerializedName("prize_name")
+        @FieldAlias("prize_name")
         var prizeName: String = ""
     )
 }

@@ -1,32 +1,32 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class LessonBean(
-        @SerializedName("attachment_ext")
+        @FieldAlias("attachment_ext")
         var attachmentExt: String? = "",
-        @SerializedName("attachment_url")
+        @FieldAlias("attachment_url")
         var attachmentUrl: String? = "",
-        @SerializedName("course_id")
+        @FieldAlias("course_id")
         var courseId: Int = 0,
-        @SerializedName("duration_time")
+        @FieldAlias("duration_time")
         var durationTime: String? = "",
-        @SerializedName("id")
+        @FieldAlias("id")
         var id: Int = 0,
-        @SerializedName("is_locked")
+        @FieldAlias("is_locked")
         var isLocked: Boolean = false,
-        @SerializedName("is_completed")
+        @FieldAlias("is_completed")
         var isCompleted: Boolean = false,
-        @SerializedName("name")
+        @FieldAlias("name")
         var name: String = "",
-        @SerializedName("poster_url")
+        @FieldAlias("poster_url")
         var posterUrl: ProductImages? = ProductImages(),
-        @SerializedName("status")
+        @FieldAlias("status")
         var status: Int = 0,
-        @SerializedName("type")
+        @FieldAlias("type")
         var type: Int = 0,
-        @SerializedName("type_label")
+        @FieldAlias("type_label")
         var typeLabel: String = ""
 )

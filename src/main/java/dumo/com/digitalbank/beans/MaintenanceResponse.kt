@@ -1,29 +1,29 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class MaintenanceResponse(
-        @SerializedName("status")
+        @FieldAlias("status")
         @Keep
         val status: String = "",
 
-        @SerializedName("message")
+        @FieldAlias("message")
         @Keep
         val message: String = "",
 
-        @SerializedName("data")
+        @FieldAlias("data")
         @Keep
         val data: Data?
 
 ) {
     @Keep
     data class Data(
-            @SerializedName("whitelist_devices")
+            @FieldAlias("whitelist_devices")
             var whitelist_devices: ArrayList<String> = arrayListOf(),
 
-            @SerializedName("maintenance_status")
+            @FieldAlias("maintenance_status")
             var maintenance_status: Int = 0
     )
 }

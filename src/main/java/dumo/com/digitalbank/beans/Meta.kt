@@ -1,34 +1,34 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class Meta(
-        @SerializedName("page")
+        @FieldAlias("page")
         @Keep
         var page: Int = 0,
 
-        @SerializedName("perpage")
+        @FieldAlias("perpage")
         @Keep
         var perpage: String = "",
 
-        @SerializedName("total")
+        @FieldAlias("total")
         @Keep
         var total: Int = 0,
 
-        @SerializedName("total_wishlist")
+        @FieldAlias("total_wishlist")
         @Keep
         var totalWishlist: Int = 0,
 
-        @SerializedName("total_activity")
+        @FieldAlias("total_activity")
         @Keep
         var totalActivity: Int = 0,
 
-        @SerializedName("xp_points")
+        @FieldAlias("xp_points")
         @Keep
         var xpPoints: Int = 0,
 
-        @SerializedName("more_record")
+        @FieldAlias("more_record")
         var moreRecord: Boolean? = false
 )

@@ -1,60 +1,60 @@
 package dumo.com.digitalbank.beans
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class WishlistProducts(
-    @SerializedName("last_purchased_transaction_id")
+    @FieldAlias("last_purchased_transaction_id")
     var lastPurchasedTransactionId: Int = 0,
-    @SerializedName("stocking")
+    @FieldAlias("stocking")
     var stocking: Int = 0,
-    @SerializedName("user_redeem_limit")
+    @FieldAlias("user_redeem_limit")
     var userRedeemLimit: Int = 0,
-    @SerializedName("in_stock")
+    @FieldAlias("in_stock")
     var inStock: Int = 0,
-    @SerializedName("id")
+    @FieldAlias("id")
     var id: Int = 0,
-    @SerializedName("product_id")
+    @FieldAlias("product_id")
     var productId: Int = 0,
-    @SerializedName("product_name")
+    @FieldAlias("product_name")
     var productName: String? = "",
-    @SerializedName("product_price")
+    @FieldAlias("product_price")
     var productPrice: Int? = 0,
-    @SerializedName("product_image")
+    @FieldAlias("product_image")
     var productImage: String? = "",
-    @SerializedName("category_icon")
+    @FieldAlias("category_icon")
     var categoryIcon: String? = "",
-    @SerializedName("rdm_price")
+    @FieldAlias("rdm_price")
     var rdmPrice: Int = 0,
-    @SerializedName("auction_price")
+    @FieldAlias("auction_price")
     var auctionPrice: Int = 0,
-    @SerializedName("product_description")
+    @FieldAlias("product_description")
     var productDescription: String? = "",
-    @SerializedName("can_redeem")
+    @FieldAlias("can_redeem")
     var canRedeem: Int = 0,
-    @SerializedName("product_images")
+    @FieldAlias("product_images")
     var productImages: ProductImages? = ProductImages(),
-    @SerializedName("category_icons")
+    @FieldAlias("category_icons")
     var categoryIcons: ProductImages? = ProductImages(),
-    @SerializedName("last_redeem")
+    @FieldAlias("last_redeem")
     var lastRedeem: String = "",
-    @SerializedName("last_purchased")
+    @FieldAlias("last_purchased")
     var lastPurchased: LastPurchased = LastPurchased(),
-    @SerializedName("product_status")
+    @FieldAlias("product_status")
     var productStatus: String = "",
-    @SerializedName("category_id")
+    @FieldAlias("category_id")
     var categoryId: Int = 0,
-    @SerializedName("category_name")
+    @FieldAlias("category_name")
     var categoryName: String = "",
-    @SerializedName("base_price")
+    @FieldAlias("base_price")
     var basePrice: Int = 0
 ) {
     @Keep
     data class LastPurchased(
-        @SerializedName("id")
+        @FieldAlias("id")
         var id: Int = 0,
-        @SerializedName("created_at")
+        @FieldAlias("created_at")
         var createdAt: String = ""
     )
 

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.bravivel;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -38,11 +38,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import a0.ThemeHelper;
+import androidx.core.content.ContextCompat;
 
 import b0.PageSelectRunnable;
 
-import b1.LessonPlayer;
+import androidx.media3.common.Player;
 
 import app.activity.InterestObserver;
 import app.activity.SuperPowerObserver;
@@ -75,9 +75,9 @@ import ui.base.UiState;
 
 import app.referral.ui.DialogType;
 
-import g7.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import gi.Unit;
+import kotlin.Unit;
 
 import app.clicks.ResourceHelper;
 
@@ -110,19 +110,19 @@ import app.binding.VideoPlayerBinding;
 
 import app.courseinfo.CourseInfoBottomSheet;
 
-import ph.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import q.ViewStateOrdinal;
 
-import qi.Function0;
-import qi.Function1;
-import qi.Function2;
-import qi.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ri.KotlinLambda;
-import ri.ScrollStateTracker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import adapters.TaskOptionsAdapter;
 
@@ -134,7 +134,7 @@ import app.ui2.UiHelper;
 
 import app.ui.listeners.DialogClickListener;
 
-import zi.StringSearchKt;
+import kotlin.text.StringsKt;
 
 /**
  * Video lesson player activity that handles the display and interaction with video lessons.
@@ -166,7 +166,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
     public boolean isPlayerActive;
     public int selectedIndex = -1;
 
-    public LessonPlayer.PlayerListener listener;
+    public Player.Listener listener;
     public ExoPlayer player;
 
     public ListPopupWindow listPopupWindow;
@@ -176,6 +176,12 @@ public final class BraviVelActivity extends BaseViewModelActivity {
 
     public LessonCompleteBottomSheet lessonCompleteDialog;
     public CourseInfoBottomSheet courseInfoSheet;
+    public boolean courseInfoRequested;
+
+    /** The course info sheet, under the name the delayed runnables use. */
+    public CourseInfoBottomSheet getCourseInfoDialog() {
+        return courseInfoSheet;
+    }
 
     public BraviVelActivity() {
         super(R.layout.activity_video_lesson, BraviVelViewModel.class);
@@ -211,7 +217,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         BraviVelBinding binding = (BraviVelBinding) getBinding();
 
         binding.setViewModel((BraviVelViewModel) getViewModel());
-        binding.s(this);
+        binding.setLifecycleOwner(this);
     }
 
     /**
@@ -221,7 +227,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
     @Override
     public ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        BraviVelBinding binding = (BraviVelBinding) ViewDataBinding.h(layoutInflater,
+        BraviVelBinding binding = (BraviVelBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.activity_video_lesson, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
@@ -248,17 +254,17 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         //No Result Layout
         Intrinsics.checkNotNullExpressionValue(((BraviVelBinding) getBinding()).noResultLayout, "binding.noResultLayout");
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false) {
             public final int scale = 1;
 
             @Override
-            public void O0(RecyclerView.State state, int[] extraLayoutSpace) {
+            public void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
                 Intrinsics.checkNotNullParameter(state, "state");
                 Intrinsics.checkNotNullParameter(extraLayoutSpace, "extraLayoutSpace");
                 ViewGroup view = ((BraviVelBinding) getBinding()).lessonsList;
                 int size;
                 int paddingEnd;
-                if (p == 0) {
+                if (getOrientation() == 0) {
                     size = view.getWidth() - view.getPaddingLeft();
                     paddingEnd = view.getPaddingRight();
                 } else {
@@ -358,7 +364,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
     public void setupObservers() {
         LiveData lessonResponseData = ((BraviVelViewModel) getViewModel()).lessonResponse;
 
-        final class LoadingStateObserver extends KotlinLambda implements Function1 {
+        final class LoadingStateObserver extends Lambda implements Function1 {
 
             LoadingStateObserver() {
                 super(1);
@@ -385,11 +391,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 loadingObserver = new LoadingStateObserver();
-        lessonResponseData.e(this, new SuperPowerObserver(loadingObserver, 24));
+        lessonResponseData.observe(this, new SuperPowerObserver(loadingObserver, 24));
 
         LiveData courseInfoData = ((BraviVelViewModel) getViewModel()).courseInfo;
 
-        final class CourseInfoObserver extends KotlinLambda implements Function1 {
+        final class CourseInfoObserver extends Lambda implements Function1 {
 
             CourseInfoObserver() {
                 super(1);
@@ -421,11 +427,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 courseInfoObserver = new CourseInfoObserver();
-        courseInfoData.e(this, new InterestObserver(courseInfoObserver, 21));
+        courseInfoData.observe(this, new InterestObserver(courseInfoObserver, 21));
 
         LiveData actionResponseData = ((BraviVelViewModel) getViewModel()).actionResponse;
 
-        final class SubmitStatusObserver extends KotlinLambda implements Function1 {
+        final class SubmitStatusObserver extends Lambda implements Function1 {
 
             SubmitStatusObserver() {
                 super(1);
@@ -442,11 +448,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 submitStatusObserver = new SubmitStatusObserver();
-        actionResponseData.e(this, new SuperPowerObserver(submitStatusObserver, 25));
+        actionResponseData.observe(this, new SuperPowerObserver(submitStatusObserver, 25));
 
         LiveData submitTaskData = ((BraviVelViewModel) getViewModel()).generalResponse;
 
-        final class HomeworkNavigationObserver extends KotlinLambda implements Function1 {
+        final class HomeworkNavigationObserver extends Lambda implements Function1 {
 
             HomeworkNavigationObserver() {
                 super(1);
@@ -471,11 +477,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 homeworkNavigationObserver = new HomeworkNavigationObserver();
-        submitTaskData.e(this, new InterestObserver(homeworkNavigationObserver, 22));
+        submitTaskData.observe(this, new InterestObserver(homeworkNavigationObserver, 22));
 
         LiveData submitResultData = ((BraviVelViewModel) getViewModel()).submitTaskResult;
 
-        final class SubmitResultObserver extends KotlinLambda implements Function1 {
+        final class SubmitResultObserver extends Lambda implements Function1 {
 
             SubmitResultObserver() {
                 super(1);
@@ -536,7 +542,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                             TaskResponseData responseData = response.getData();
                             Intrinsics.checkNotNull(responseData);
                             int points = responseData.getTaskPoints();
-                            ArrayList<BraviVelListResponse.VideoLessons> list = viewModel.mutableLessons.d();
+                            ArrayList<BraviVelListResponse.VideoLessons> list = viewModel.mutableLessons.getValue();
                             if (list == null) {
                                 list = new ArrayList<>();
                             }
@@ -544,7 +550,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                                 TaskDataBean task = list.get(currentItem).getTask();
                                 if (task != null) {
                                     task.setTaskPoints(points);
-                                    viewModel.mutableLessons.k(list);
+                                    viewModel.mutableLessons.setValue(list);
                                 }
                             }
                             dialogHelper = DialogHelper.INSTANCE;
@@ -575,11 +581,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 submitResultObserver = new SubmitResultObserver();
-        submitResultData.e(this, new SuperPowerObserver(submitResultObserver, 26));
+        submitResultData.observe(this, new SuperPowerObserver(submitResultObserver, 26));
 
         LiveData courseVersionsData = ((BraviVelViewModel) getViewModel()).courseVersions;
 
-        final class VersionListObserver extends KotlinLambda implements Function1 {
+        final class VersionListObserver extends Lambda implements Function1 {
 
             VersionListObserver() {
                 super(1);
@@ -598,13 +604,13 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
                         throw null;
                     }
-                    popup.p(versionAdapter);
+                    popup.setAdapter(versionAdapter);
                     ListPopupWindow anchoredPopup = activity.listPopupWindow;
                     if (anchoredPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
                         throw null;
                     }
-                    anchoredPopup.y = ((BraviVelBinding) activity.getBinding()).layoutVersionSelector;
+                    anchoredPopup.setAnchorView(((BraviVelBinding) activity.getBinding()).layoutVersionSelector);
                     DisplayMetrics metrics = new DisplayMetrics();
                     activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     int widthPixels = metrics.widthPixels;
@@ -614,12 +620,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                         throw null;
                     }
                     // Half the screen width minus a small margin, height wraps its content
-                    sizedPopup.o = (int) (widthPixels * 0.5) - 50;
-                    sizedPopup.n = -2;
+                    sizedPopup.setWidth((int) (widthPixels * 0.5) - 50);
+                    sizedPopup.setHeight(-2);
                     Controller controller = Controller.getInstance();
-                    Object lock = ThemeHelper.lock;
-                    Drawable drawable = ThemeHelper.DrawableLoader.getDrawable(controller, R.drawable.popup_background);
-                    sizedPopup.I.setBackgroundDrawable(drawable);
+                    Drawable drawable = ContextCompat.getDrawable(controller, R.drawable.popup_background);
+                    sizedPopup.setBackgroundDrawable(drawable);
                     versionAdapter.versionSelectListener = new VersionSelectListener(activity);
                 }
                 return Unit.INSTANCE;
@@ -627,11 +632,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 versionListObserver = new VersionListObserver();
-        courseVersionsData.e(this, new InterestObserver(versionListObserver, 23));
+        courseVersionsData.observe(this, new InterestObserver(versionListObserver, 23));
 
         LiveData lessonsData = ((BraviVelViewModel) getViewModel()).lessons;
 
-        final class LessonListObserver extends KotlinLambda implements Function1 {
+        final class LessonListObserver extends Lambda implements Function1 {
 
             LessonListObserver() {
                 super(1);
@@ -644,25 +649,25 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     // Keep the list's scroll position across the data update
                     RecyclerView.LayoutManager layoutManager = bindingOf(BraviVelActivity.this).lessonsList
                             .getLayoutManager();
-                    Parcelable savedState = layoutManager != null ? layoutManager.q0() : null;
+                    Parcelable savedState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
                     LessonItemAdapter adapter = lessonItemAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lessonItemAdapter");
                         throw null;
                     }
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    adapter.itemsDelegate.b(adapter, LessonItemAdapter.delegatedProperties[0], list);
+                    adapter.itemsDelegate.setValue(adapter, LessonItemAdapter.delegatedProperties[0], list);
                     RecyclerView.LayoutManager restoredManager = bindingOf(BraviVelActivity.this).lessonsList
                             .getLayoutManager();
                     if (restoredManager != null) {
-                        restoredManager.p0(savedState);
+                        restoredManager.onRestoreInstanceState(savedState);
                     }
                     RecyclerView.Adapter lessonsAdapter = lessonItemAdapter;
                     if (lessonsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lessonItemAdapter");
                         throw null;
                     }
-                    lessonsAdapter.i(list.size() - 1);
+                    lessonsAdapter.notifyItemInserted(list.size() - 1);
                     int currentItem = bindingOf(BraviVelActivity.this).lessonsPager.getCurrentItem();
                     if (currentItem > 0) {
                         bindingOf(BraviVelActivity.this).lessonsPager
@@ -674,7 +679,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         }
 
         final Function1 lessonListObserver = new LessonListObserver();
-        lessonsData.e(this, new SuperPowerObserver(lessonListObserver, 27));
+        lessonsData.observe(this, new SuperPowerObserver(lessonListObserver, 27));
     }
 
     /**
@@ -693,7 +698,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
             throw null;
         }
 
-        final class TaskRowBinder extends KotlinLambda implements Function3 {
+        final class TaskRowBinder extends Lambda implements Function3 {
 
             TaskRowBinder() {
                 super(3);
@@ -768,8 +773,8 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                         TaskOptionsAdapter adapterOptions = new TaskOptionsAdapter(taskOptions, String.valueOf(taskData.getQuestionType()), lessonItem.isCompleted());
 
                         if (taskData.getQuestionType() == 2) {
-                            optionsManager = new LinearLayoutManager(1, false);
-                            optionsManager.C = 0;
+                            optionsManager = new LinearLayoutManager(BraviVelActivity.this, 1, false);
+                            optionsManager.setInitialPrefetchItemCount(0);
                             questionBinding.optionsList.setNestedScrollingEnabled(false);
                             LinearLayoutManager manager = optionsManager;
                             if (manager == null) {
@@ -787,11 +792,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
 
                             unnamed.TouchCallback helperCallback = new unnamed.TouchCallback<>(adapterOptions);
                             ItemTouchHelper helper = new ItemTouchHelper(helperCallback);
-                            helper.i(questionBinding.optionsList);
+                            helper.attachToRecyclerView(questionBinding.optionsList);
                         }
 
                         questionBinding.optionsList.setAdapter(adapterOptions);
-                        adapterOptions.j(0, taskOptions.size());
+                        adapterOptions.notifyItemRangeChanged(0, taskOptions.size());
                     }
 
                     mediaId = taskData.getMediaId();
@@ -846,7 +851,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                                         imgUrl = "";
                                     }
 
-                                    int startIndex = StringSearchKt.z0(imgUrl, ".", 0, false, 6) + 1;
+                                    int startIndex = StringsKt.lastIndexOf(imgUrl, ".", StringsKt.getLastIndex(imgUrl), false) + 1;
                                     String extension = imgUrl.substring(startIndex);
                                     Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
                                     mediaExtension = extension;
@@ -885,7 +890,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                                                 player = exoPlayer;
                                                 QuestionPlayerListener questionListener = new QuestionPlayerListener(questionBinding, BraviVelActivity.this);
                                                 listener = questionListener;
-                                                ((androidx.media3.exoplayer.f_2) exoPlayer).I(questionListener);
+                                                exoPlayer.addListener(questionListener);
                                             } else {
                                                 showMessage("Input Is Invalid.", true);
                                             }
@@ -901,7 +906,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                                             if (Intrinsics.areEqual(mediaExtension, "mp3")) {
                                                 View fullScreenView = viewCache.get(R.id.ivFullScreen);
                                                 if (fullScreenView == null) {
-                                                    fullScreenView = a3().e(R.id.ivFullScreen);
+                                                    fullScreenView = getDelegate().findViewById(R.id.ivFullScreen);
                                                     if (fullScreenView != null) {
                                                         viewCache.put(R.id.ivFullScreen, fullScreenView);
                                                     } else {
@@ -948,7 +953,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
             throw null;
         }
 
-        final class VideoRowBinder extends KotlinLambda implements Function3 {
+        final class VideoRowBinder extends Lambda implements Function3 {
 
             VideoRowBinder() {
                 super(3);
@@ -975,23 +980,23 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     ProgressVisibilityListener progressListener = new ProgressVisibilityListener(rowBinding, BraviVelActivity.this);
                     listener = progressListener;
 
-                    LessonPlayer currentPlayer = player;
+                    Player currentPlayer = player;
                     if (currentPlayer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    currentPlayer.I(progressListener);
+                    currentPlayer.addListener(progressListener);
 
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(new androidx.activity.c_2(BraviVelActivity.this, 26), 100L);
+                    handler.postDelayed(() -> player.setPlayWhenReady(true), 100L);
                     isPlayerActive = true;
                 } else {
                     showMessage("Input Is Invalid.", true);
                 }
 
                 rowBinding.closeButton.setVisibility(0);
-                ((RequestBuilder) Glide.d(Controller.getInstance())
-                        .s(String.valueOf(lessonItem.getAttachmentUrl())).Z(0.5F).k()).R(rowBinding.closeButton);
+                ((RequestBuilder) Glide.with(Controller.getInstance())
+                        .load(String.valueOf(lessonItem.getAttachmentUrl())).thumbnail(0.5F).dontAnimate()).into(rowBinding.closeButton);
 
                 return Unit.INSTANCE;
             }
@@ -1006,7 +1011,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
             throw null;
         }
 
-        final class ButtonClickHandler extends KotlinLambda implements Function2 {
+        final class ButtonClickHandler extends Lambda implements Function2 {
 
             ButtonClickHandler() {
                 super(2);
@@ -1032,7 +1037,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     }
                 } else {
                     BraviVelViewModel viewModel = viewModelOf(BraviVelActivity.this);
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new ButtonActionCoroutine(viewModel, buttonPosition, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ButtonActionCoroutine(viewModel, buttonPosition, null));
                 }
 
                 return Unit.INSTANCE;
@@ -1048,11 +1053,11 @@ public final class BraviVelActivity extends BaseViewModelActivity {
 
         lessonPager.getChildAt(0).setOverScrollMode(2);
 
-        final ScrollStateTracker scrollStateTracker = new ScrollStateTracker();
+        final Ref.BooleanRef scrollStateTracker = new Ref.BooleanRef();
 
         ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 int versionCount = viewModelOf(BraviVelActivity.this).selectedLessonIndex;
 
                 // Load the next page once the last loaded lesson is reached
@@ -1061,21 +1066,21 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     if (!viewModel.isRefreshing && viewModel.hasPendingLoad) {
                         viewModel.isRefreshing = true;
                         viewModel.currentVersion = String.valueOf(Integer.parseInt(viewModel.currentVersion) + 1);
-                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new PageChangeCoroutine(viewModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageChangeCoroutine(viewModel, null));
                     }
                 }
 
                 if (state == 1) {
-                    scrollStateTracker.isSettling = false;
+                    scrollStateTracker.element = false;
                 }
 
                 if (state == 2) {
-                    scrollStateTracker.isSettling = true;
+                    scrollStateTracker.element = true;
                 }
 
                 if (lessonPager.getCurrentItem() == versionCount - 1 && !viewModelOf(BraviVelActivity.this).hasPendingLoad) {
                     Fragment shownDialog = lessonCompleteDialog;
-                    if (shownDialog != null && !shownDialog.W2()) {
+                    if (shownDialog != null && !shownDialog.isVisible()) {
                         DialogFragment completeDialog = lessonCompleteDialog;
 
                         if (completeDialog == null) {
@@ -1083,26 +1088,26 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                             throw null;
                         }
 
-                        completeDialog.E3(Y2(), "lessonDialog");
+                        completeDialog.show(getSupportFragmentManager(), "lessonDialog");
                     }
                 }
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 ViewGroup pager = bindingOf(BraviVelActivity.this).lessonsPager;
                 pager.post(new PageSelectRunnable(BraviVelActivity.this, position, 2));
             }
         };
 
-        lessonPager.m.a.add(pageChangeCallback);
+        lessonPager.registerOnPageChangeCallback(pageChangeCallback);
         LessonCompleteBottomSheet dialog = lessonCompleteDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lessonCompleteDialog");
             throw null;
         }
 
-        final class LessonDialogDismissHandler extends KotlinLambda implements Function0 {
+        final class LessonDialogDismissHandler extends Lambda implements Function0 {
 
             LessonDialogDismissHandler() {
                 super(0);
@@ -1127,9 +1132,9 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new BackDispatchCallback(this, 2));
         } else {
-            r.a(this, new OnBackPressedCallback(true) {
+            getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                 @Override
-                public void a() {
+                public void handleOnBackPressed() {
                     if (isPlayerActive) {
                         stopPlayer();
                     }
@@ -1175,15 +1180,15 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                 throw null;
             }
 
-            if (!player.c()) {
-                LessonPlayer exopPlayer = this.player;
+            if (!player.isReleased()) {
+                Player exopPlayer = this.player;
                 if (exopPlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
 
-                exopPlayer.W(0L);
-                LessonPlayer.PlayerListener ppListener = listener;
+                exopPlayer.seekTo(0L);
+                Player.Listener ppListener = listener;
                 if (ppListener != null) {
                     exopPlayer = this.player;
                     if (exopPlayer == null) {
@@ -1196,7 +1201,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                         throw null;
                     }
 
-                    exopPlayer.k(ppListener);
+                    exopPlayer.removeListener(ppListener);
                 }
 
                 exopPlayer = this.player;
@@ -1205,7 +1210,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     throw null;
                 }
 
-                exopPlayer.l(false);
+                exopPlayer.setPlayWhenReady(false);
                 exopPlayer = this.player;
                 if (exopPlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -1219,7 +1224,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                     throw null;
                 }
 
-                releasedPlayer.a();
+                releasedPlayer.release();
                 this.isPlayerActive = false;
             }
         }

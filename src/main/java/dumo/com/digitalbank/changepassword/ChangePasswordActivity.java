@@ -56,6 +56,19 @@ public final class ChangePasswordActivity extends BaseActivity implements ItemCa
     // cache of views already looked up by id
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
+    public View findCachedViewById(int id) {
+        return findChildView(id);
+    }
+
+    public View getEditText(int id) {
+        return findChildView(id);
+    }
+
+    /** The submit button: ViewClickListener case 7 checks both passwords and posts the new one. */
+    public void performOnClick(View view) {
+        new app.clicks.ViewClickListener(this, 7).onClick(view);
+    }
+
 
     /**
      * Setup the views to be shown

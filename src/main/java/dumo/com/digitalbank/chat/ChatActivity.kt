@@ -82,6 +82,7 @@ class ChatActivity : BaseActivity(), ChatView {
         "Points not added to my account correctly"
     )
     var selectedBotIndex = -1
+    @JvmField
     var mediaPickerDialog: BottomSheetDialog? = null
     var visibleItemCount = -1
     var totalItemCount = -1

@@ -60,6 +60,7 @@ import java.util.Collection;
 import java.util.Objects;
 
 public final class ChildrenProfileActivity extends InjectableActivity {
+    public static final int DEFAULT_INDEX = 0;
 
     public final Lazy categoryLayoutManager;
     public final Lazy achievementLayoutManager;

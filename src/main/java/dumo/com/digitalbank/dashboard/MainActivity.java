@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.dashboard;
 
-import aj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.DrawerMenuClickListener;
 import app.dashboard.HiltBaseActivity;
 import app.dashboard.MainDrawerToggle;
@@ -37,11 +37,10 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import overlay.OverlayHelper;
+import com.adriangl.overlayhelper.OverlayHelper;
 import text.StringUtils;
-import prefs.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 import listeners.TokenListener;
-import v7.j_2;
 
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.beans.GeneralResponseBean;
@@ -71,7 +70,7 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
     public static final MainActivity getInstance() {
         MainActivity mainActivity = instance;
         if (mainActivity == null) {
-            b0_2.t("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return mainActivity;
@@ -123,11 +122,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, mideRexFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -139,11 +138,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, parentDashboardFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -154,7 +153,7 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 ((LinearLayoutCompat) getCachedView(R.id.viewShare)).setVisibility(0);
                 return;
             case 7: {
-                if (b0_2.d(getAuthToken(), "parent")) {
+                if (Intrinsics.areEqual(getAuthToken(), "parent")) {
                     ((LinearLayoutCompat) getCachedView(R.id.viewAddChild)).setVisibility(0);
                     ((AppCompatImageView) getCachedView(R.id.ivShowAddChild)).setVisibility(0);
                 } else {
@@ -166,11 +165,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, tagFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -182,11 +181,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, garbeTraFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -198,11 +197,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, settingsFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -214,11 +213,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, referFriendFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -230,11 +229,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, moneyTreeLinkFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -245,11 +244,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(defaultTitleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, myPrizesFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -260,11 +259,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(defaultTitleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, helpFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -275,11 +274,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(defaultTitleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, notificationFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -293,11 +292,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, editProfileFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -309,11 +308,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, arenaFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -325,11 +324,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, leaderBoardFragment, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -346,11 +345,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 Context context = Controller.getInstance().context;
                 if (context != null) {
                     String title = context.getResources().getString(titleRes);
-                    b0_2.h(title, "Controller.getInstance()\u2026t.resources.getString(id)");
+                    Intrinsics.checkNotNullExpressionValue(title, "Controller.getInstance()\u2026t.resources.getString(id)");
                     addFragmentWithAnimation(R.id.frame_container, mideRexFragmentOld, title, bundle);
                     return;
                 } else {
-                    b0_2.t("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -364,22 +363,22 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
     @Override
     public void onError(GeneralResponseBean response) {
         if (StringUtils.lowerCaseEquals("getDefault()", response.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
-            PreferenceHelper.getPreferences(Controller.getInstance()).edit().putString("isTokenSend", "1").commit();
+            PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("isTokenSend", "1").commit();
         }
     }
 
     @Override
     public void initView() {
         AutoDisposable disposable = this.autoDisposable;
-        Lifecycle lifecycle = this.n;
-        b0_2.h(lifecycle, "this.lifecycle");
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "this.lifecycle");
         disposable.bindTo(lifecycle);
         AppUtils utils = AppUtils.INSTANCE;
         String forceChangePassword = utils.getPreference(this, "forceChangePassword");
         String openCustomPage = utils.getPreference(this, "openCustomPage");
         String kinderGarten = utils.getPreference(this, "kinderGarten");
         Log.e("TAG", "initView: again here");
-        if (!utils.isEmpty(forceChangePassword) && b0_2.d(forceChangePassword, "1")) {
+        if (!utils.isEmpty(forceChangePassword) && Intrinsics.areEqual(forceChangePassword, "1")) {
             Bundle bundle = new Bundle();
             bundle.putString("forceChangePassword", "1");
             navigateTo(ChangePasswordActivity.class, bundle, false);
@@ -389,12 +388,12 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
             Bundle bundle = new Bundle();
             bundle.putString("kinderGarten", "1");
             String page = utils.getPreference(this, "PAGE");
-            if (b0_2.d(page, "category")) {
+            if (Intrinsics.areEqual(page, "category")) {
                 navigateTo(CategoryListActivity.class, bundle, false);
-            } else if (b0_2.d(page, "priceCatalogue")) {
+            } else if (Intrinsics.areEqual(page, "priceCatalogue")) {
                 navigateTo(TelsaRelActivity.class, bundle, false);
             }
-        } else if (!b0_2.d(getAuthToken(), "parent")) {
+        } else if (!Intrinsics.areEqual(getAuthToken(), "parent")) {
             showMenuItem(1, null);
         } else {
             showMenuItem(2, null);
@@ -403,24 +402,15 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
         ActionBarDrawerToggle toggle = new MainDrawerToggle(this, drawerView);
         DrawerLayout layout = (DrawerLayout) getCachedView(R.id.drawer);
         Objects.requireNonNull(layout);
-        if (layout.C == null) {
-            layout.C = new ArrayList<>();
-        }
-        layout.C.add(toggle);
+        layout.addDrawerListener(toggle);
         ((DrawerLayout) getCachedView(R.id.drawer)).setScrimColor(0);
         ((DrawerLayout) getCachedView(R.id.drawer)).setDrawerElevation(0.0F);
         // Enables the drawer indicator and syncs it with the current drawer state
-        if (!toggle.f) {
-            toggle.e(toggle.c, toggle.b.n(8388611) ? toggle.h : toggle.g);
-            toggle.f = true;
-        }
-        toggle.d = true;
-        toggle.f(toggle.b.n(8388611) ? 1.0F : 0.0F);
-        if (toggle.f) {
-            toggle.e(toggle.c, toggle.b.n(8388611) ? toggle.h : toggle.g);
-        }
+        toggle.setDrawerIndicatorEnabled(true);
+        toggle.setDrawerSlideAnimationEnabled(true);
+        toggle.syncState();
         int hiddenId;
-        if (b0_2.d(getAuthToken(), "parent")) {
+        if (Intrinsics.areEqual(getAuthToken(), "parent")) {
             ((LinearLayoutCompat) getCachedView(R.id.llDashboard)).setVisibility(8);
             ((LinearLayoutCompat) getCachedView(R.id.llTagParent)).setVisibility(8);
             ((LinearLayoutCompat) getCachedView(R.id.llHistory)).setVisibility(8);
@@ -439,33 +429,23 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
         }
         ((LinearLayoutCompat) getCachedView(hiddenId)).setVisibility(8);
         // The push token is only sent when it has not been sent yet
-        String tokenSend = PreferenceHelper.getPreferences(Controller.getInstance()).getString("isTokenSend", "");
-        b0_2.f(tokenSend);
-        if (!b0_2.d(tokenSend, "0")) {
-            String storedTokenSend = PreferenceHelper.getPreferences(Controller.getInstance()).getString("isTokenSend", "");
-            b0_2.f(storedTokenSend);
+        String tokenSend = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getString("isTokenSend", "");
+        Intrinsics.checkNotNull(tokenSend);
+        if (!Intrinsics.areEqual(tokenSend, "0")) {
+            String storedTokenSend = PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).getString("isTokenSend", "");
+            Intrinsics.checkNotNull(storedTokenSend);
             if (!utils.isEmpty(storedTokenSend)) {
                 return;
             }
         }
-        FirebaseMessaging messaging = FirebaseMessaging.c();
-        cb.a_2 tokenProvider = messaging.b;
-        v7.i_2 tokenTask;
-        if (tokenProvider != null) {
-            tokenTask = tokenProvider.a();
-        } else {
-            j_2 completionSource = new j_2<>();
-            messaging.h.execute(new x0.b_2(messaging, completionSource, 20));
-            tokenTask = completionSource.a;
-        }
-        tokenTask.b(new TokenListener(this, 19));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenListener(this, 19));
     }
 
     public View getCachedView(int id) {
         Map<Integer, View> map = this.views;
         View view = map.get(id);
         if (view == null) {
-            View found = a3().e(id);
+            View found = getDelegate().findViewById(id);
             if (found != null) {
                 map.put(id, found);
                 view = found;
@@ -507,21 +487,25 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
         showErrorSnackbar(msg, true);
     }
 
+    // opens the fragment of the side-menu entry at this position, with its arguments
+    public final void navigateToFragment(int position, Bundle bundle) {
+        showMenuItem(position, bundle);
+    }
+
     public final void toggleDrawer() {
         DrawerLayout drawerLayout = (DrawerLayout) getCachedView(R.id.drawer);
-        View drawerView = drawerLayout.e(8388611);
-        boolean isOpen = drawerView != null ? drawerLayout.q(drawerView) : false;
+        boolean isOpen = drawerLayout.isDrawerOpen(8388611);
         DrawerLayout targetLayout = (DrawerLayout) getCachedView(R.id.drawer);
         if (isOpen) {
-            targetLayout.b(8388611);
+            targetLayout.closeDrawer(8388611);
         } else {
-            targetLayout.s(8388611);
+            targetLayout.openDrawer(8388611);
         }
     }
 
     public final Fragment getCurrentFragment() {
-        Fragment fragment = Y2().E(R.id.frame_container);
-        if (fragment == null || !fragment.W2()) {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        if (fragment == null || !fragment.isVisible()) {
             return null;
         }
         return fragment;
@@ -534,14 +518,11 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
         setTransparentStatusBar();
         OverlayHelper helper = new OverlayHelper(this, new OverlayPermissionListener(this));
         this.overlayHelper = helper;
-        if (!helper.started) {
-            helper.monitor.start();
-            helper.started = true;
-        }
+        helper.startWatching();
         if (Controller.getInstance().kinderGartenEnabled) {
             OverlayHelper checkHelper = this.overlayHelper;
             if (checkHelper == null) {
-                b0_2.t("overlayHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("overlayHelper");
                 throw null;
             }
             if (!checkHelper.hasPermission()) {
@@ -549,7 +530,7 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
                 if (dialogHelper != null) {
                     dialogHelper.showPermissionDialog(this, "Request for permission?", "You have to enable the draw overlays permission to show kinder garden", "Enable", "Cancel");
                 } else {
-                    b0_2.t("overlayHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("overlayHelper");
                     throw null;
                 }
             }
@@ -578,7 +559,7 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
     @Override
     public View createErrorView() {
         LinearLayoutCompat root = (LinearLayoutCompat) getCachedView(R.id.root);
-        b0_2.h(root, "root");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         return root;
     }
 
@@ -596,5 +577,10 @@ public final class MainActivity extends HiltBaseActivity implements ApiResponseC
         this.autoDisposable = new AutoDisposable();
         this.presenter = new ArenaPresenter2(this);
         this.views = new LinkedHashMap<>();
+    }
+
+    /** "parent" or "child", as set at sign-in. */
+    public String getUserType() {
+        return Controller.getInstance().userType;
     }
 }

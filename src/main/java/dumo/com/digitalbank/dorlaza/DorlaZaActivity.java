@@ -58,6 +58,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.Objects;
 
 public final class DorlaZaActivity extends BaseHiltActivity {
+    public static final int DEFAULT_INDEX = 0;
 
     public static final int DEFAULT_VALUE = 0;
     public HeaderBinding headerBinding;

@@ -47,6 +47,7 @@ import app.util.StringUtils;
 public final class RetrieveUserNameActivity extends BaseActivity implements RetrieveUserNameView {
 
   public AutoDisposable disposable = new AutoDisposable();
+  public AutoDisposable autoDisposable = disposable;
 
   public ResponseRouter presenter = new ResponseRouter(this);
 
@@ -54,6 +55,10 @@ public final class RetrieveUserNameActivity extends BaseActivity implements Retr
   public int currentStep = 1;
 
   public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+
+  public View findCachedViewById(int id) {
+    return _$_findCachedViewById(id);
+  }
 
   public View _$_findCachedViewById(int id) {
     Map<Integer, View> _$_findViewCache = this._$_findViewCache;

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.DigitalBankApi2;
+import api.ApiProvider;
 import app.api.GameHistoryListHandler;
 import api.NewLessonsHandler;
 import app.api.ResponseUtils;
@@ -39,31 +39,30 @@ import dumo.com.digitalbank.history.models.AuctionHistoryDataResponse;
 import dumo.com.digitalbank.history.models.EarnSpendHistoryDataResponse;
 import dumo.com.digitalbank.network.AutoDisposable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.games.GameCategoryAdapter;
 import app.ui.games.LessonListAdapter;
 
-import history.HistoryView;
+import app.history.HistoryView;
 
-import lambdas.KotlinLambda;
-import lambdas.RewardCounter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import observers.ObserverFactory;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.dispatch.ArenaPresenter2;
 
-import reactive.ApiRequest;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import runtime.DisposableExtensions;
-import runtime.Intrinsics;
+import extensions.DisposableExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.BackgroundSchedulers;
 
 import text.StatusUtils;
 
@@ -95,7 +94,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
     public ArrayList<GameListResponseBean.Data> gameList = new ArrayList<>();
     public ArrayList<ChildTransactionModel> earnSpendList = new ArrayList<>();
     public ArrayList<AuctionHistoryDataResponse.Data> auctionList = new ArrayList<>();
-    public LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+    public LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public int selectedSegment = 1;
     public int currentPage = 1;
     public int totalItems;
@@ -117,7 +116,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
         }
 
         // Switches the shown list when a segment tab is picked
-        final class SegmentSelectCallback extends KotlinLambda implements Function2 {
+        final class SegmentSelectCallback extends Lambda implements Function2 {
             public SegmentSelectCallback() {
                 super(2);
             }
@@ -170,9 +169,9 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
             }
         };
         Intrinsics.checkNotNullParameter(manager, "layoutManager");
-        RewardCounter lastVisibleRef = new RewardCounter();
-        RewardCounter firstVisibleRef = new RewardCounter();
-        RewardCounter itemCountRef = new RewardCounter();
+        Ref.IntRef lastVisibleRef = new Ref.IntRef();
+        Ref.IntRef firstVisibleRef = new Ref.IntRef();
+        Ref.IntRef itemCountRef = new Ref.IntRef();
         scrollView.setOnScrollChangeListener(new NestedPagingListener(firstVisibleRef, manager, itemCountRef, lastVisibleRef, callback));
     }
 
@@ -186,7 +185,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
         this.gameList.clear();
         ((RecyclerView) this.getCachedView(R.id.recyclerViewCategories)).setHasFixedSize(false);
         ((RecyclerView) this.getCachedView(R.id.recyclerViewCategories)).setItemViewCacheSize(20);
-        ((RecyclerView) this.getCachedView(R.id.recyclerViewCategories)).setLayoutManager(new LinearLayoutManager(0, false));
+        ((RecyclerView) this.getCachedView(R.id.recyclerViewCategories)).setLayoutManager(new LinearLayoutManager(this, 0, false));
         ((RecyclerView) this.getCachedView(R.id.recyclerViewCategories)).removeAllViewsInLayout();
         this.categoryAdapter = new GameCategoryAdapter(this.gameList, 2);
         RecyclerView categoriesView = (RecyclerView) this.getCachedView(R.id.recyclerViewCategories);
@@ -202,7 +201,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
         segments.add(new GameListResponseBean.Data(null, null, Integer.valueOf(3), "Auction", null, null, 51, null));
         segments.add(new GameListResponseBean.Data(null, null, Integer.valueOf(4), "Games", null, null, 51, null));
         ((RecyclerView) this.getCachedView(R.id.recyclerViewSegments)).setHasFixedSize(true);
-        ((RecyclerView) this.getCachedView(R.id.recyclerViewSegments)).setLayoutManager(new LinearLayoutManager(0, false));
+        ((RecyclerView) this.getCachedView(R.id.recyclerViewSegments)).setLayoutManager(new LinearLayoutManager(this, 0, false));
         ((RecyclerView) this.getCachedView(R.id.recyclerViewSegments)).removeAllViewsInLayout();
         this.segmentListAdapter = new GameCategoryAdapter(segments, 1);
         RecyclerView segmentsView = (RecyclerView) this.getCachedView(R.id.recyclerViewSegments);
@@ -238,7 +237,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
             Intrinsics.throwUninitializedPropertyAccessException("earnSpendHistoryAdapter");
         }
 
-        adapter.itemClickListener = new TransactionClickListener();
+        adapter.callback = new TransactionClickListener();
     }
 
     public final void loadEarnedHistory() {
@@ -336,12 +335,12 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
                     AutoDisposable disposable = this.autoDisposable;
                     if (Controller.getInstance().isOnline()) {
                         ((GameListView) presenter.view).onLoadingShown();
-                        ApiRequest request = DigitalBankApi2.service.getOngoingLessons().subscribeOn(BackgroundSchedulers.IO);
-                        Scheduler scheduler = MainScheduler.mainThread();
+                        Single request = ApiProvider.restService.getAssessmentHistoryList().subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
                         GameHistoryListHandler ongoingObserver = new GameHistoryListHandler(presenter);
                         Objects.requireNonNull(ongoingObserver, "observer is null");
                         try {
-                            request.subscribe(new ObserverFactory.MainThreadObserver<>(ongoingObserver, scheduler));
+                            request.observeOn(scheduler).subscribe(ongoingObserver);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -359,12 +358,12 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
                     AutoDisposable lessonsDisposable = this.autoDisposable;
                     if (Controller.getInstance().isOnline()) {
                         ((GameListView) lessonsPresenter.view).onLoadingShown();
-                        ApiRequest request = DigitalBankApi2.service.getNewLessons().subscribeOn(BackgroundSchedulers.IO);
-                        Scheduler scheduler = MainScheduler.mainThread();
+                        Single request = ApiProvider.restService.getPracticeHistoryList().subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
                         NewLessonsHandler newLessonsObserver = new NewLessonsHandler(lessonsPresenter);
                         Objects.requireNonNull(newLessonsObserver, "observer is null");
                         try {
-                            request.subscribe(new ObserverFactory.MainThreadObserver<>(newLessonsObserver, scheduler));
+                            request.observeOn(scheduler).subscribe(newLessonsObserver);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -569,7 +568,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
         if (StatusUtils.matchesStatus("getDefault()", beans.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
             ((RecyclerView) this.getCachedView(R.id.recyclerViewOngoingLesson)).setHasFixedSize(false);
             ((RecyclerView) this.getCachedView(R.id.recyclerViewOngoingLesson)).setItemViewCacheSize(20);
-            ((RecyclerView) this.getCachedView(R.id.recyclerViewOngoingLesson)).setLayoutManager(new LinearLayoutManager(0, false));
+            ((RecyclerView) this.getCachedView(R.id.recyclerViewOngoingLesson)).setLayoutManager(new LinearLayoutManager(this, 0, false));
             this.onGoingLessonAdapter = new LessonListAdapter(beans.getData());
             RecyclerView lessonsView = (RecyclerView) this.getCachedView(R.id.recyclerViewOngoingLesson);
             LessonListAdapter lessonAdapter = this.onGoingLessonAdapter;
@@ -587,7 +586,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
         if (StatusUtils.matchesStatus("getDefault()", beans.getStatus(), "this as java.lang.String).toLowerCase(locale)", "success")) {
             ((RecyclerView) this.getCachedView(R.id.recyclerViewNewLesson)).setHasFixedSize(false);
             ((RecyclerView) this.getCachedView(R.id.recyclerViewNewLesson)).setItemViewCacheSize(20);
-            ((RecyclerView) this.getCachedView(R.id.recyclerViewNewLesson)).setLayoutManager(new LinearLayoutManager(0, false));
+            ((RecyclerView) this.getCachedView(R.id.recyclerViewNewLesson)).setLayoutManager(new LinearLayoutManager(this, 0, false));
             this.newLessonAdapter = new LessonListAdapter(beans.getData());
             RecyclerView lessonsView = (RecyclerView) this.getCachedView(R.id.recyclerViewNewLesson);
             LessonListAdapter lessonAdapter = this.newLessonAdapter;
@@ -598,6 +597,42 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
             lessonsView.setAdapter(lessonAdapter);
         }
 
+    }
+
+    // The categories presenter reports through CategoryView; this screen shows them like the game list.
+    @Override
+    public void showLoading() {
+        this.onLoadingShown();
+    }
+
+    @Override
+    public void hideLoading() {
+        this.onLoadingHidden();
+    }
+
+    @Override
+    public void onCategoryListLoaded(GameListResponseBean response) {
+        this.onGameListLoaded(response);
+    }
+
+    @Override
+    public void onWarning(String message) {
+        this.onFailure(message);
+    }
+
+    @Override
+    public void onMessage(String message) {
+        this.onServerError(message);
+    }
+
+    @Override
+    public void onNoInternet() {
+        this.onRefreshed();
+    }
+
+    @Override
+    public void onFailure() {
+        this.onUnauthorized();
     }
 
     public View getCachedView(int id) {

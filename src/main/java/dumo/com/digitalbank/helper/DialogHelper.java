@@ -293,6 +293,11 @@ public final class DialogHelper {
 		dialog.show();
 	}
 	
+	/** A one-button result popup (popupType 1 success, 2 failure); onClose runs when it is closed. */
+	public final void showStatusDialog(Context context, int popupType, String title, String message, String buttonText, View.OnClickListener onClickListener, View.OnClickListener onClose) {
+		showMessagePopup(context, 1, popupType, title, message, buttonText, onClickListener, "", null, "", null, onClose);
+	}
+
 	public final void showMessagePopup(Context context, int buttonType, int popupType, String title, String message, String buttonName, View.OnClickListener onClickListener, String leftButtonName, View.OnClickListener onClickListener2, String rightButtonName, View.OnClickListener onClickListener3, View.OnClickListener onClickListener4) {
 		final Dialog dialog = new Dialog(context, R.style.TransparentDialog);
 		dialog.setContentView(R.layout.include_message_popup);
@@ -609,6 +614,16 @@ public final class DialogHelper {
 		dialog.show();
 	}
 	
+	// a popup with a picture, a message and one button (the dashboard's notification)
+	public final void showImageDialog(BaseActivity context, String title, String message, String extraMessage, String imagePath, String buttonName, View.OnClickListener onClickListener, boolean buttonEnable, View.OnClickListener onClickListener2) {
+		showAlertPopup(context, title, message, extraMessage, imagePath, buttonName, onClickListener, buttonEnable, onClickListener2);
+	}
+
+	// a message popup with one button (the dashboard's redeem result)
+	public final void showMessageDialog(Context context, int popupType, String title, String message, String buttonName, View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
+		showSingleButtonPopup(context, popupType, title, message, buttonName, onClickListener, onClickListener2);
+	}
+
 	public final void showSingleButtonPopup(Context context, int popupType, String title, String message, String buttonName, View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
 		showMessagePopup(context, 1, popupType, title, message, buttonName, onClickListener, "", (View.OnClickListener) null, "", (View.OnClickListener) null, onClickListener2);
 	}

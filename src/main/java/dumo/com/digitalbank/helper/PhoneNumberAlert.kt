@@ -56,10 +56,12 @@ object PhoneNumberAlert {
     lateinit var layoutResendOTP: FrameLayout
     lateinit var closePopup: LinearLayoutCompat
 
-    @JvmField var dialogStep = 1
+    @JvmField
+    var dialogStep = 1
     lateinit var timer: CountDownTimer
     lateinit var lifecycle: Lifecycle
-    @JvmField var mobileNumber = ""
+    @JvmField
+    var mobileNumber = ""
     var verificationCode = ""
 
     // The popup's views under the names the Java click handlers read, set when the popup is shown
@@ -89,6 +91,11 @@ object PhoneNumberAlert {
     fun setLifecycleOwner(lifecycle: Lifecycle) {
         this.lifecycle = lifecycle
     }
+
+    // The object and its owner's lifecycle under the names Java screens use
+    // (PhoneNumberAlert.instance, PhoneNumberAlert.lifecycleOwner = ...); showPhonePopUp takes the lifecycle up.
+    @JvmField val instance: PhoneNumberAlert = this
+    @JvmField var lifecycleOwner: Lifecycle? = null
 
     fun showPhonePopUp(
         mContext: Context,
@@ -139,6 +146,7 @@ object PhoneNumberAlert {
             phoneDialog.show()
         }
 
+        lifecycleOwner?.let { lifecycle = it }
         if (::lifecycle.isInitialized) {
             lifecycle.addObserver(PhoneNumberAlertShowPhonePopUpClosure5())
         }

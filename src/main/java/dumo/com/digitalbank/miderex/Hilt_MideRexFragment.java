@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dumo.com.digitalbank.base.ParentFragment;
+import dumo.com.digitalbank.dashboard.MainActivity;
 
 /**
  * What Hilt generates as the base of {@link MideRexFragment}, written out: the fragment's component (built from its
@@ -80,6 +81,35 @@ public abstract class Hilt_MideRexFragment<VM extends ViewModel, VB extends View
             injected = true;
             ((MideRexInjector) generatedComponent()).onDashboardReady((MideRexFragment) this);
         }
+    }
+
+    // The screen's own steps, which ParentFragment's inflateBinding()/initView() run.
+    public abstract ViewBinding createBinding();
+
+    public abstract void setupViews();
+
+    public abstract void setupListeners();
+
+    public abstract void observeViewModel();
+
+    public abstract void clearViewCache();
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public VB inflateBinding() {
+        return (VB) createBinding();
+    }
+
+    // BaseView: errors of the screen's requests show in the host activity's snackbar
+    @Override
+    public void showError(String message) {
+        MainActivity.getInstance().showErrorSnackbar(message, false);
+    }
+
+    // listeners and observers are attached in the fragment's onViewCreated
+    @Override
+    public void initView() {
+        setupViews();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package dumo.com.digitalbank.miderex;
 
-import aj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,7 +17,15 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -60,6 +68,7 @@ import dumo.com.digitalbank.base.ParentFragment;
 import dumo.com.digitalbank.beans.AdminPopupResponseBean;
 import dumo.com.digitalbank.beans.CourseBean;
 import dumo.com.digitalbank.beans.CourseInfoResponseBean;
+import dumo.com.digitalbank.beans.GeneralResponseBean;
 import dumo.com.digitalbank.beans.LoginDataBean;
 import dumo.com.digitalbank.beans.NotificationResponseBean;
 import dumo.com.digitalbank.beans.WalkthroughBean;
@@ -79,7 +88,7 @@ import dumo.com.digitalbank.helper.CircleIndicator;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.helper.DialogHelper;
 import dumo.com.digitalbank.helper.PhoneNumberAlert;
-import dumo.com.digitalbank.helper.WalkthroughDialog$showDialog$2;
+import dumo.com.digitalbank.helper.WalkthroughDialog;
 import dumo.com.digitalbank.homework.HomeWorkActivity;
 import dumo.com.digitalbank.network.AutoDisposable;
 import dumo.com.digitalbank.scancode.ScanCodeActivity;
@@ -87,23 +96,23 @@ import dumo.com.digitalbank.superpowercategories.SuperpowerCategories;
 import dumo.com.digitalbank.superpowers.SuperPowerActivity;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
-import gi.Lazy;
-import gi.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import nb.GsonBuilder;
+import com.google.gson.GsonBuilder;
 import telsarel.ShareClickListener;
 
 import menu.MenuItem2;
 
 import q.ViewStateOrdinal;
-import qi.Function0;
-import qi.Function1;
-import qi.Function2;
-import rd.CourseListPostRunnable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.ui.dispatch.CourseListPostRunnable;
 import ui.base.UiState;
 
 @AndroidEntryPoint
@@ -127,16 +136,16 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                 new Function1<CourseBean, Unit>() {
                     @Override
                     public Unit invoke(CourseBean course) {
-                        if (Intrinsics.d(course.isLocked(), Boolean.TRUE)) {
-                            if (!courseInfoPending && !courseInfoDialog.M2()) {
+                        if (Intrinsics.areEqual(course.isLocked(), Boolean.TRUE)) {
+                            if (!courseInfoPending && !courseInfoDialog.isAdded()) {
                                 courseInfoPending = true;
                                 Number id = course.getId();
                                 if (id != null) {
                                     ParentFragment fragment = MideRexFragment.this;
                                     int courseId = id.intValue();
                                     MideRexViewModel viewModel = (MideRexViewModel) fragment.getViewModel();
-                                    viewModel.courseInfoResultLiveData.k(new UiState<>(4, null, null, null, true));
-                                    ph.b_2.k(g7.a_2.f(viewModel), null, 0, new FetchCourseInformationCoroutine(viewModel, courseId, null), 3, null);
+                                    viewModel.courseInfoResultLiveData.setValue(new UiState<>(4, null, null, null, true));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCourseInformationCoroutine(viewModel, courseId, null));
                                 }
                             }
                         } else {
@@ -145,7 +154,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                             bundle.putInt("CourseId", (int) id);
                             MainActivity.getInstance().navigateTo(BraviVelActivity.class, bundle, false);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 };
 
@@ -166,10 +175,10 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
             public Unit invoke(WishlistProducts item) {
                 String productName = item.getProductName();
                 selectedProductName = productName != null ? productName : "";
-                redeemDialog = new Dialog(q3(), R.style.TransparentDialog);
+                redeemDialog = new Dialog(requireActivity(), R.style.TransparentDialog);
                 new RedeemPopup(item, MainActivity.getInstance(), redeemDialog, new DialogClickListener(MideRexFragment.this, item, 11),new MideRexNavClickListener(MideRexFragment.this, 1),new MideRexClickListener(MideRexFragment.this, 3))
                         .show();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
 
@@ -187,20 +196,20 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public ChildMenuAdapter menuItemAdapter;
     public final Lazy horizontalLayoutManager = ResponseUtils.lazyOf(new Function0<LinearLayoutManager>() {
         @Override
-        public LinearLayoutManager c() {
-            return new LinearLayoutManager(q3(), RecyclerView.HORIZONTAL, false);
+        public LinearLayoutManager invoke() {
+            return new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
         }
     });
     public final Lazy winPrizesLayoutManager = ResponseUtils.lazyOf(new Function0<LinearLayoutManager>() {
         @Override
-        public LinearLayoutManager c() {
-            return new LinearLayoutManager(q3(), RecyclerView.HORIZONTAL, false);
+        public LinearLayoutManager invoke() {
+            return new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false);
         }
     });
     public final Lazy verticalLayoutManager = ResponseUtils.lazyOf(new Function0<LinearLayoutManager>() {
         @Override
-        public LinearLayoutManager c() {
-            return new LinearLayoutManager(q3(), RecyclerView.VERTICAL, false);
+        public LinearLayoutManager invoke() {
+            return new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         }
     });
     public AutoDisposable autoDisposable = new AutoDisposable();
@@ -208,24 +217,24 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public PopupBaseBinding popupBinding;
 
     @Override
-    public u3.a_2 createBinding() {
-        return MideRexBaseBinding.inflate(o1());
+    public ViewBinding createBinding() {
+        return MideRexBaseBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void setupViews() {
-        autoDisposable.bindLifecycle(Z);
+        autoDisposable.bindLifecycle(getLifecycle());
         progressBinding = getBinding().progressView;
         loginData = MainActivity.getInstance().getLoginData();
 
-        Activity activity = w0();
+        Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            j0.q0_2 insetsController = j0.b0_2.h(window.getDecorView());
+            WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(window.getDecorView());
             if (insetsController != null) {
-                insetsController.a.a(false);
+                insetsController.setAppearanceLightStatusBars(false);
             }
         }
 
@@ -252,14 +261,14 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                 coreCatBundle.putInt("Type", 1);
                                 coreCatBundle.putSerializable("CoreCategory", getViewModel().coreCategories);
                                 MainActivity.getInstance().navigateTo(SuperPowerActivity.class, coreCatBundle, false);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                             case 1: {
                                 Bundle coreCatBundle = new Bundle();
                                 coreCatBundle.putInt("Type", 2);
                                 coreCatBundle.putSerializable("CoreCategory", getViewModel().coreCategories);
                                 MainActivity.getInstance().navigateTo(SuperpowerCategories.class, coreCatBundle, false);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                             case 2:
                                 activityClass = HomeWorkActivity.class;
@@ -279,21 +288,21 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                             case 6: {
                                 MainActivity mainActivity = MainActivity.getInstance();
                                 if (mainActivity.getCurrentFragment() != null && mainActivity.getCurrentFragment() instanceof ArenaFragment) {
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 } else {
                                     Bundle args = new Bundle();
                                     args.putString("ShowBack", "1");
                                     mainActivity.navigateToFragment(19, args);
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                         }
 
                         if (activityClass != null) {
                             MainActivity.getInstance().navigateTo(activityClass, null, false);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         } else {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 };
@@ -314,8 +323,8 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public void observeViewModel() {
         getViewModel()
                 .dashboardResult
-                .e(
-                        v2(),
+                .observe(
+                        getViewLifecycleOwner(),
                         new Function1<UiState<MideRexResponseBean>, Unit>() {
                             @Override
                             public Unit invoke(UiState<MideRexResponseBean> state) {
@@ -323,12 +332,12 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                     case 0:
                                         getBinding().layoutPrizes.setVisibility(View.GONE);
                                         getBinding().layoutMenus.setVisibility(View.VISIBLE);
-                                        if (state.body != null && Intrinsics.d(state.body.getStatus(), "success")) {
+                                        if (state.body != null && Intrinsics.areEqual(state.body.getStatus(), "success")) {
                                             MideRexResponseBean.DashboardData dashboardData = state.body.getData();
                                             if (loginData != null) {
                                                 loginData.setCurrentBalance(dashboardData.getCurrentBalance());
-                                                String json = new GsonBuilder().a().f(loginData);
-                                                l3.a_2.a(Controller.getInstance()).edit().putString("userDetails", json).commit();
+                                                String json = new GsonBuilder().create().toJson(loginData);
+                                                PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("userDetails", json).commit();
                                                 Controller.getInstance().saveLoginData(loginData);
                                             }
 
@@ -339,13 +348,13 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                     phoneAlertShown = true;
                                                     PhoneNumberAlert phoneAlert = PhoneNumberAlert.instance;
                                                     PhoneNumberAlert.dialogStep = 1;
-                                                    phoneAlert.createDialog(q3());
-                                                    p_2 lifecycle = MainActivity.getInstance().n;
+                                                    phoneAlert.createDialog(requireActivity());
+                                                    Lifecycle lifecycle = MainActivity.getInstance().getLifecycle();
                                                     PhoneNumberAlert.lifecycleOwner = lifecycle;
-                                                    phoneAlert.showPhonePopUp(q3(), autoDisposable, new MideRexLoginRefreshCallback(MideRexFragment.this), MideRexResetAction.INSTANCE);
+                                                    phoneAlert.showPhonePopUp(requireActivity(), autoDisposable, new MideRexLoginRefreshCallback(MideRexFragment.this), MideRexResetAction.INSTANCE);
                                                 } else {
                                                     MideRexViewModel viewModel = getViewModel();
-                                                    ph.b_2.k(g7.a_2.f(viewModel), null, 0, new GetAdminDashboardCoroutine(viewModel, null), 3, null);
+                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetAdminDashboardCoroutine(viewModel, null));
                                                 }
                                             }
 
@@ -354,26 +363,26 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                             } else {
                                                 getBinding().layoutSuperPowers.setVisibility(View.VISIBLE);
 
-                                                RecyclerView.m_2 layoutManager = getBinding().recyclerMenus.getLayoutManager();
-                                                Parcelable recyclerViewState = layoutManager != null ? layoutManager.q0() : null;
+                                                RecyclerView.LayoutManager layoutManager = getBinding().recyclerMenus.getLayoutManager();
+                                                Parcelable recyclerViewState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
 
                                                 winPrizesAdapter.setItems(dashboardData.getWishlistProducts());
 
                                                 layoutManager = getBinding().recyclerMenus.getLayoutManager();
                                                 if (layoutManager != null)
-                                                    layoutManager.p0(recyclerViewState);
+                                                    layoutManager.onRestoreInstanceState(recyclerViewState);
                                             }
 
-                                            RecyclerView.m_2 layoutManager = getBinding().recyclerPrizes.getLayoutManager();
-                                            Parcelable orientationState = layoutManager != null ? layoutManager.q0() : null;
+                                            RecyclerView.LayoutManager layoutManager = getBinding().recyclerPrizes.getLayoutManager();
+                                            Parcelable orientationState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
 
                                             superPowerAdapter.setCourses(dashboardData.getPopularCourses());
 
                                             layoutManager = getBinding().recyclerPrizes.getLayoutManager();
                                             if (layoutManager != null)
-                                                layoutManager.p0(orientationState);
+                                                layoutManager.onRestoreInstanceState(orientationState);
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
 
                                     case 2:
                                         ErrorBean networkError = state.error;
@@ -381,69 +390,69 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                     case 3:
                                         if (state.loading) {
                                             getBinding().layoutPrizes.setVisibility(View.VISIBLE);
                                             getBinding().layoutMenus.setVisibility(View.GONE);
-                                            getBinding().shimmerCommon.b();
-                                            getBinding().shimmerPointInfo.b();
-                                            getBinding().shimmerUserInfo.b();
+                                            getBinding().shimmerCommon.startShimmer();
+                                            getBinding().shimmerPointInfo.startShimmer();
+                                            getBinding().shimmerUserInfo.startShimmer();
 
                                             ShimmerViewsKt.setShimmerRunning(true, getBinding().shimmerSuperpowers);
                                             ShimmerViewsKt.setShimmerRunning(true, getBinding().shimmerMenuOption);
                                         } else {
-                                            getBinding().shimmerCommon.c();
-                                            getBinding().shimmerPointInfo.c();
-                                            getBinding().shimmerUserInfo.c();
+                                            getBinding().shimmerCommon.stopShimmer();
+                                            getBinding().shimmerPointInfo.stopShimmer();
+                                            getBinding().shimmerUserInfo.stopShimmer();
 
                                             ShimmerViewsKt.setShimmerRunning(false, getBinding().shimmerSuperpowers);
                                             ShimmerViewsKt.setShimmerRunning(false, getBinding().shimmerMenuOption);
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }::invoke
                 );
 
-        getViewModel().adminPopupResult.e(
-                v2(),
+        getViewModel().adminPopupResult.observe(
+                getViewLifecycleOwner(),
                 new Function1<UiState<AdminPopupResponseBean>, Unit>() {
                     @Override
                     public Unit invoke(UiState<AdminPopupResponseBean> state) {
                         switch (ViewStateOrdinal.ordinalOf(state.state)) {
                             case 0:
-                             if (state.body != null && Intrinsics.d(state.body.getStatus(), "success")) {
+                             if (state.body != null && Intrinsics.areEqual(state.body.getStatus(), "success")) {
                                  MideRexFragment fragment = MideRexFragment.this;
                                  AdminPopupResponseBean adminPopup = state.body;
                                  if (adminPopup.getHasPopup()) {
-                                     p_2 lifecycle = fragment.Z;
+                                     Lifecycle lifecycle = fragment.getLifecycle();
                                      AdminPopupDialog.lifecycle = lifecycle;
                                      AdminPopupDialog.show(adminPopup, MainActivity.getInstance(), new DialogClickListener(fragment, adminPopup, 10), new ClickDispatcher(fragment, adminPopup, 8));
                                  }
                              }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             case 2:
                                 ErrorBean networkError = state.error;
 
                                 if (networkError != null) {
                                     handleErrorResponse(networkError);
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }::invoke
         );
 
         getViewModel()
                 .generalResult
-                .e(
-                        v2(),
-                        new Function1<UiState<Object>, Unit>() {
+                .observe(
+                        getViewLifecycleOwner(),
+                        new Function1<UiState<GeneralResponseBean>, Unit>() {
                             @Override
-                            public Unit invoke(UiState<Object> state) {
+                            public Unit invoke(UiState<GeneralResponseBean> state) {
                                 switch (ViewStateOrdinal.ordinalOf(state.state)) {
                                     case 2:
                                         ErrorBean networkError = state.error;
@@ -451,23 +460,23 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }::invoke
                 );
 
         getViewModel()
                 .notificationResult
-                .e(
-                        v2(),
+                .observe(
+                        getViewLifecycleOwner(),
                         new Function1<UiState<NotificationResponseBean>, Unit>() {
                             @Override
                             public Unit invoke(UiState<NotificationResponseBean> state) {
                                 switch (ViewStateOrdinal.ordinalOf(state.state)) {
                                     case 0:
-                                        if (state.body != null && Intrinsics.d(state.body.getStatus(), "success")) {
+                                        if (state.body != null && Intrinsics.areEqual(state.body.getStatus(), "success")) {
                                             if (!state.body.getData().getData().isEmpty()) {
                                                 notificationPending = true;
                                                 notificationData = state.body.getData().getData().get(0);
@@ -482,24 +491,24 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                 }
                                             }
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                     case 2:
                                         ErrorBean networkError = state.error;
 
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }::invoke
                 );
 
         getViewModel()
                 .productRedeemResult
-                .e(
-                        v2(),
+                .observe(
+                        getViewLifecycleOwner(),
                         new Function1<UiState<ProductRedeemResponse>, Unit>() {
                             @Override
                             public Unit invoke(UiState<ProductRedeemResponse> state) {
@@ -510,13 +519,13 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
 
                                             redeemTitle = loginBean.getTitle();
                                             redeemMessage = loginBean.getMessage();
-                                            if (Intrinsics.d(loginBean.getStatus(), "success")) {
+                                            if (Intrinsics.areEqual(loginBean.getStatus(), "success")) {
                                                 LoginDataBean userData = MainActivity.getInstance().getLoginData();
                                                 if (userData != null) {
                                                     if (!UiHelper.instance.isEmptyValue(loginBean.getUserBalance()))
                                                         userData.setCurrentBalance(Integer.parseInt(loginBean.getUserBalance()));
                                                     String json = UiHelper.instance.toJson3(userData);
-                                                    l3.a_2.a(Controller.getInstance()).edit().putString("userDetails", json).commit();
+                                                    PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putString("userDetails", json).commit();
                                                     Controller.getInstance().saveLoginData(userData);
                                                     if (UiHelper.instance.isEmptyValue(userData.getAddress())) {
                                                         addressRequired = true;
@@ -530,7 +539,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                 showRedeemResult(MideRexFragment.this, false);
                                             }
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
 
                                     case 3:
                                         if (state.loading) {
@@ -545,24 +554,24 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                 redeemDialog.cancel();redeemDialog.dismiss();
                                             }
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                     case 2:
                                         ErrorBean networkError = state.error;
 
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }::invoke
                 );
 
         getViewModel()
                 .courseInfoResult
-                .e(
-                        v2(),
+                .observe(
+                        getViewLifecycleOwner(),
                         new Function1<UiState<CourseInfoResponseBean>, Unit>() {
                             @Override
                             public Unit invoke(UiState<CourseInfoResponseBean> state) {
@@ -571,40 +580,40 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (state.body != null) {
                                             CourseInfoResponseBean courseInfo = state.body;
 
-                                            if (Intrinsics.d(courseInfo.getStatus(), "success")) {
+                                            if (Intrinsics.areEqual(courseInfo.getStatus(), "success")) {
                                                 courseInfoPending = false;
-                                               courseInfoDialog.E3(B0(),"courseInfo");
+                                               courseInfoDialog.show(getChildFragmentManager(),"courseInfo");
                                                 new Handler(Looper.getMainLooper())
                                                         .postDelayed(new CourseListPostRunnable(MideRexFragment.this, courseInfo,3), 1L);
                                             } else {
                                                 showRedeemResult(MideRexFragment.this, false);
                                             }
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                     case 3:
                                         if (state.loading) {
                                             progressBinding.container.setVisibility(View.VISIBLE);
                                         } else {
                                             progressBinding.container.setVisibility(View.GONE);
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                     case 2:
                                         ErrorBean networkError = state.error;
 
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }::invoke
                 );
 
         getViewModel()
                 .activeBotResult
-                .e(
-                        v2(),
+                .observe(
+                        getViewLifecycleOwner(),
                         new Function1<UiState<ActiveBotResponse>, Unit>() {
                             @Override
                             public Unit invoke(UiState<ActiveBotResponse> state) {
@@ -613,7 +622,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (state.body != null) {
                                             ActiveBotResponse itemBody = state.body;
 
-                                            if (Intrinsics.d(itemBody.getStatus(), "success")) {
+                                            if (Intrinsics.areEqual(itemBody.getStatus(), "success")) {
                                                 boolean noBotsNoItemBody = itemBody.getData() == null || itemBody.getData().isEmpty();
                                                 if(noBotsNoItemBody){
                                                     MainActivity.getInstance().navigateTo(ActivityFenvoZo.class, null, false);
@@ -630,7 +639,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                 showRedeemResult(MideRexFragment.this, false);
                                             }
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
 
                                     case 3:
                                         if (state.loading) {
@@ -638,7 +647,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         } else {
                                             progressBinding.container.setVisibility(View.GONE);
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
 
                                     case 2:
                                         ErrorBean networkError = state.error;
@@ -646,17 +655,17 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }::invoke
                 );
 
         getViewModel()
                 .walkthroughResult
-                .e(
-                        v2(),
+                .observe(
+                        getViewLifecycleOwner(),
                         new Function1<UiState<WalkthroughBean>, Unit>() {
                             @Override
                             public Unit invoke(UiState<WalkthroughBean> state) {
@@ -665,9 +674,9 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         if (state.body != null) {
                                             WalkthroughBean.WalkthroughData walkthroughData;
                                             if ((walkthroughData = state.body.getData()) != null && !walkthroughData.getWalkthroughUrls().isEmpty()) {
-                                                androidx.fragment.app.p_2 activity = q3();
+                                                FragmentActivity activity = requireActivity();
                                                 ArrayList<String> walkthroughBean = walkthroughData.getWalkthroughUrls();
-                                                p_2 lifecycle = Z;
+                                                Lifecycle lifecycle = getLifecycle();
                                                 Dialog walkthroughDialog = new Dialog(activity, R.style.TransparentDialog);
                                                 walkthroughDialog.setContentView(R.layout.include_walkthrough_popup);
                                                 double dialogHeight = Controller.getInstance().getResources().getDisplayMetrics().heightPixels * 0.7;
@@ -685,28 +694,28 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                                 ViewGroup.LayoutParams layoutParams = walkthroughContainer.getLayoutParams();
                                                 layoutParams.height = ResponseUtils.roundDoubleToInt(dialogHeight);
                                                 if (walkthroughDialog.getWindow() != null) {
-                                                    DialogLayoutUtils.setWindowLayout(walkthroughDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(a0.a_2.d_2.a(Controller.getInstance(), R.color.blackTransparent)));
+                                                    DialogLayoutUtils.setWindowLayout(walkthroughDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(Controller.getInstance(), R.color.blackTransparent)));
                                                     WindowManager.LayoutParams w3 = walkthroughDialog.getWindow() != null ? walkthroughDialog.getWindow().getAttributes() : null;
                                                     if (w3 != null) {
                                                         w3.gravity = Gravity.CENTER_VERTICAL;
                                                     }
                                                 }
                                                 closeButton.setOnClickListener(new ClickDispatcher(walkthroughDialog, pagerAdapter, 15));
-                                                lifecycle.a(new WalkthroughDialog$showDialog$2(walkthroughDialog, pagerAdapter));
+                                                lifecycle.addObserver(new WalkthroughDialog(walkthroughDialog, pagerAdapter));
                                                 walkthroughDialog.show();
 
                                             }
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                     case 2:
                                         ErrorBean networkError = state.error;
 
                                         if (networkError != null) {
                                             handleErrorResponse(networkError);
                                         }
-                                        return Unit.a;
+                                        return Unit.INSTANCE;
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }::invoke
                 );
@@ -715,10 +724,10 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public static final void showAddressAlert(MideRexFragment fragment){
         fragment.addressAlertShown = true;
         AddressAlert address = AddressAlert.INSTANCE;
-        p_2 lifecycle = MainActivity.getInstance().n;
+        Lifecycle lifecycle = MainActivity.getInstance().getLifecycle();
         address.setLifecycle(lifecycle);
-        address.createDialog(fragment.q3());
-        address.showPhonePopUp(fragment.q3(),fragment.autoDisposable,new MideRexLoginCallback(fragment));
+        address.createDialog(fragment.requireActivity());
+        address.showPhonePopUp(fragment.requireActivity(),fragment.autoDisposable,new MideRexLoginCallback(fragment));
     }
 
     public static final void showNotificationDialog(MideRexFragment fragment){
@@ -741,7 +750,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public static final void showRedeemResult(MideRexFragment fragment, boolean success) {
         DialogHelper.instance
                 .showMessageDialog(
-                        fragment.q3(),
+                        fragment.requireActivity(),
                         success ? 1 : 2,
                         fragment.redeemTitle,
                         fragment.redeemMessage,
@@ -754,9 +763,9 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
     public final void refreshData() {
         getViewModel().getMideRexInformation();
         MideRexViewModel viewModel = getViewModel();
-        ph.b_2.k(g7.a_2.f(viewModel), null, 0, new NotificationDataTask(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationDataTask(viewModel, null));
         MideRexViewModel categoriesViewModel = getViewModel();
-        ph.b_2.k(g7.a_2.f(categoriesViewModel), null, 0, new GetCourseCoreCategoriesCoroutine(categoriesViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(categoriesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetCourseCoreCategoriesCoroutine(categoriesViewModel, null));
     }
 
     @Override
@@ -777,7 +786,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
         setupListeners();
         MideRexBaseBinding binding = getBinding();
         binding.setViewModel(getViewModel());
-        binding.s(v2());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
     }
 
     public static final MideRexBaseBinding bindingOf(MideRexFragment fragment) {

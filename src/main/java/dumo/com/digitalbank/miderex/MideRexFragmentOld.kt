@@ -233,7 +233,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             val title = result.getString("title")
             val message = result.getString("message")
             DialogHelper.instance.showSingleButtonPopup(
-                hostActivity,
+                getHostActivity(),
                 2,
                 title,
                 message,
@@ -256,7 +256,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             MainActivity.getInstance().navigateTo(FastTrackActivity::class.java, null, false)
         } else {
             DialogHelper.instance.showSingleButtonPopup(
-                hostActivity,
+                getHostActivity(),
                 2,
                 response.title,
                 response.message,
@@ -344,7 +344,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
 
                     if (!UiHelper.isEmptyValue(loginData.walkthroughStatus) && loginData.walkthroughStatus == "1") {
                         if (isVisible) DialogHelper.instance.showIntroPopup(
-                            hostActivity,
+                            getHostActivity(),
                             OldDashboardFirstRunCallback(this),
                             OldDashboardWalkthroughCallback(this),
                             MainActivity.getInstance().lifecycle
@@ -513,9 +513,9 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
 
 
         //initialize the adapter and other view settings
-        wishListAdapter = WishlistChatAdapter(hostActivity, wishListProducts, 1, 1)
+        wishListAdapter = WishlistChatAdapter(getHostActivity(), wishListProducts, 1, 1)
         wishListView.setItemViewCacheSize(20)
-        layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
+        layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false)
         wishListView.layoutManager = layoutManager
         wishListView.adapter = wishListAdapter
         val userDetails = Controller.getInstance().getLoginData()
@@ -557,7 +557,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
                 if (!isRedeeming) {
                     isRedeeming = true
                     redeemedProductName = products.productName ?: ""
-                    redeemDialog = Dialog(hostActivity, R.style.TransparentDialog)
+                    redeemDialog = Dialog(getHostActivity(), R.style.TransparentDialog)
                     RedeemPopup(
                         products,
                         MainActivity.getInstance(),
@@ -669,7 +669,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
 
     fun showRedeemResultDialog(isSuccess: Boolean) {
         DialogHelper.instance.showSingleButtonPopup(
-            hostActivity,
+            getHostActivity(),
             if (isSuccess) 1 else 2,
             responseTitle,
             responseMessage,
@@ -683,7 +683,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
 
     //region coach marks
     fun showCoachMarks() {
-        caseOne = CoachMark(hostActivity)
+        caseOne = CoachMark(getHostActivity())
         caseOne.text = UiHelper.getString(R.string.coach_one)
         caseOne.setPosition(2)
         caseOne.attachTo(earnCard)
@@ -695,7 +695,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             }
         }
 
-        caseTwo = CoachMark(hostActivity)
+        caseTwo = CoachMark(getHostActivity())
         caseTwo.text = UiHelper.getString(R.string.coach_four)
         caseTwo.setPosition(2)
         caseTwo.attachTo(missionCard)
@@ -707,7 +707,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             }
         }
 
-        caseThree = CoachMark(hostActivity)
+        caseThree = CoachMark(getHostActivity())
         caseThree.text = UiHelper.getString(R.string.coach_two)
         caseThree.setPosition(2)
         caseThree.attachTo(auctionCard)
@@ -719,7 +719,7 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
             }
         }
 
-        caseFour = CoachMark(hostActivity)
+        caseFour = CoachMark(getHostActivity())
         caseFour.text = UiHelper.getString(R.string.coach_three)
         caseFour.setPosition(2)
         caseFour.attachTo(redeemCard)

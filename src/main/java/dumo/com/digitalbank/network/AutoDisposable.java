@@ -16,6 +16,10 @@ public final class AutoDisposable implements LifecycleObserver {
       this.compositeDisposable = new CompositeDisposable();
    }
 
+   public final void bindTo(Lifecycle lifecycle) {
+      this.bindLifecycle(lifecycle);
+   }
+
    public final CompositeDisposable getCompositeDisposable() {
       CompositeDisposable disposable = this.compositeDisposable;
       if (disposable == null) {

@@ -70,6 +70,7 @@ import ui.base.BaseActivity;
 import report.ChildReportView;
 
 public final class MoneyBehaviourActivity extends BaseActivity implements ChildReportView {
+    public static final int defaultFlag = 0;
     public static final int DEFAULT_VALUE = 0;
 
     public AutoDisposable autoDisposable = new AutoDisposable();

@@ -382,6 +382,10 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
 
     // ─── Helper methods ──────────────────────────────────────────────────────
 
+    public View findViewCached(int id) {
+        return findCachedViewById(id);
+    }
+
     public View findCachedViewById(int id) {
         Map<Integer, View> map = viewCache;
         View view = map.get(id);

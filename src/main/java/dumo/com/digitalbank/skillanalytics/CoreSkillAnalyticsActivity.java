@@ -58,6 +58,7 @@ import app.ui2.ShimmerViewsKt;
 import app.ui2.UiHelper;
 
 public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity {
+    public static final int DEFAULT_MODE = 0;
 
     public final Lazy linearLayoutManager$delegate = ResponseUtils.createLazy(new Function0<LinearLayoutManager>() {
         @Override

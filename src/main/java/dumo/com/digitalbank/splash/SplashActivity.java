@@ -55,10 +55,23 @@ import app.ui2.UiHelper;
 
 @SuppressLint({"CustomSplashScreen"})
 public final class SplashActivity extends BaseActivity implements SplashView {
+    public static final int REQUEST_CODE = 0;
 
     public static final int INITIAL_STATE = 0;
 
     public AutoDisposable disposables = new AutoDisposable();
+
+    /** A visitor who is not signed in sees the featured product of their country before the start buttons. */
+    public boolean isCountryCheckRequired = true;
+
+    public AutoDisposable getAutoDisposable() {
+        return disposables;
+    }
+
+    /** Shows the start screen once the country's featured product (imageUrl) is known, or without one. */
+    public void onCountryChecked(String imageUrl, boolean showProduct) {
+        revealContent(imageUrl, showProduct);
+    }
 
     public ArenaPresenter2 presenter = new ArenaPresenter2(this);
 

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,26 +54,29 @@ import dumo.com.digitalbank.superpowers.viewmodel.SuperPowerListViewModel;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import enums.EnumOrdinals;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 
-import runnables.CourseListPostRunnable;
+import app.ui.dispatch.CourseListPostRunnable;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.base.UiState;
 
-import holders.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 public final class SuperPowerActivity extends BaseViewModelActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -88,8 +92,8 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
 
     public SuperPowerActivity() {
         super(R.layout.activity_super_power_list, SuperPowerListViewModel.class);
-        this.categoryLayoutManager$delegate = uf.c_2.a(new CategoryLayoutManagerFactory(this));
-        this.superPowerLayoutManager$delegate = uf.c_2.a(new SuperPowerLayoutManagerFactory());
+        this.categoryLayoutManager$delegate = LazyKt.lazy(new CategoryLayoutManagerFactory(this));
+        this.superPowerLayoutManager$delegate = LazyKt.lazy(new SuperPowerLayoutManagerFactory());
     }
 
     public static final SuperPowerListBindingBase bindingOf(SuperPowerActivity activity) {
@@ -103,7 +107,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
     @Override
     public View createErrorView() {
         CoordinatorLayout coordinatorLayout = ((SuperPowerListBindingBase) getBinding()).parentCoordinatorLayout;
-        Intrinsics.h(coordinatorLayout, "binding.parentCoordinatorLayout");
+        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.parentCoordinatorLayout");
         return coordinatorLayout;
     }
 
@@ -119,17 +123,17 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
     @Override
     public void setupViews() {
         ShimmerLayoutBinding shimmerLayoutBinding = ((SuperPowerListBindingBase) getBinding()).progressView;
-        Intrinsics.h(shimmerLayoutBinding, "binding.progressView");
+        Intrinsics.checkNotNullExpressionValue(shimmerLayoutBinding, "binding.progressView");
         this.progressBinding = shimmerLayoutBinding;
         NoResultBinding noResultBinding = ((SuperPowerListBindingBase) getBinding()).noResultLayout;
-        Intrinsics.h(noResultBinding, "binding.noResultLayout");
+        Intrinsics.checkNotNullExpressionValue(noResultBinding, "binding.noResultLayout");
         this.layoutNoResult = noResultBinding;
         HeaderBinding headerBinding = ((SuperPowerListBindingBase) getBinding()).topHeaderView;
-        Intrinsics.h(headerBinding, "binding.topHeaderView");
+        Intrinsics.checkNotNullExpressionValue(headerBinding, "binding.topHeaderView");
         this.headerBinding = headerBinding;
         NoResultBinding noResultBinding2 = this.layoutNoResult;
         if (noResultBinding2 == null) {
-            Intrinsics.t("layoutNoResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutNoResult");
             throw null;
         }
         TextView textView = noResultBinding2.txtNoResult;
@@ -137,29 +141,29 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
         textView.setText(uiHelper.getString(R.string.no_course_available));
         HeaderBinding headerBinding2 = this.headerBinding;
         if (headerBinding2 == null) {
-            Intrinsics.t("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
         AppCompatImageView appCompatImageView = headerBinding2.ivRightView;
-        Intrinsics.h(appCompatImageView, "headerBinding.ivRightView");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "headerBinding.ivRightView");
         uiHelper.animateButton(appCompatImageView);
         HeaderBinding headerBinding3 = this.headerBinding;
         if (headerBinding3 == null) {
-            Intrinsics.t("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
         AppCompatImageView appCompatImageView2 = headerBinding3.imageViewGoBack;
-        Intrinsics.h(appCompatImageView2, "headerBinding.imageViewGoBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "headerBinding.imageViewGoBack");
         uiHelper.animateButton(appCompatImageView2);
         LinearLayoutCompat linearLayoutCompat = ((SuperPowerListBindingBase) getBinding()).layoutResumeLesson;
-        Intrinsics.h(linearLayoutCompat, "binding.layoutResumeLesson");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.layoutResumeLesson");
         uiHelper.animateButton(linearLayoutCompat);
         LinearLayoutCompat linearLayoutCompat2 = ((SuperPowerListBindingBase) getBinding()).layoutCompletedLesson;
-        Intrinsics.h(linearLayoutCompat2, "binding.layoutCompletedLesson");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.layoutCompletedLesson");
         uiHelper.animateButton(linearLayoutCompat2);
         HeaderBinding headerBinding4 = this.headerBinding;
         if (headerBinding4 == null) {
-            Intrinsics.t("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
         headerBinding4.txtTitle.setText(uiHelper.getString(R.string.courses));
@@ -168,7 +172,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
         recyclerView.setLayoutManager((LinearLayoutManager) this.categoryLayoutManager$delegate.getValue());
         CategoryAdapter categoryAdapter2 = this.courseCategoryAdapter;
         if (categoryAdapter2 == null) {
-            Intrinsics.t("courseCategoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("courseCategoryAdapter");
             throw null;
         }
         recyclerView.setAdapter(categoryAdapter2);
@@ -177,7 +181,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
         recyclerView2.setLayoutManager((LinearLayoutManager) this.superPowerLayoutManager$delegate.getValue());
         CourseAdapter courseAdapter2 = this.superPowerAdapter;
         if (courseAdapter2 == null) {
-            Intrinsics.t("superPowerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("superPowerAdapter");
             throw null;
         }
         recyclerView2.setAdapter(courseAdapter2);
@@ -187,7 +191,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
     public void setupListeners() {
         HeaderBinding header = this.headerBinding;
         if (header == null) {
-            Intrinsics.t("headerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("headerBinding");
             throw null;
         }
         header.imageViewGoBack.setOnClickListener(new CourseCategoryClickHandler(this, 0));
@@ -206,7 +210,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 public Unit invoke(CoreCategoryBean coreCategoryBean, Integer num) {
                     CoreCategoryBean item = coreCategoryBean;
                     int i = num.intValue();
-                    Intrinsics.i(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     SuperPowerListViewModel viewModel = SuperPowerActivity.viewModelOf(SuperPowerActivity.this);
                     Integer id2 = item.getId();
                     viewModel.coreCategoryId = id2 == null || id2.intValue() != 0 ? item.getId() : null;
@@ -215,7 +219,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 }
             };
         } else {
-            Intrinsics.t("courseCategoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("courseCategoryAdapter");
             throw null;
         }
 
@@ -226,7 +230,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 @Override
                 public Unit invoke(CourseBean course) {
                     CourseBean it = course;
-                    Intrinsics.i(it, "course");
+                    Intrinsics.checkNotNullParameter(it, "course");
                     boolean locked = Intrinsics.areEqual(it.isLocked(), Boolean.TRUE);
                     if (locked) {
                         Number courseId = it.getId();
@@ -238,12 +242,12 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                         SuperPowerActivity activity = SuperPowerActivity.this;
                         int intValue = courseId.intValue();
                         SuperPowerListViewModel model = SuperPowerActivity.viewModelOf(activity);
-                        model.mutableCourseInfoState.k(new UiState<>(4, null, null, null, true));
-                        BuildersKt.k(ViewModelScopes.getViewModelScope(model), null, 0, new CourseInformationCoroutine(model, intValue, null), 3, null);
+                        model.mutableCourseInfoState.setValue(new UiState<>(4, null, null, null, true));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CourseInformationCoroutine(model, intValue, null));
                     } else {
                         Bundle bundle = new Bundle();
                         Integer num = it.getId();
-                        Intrinsics.f(num);
+                        Intrinsics.checkNotNull(num);
                         int intValue = num;
                         bundle.putInt("CourseId", intValue);
                         startActivityWithAnimation(BraviVelActivity.class, bundle, false);
@@ -253,12 +257,12 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 }
             };
         } else {
-            Intrinsics.t("superPowerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("superPowerAdapter");
             throw null;
         }
 
         RecyclerView recyclerView = ((SuperPowerListBindingBase) getBinding()).rvSuperpower;
-        Intrinsics.h(recyclerView, "binding.rvSuperpower");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvSuperpower");
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) superPowerLayoutManager$delegate.getValue();
 
         // Requests the next page once the end of the list is reached
@@ -285,11 +289,11 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 vm.loadCourses();
             }
         };
-        Intrinsics.i(linearLayoutManager, "layoutManager");
-        ri.p_2 loadingState = new ri.p_2();
-        ri.p_2 previousTotal = new ri.p_2();
-        ri.p_2 firstVisible = new ri.p_2();
-        recyclerView.h(new InfiniteScrollListener(previousTotal, linearLayoutManager, firstVisible, loadingState, loadMoreCallback));
+        Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
+        Ref.IntRef loadingState = new Ref.IntRef();
+        Ref.IntRef previousTotal = new Ref.IntRef();
+        Ref.IntRef firstVisible = new Ref.IntRef();
+        recyclerView.addOnScrollListener(new InfiniteScrollListener(previousTotal, linearLayoutManager, firstVisible, loadingState, loadMoreCallback));
     }
 
     @Override
@@ -299,11 +303,11 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
     }
 
     @Override
-    public ViewBindingHolder createBinding() {
+    public ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        SuperPowerListBindingBase inflate = (SuperPowerListBindingBase) ViewDataBinding.inflateInternal(layoutInflater,
+        SuperPowerListBindingBase inflate = (SuperPowerListBindingBase) DataBindingUtil.inflate(layoutInflater,
                 R.layout.activity_super_power_list, null, false, null);
-        Intrinsics.h(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -329,13 +333,13 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                             ((SuperPowerListBindingBase) activity.getBinding()).linearLayoutDataLoading.setVisibility(View.VISIBLE);
                             ((SuperPowerListBindingBase) activity.getBinding()).layoutContent.setVisibility(View.GONE);
                             LinearLayoutCompat dataLoading = ((SuperPowerListBindingBase) activity.getBinding()).linearLayoutDataLoading;
-                            Intrinsics.h(dataLoading, "binding.linearLayoutDataLoading");
+                            Intrinsics.checkNotNullExpressionValue(dataLoading, "binding.linearLayoutDataLoading");
                             ShimmerViewsKt.toggleShimmer(true, dataLoading);
                             break;
                         }
                         ((SuperPowerListBindingBase) activity.getBinding()).layoutContent.setVisibility(View.VISIBLE);
                         LinearLayoutCompat dataLoading = ((SuperPowerListBindingBase) activity.getBinding()).linearLayoutDataLoading;
-                        Intrinsics.h(dataLoading, "binding.linearLayoutDataLoading");
+                        Intrinsics.checkNotNullExpressionValue(dataLoading, "binding.linearLayoutDataLoading");
                         ShimmerViewsKt.toggleShimmer(false, dataLoading);
                         ((SuperPowerListBindingBase) activity.getBinding()).linearLayoutDataLoading.setVisibility(View.GONE);
                         break;
@@ -350,25 +354,25 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
             @Override
             public Unit invoke(ArrayList<CourseDashboardResponseBean.Data.Banner> list) {
                 ArrayList it = list;
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (!it.isEmpty()) {
                     SuperPowerActivity.bindingOf(SuperPowerActivity.this).layoutBanner.setVisibility(View.VISIBLE);
                     SuperPowerActivity.this.bannerAdapter = new BannerPagerAdapter(it);
                     ViewPager viewPager = SuperPowerActivity.bindingOf(SuperPowerActivity.this).viewPagerCourseBanner;
                     BannerPagerAdapter adapter = SuperPowerActivity.this.bannerAdapter;
                     if (adapter == null) {
-                        Intrinsics.t("bannerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
                         throw null;
                     }
                     viewPager.setAdapter(adapter);
                     CircleIndicator circleIndicator = SuperPowerActivity.bindingOf(SuperPowerActivity.this).circleIndicator;
                     ViewPager indicatorPager = SuperPowerActivity.bindingOf(SuperPowerActivity.this).viewPagerCourseBanner;
-                    Intrinsics.h(indicatorPager, "binding.viewPagerCourseBanner");
+                    Intrinsics.checkNotNullExpressionValue(indicatorPager, "binding.viewPagerCourseBanner");
                     circleIndicator.setViewPager(indicatorPager);
                     SuperPowerActivity activity = SuperPowerActivity.this;
                     BannerPagerAdapter clickAdapter = activity.bannerAdapter;
                     if (clickAdapter == null) {
-                        Intrinsics.t("bannerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
                         throw null;
                     }
                     clickAdapter.onBannerClick = new BannerLinkHandler(activity);
@@ -393,10 +397,10 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                 Parcelable parcelable = savedLayoutManager == null ? null : savedLayoutManager.onSaveInstanceState();
                 CategoryAdapter categoryAdapter = SuperPowerActivity.this.courseCategoryAdapter;
                 if (categoryAdapter == null) {
-                    Intrinsics.t("courseCategoryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseCategoryAdapter");
                     throw null;
                 }
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 categoryAdapter.updateList(it);
                 RecyclerView.LayoutManager layoutManager = SuperPowerActivity.bindingOf(SuperPowerActivity.this).recyclerViewCategory.getLayoutManager();
                 if (layoutManager != null) {
@@ -417,7 +421,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                     SuperPowerActivity.bindingOf(SuperPowerActivity.this).rvSuperpower.scrollTo(0, 0);
                     RecyclerView.LayoutManager topLayoutManager = SuperPowerActivity.bindingOf(SuperPowerActivity.this).rvSuperpower.getLayoutManager();
                     if (topLayoutManager != null) {
-                        topLayoutManager.B0(0);
+                        topLayoutManager.scrollToPosition(0);
                     }
                 }
 
@@ -426,14 +430,14 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                     Parcelable parcelable = savedLayoutManager == null ? null : savedLayoutManager.onSaveInstanceState();
                     CourseAdapter superPowerAdapter = SuperPowerActivity.this.superPowerAdapter;
                     if (superPowerAdapter != null) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         superPowerAdapter.updateList(it);
                         RecyclerView.LayoutManager layoutManager = SuperPowerActivity.bindingOf(SuperPowerActivity.this).rvSuperpower.getLayoutManager();
                         if (layoutManager != null) {
                             layoutManager.onRestoreInstanceState(parcelable);
                         }
                     } else {
-                        Intrinsics.t("superPowerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("superPowerAdapter");
                         throw null;
                     }
                 }
@@ -459,7 +463,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                     case 3: {
                         ShimmerLayoutBinding progress = SuperPowerActivity.this.progressBinding;
                         if (progress == null) {
-                            Intrinsics.t("progressBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressBinding");
                             throw null;
                         }
 
@@ -495,11 +499,11 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
 
                         DialogFragment courseInfoDialog = SuperPowerActivity.this.courseInfoDialog;
                         if (courseInfoDialog == null) {
-                            Intrinsics.t("courseInfoDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseInfoDialog");
                             throw null;
                         }
 
-                        courseInfoDialog.E3(SuperPowerActivity.this.Y2(), "courseInfo");
+                        courseInfoDialog.show(SuperPowerActivity.this.getSupportFragmentManager(), "courseInfo");
                         new Handler(Looper.getMainLooper()).postDelayed(new CourseListPostRunnable(SuperPowerActivity.this, it, 19), 1L);
                         break;
                     }
@@ -515,7 +519,7 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
                     case 3: {
                         ShimmerLayoutBinding progress = SuperPowerActivity.this.progressBinding;
                         if (progress == null) {
-                            Intrinsics.t("progressBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressBinding");
                             throw null;
                         }
 
@@ -530,26 +534,26 @@ public final class SuperPowerActivity extends BaseViewModelActivity {
         }, 23));
     }
 
-    public static final class CategoryLayoutManagerFactory extends Lambda implements qi.a_2 {
+    public final class CategoryLayoutManagerFactory extends Lambda implements Function0 {
 
         CategoryLayoutManagerFactory(SuperPowerActivity activity) {
             super(0);
         }
 
         @Override
-        public Object c() {
-            return new LinearLayoutManager(0, false);
+        public Object invoke() {
+            return new LinearLayoutManager(SuperPowerActivity.this, 0, false);
         }
     }
 
-    public final class SuperPowerLayoutManagerFactory extends Lambda implements qi.a_2 {
+    public final class SuperPowerLayoutManagerFactory extends Lambda implements Function0 {
 
         SuperPowerLayoutManagerFactory() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             return new LinearLayoutManager(SuperPowerActivity.this);
         }
     }

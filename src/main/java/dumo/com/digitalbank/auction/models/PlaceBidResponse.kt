@@ -1,29 +1,29 @@
 package dumo.com.digitalbank.auction.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class PlaceBidResponse(
-    @SerializedName("message")
+    @FieldAlias("message")
     var message:String = "",
 
-    @SerializedName("status")
+    @FieldAlias("status")
     var status:String = "",
 
-    @SerializedName("user_details")
+    @FieldAlias("user_details")
     var userDetails:UserDetails? = UserDetails(),
 
-    @SerializedName("auction_details")
+    @FieldAlias("auction_details")
     var auction_details:FirebaseAuctionResponse? = FirebaseAuctionResponse()
 
 ){
     @Keep
     data class UserDetails(
-        @SerializedName("current_bal")
+        @FieldAlias("current_bal")
         var currentBal:Long? = 0L,
 
-        @SerializedName("recommended_balance")
+        @FieldAlias("recommended_balance")
         var recommendedBalance:Int = 0,
     )
 }

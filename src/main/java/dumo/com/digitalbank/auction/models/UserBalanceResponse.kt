@@ -1,12 +1,12 @@
 package dumo.com.digitalbank.auction.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class UserBalanceResponse(
-    @SerializedName("balance")
+    @FieldAlias("balance")
     var balance:Long = 0,
-    @SerializedName("status")
+    @FieldAlias("status")
     var status:String = "",
 )

@@ -1,20 +1,20 @@
 package dumo.com.digitalbank.botchat.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class ChatTransformToVideoResponse(
-    @SerializedName("data") var `data`: Data? = Data(),
-    @SerializedName("message") var message: String? = "",
-    @SerializedName("status") var status: String? = ""
+    @FieldAlias("data") var `data`: Data? = Data(),
+    @FieldAlias("message") var message: String? = "",
+    @FieldAlias("status") var status: String? = ""
 ) {
     @Keep
     data class Data(
-        @SerializedName("created_at") var createdAt: Long? = 0,
-        @SerializedName("id") var id: Int? = 0,
-        @SerializedName("url") var url: String? = "",
-        @SerializedName("user_id") var userId: String? = "",
-        @SerializedName("video_id") var videoId: String? = ""
+        @FieldAlias("created_at") var createdAt: Long? = 0,
+        @FieldAlias("id") var id: Int? = 0,
+        @FieldAlias("url") var url: String? = "",
+        @FieldAlias("user_id") var userId: String? = "",
+        @FieldAlias("video_id") var videoId: String? = ""
     )
 }

@@ -23,34 +23,36 @@ import ui.base.UiState
 class BraviVelViewModel(savedStateHandle: SavedStateHandle, val courseRepository: CourseRepository, val homeworkRepository: HomeworkRepository) :ViewModel() {
     private var pageCount = 0
     @JvmField val mutableLessonResponse = MutableLiveData<UiState<BraviVelListResponse>>()
-    val lessonResponse: LiveData<UiState<BraviVelListResponse>>  get() = mutableLessonResponse
+    @JvmField val lessonResponse: LiveData<UiState<BraviVelListResponse>> = mutableLessonResponse
     @JvmField var isRefreshing = false
     @JvmField var hasPendingLoad = false
     @JvmField var courseId = savedStateHandle.get<Int>("CourseId") ?: -1
     var course: CourseBean? = null
+    /** The open course, under the name the lesson screen's runnables read. */
+    val courseBean: CourseBean? get() = course
     @JvmField var currentVersion = "1"
     private var timer: Timer? = null
     @JvmField var selectedLessonIndex = -1
 
     private val mutableCourseInfo = MutableLiveData<UiState<CourseInfoResponseBean?>>()
-    val courseInfo: LiveData<UiState<CourseInfoResponseBean?>>  get() = mutableCourseInfo
+    @JvmField val courseInfo: LiveData<UiState<CourseInfoResponseBean?>> = mutableCourseInfo
 
     private val mutableGeneralResponse = MutableLiveData<UiState<GeneralResponseBean>>()
-    val generalResponse: LiveData<UiState<GeneralResponseBean>> get() = mutableGeneralResponse
-    val courseVersions: LiveData<ArrayList<CourseBean.Versions>> = MutableLiveData()
+    @JvmField val generalResponse: LiveData<UiState<GeneralResponseBean>> = mutableGeneralResponse
+    @JvmField val courseVersions: LiveData<ArrayList<CourseBean.Versions>> = MutableLiveData()
 
     private val mutableMessage = MutableLiveData<String>("")
     val message: LiveData<String> get() = mutableMessage
 
     @JvmField val mutableSubmitTask = MutableLiveData<UiState<SubmitTaskResponse?>>()
-    val submitTaskResult: LiveData<UiState<SubmitTaskResponse?>> get() = mutableSubmitTask
+    @JvmField val submitTaskResult: LiveData<UiState<SubmitTaskResponse?>> = mutableSubmitTask
 
     @JvmField val mutableActionResponse = MutableLiveData<UiState<GeneralResponseBean>>()
-    val actionResponse: LiveData<UiState<GeneralResponseBean>> get() = mutableActionResponse
+    @JvmField val actionResponse: LiveData<UiState<GeneralResponseBean>> = mutableActionResponse
 
     @JvmField val mutableLessons = MutableLiveData<ArrayList<BraviVelListResponse.VideoLessons>>(ArrayList())
-    val lessons: LiveData<ArrayList<BraviVelListResponse.VideoLessons>>
-        get() = mutableLessons
+    @JvmField val lessons: LiveData<ArrayList<BraviVelListResponse.VideoLessons>> = mutableLessons
+    fun getLessons(): LiveData<ArrayList<BraviVelListResponse.VideoLessons>> = lessons
 
     val mutableLoading = MutableLiveData<Boolean>(false)
     val loading: LiveData<Boolean>
@@ -134,6 +136,9 @@ class BraviVelViewModel(savedStateHandle: SavedStateHandle, val courseRepository
         }
         return specialLesson
     }
+
+    /** The pager may be swiped on from the lesson at position only when it can be opened. */
+    fun isPageUnlocked(position: Int): Boolean = canOpenLesson(position)
 
     fun canOpenLesson(position: Int): Boolean {
         var canOpenLesson = true

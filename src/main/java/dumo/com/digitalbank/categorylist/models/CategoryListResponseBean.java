@@ -16,38 +16,38 @@ import java.util.List;
 
 import objects.ObjectHasher;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 import text.StringHelper;
 
 public final class CategoryListResponseBean
 {
     @Keep
-    @SerializedName("data")
+    @FieldAlias("data")
     private List<Data> data;
 
     @Keep
-    @SerializedName("message")
+    @FieldAlias("message")
     private String message;
 
     @Keep
-    @SerializedName("meta")
+    @FieldAlias("meta")
     private Meta meta;
 
     @Keep
-    @SerializedName("money_jar_points")
+    @FieldAlias("money_jar_points")
     private int moneyJarPoints;
 
     @Keep
-    @SerializedName("status")
+    @FieldAlias("status")
     private String status;
 
     @Keep
-    @SerializedName("task_attempted")
+    @FieldAlias("task_attempted")
     private String taskAttempted;
 
     @Keep
-    @SerializedName("task_limit")
+    @FieldAlias("task_limit")
     private String taskLimit;
 
     public CategoryListResponseBean() {

@@ -8,60 +8,60 @@ import hashing.StringHasher;
 
 import numbers.IntHasher;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 public final class Data
 {
     @Keep
-    @SerializedName("base_url")
+    @FieldAlias("base_url")
     private String baseUrl;
 
     @Keep
-    @SerializedName("boosted_value")
+    @FieldAlias("boosted_value")
     private double boostedValue;
 
     @Keep
-    @SerializedName("category_boosted")
+    @FieldAlias("category_boosted")
     private String categoryBoosted;
 
     @Keep
-    @SerializedName("category_name")
+    @FieldAlias("category_name")
     private String categoryName;
 
     @Keep
-    @SerializedName("category_type")
+    @FieldAlias("category_type")
     private String categoryType;
 
     @Keep
-    @SerializedName("elective_category")
+    @FieldAlias("elective_category")
     private String electiveCategory;
 
     @Keep
-    @SerializedName("id")
+    @FieldAlias("id")
     private int id;
 
     @Keep
-    @SerializedName("min_threshold_acheived")
+    @FieldAlias("min_threshold_acheived")
     private String minThresholdAcheived;
 
     @Keep
-    @SerializedName("minimum_task_required")
+    @FieldAlias("minimum_task_required")
     private int minimumTaskRequired;
 
     @Keep
-    @SerializedName("no_of_task_attempted")
+    @FieldAlias("no_of_task_attempted")
     private String noOfTaskAttempted;
 
     @Keep
-    @SerializedName("percentage")
+    @FieldAlias("percentage")
     private int percentage;
 
     @Keep
-    @SerializedName("picture")
+    @FieldAlias("picture")
     private String picture;
 
     @Keep
-    @SerializedName("pictures")
+    @FieldAlias("pictures")
     private dumo.com.digitalbank.beans.ProductImages pictures;
 
     public Data() {
@@ -81,6 +81,35 @@ public final class Data
         this.pictures = productImages;
     }
 
+
+    /** The names the category list adapter reads these fields under. */
+    public final dumo.com.digitalbank.beans.ProductImages getImage() {
+        return this.pictures;
+    }
+
+    public final String getName() {
+        return this.categoryName;
+    }
+
+    public final int getCompletionPercentage() {
+        return this.percentage;
+    }
+
+    public final String getEarnedPoints() {
+        return this.noOfTaskAttempted;
+    }
+
+    public final int getTotalPoints() {
+        return this.minimumTaskRequired;
+    }
+
+    public final String getBoost() {
+        return this.categoryBoosted;
+    }
+
+    public final double getBoostValue() {
+        return this.boostedValue;
+    }
 
     public final double getBoostedValue() {
         return this.boostedValue;

@@ -31,21 +31,27 @@ class CourseListViewModel(
     CourseRepository
 ) : ViewModel() {
 
-    @JvmField val courseListResult = MutableLiveData<UiState<CourseListResponseBean>>()
+    @JvmField
+    val courseListResult = MutableLiveData<UiState<CourseListResponseBean>>()
     val courseListResultLiveData: LiveData<UiState<CourseListResponseBean>> get() = courseListResult
 
-    @JvmField val courseInfoResult = MutableLiveData<UiState<CourseInfoResponseBean>>()
+    @JvmField
+    val courseInfoResult = MutableLiveData<UiState<CourseInfoResponseBean>>()
     val courseInfoResultLiveData: LiveData<UiState<CourseInfoResponseBean>> get() = courseInfoResult
 
     var emptyState = MutableLiveData(false)
     var emptyStateLiveData: LiveData<Boolean> = emptyState
 
-    @JvmField var courses = MutableLiveData(ArrayList<CourseBean>())
+    @JvmField
+    var courses = MutableLiveData(ArrayList<CourseBean>())
 
     var coreCategories = ArrayList<CoreCategoryBean>()
-    @JvmField var hasMoreRecords = false
-    @JvmField var page = "1"
-    @JvmField var isLoading = false
+    @JvmField
+    var hasMoreRecords = false
+    @JvmField
+    var page = "1"
+    @JvmField
+    var isLoading = false
 
     init {
         val coreCategory = savedStateHandle.get<ArrayList<CoreCategoryBean>>(

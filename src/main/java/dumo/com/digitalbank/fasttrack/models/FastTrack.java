@@ -2,7 +2,7 @@ package dumo.com.digitalbank.fasttrack.models;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 import hashing.StringHasher;
 
@@ -11,10 +11,10 @@ import numbers.IntHasher;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FastTrack {
-    @SerializedName("is_available")
+    @FieldAlias("is_available")
     @Keep
     private boolean isAvailable;
-    @SerializedName("data")
+    @FieldAlias("data")
     @Keep
     private Data data;
 
@@ -73,22 +73,22 @@ public final class FastTrack {
     }
 
     public static final class Data {
-        @SerializedName("expire_in_minute")
+        @FieldAlias("expire_in_minute")
         @Keep
         private long expireInMinute;
-        @SerializedName("start_at_timestamp")
+        @FieldAlias("start_at_timestamp")
         @Keep
         private long startAtTimestamp;
-        @SerializedName("expire_in_timestamp")
+        @FieldAlias("expire_in_timestamp")
         @Keep
         private long expireInTimestamp;
-        @SerializedName("fast_track_id")
+        @FieldAlias("fast_track_id")
         @Keep
         private int fastTrackId;
-        @SerializedName("name")
+        @FieldAlias("name")
         @Keep
         private String name;
-        @SerializedName("opt_in_status")
+        @FieldAlias("opt_in_status")
         @Keep
         private boolean optInStatus;
 

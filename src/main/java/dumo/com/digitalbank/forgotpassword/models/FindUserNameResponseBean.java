@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 import text.StringHelper;
 
 public final class FindUserNameResponseBean {
 
-  @SerializedName("status")
+  @FieldAlias("status")
   @Keep
   private final String status;
-  @SerializedName("message")
+  @FieldAlias("message")
   @Keep
   private final String message;
 

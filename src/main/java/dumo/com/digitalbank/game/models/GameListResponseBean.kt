@@ -33,5 +33,18 @@ data class GameListResponseBean(
         var slug: String? = "",
         @SerializedName("thumbnail")
         var thumbnail: ProductImages? = ProductImages()
-    )
+    ) {
+        /** Java form of the defaults constructor: a set bit of [mask] takes that parameter's default. */
+        constructor(
+            color: String?, haveAssessment: Int?, id: Int?, name: String?, slug: String?,
+            thumbnail: ProductImages?, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?,
+        ) : this(
+            if (mask and 1 != 0) "" else color,
+            if (mask and 2 != 0) 0 else haveAssessment,
+            if (mask and 4 != 0) 0 else id,
+            if (mask and 8 != 0) "" else name,
+            if (mask and 16 != 0) "" else slug,
+            if (mask and 32 != 0) ProductImages() else thumbnail,
+        )
+    }
 }

@@ -1,7 +1,7 @@
 package dumo.com.digitalbank.homework.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 import dumo.com.digitalbank.beans.Meta
 import dumo.com.digitalbank.beans.ProductImages
 import java.io.Serializable
@@ -9,50 +9,50 @@ import java.io.Serializable
 @Keep
 data class HomeworkResponseBean (
 
-        @SerializedName("data")
+        @FieldAlias("data")
         var data: ArrayList<Homeworks>? = ArrayList(),
 
-        @SerializedName("message")
+        @FieldAlias("message")
         var message: String? = "",
 
-        @SerializedName("meta")
+        @FieldAlias("meta")
         var meta: Meta? = Meta(),
 
-        @SerializedName("status")
+        @FieldAlias("status")
         var status: String? = ""
 
         ) {
     @Keep
     data class Homeworks (
 
-            @SerializedName("core_category")
+            @FieldAlias("core_category")
             var coreCategory: String? = "",
 
-            @SerializedName("currency")
+            @FieldAlias("currency")
             var currency: String? = "",
 
-            @SerializedName("description")
+            @FieldAlias("description")
             var description: String? = "",
 
-            @SerializedName("id")
+            @FieldAlias("id")
             var id: Int? = 0,
 
-            @SerializedName("name")
+            @FieldAlias("name")
             var name: String? = "",
 
-            @SerializedName("poster_url")
+            @FieldAlias("poster_url")
             var posterUrl: ProductImages? = ProductImages(),
 
-            @SerializedName("price")
+            @FieldAlias("price")
             var price: String? = "",
 
-            @SerializedName("status")
+            @FieldAlias("status")
             var status: String? = "",
 
-            @SerializedName("total_pending_tasks")
+            @FieldAlias("total_pending_tasks")
             var totalPendingTasks: Int? = 0,
 
-            @SerializedName("total_tasks")
+            @FieldAlias("total_tasks")
             var totalTasks: Int? = 0
 
     ) : Serializable

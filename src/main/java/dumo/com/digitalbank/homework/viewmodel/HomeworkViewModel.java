@@ -26,6 +26,11 @@ public final class HomeworkViewModel extends ViewModel {
     public final HomeworkRepository homeworkRepository;
 
     public final MutableLiveData<UiState<HomeworkResponseBean>> homeworkResult;
+
+    /** The screen's state: the homework list's. */
+    public MutableLiveData<UiState<HomeworkResponseBean>> getUiState() {
+        return homeworkResult;
+    }
     public final LiveData<UiState<HomeworkResponseBean>> homeworkResultLiveData;
 
     public final MutableLiveData<UiState<GeneralResponseBean>> generalResult;

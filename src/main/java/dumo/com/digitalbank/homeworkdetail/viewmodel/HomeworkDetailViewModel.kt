@@ -23,6 +23,8 @@ import app.ui2.UiHelper
 
 class HomeworkDetailViewModel(savedStateHandle: SavedStateHandle, val repository: HomeworkRepository) : ViewModel() {
     @JvmField val taskListState = MutableLiveData<UiState<TaskListResponseBean>>()
+    /** The screen's state: the task list's. */
+    val uiState: MutableLiveData<UiState<TaskListResponseBean>> get() = taskListState
     val taskListStateView: LiveData<UiState<TaskListResponseBean>> = taskListState
     @JvmField var mutableTasks: MutableLiveData<ArrayList<TaskDataBean>> = MutableLiveData(arrayListOf())
     var tasks: LiveData<ArrayList<TaskDataBean>> = mutableTasks

@@ -1,56 +1,56 @@
 package dumo.com.digitalbank.miderex.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 import dumo.com.digitalbank.beans.ProductImages
 
 @Keep
 data class FastTrackBanners(
 
-    @SerializedName("id")
+    @FieldAlias("id")
     var id: Int = 0,
 
-    @SerializedName("title")
+    @FieldAlias("title")
     var title: String = "",
 
-    @SerializedName("description")
+    @FieldAlias("description")
     var description: String = "",
 
-    @SerializedName("images")
+    @FieldAlias("images")
     var images: ProductImages = ProductImages(),
 
-    @SerializedName("is_removeable")
+    @FieldAlias("is_removeable")
     var isRemoveable: Boolean = false,
 
-    @SerializedName("order")
+    @FieldAlias("order")
     var order: Int = 0,
 
-    @SerializedName("action_type")
+    @FieldAlias("action_type")
     var actionType: String = "",
 
-    @SerializedName("call_to_action")
+    @FieldAlias("call_to_action")
     var callToAction: CallToAction = CallToAction()
 ) {
     @Keep
     data class CallToAction(
-        @SerializedName("time_flag")
+        @FieldAlias("time_flag")
         var timeFlag: Boolean = false,
 
-        @SerializedName("expire_in_timestamp")
+        @FieldAlias("expire_in_timestamp")
         var expireInTimestamp: Long = 0,
 
-        @SerializedName("action_id")
+        @FieldAlias("action_id")
         var actionId: Int = 0,
 
-        @SerializedName("action_data")
+        @FieldAlias("action_data")
         var actionData: ActionData = ActionData()
     ) {
         @Keep
         data class ActionData(
-            @SerializedName("title")
+            @FieldAlias("title")
             var title: String = "",
 
-            @SerializedName("description")
+            @FieldAlias("description")
             var description: Any? = Any()
         )
     }

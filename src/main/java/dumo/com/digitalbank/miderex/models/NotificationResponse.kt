@@ -1,62 +1,62 @@
 package dumo.com.digitalbank.miderex.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 import java.util.ArrayList
 
 @Keep
 data class NotificationResponse(
 
-    @SerializedName("data")
+    @FieldAlias("data")
     var data: ArrayList<Data>? = ArrayList(),
 
-    @SerializedName("message")
+    @FieldAlias("message")
     var message: String = "",
 
-    @SerializedName("meta")
+    @FieldAlias("meta")
     var meta: Meta? = Meta(),
 
-    @SerializedName("status")
+    @FieldAlias("status")
     var status: String = ""
 ) {
     @Keep
     data class Data(
 
-        @SerializedName("avtar")
+        @FieldAlias("avtar")
         var avtar: String? = "",
 
-        @SerializedName("created_at")
+        @FieldAlias("created_at")
         var createdAt: String? = "",
 
-        @SerializedName("from")
+        @FieldAlias("from")
         var from: String? = "",
 
-        @SerializedName("id")
+        @FieldAlias("id")
         var id: Int? = 0,
 
-        @SerializedName("message")
+        @FieldAlias("message")
         var message: String? = "",
 
-        @SerializedName("status")
+        @FieldAlias("status")
         var status: String? = "",
 
-        @SerializedName("time")
+        @FieldAlias("time")
         var time: String? = "",
 
-        @SerializedName("To")
+        @FieldAlias("To")
         var to: String? = ""
     )
 
     @Keep
     data class Meta(
 
-        @SerializedName("page")
+        @FieldAlias("page")
         var page: String? = "",
 
-        @SerializedName("perpage")
+        @FieldAlias("perpage")
         var perpage: String? = "",
 
-        @SerializedName("total")
+        @FieldAlias("total")
         var total: Int? = 0
     )
 

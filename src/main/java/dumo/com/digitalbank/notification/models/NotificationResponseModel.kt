@@ -1,25 +1,25 @@
 package dumo.com.digitalbank.notification.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 import dumo.com.digitalbank.beans.Meta
 
 @Keep
 data class NotificationResponseModel(
-    @field:SerializedName("data") var `data`: ArrayList<Data> = arrayListOf(),
-    @field:SerializedName("message") var message: String = "",
-    @field:SerializedName("meta") var meta: Meta = Meta(),
-    @field:SerializedName("status") var status: String = ""
+    @field:FieldAlias("data") var `data`: ArrayList<Data> = arrayListOf(),
+    @field:FieldAlias("message") var message: String = "",
+    @field:FieldAlias("meta") var meta: Meta = Meta(),
+    @field:FieldAlias("status") var status: String = ""
 ) {
     @Keep
     data class Data(
-        @field:SerializedName("avtar") var avtar: String = "",
-        @field:SerializedName("created_at") var createdAt: String = "",
-        @field:SerializedName("from") var from: String = "",
-        @field:SerializedName("id") var id: Int = 0,
-        @field:SerializedName("message") var message: String = "",
-        @field:SerializedName("status") var status: String = "",
-        @field:SerializedName("time") var time: String = "",
-        @field:SerializedName("To") var to: String = ""
+        @field:FieldAlias("avtar") var avtar: String = "",
+        @field:FieldAlias("created_at") var createdAt: String = "",
+        @field:FieldAlias("from") var from: String = "",
+        @field:FieldAlias("id") var id: Int = 0,
+        @field:FieldAlias("message") var message: String = "",
+        @field:FieldAlias("status") var status: String = "",
+        @field:FieldAlias("time") var time: String = "",
+        @field:FieldAlias("To") var to: String = ""
     )
 }

@@ -1,18 +1,18 @@
 package dumo.com.digitalbank.parentdashboard.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class AssignPointsResponse(
-    @SerializedName("current_bal")
+    @FieldAlias("current_bal")
     var currentBal: String = "",
-    @SerializedName("disbursed_history")
+    @FieldAlias("disbursed_history")
     var disbursedHistory: String ="",
-    @SerializedName("message")
+    @FieldAlias("message")
     var message: String ="",
-    @SerializedName("status")
+    @FieldAlias("status")
     var status: String = "",
-    @SerializedName("subscription_history")
+    @FieldAlias("subscription_history")
     var subscriptionHistory: String ="",
 )

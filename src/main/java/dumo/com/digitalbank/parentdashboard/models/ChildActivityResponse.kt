@@ -1,18 +1,18 @@
 package dumo.com.digitalbank.parentdashboard.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 import dumo.com.digitalbank.beans.ChildTransactionModel
 import dumo.com.digitalbank.beans.Meta
 
 @Keep
 data class ChildActivityResponse(
-    @SerializedName("data")
+    @FieldAlias("data")
     var `data`: ArrayList<ChildTransactionModel> = arrayListOf(),
-    @SerializedName("message")
+    @FieldAlias("message")
     var message: String = "",
-    @SerializedName("meta")
+    @FieldAlias("meta")
     var meta: Meta = Meta(),
-    @SerializedName("status")
+    @FieldAlias("status")
     var status: String = ""
 )

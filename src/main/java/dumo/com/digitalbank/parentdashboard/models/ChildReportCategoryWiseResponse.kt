@@ -1,37 +1,37 @@
 package dumo.com.digitalbank.parentdashboard.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 import dumo.com.digitalbank.beans.Meta
 
 @Keep
 data class ChildReportCategoryWiseResponse(
-    @SerializedName("data")
+    @FieldAlias("data")
     var `data`: ArrayList<Data> = arrayListOf(),
-    @SerializedName("message")
+    @FieldAlias("message")
     var message: String = "",
-    @SerializedName("meta")
+    @FieldAlias("meta")
     var meta: Meta = Meta(),
-    @SerializedName("status")
+    @FieldAlias("status")
     var status: String = ""
 ) {
     @Keep
     data class Data(
-        @SerializedName("answer")
+        @FieldAlias("answer")
         var answer: String = "",
-        @SerializedName("avg_attempt")
+        @FieldAlias("avg_attempt")
         var avgAttempt: Double = 0.0,
-        @SerializedName("child_score")
+        @FieldAlias("child_score")
         var childScore: Int = 0,
-        @SerializedName("max_score")
+        @FieldAlias("max_score")
         var maxScore: Int = 0,
-        @SerializedName("submitted_on")
+        @FieldAlias("submitted_on")
         var submittedOn: String = "",
-        @SerializedName("task_id")
+        @FieldAlias("task_id")
         var taskId: Int = 0,
-        @SerializedName("task_name")
+        @FieldAlias("task_name")
         var taskName: String = "",
-        @SerializedName("total_attempt")
+        @FieldAlias("total_attempt")
         var totalAttempt: Int = 0,
 
         var isVisible : Boolean = false,

@@ -1,44 +1,44 @@
 package dumo.com.digitalbank.rankingboard.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 import dumo.com.digitalbank.beans.ProductImages
 
 @Keep
 data class RewardsDetails(
-    @SerializedName("status")
+    @FieldAlias("status")
     var status: String = "",
-    @SerializedName("data")
+    @FieldAlias("data")
     var data: ArrayList<RewardData> = arrayListOf()
 ) {
     @Keep
     data class RewardData(
-        @SerializedName("ranking_id")
+        @FieldAlias("ranking_id")
         var rankingId: Int = 0,
-        @SerializedName("for_rank")
+        @FieldAlias("for_rank")
         var forRank: Int = 0,
-        @SerializedName("type")
+        @FieldAlias("type")
         var type: Int = 0,
-        @SerializedName("product_id")
+        @FieldAlias("product_id")
         var productId: Int? =0,
-        @SerializedName("points")
+        @FieldAlias("points")
         var points: Int = 0,
-        @SerializedName("type_text")
+        @FieldAlias("type_text")
         var typeText: String = "",
-        @SerializedName("reward_as_string")
+        @FieldAlias("reward_as_string")
         var rewardAsString: String = "",
-        @SerializedName("reward_product")
+        @FieldAlias("reward_product")
         var rewardProduct: RewardProduct = RewardProduct()
     ) {
         @Keep
         data class RewardProduct(
-            @SerializedName("id")
+            @FieldAlias("id")
             var id: Int = 0,
-            @SerializedName("product_name")
+            @FieldAlias("product_name")
             var productName: String = "",
-            @SerializedName("product_description")
+            @FieldAlias("product_description")
             var productDescription: String = "",
-            @SerializedName("product_images")
+            @FieldAlias("product_images")
             var productImages: ProductImages = ProductImages()
         )
     }

@@ -2,31 +2,31 @@ package dumo.com.digitalbank.referral.models
 
 import androidx.annotation.Keep
 import dumo.com.digitalbank.beans.Meta
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class RewardTextResponse(
-    @SerializedName("data")
+    @FieldAlias("data")
     var `data`: Data = Data(),
-    @SerializedName("message")
+    @FieldAlias("message")
     var message: String = "",
-    @SerializedName("meta")
+    @FieldAlias("meta")
     var meta: Meta = Meta(),
-    @SerializedName("status")
+    @FieldAlias("status")
     var status: String = ""
 ) {
     @Keep
     data class Data(
-        @SerializedName("reward")
+        @FieldAlias("reward")
         var reward: Reward = Reward(),
-        @SerializedName("reward_text")
+        @FieldAlias("reward_text")
         var reward_text: String = ""
     ) {
         @Keep
         data class Reward(
-            @SerializedName("reward")
+            @FieldAlias("reward")
             var amount: String = "",
-            @SerializedName("type")
+            @FieldAlias("type")
             var type: String = ""
         )
     }

@@ -1,36 +1,36 @@
 package dumo.com.digitalbank.settings.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class ChildTaskLimit(
-    @field:SerializedName("status")
+    @field:FieldAlias("status")
     var status: String = "",
-    @field:SerializedName("message")
+    @field:FieldAlias("message")
     var message: String = "",
-    @field:SerializedName("subscription_history")
+    @field:FieldAlias("subscription_history")
     var subscriptionHistory: String = "",
-    @field:SerializedName("disbursed_history")
+    @field:FieldAlias("disbursed_history")
     var disbursedHistory: String = "",
-    @field:SerializedName("total_kids")
+    @field:FieldAlias("total_kids")
     var totalKids: Int = 0,
-    @field:SerializedName("remaining_balance")
+    @field:FieldAlias("remaining_balance")
     var remainingBalance: Int = 0,
-    @field:SerializedName("child_data")
+    @field:FieldAlias("child_data")
     var childData: List<ChildData> = listOf(),
-    @field:SerializedName("data")
+    @field:FieldAlias("data")
     var data: Any? = Any()
 ) {
     @Keep
     data class ChildData(
-        @field:SerializedName("child_id")
+        @field:FieldAlias("child_id")
         var childId: Int = 0,
-        @field:SerializedName("child_user_name")
+        @field:FieldAlias("child_user_name")
         var childUserName: String = "",
-        @field:SerializedName("avtar")
+        @field:FieldAlias("avtar")
         var avtar: String = "",
-        @field:SerializedName("task_limit")
+        @field:FieldAlias("task_limit")
         var taskLimit: String = "",
         var isRequesting: Boolean = false
     )

@@ -1,43 +1,43 @@
 package dumo.com.digitalbank.settings.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 import java.util.ArrayList
 
 @Keep
 data class TransactionPoints(
-    @field:SerializedName("status")
+    @field:FieldAlias("status")
     var status: String = "",
-    @field:SerializedName("message")
+    @field:FieldAlias("message")
     var message: String = "",
-    @field:SerializedName("total_transactions")
+    @field:FieldAlias("total_transactions")
     var totalTransactions: Int = 0,
-    @field:SerializedName("meta")
+    @field:FieldAlias("meta")
     var meta: Meta = Meta(),
-    @field:SerializedName("data")
+    @field:FieldAlias("data")
     var data: ArrayList<Data> = arrayListOf()
 ) {
     @Keep
     data class Meta(
-        @field:SerializedName("perpage")
+        @field:FieldAlias("perpage")
         var perpage: String = "",
-        @field:SerializedName("total")
+        @field:FieldAlias("total")
         var total: Int = 0,
-        @field:SerializedName("page")
+        @field:FieldAlias("page")
         var page: String = ""
     )
 
     @Keep
     data class Data(
-        @field:SerializedName("id")
+        @field:FieldAlias("id")
         var id: Int = 0,
-        @field:SerializedName("transaction_points")
+        @field:FieldAlias("transaction_points")
         var transactionPoints: Int = 0,
-        @field:SerializedName("transaction_type")
+        @field:FieldAlias("transaction_type")
         var transactionType: String = "",
-        @field:SerializedName("remarks")
+        @field:FieldAlias("remarks")
         var remarks: String = "",
-        @field:SerializedName("transaction_time")
+        @field:FieldAlias("transaction_time")
         var transactionTime: String = ""
     )
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 import dumo.com.digitalbank.beans.LoginDataBean;
 
@@ -12,11 +12,11 @@ import java.util.ArrayList;
 
 public final class LoginData {
 
-    @SerializedName("token")
+    @FieldAlias("token")
     @Keep
     private final String token;
 
-    @SerializedName("details")
+    @FieldAlias("details")
     public ArrayList<LoginDataBean> details;
 
     public LoginData() {

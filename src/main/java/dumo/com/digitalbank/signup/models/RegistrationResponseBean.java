@@ -4,23 +4,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 public final class RegistrationResponseBean {
 
-    @SerializedName("status")
+    @FieldAlias("status")
     @Keep
     private String status;
 
-    @SerializedName("message")
+    @FieldAlias("message")
     @Keep
     private String message;
 
-    @SerializedName("data")
+    @FieldAlias("data")
     @Keep
     private RegistrationResponseDataBean data;
 
-    @SerializedName("login_data")
+    @FieldAlias("login_data")
     @Keep
     private LoginData login_data;
 

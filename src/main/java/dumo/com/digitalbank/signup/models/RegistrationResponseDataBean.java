@@ -4,29 +4,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 import hashing.StringHasher;
 
 public final class RegistrationResponseDataBean {
 
-    @SerializedName("id")
+    @FieldAlias("id")
     @Keep
     private final int id;
 
-    @SerializedName("user_name")
+    @FieldAlias("user_name")
     @Keep
     private final String user_name;
 
-    @SerializedName("name")
+    @FieldAlias("name")
     @Keep
     private final String name;
 
-    @SerializedName("digital_key")
+    @FieldAlias("digital_key")
     @Keep
     private final String digital_key;
 
-    @SerializedName("type")
+    @FieldAlias("type")
     @Keep
     private final String type;
 

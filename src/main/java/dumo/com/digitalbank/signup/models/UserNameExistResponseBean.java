@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.annotations.SerializedName;
+import app.annotations.FieldAlias;
 
 public final class UserNameExistResponseBean {
 
-    @SerializedName("status")
+    @FieldAlias("status")
     @Keep
     private final String status;
 
-    @SerializedName("message")
+    @FieldAlias("message")
     @Keep
     private final String message;
 

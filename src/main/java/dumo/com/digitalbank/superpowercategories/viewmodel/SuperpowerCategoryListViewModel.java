@@ -32,6 +32,11 @@ public final class SuperpowerCategoryListViewModel extends ViewModel {
     public CoreCategoryBean selectedCategory;
     public String currentPage;
     public final MutableLiveData<UiState<CategoryByCoreCategoryBean>> mutableCategoryResult;
+
+    /** The screen's state: the category list's. */
+    public MutableLiveData<UiState<CategoryByCoreCategoryBean>> getUiState() {
+        return mutableCategoryResult;
+    }
     public final LiveData<UiState<CategoryByCoreCategoryBean>> categoryResult;
     public MutableLiveData<ArrayList<CourseDashboardResponseBean.Data.Banner>> mutableBanners;
     public LiveData<ArrayList<CourseDashboardResponseBean.Data.Banner>> banners;

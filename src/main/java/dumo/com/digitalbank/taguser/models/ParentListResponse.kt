@@ -1,29 +1,29 @@
 package dumo.com.digitalbank.taguser.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class ParentListResponse  (
-	@SerializedName(value = "data") var data : ArrayList<Data> = arrayListOf(),
-	@SerializedName(value = "message") var message : String = "",
-	@SerializedName(value = "status") var status : String = "",
-	@SerializedName(value = "sample_kid") var sample_kid : Int = 0
+	@FieldAlias(value = "data") var data : ArrayList<Data> = arrayListOf(),
+	@FieldAlias(value = "message") var message : String = "",
+	@FieldAlias(value = "status") var status : String = "",
+	@FieldAlias(value = "sample_kid") var sample_kid : Int = 0
 ) {
 	
 	@Keep
 	data class Data(
-		@SerializedName(value = "avtar") var avtar : String = "",
-		@SerializedName(value = "id") var id : Int = 0,
-		@SerializedName(value = "mobile") var mobile : String = "",
-		@SerializedName(value = "email") var email : String = "",
-		@SerializedName(value = "dob") var dob : String = "",
-		@SerializedName(value = "request_status") var requestStatus : Int = 0,
-		@SerializedName(value = "request_type") var requestType : Int = 0,
-		@SerializedName(value = "resend_allowed") var resendAllowed : Int = 0,
-		@SerializedName(value = "user_name") var userName : String = "",
-		@SerializedName(value = "name") var name : String = "",
-		@SerializedName(value = "type") var type : Int = 0,
+		@FieldAlias(value = "avtar") var avtar : String = "",
+		@FieldAlias(value = "id") var id : Int = 0,
+		@FieldAlias(value = "mobile") var mobile : String = "",
+		@FieldAlias(value = "email") var email : String = "",
+		@FieldAlias(value = "dob") var dob : String = "",
+		@FieldAlias(value = "request_status") var requestStatus : Int = 0,
+		@FieldAlias(value = "request_type") var requestType : Int = 0,
+		@FieldAlias(value = "resend_allowed") var resendAllowed : Int = 0,
+		@FieldAlias(value = "user_name") var userName : String = "",
+		@FieldAlias(value = "name") var name : String = "",
+		@FieldAlias(value = "type") var type : Int = 0,
 		var isRequesting : Boolean  = false,
 		var isReSending : Boolean = false,
 		var isUnTagging : Boolean = false,

@@ -1,38 +1,38 @@
 package dumo.com.digitalbank.taguser.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import app.annotations.FieldAlias
 
 @Keep
 data class TaggedParentResponse(
-    @field:SerializedName("message")
+    @field:FieldAlias("message")
     var message: String = "",
-    @field:SerializedName("parent_data")
+    @field:FieldAlias("parent_data")
     var parentData: ArrayList<ParentData> = arrayListOf(),
-    @field:SerializedName("status")
+    @field:FieldAlias("status")
     var status: String = ""
 ) {
     @Keep
     data class ParentData(
-        @field:SerializedName("avtar")
+        @field:FieldAlias("avtar")
         var avtar: String = "",
-        @field:SerializedName("email")
+        @field:FieldAlias("email")
         var email: String = "",
-        @field:SerializedName("id")
+        @field:FieldAlias("id")
         var id: Int = 0,
-        @field:SerializedName("mobile")
+        @field:FieldAlias("mobile")
         var mobile: String = "",
-        @field:SerializedName("name")
+        @field:FieldAlias("name")
         var name: String? = "",
-        @field:SerializedName("request_status")
+        @field:FieldAlias("request_status")
         var requestStatus: String = "",
-        @field:SerializedName("request_type")
+        @field:FieldAlias("request_type")
         var requestType: String = "",
-        @field:SerializedName("resend_allowed")
+        @field:FieldAlias("resend_allowed")
         var resendAllowed: String = "",
-        @field:SerializedName("status_message")
+        @field:FieldAlias("status_message")
         var statusMessage: String = "",
-        @field:SerializedName("user_name")
+        @field:FieldAlias("user_name")
         var userName: String = "",
         var isRequesting: Boolean = false,
         var isReSending: Boolean = false,
