@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import backend.StandInBackend;
 import dumo.com.digitalbank.splash.SplashActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,17 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 // Not a test (surefire does not pick it up by name); the README runs it with -Dtest=StartApp.
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    private static StandInBackend backend;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-        System.setProperty("digitalbank.baseUrl", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+        Backend.start();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import backend.StandInBackend;
+import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.splash.SplashActivity;
@@ -31,17 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    private static StandInBackend backend;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-        System.setProperty("digitalbank.baseUrl", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+        Backend.start();
     }
 
     @Test

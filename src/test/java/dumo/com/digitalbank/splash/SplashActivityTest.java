@@ -3,6 +3,7 @@ package dumo.com.digitalbank.splash;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -11,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.Controller;
 
@@ -21,6 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
     @Test
     public void launcherRevealsLoginAndRegister() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof Controller);
@@ -28,7 +35,7 @@ public class SplashActivityTest {
         View buttons = activity.findViewById(R.id.buttonLoginRegister);
         assertEquals(View.GONE, buttons.getVisibility());
 
-        // the routing runs after 1.5 s; the featured-product call then fails and the reveal follows 3.2 s later
+        // the routing runs after 1.5 s; the featured product's reveal follows
         for (int i = 0; i < 100 && buttons.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
