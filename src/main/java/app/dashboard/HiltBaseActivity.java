@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.base.BaseActivity;
 
-public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected;
@@ -26,6 +26,13 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    // Hilt's fragments build their components from the host's manager
+    @Override
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 
     /** The screen's own setup; BaseActivity.onCreate runs it through setupViews(). */
