@@ -16,8 +16,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -25,24 +27,80 @@ import java.util.UUID;
  * Stand-in for the app's REST backend, which can't be had here: a small HTTP server on localhost with
  * in-memory data seeded from stubs/backend/seed.json. It serves only the endpoints of DigitalBankApi that the
  * jobs call, with real behaviour (a login checks the password). Start it, then point the app at it with
- * {@code System.setProperty("digitalbank.baseUrl", backend.baseUrl())}.
+ * {@code System.setProperty("digitalbank.baseUrl", backend.baseUrl())}. Each job's endpoints are routes
+ * registered from a class beside this one.
  */
 public final class StandInBackend {
 
     public static final String SEED = "stubs/backend/seed.json";
 
+    /** One endpoint: the reply to a request. */
+    public interface Route {
+        Reply handle(Request request);
+    }
+
+    /** A request: its method, form and query fields, path parameters ({name} segments) and the signed-in user. */
+    public static final class Request {
+        public final String method;
+        public final Map<String, String> params;
+        public final JsonObject user;
+
+        Request(String method, Map<String, String> params, JsonObject user) {
+            this.method = method;
+            this.params = params;
+            this.user = user;
+        }
+
+        public String param(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
+    /** A reply: an HTTP status and a JSON body. */
+    public static final class Reply {
+        public final int code;
+        public final JsonElement body;
+
+        public Reply(int code, JsonElement body) {
+            this.code = code;
+            this.body = body;
+        }
+
+        public static Reply ok(JsonObject body) {
+            return new Reply(200, body);
+        }
+
+        /** An error the app reads from the body's "message". */
+        public static Reply error(int code, String message) {
+            return new Reply(code, status("error", message));
+        }
+    }
+
     private final Gson gson = new Gson();
-    private final JsonObject data;
+    /** The seed data, changed in place as requests come in. */
+    public final JsonObject data;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final List<String[]> patterns = new ArrayList<>();
+    private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
 
     private StandInBackend(JsonObject data) throws IOException {
         this.data = data;
         for (JsonElement user : data.getAsJsonArray("users")) {
-            JsonObject u = user.getAsJsonObject();
-            users.put(u.getAsJsonObject("profile").get("user_name").getAsString().toLowerCase(), u);
+            addUser(user.getAsJsonObject());
         }
+        route("POST api/v4/login", this::login);
+        route("GET api/v1/featured_product.json", this::featuredProduct);
+        route("GET api/v1/maintenance.json", request -> {
+            JsonObject reply = status("success", "");
+            reply.add("data", data.get("maintenance"));
+            return Reply.ok(reply);
+        });
+        RegisterRoutes.register(this);
+        PasswordRoutes.register(this);
+        ProfileRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -63,52 +121,73 @@ public final class StandInBackend {
         server.stop(0);
     }
 
+    /** Registers a route for "METHOD path", where a path segment {name} matches any value and becomes a parameter. */
+    public void route(String methodAndPath, Route route) {
+        patterns.add(methodAndPath.split("[ /]"));
+        routes.add(route);
+    }
+
+    /** A user (password and profile) the backend knows from now on. */
+    public void addUser(JsonObject user) {
+        users.put(user.getAsJsonObject("profile").get("user_name").getAsString().toLowerCase(), user);
+    }
+
+    /** The user with this user name, or null. */
+    public JsonObject user(String userName) {
+        return users.get(String.valueOf(userName).toLowerCase());
+    }
+
+    public List<JsonObject> users() {
+        return new ArrayList<>(users.values());
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        if ("POST".equals(exchange.getRequestMethod())) {
-            try (Reader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
-                StringBuilder text = new StringBuilder();
-                char[] buffer = new char[4096];
-                for (int n; (n = body.read(buffer)) > 0; ) text.append(buffer, 0, n);
-                parseForm(text.toString(), params);
+        try (Reader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            StringBuilder text = new StringBuilder();
+            char[] buffer = new char[4096];
+            for (int n; (n = body.read(buffer)) > 0; ) text.append(buffer, 0, n);
+            parseForm(text.toString(), params);
+        }
+        String token = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")).replace("Bearer ", "");
+        Reply reply = Reply.error(404, "Not found: " + path);
+        String[] asked = (exchange.getRequestMethod() + "/" + path).split("/");
+        for (int i = 0; i < routes.size(); i++) {
+            if (matches(patterns.get(i), asked, params)) {
+                reply = routes.get(i).handle(new Request(exchange.getRequestMethod(), params, sessions.get(token)));
+                break;
             }
         }
-        JsonObject user = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")).replace("Bearer ", ""));
-        int code = 200;
-        JsonObject reply;
-        switch (path) {
-            case "api/v4/login":
-                reply = login(params);
-                if (reply == null) {
-                    code = 401;
-                    reply = status("error", "Invalid user name or password");
-                }
-                break;
-            case "api/v1/featured_product.json":
-                reply = featuredProduct(params.get("country_code"));
-                break;
-            case "api/v1/maintenance.json":
-                reply = status("success", "");
-                reply.add("data", data.get("maintenance"));
-                break;
-            default:
-                code = 404;
-                reply = status("error", "Not found: " + path);
-        }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.sendResponseHeaders(reply.code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    /** POST api/v4/login: the user and a new session token when the password matches, else null. */
-    private JsonObject login(Map<String, String> params) {
-        JsonObject user = users.get(String.valueOf(params.get("user_name")).toLowerCase());
-        if (user == null || !user.get("password").getAsString().equals(params.get("password"))) return null;
+    private static boolean matches(String[] pattern, String[] asked, Map<String, String> params) {
+        if (pattern.length != asked.length) return false;
+        Map<String, String> found = new HashMap<>();
+        for (int i = 0; i < pattern.length; i++) {
+            if (pattern[i].startsWith("{")) {
+                found.put(pattern[i].substring(1, pattern[i].length() - 1), URLDecoder.decode(asked[i], StandardCharsets.UTF_8));
+            } else if (!pattern[i].equals(asked[i])) {
+                return false;
+            }
+        }
+        params.putAll(found);
+        return true;
+    }
+
+    /** POST api/v4/login: the user and a new session token when the password matches. */
+    private Reply login(Request request) {
+        JsonObject user = user(request.param("user_name"));
+        if (user == null || !user.get("password").getAsString().equals(request.param("password"))) {
+            return Reply.error(401, "Invalid user name or password");
+        }
         String token = UUID.randomUUID().toString();
         sessions.put(token, user);
         JsonObject reply = status("success", "Login successful");
@@ -120,21 +199,23 @@ public final class StandInBackend {
         success.addProperty("token", token);
         reply.add("success", success);
         reply.add("app_version", data.get("app_version"));
-        return reply;
+        return Reply.ok(reply);
     }
 
     /** GET api/v1/featured_product.json: the product featured in the country, else the default one. */
-    private JsonObject featuredProduct(String country) {
+    private Reply featuredProduct(Request request) {
         JsonObject products = data.getAsJsonObject("featured_products");
-        JsonElement product = products.has(String.valueOf(country)) ? products.get(country) : products.get("default");
+        String country = request.param("country_code");
+        JsonElement product = products.has(country) ? products.get(country) : products.get("default");
         JsonObject inner = new JsonObject();
         inner.add("product", product);
         JsonObject reply = status("success", "");
         reply.add("data", inner);
-        return reply;
+        return Reply.ok(reply);
     }
 
-    private static JsonObject status(String status, String message) {
+    /** A reply body with a status and a message. */
+    public static JsonObject status(String status, String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", status);
         reply.addProperty("message", message);
@@ -142,7 +223,7 @@ public final class StandInBackend {
     }
 
     private static void parseForm(String text, Map<String, String> into) {
-        if (text == null || text.isEmpty()) return;
+        if (text == null || text.isEmpty() || text.startsWith("{")) return;
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {

@@ -11,6 +11,12 @@ public final class Backend {
     private Backend() {
     }
 
+    /** The running stand-in, for a test that seeds its own user. */
+    public static synchronized StandInBackend server() throws IOException {
+        start();
+        return backend;
+    }
+
     public static synchronized void start() throws IOException {
         if (backend == null) {
             backend = StandInBackend.start();
