@@ -199,6 +199,7 @@ public final class StandInBackend {
         success.addProperty("token", token);
         reply.add("success", success);
         reply.add("app_version", data.get("app_version"));
+        if (user.has("kindergarten_link")) reply.add("kindergarten_link", user.get("kindergarten_link"));
         return Reply.ok(reply);
     }
 

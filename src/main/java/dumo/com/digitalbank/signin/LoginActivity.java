@@ -158,6 +158,8 @@ public final class LoginActivity extends BaseActivity implements SignInView {
         PrefsHelper.putIntPref("userId", userDetails.getUserId());
         PrefsHelper.putStringPref("isTokenSend", "0");
         PrefsHelper.putStringPref("accessToken", token);
+        // a kindergarten account opens its kindergarten page from Splash from now on
+        PrefsHelper.putStringPref("kinderGarden", user.getKindergartenLink() == null ? "" : user.getKindergartenLink());
         String userType = "2".equals(userDetails.getType()) ? "child" : "parent";
         controller.userType = userType;
         Bundle bundle = new Bundle();

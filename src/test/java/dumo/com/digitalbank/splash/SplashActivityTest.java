@@ -43,5 +43,7 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, buttons.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonLogin).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonRegister).getVisibility());
+        // the backend's featured product was revealed first
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.viewSecond).getVisibility());
     }
 }
