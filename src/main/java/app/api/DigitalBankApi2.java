@@ -11,4 +11,9 @@ public final class DigitalBankApi2 {
 
     private DigitalBankApi2() {
     }
+
+    /** Asks for the system popup stored under the event's key; the callback gets it as request 304. */
+    public static void trackEvent(dumo.com.digitalbank.network.AutoDisposable disposable, String eventKey, ApiCallback<Object, CodedResult<Object>> callback) {
+        ApiProvider.fetchPgRecord(disposable, eventKey, callback);
+    }
 }

@@ -13,7 +13,7 @@ import dumo.com.digitalbank.signup.RegisterActivity;
 
 import java.util.Objects;
 
-import api.ApiProvider;
+import app.api.DigitalBankApi2;
 import og.RegisterPresenter;
 
 public final class CountrySelectListener implements CountrySelectCallback {
@@ -51,8 +51,8 @@ public final class CountrySelectListener implements CountrySelectCallback {
 			registerPresenter.view.showProgress();
 			registerPresenter.selectionType = "country";
 
-			ApiProvider api = ApiProvider.INSTANCE;
-			ApiProvider.getCountryList(autoDisposable, registerPresenter);
+			DigitalBankApi2 api = DigitalBankApi2.INSTANCE;
+			DigitalBankApi2.trackEvent(autoDisposable, "registration_country_select", registerPresenter);
 			return;
 		}
 		registerPresenter.view.showNoConnection();

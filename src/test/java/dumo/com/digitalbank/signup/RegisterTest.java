@@ -1,0 +1,154 @@
+package dumo.com.digitalbank.signup;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.signup.CaptchaDialog;
+import dumo.com.digitalbank.Backend;
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.splash.SplashActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void childRegistersFromSplashAndLandsOnTheDashboard() throws Exception {
+        RegisterActivity register = openRegisterFromSplash();
+        typeUserName(register, "j3_new_child");
+        waitFor(() -> "User name is available".contentEquals(statusOf(register).getText()));
+        pickCountry(register, "India");
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose your country carefully"));
+        ShadowDialog.getLatestDialog().dismiss();
+        fillAndSubmit(register, R.id.radioChild);
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(register).getBoolean("loggedIn", false));
+        assertEquals("child", PreferenceManager.getDefaultSharedPreferences(register).getString("userType", ""));
+        assertEquals("IN", Backend.server().user("j3_new_child").getAsJsonObject("profile").get("country_code").getAsString());
+    }
+
+    @Test
+    public void parentPassesTheCaptchaThenLandsOnTheDashboard() throws Exception {
+        RegisterActivity register = openRegisterFromSplash();
+        typeUserName(register, "j3_new_parent");
+        waitFor(() -> "User name is available".contentEquals(statusOf(register).getText()));
+        pickCountry(register, "United States");
+        fillAndSubmit(register, R.id.radioParent);
+        shadowOf(Looper.getMainLooper()).idle();
+        CaptchaDialog captcha = (CaptchaDialog) register.getSupportFragmentManager().findFragmentByTag("captchaDialog");
+        WebView webView = captcha.requireView().findViewById(R.id.captchaWebView);
+        // the reCAPTCHA widget's callback: hands the solved token to the page's Android interface
+        ((CaptchaDialog.CaptchaJsInterface) shadowOf(webView).getJavascriptInterface("AndroidInterface"))
+                .onCaptchaSuccess("stand-in-recaptcha-token");
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("parent", PreferenceManager.getDefaultSharedPreferences(register).getString("userType", ""));
+    }
+
+    @Test
+    public void takenUserNameIsRefused() throws Exception {
+        RegisterActivity register = openRegisterFromSplash();
+        typeUserName(register, "maya");
+        waitFor(() -> "User name is already taken".contentEquals(statusOf(register).getText()));
+        pickCountry(register, "India");
+        fillAndSubmit(register, R.id.radioChild);
+        EditText userName = register.findViewById(R.id.editTextUserName);
+        assertEquals(register.getString(R.string.error_invalid_user_name), String.valueOf(userName.getError()));
+        assertNull(shadowOf(register).getNextStartedActivity());
+    }
+
+    private static RegisterActivity openRegisterFromSplash() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> splash.findViewById(R.id.buttonLoginRegister).getVisibility() == View.VISIBLE);
+        splash.findViewById(R.id.buttonRegister).performClick();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+    }
+
+    // the user name is checked when the user moves on from the field
+    private static void typeUserName(RegisterActivity register, String name) {
+        EditText userName = register.findViewById(R.id.editTextUserName);
+        userName.setText(name);
+        userName.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+    }
+
+    private static void pickCountry(RegisterActivity register, String country) throws Exception {
+        waitFor(() -> !register.countryList.isEmpty());
+        register.findViewById(R.id.editTextCountry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = register.countryBottomSheetDialog.findViewById(R.id.recycler_view_country_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (findText(row, country)) {
+                row.findViewById(R.id.layoutCountry).performClick();
+            }
+        }
+        assertEquals(country, ((EditText) register.findViewById(R.id.editTextCountry)).getText().toString());
+    }
+
+    private static void fillAndSubmit(RegisterActivity register, int role) {
+        ((EditText) register.findViewById(R.id.editTextPassword)).setText("secret9");
+        ((CompoundButton) register.findViewById(role)).setChecked(true);
+        ((CompoundButton) register.findViewById(R.id.checkboxTermsConditions)).setChecked(true);
+        register.findViewById(R.id.buttonComponent).performClick();
+    }
+
+    private static TextView statusOf(RegisterActivity register) {
+        return register.findViewById(R.id.textViewUserNameStatus);
+    }
+
+    // Rx work runs on real threads: let it run, then run what it posted to the main looper
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (findText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
