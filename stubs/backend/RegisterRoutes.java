@@ -4,9 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-import java.util.UUID;
 
 import backend.StandInBackend.Reply;
 
@@ -100,26 +97,12 @@ final class RegisterRoutes {
         backend.addUser(user);
 
         JsonObject loginData = new JsonObject();
-        loginData.addProperty("token", openSession(backend, user));
+        loginData.addProperty("token", backend.openSession(user));
         JsonArray details = new JsonArray();
         details.add(profile);
         loginData.add("details", details);
         JsonObject reply = StandInBackend.status("success", "Registration successful");
         reply.add("login_data", loginData);
         return Reply.ok(reply);
-    }
-
-    /** A new session for the user, as a login opens one (the backend keeps its sessions to itself). */
-    @SuppressWarnings("unchecked")
-    private static String openSession(StandInBackend backend, JsonObject user) {
-        String token = UUID.randomUUID().toString();
-        try {
-            Field sessions = StandInBackend.class.getDeclaredField("sessions");
-            sessions.setAccessible(true);
-            ((Map<String, JsonObject>) sessions.get(backend)).put(token, user);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return token;
     }
 }

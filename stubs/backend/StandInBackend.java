@@ -137,6 +137,13 @@ public final class StandInBackend {
         return users.get(String.valueOf(userName).toLowerCase());
     }
 
+    /** A new session for the user: the token its requests carry from now on. */
+    public String openSession(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        return token;
+    }
+
     public List<JsonObject> users() {
         return new ArrayList<>(users.values());
     }
@@ -188,8 +195,7 @@ public final class StandInBackend {
         if (user == null || !user.get("password").getAsString().equals(request.param("password"))) {
             return Reply.error(401, "Invalid user name or password");
         }
-        String token = UUID.randomUUID().toString();
-        sessions.put(token, user);
+        String token = openSession(user);
         JsonObject reply = status("success", "Login successful");
         JsonArray list = new JsonArray();
         list.add(user.get("profile"));
