@@ -101,6 +101,8 @@ public final class StandInBackend {
         RegisterRoutes.register(this);
         PasswordRoutes.register(this);
         ProfileRoutes.register(this);
+        DashboardRoutes.register(this);
+        EnergyParentRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
