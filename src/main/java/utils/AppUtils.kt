@@ -1,5 +1,6 @@
 package utils
 
+import android.app.Activity
 import android.content.Context
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
@@ -14,8 +15,12 @@ object AppUtils {
     @JvmStatic
     fun appendIntHash(value: Int, hash: Int, multiplier: Int): Int = hashInt(value, hash, multiplier)
 
-    fun getPreference(context: Context, key: String): String =
-        PreferenceManager.getDefaultSharedPreferences(context).getString(key, "") ?: ""
+    /** A screen's setting: the extra its intent was started with (navigateTo's bundle), else the stored preference. */
+    fun getPreference(context: Context, key: String): String {
+        val extra = (context as? Activity)?.intent?.extras?.get(key)
+        if (extra != null) return extra.toString()
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "") ?: ""
+    }
 
     fun isEmpty(value: String?): Boolean = value.isNullOrEmpty()
 

@@ -1,0 +1,86 @@
+package dumo.com.digitalbank.forgotpassword;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.preference.PreferenceManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dumo.com.digitalbank.Backend;
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.changepassword.ChangePasswordActivity;
+import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.signin.LoginActivity;
+
+import static dumo.com.digitalbank.forgotpassword.Screens.addUser;
+import static dumo.com.digitalbank.forgotpassword.Screens.open;
+import static dumo.com.digitalbank.forgotpassword.Screens.openLoginFromSplash;
+import static dumo.com.digitalbank.forgotpassword.Screens.shows;
+import static dumo.com.digitalbank.forgotpassword.Screens.type;
+import static dumo.com.digitalbank.forgotpassword.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void issuedCodeSignsInAndTheForcedNewPasswordSignsInAfterwards() throws Exception {
+        String name = addUser("forgetful", "oldpass1", "");
+        ForgotPasswordActivity forgot = askForCode(name);
+        String code = Backend.server().data.getAsJsonObject("password_codes").get(name).getAsString();
+        type(forgot, R.id.editTextPassword, code);
+        forgot.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> shadowOf(forgot).peekNextStartedActivity() != null);
+
+        MainActivity main = open(forgot, MainActivity.class);
+        Intent change = shadowOf(main).peekNextStartedActivity();
+        assertEquals("1", change.getStringExtra("forceChangePassword"));
+        ChangePasswordActivity changePassword = open(main, ChangePasswordActivity.class);
+        type(changePassword, R.id.editTextPassword, "newpass1");
+        type(changePassword, R.id.editTextConfirmPassword, "newpass1");
+        changePassword.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> shadowOf(changePassword).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(changePassword).getNextStartedActivity().getComponent().getClassName());
+
+        // signed out, the new password signs in
+        PreferenceManager.getDefaultSharedPreferences(main).edit().clear().commit();
+        LoginActivity login = openLoginFromSplash();
+        type(login, R.id.editTextUserName, name);
+        type(login, R.id.editTextPassword, "newpass1");
+        login.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCodeThatDoesNotMatchIsRefused() throws Exception {
+        String name = addUser("forgetful", "oldpass1", "");
+        ForgotPasswordActivity forgot = askForCode(name);
+        type(forgot, R.id.editTextPassword, "not-the-code");
+        forgot.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> shows(forgot, "The temporary password does not match"));
+        assertNull(shadowOf(forgot).getNextStartedActivity());
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(forgot).getString("accessToken", ""));
+    }
+
+    /** Login's "forgot password" link, then step 1: the user name; the backend issues a code and step 2 shows. */
+    private static ForgotPasswordActivity askForCode(String name) throws Exception {
+        LoginActivity login = openLoginFromSplash();
+        login.findViewById(R.id.textViewForgotPassword).performClick();
+        ForgotPasswordActivity forgot = open(login, ForgotPasswordActivity.class);
+        type(forgot, R.id.editTextUserName, name);
+        forgot.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> forgot.findViewById(R.id.linearLayoutStepTwo).getVisibility() == View.VISIBLE);
+        return forgot;
+    }
+}

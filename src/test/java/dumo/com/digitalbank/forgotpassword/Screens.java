@@ -1,0 +1,89 @@
+package dumo.com.digitalbank.forgotpassword;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import dumo.com.digitalbank.Backend;
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.signin.LoginActivity;
+import dumo.com.digitalbank.splash.SplashActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the password tests share: a user of their own, the way from Splash to Login, typing, waiting, reading. */
+public final class Screens {
+    private static int users;
+
+    private Screens() {
+    }
+
+    /** A new child account on the stand-in backend (a copy of the seeded child's profile); returns its user name. */
+    public static synchronized String addUser(String prefix, String password, String mobile) throws Exception {
+        String name = prefix + (++users) + System.nanoTime() % 10000;
+        JsonObject user = Backend.server().user("maya").deepCopy();
+        user.addProperty("password", password);
+        user.getAsJsonObject("profile").addProperty("user_name", name);
+        user.getAsJsonObject("profile").addProperty("mobile", mobile);
+        Backend.server().addUser(user);
+        return name;
+    }
+
+    public static LoginActivity openLoginFromSplash() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> splash.findViewById(R.id.buttonLoginRegister).getVisibility() == View.VISIBLE);
+        splash.findViewById(R.id.buttonLogin).performClick();
+        return open(splash, LoginActivity.class);
+    }
+
+    /** The activity [from] started last, which must be of class [type], built and shown. */
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    // Rx work runs on real threads: let it run, then run what it posted to the main looper
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (findText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
