@@ -67,6 +67,16 @@ public class AarTool {
                     }
                 }
             }
+            // a library's assets (libphonenumber's metadata, read by the country code picker) join the app's
+            try (ZipFile zip = new ZipFile(aar)) {
+                for (ZipEntry e : Collections.list(zip.entries())) {
+                    if (!e.getName().startsWith("assets/") || e.isDirectory()) continue;
+                    Path dest = target.resolve(e.getName());
+                    if (Files.exists(dest)) continue;
+                    Files.createDirectories(dest.getParent());
+                    Files.copy(zip.getInputStream(e), dest);
+                }
+            }
             if (Files.isDirectory(out.resolve("res"))) resDirs.add(out.resolve("res").toString());
         }
         if (fresh) {
