@@ -17,7 +17,6 @@ import dumo.com.digitalbank.signin.LoginActivity;
 import static dumo.com.digitalbank.forgotpassword.Screens.addUser;
 import static dumo.com.digitalbank.forgotpassword.Screens.open;
 import static dumo.com.digitalbank.forgotpassword.Screens.openLoginFromSplash;
-import static dumo.com.digitalbank.forgotpassword.Screens.shows;
 import static dumo.com.digitalbank.forgotpassword.Screens.type;
 import static dumo.com.digitalbank.forgotpassword.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
