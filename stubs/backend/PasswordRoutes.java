@@ -3,9 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Method;
 import java.security.SecureRandom;
-import java.util.HashMap;
 import java.util.Map;
 
 import backend.StandInBackend.Reply;
@@ -49,10 +47,7 @@ final class PasswordRoutes {
                 return Reply.ok(StandInBackend.status("error", "The temporary password does not match"));
             }
             codes.remove(userName);
-            Map<String, String> params = new HashMap<>();
-            params.put("user_name", userName);
-            params.put("password", user.get("password").getAsString());
-            return login(backend, new Request("POST", params, null));
+            return backend.signIn(user);
         });
 
         // The signed-in user sets a new password: the one that signs in from now on.
@@ -99,16 +94,5 @@ final class PasswordRoutes {
         text.addProperty("phone", phone);
         text.addProperty("message", message);
         backend.data.getAsJsonArray("sms_outbox").add(text);
-    }
-
-    /** The backend's own login (user, new session token), which has no public entry. */
-    private static Reply login(StandInBackend backend, Request request) {
-        try {
-            Method login = StandInBackend.class.getDeclaredMethod("login", Request.class);
-            login.setAccessible(true);
-            return (Reply) login.invoke(backend, request);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -197,6 +197,11 @@ public final class StandInBackend {
         if (user == null || !user.get("password").getAsString().equals(request.param("password"))) {
             return Reply.error(401, "Invalid user name or password");
         }
+        return signIn(user);
+    }
+
+    /** The login reply for the user, with a new session token. */
+    public Reply signIn(JsonObject user) {
         String token = openSession(user);
         JsonObject reply = status("success", "Login successful");
         JsonArray list = new JsonArray();
