@@ -66,6 +66,14 @@ public class AarTool {
                         }
                     }
                 }
+                // a library's assets (libphonenumber's metadata) join the app's merged assets
+                for (ZipEntry e : Collections.list(zip.entries())) {
+                    Path dest = target.resolve(e.getName());
+                    if (e.getName().startsWith("assets/") && !e.isDirectory() && !Files.exists(dest)) {
+                        Files.createDirectories(dest.getParent());
+                        Files.copy(zip.getInputStream(e), dest);
+                    }
+                }
             }
             if (Files.isDirectory(out.resolve("res"))) resDirs.add(out.resolve("res").toString());
         }
@@ -78,6 +86,17 @@ public class AarTool {
         Set<String> lStar = new HashSet<>(Files.readAllLines(work.resolve("lstar.txt")));
         Path assets = target.resolve("assets");
         Files.createDirectories(assets);
+        // the app's own assets (src/main/assets, beside res) join them too
+        Path appAssets = Paths.get(args[2]).toAbsolutePath().getParent().resolve("assets");
+        if (Files.isDirectory(appAssets)) {
+            try (var files = Files.walk(appAssets)) {
+                for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                    Path dest = assets.resolve(appAssets.relativize(p).toString());
+                    Files.createDirectories(dest.getParent());
+                    Files.copy(p, dest, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--no-version-vectors", "-M", args[1], "-I", FRAMEWORK, "-A", assets.toString(),
                 "-J", gen.toString(), "-F", target.resolve("resources.ap_").toString(), "-S", args[2]));

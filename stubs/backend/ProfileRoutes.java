@@ -1,11 +1,105 @@
 package backend;
 
-/** The stand-in backend's endpoints for the phone number, its one-time code and the delivery address (J8, J9). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+
+import backend.StandInBackend.Reply;
+
+/**
+ * The stand-in backend's endpoints for the phone number, its one-time code and the delivery address (J8, J9),
+ * and signing out (J7). A new phone number is kept aside with a six-digit code until that code comes back; the
+ * codes sent are the stand-in's "text messages", kept in {@code data.sent_codes} by user name.
+ */
 final class ProfileRoutes {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private ProfileRoutes() {
     }
 
     static void register(StandInBackend backend) {
+        JsonObject sent = new JsonObject();
+        JsonObject pending = new JsonObject();
+        backend.data.add("sent_codes", sent);
+
+        // The child dashboard (MainActivity's first page), as far as it decides on the phone and address popups:
+        // the signed-in user's balance, mobile number and wish-listed products
+        backend.route("GET api/v1/user/dashboard", request -> {
+            if (request.user == null) return Reply.error(401, "Unauthenticated");
+            JsonObject profile = request.user.getAsJsonObject("profile");
+            JsonObject dashboard = new JsonObject();
+            dashboard.add("current_balance", profile.get("current_balance"));
+            dashboard.add("mobile", profile.get("mobile"));
+            dashboard.add("user_name", profile.get("user_name"));
+            dashboard.add("walkthrough_status", profile.get("walkthrough_status"));
+            dashboard.addProperty("is_address_required", profile.get("address").getAsString().isEmpty());
+            dashboard.add("wishlist_products", request.user.has("wishlist") ? request.user.get("wishlist") : new JsonArray());
+            JsonObject reply = StandInBackend.status("success", "");
+            reply.add("data", dashboard);
+            return Reply.ok(reply);
+        });
+
+        // J7: the session's user signs out
+        backend.route("GET api/v2/user/logout.json", request -> {
+            if (request.user == null) return Reply.error(401, "Unauthenticated");
+            return Reply.ok(StandInBackend.status("success", "Logged out"));
+        });
+
+        // J8, J9: a new mobile number (then a code is sent to it) or a delivery address
+        backend.route("POST api/v4/user/update_details.json", request -> {
+            if (request.user == null) return Reply.error(401, "Unauthenticated");
+            JsonObject profile = request.user.getAsJsonObject("profile");
+            String userName = profile.get("user_name").getAsString();
+            JsonObject reply = StandInBackend.status("success", "Your details are saved");
+            if (!request.param("mobile").isEmpty()) {
+                String mobile = request.param("mobile").replaceAll("\\D", "");
+                if (mobile.length() < 8 || mobile.length() > 16) {
+                    return Reply.ok(StandInBackend.status("failure", "The mobile number is not valid"));
+                }
+                JsonObject number = new JsonObject();
+                number.addProperty("mobile", mobile);
+                number.addProperty("country_code", request.param("country_code"));
+                pending.add(userName, number);
+                sent.addProperty(userName, newCode());
+                reply = StandInBackend.status("success", "A verification code was sent to +" + request.param("country_code") + " " + mobile);
+                reply.addProperty("verify_otp", "1");
+            }
+            if (!request.param("address").isEmpty()) {
+                profile.addProperty("address", request.param("address"));
+                reply.addProperty("verify_otp", reply.has("verify_otp") ? "1" : "0");
+            }
+            return Reply.ok(reply);
+        });
+
+        // J8: a new code for the number waiting for verification
+        backend.route("POST api/v4/resend/otp.json", request -> {
+            if (request.user == null) return Reply.error(401, "Unauthenticated");
+            String userName = request.user.getAsJsonObject("profile").get("user_name").getAsString();
+            if (!pending.has(userName)) return Reply.ok(StandInBackend.status("failure", "No number waits for a code"));
+            sent.addProperty(userName, newCode());
+            return Reply.ok(StandInBackend.status("success", "A new verification code was sent"));
+        });
+
+        // J8: only the code last sent verifies the number, which then becomes the user's
+        backend.route("POST api/v2/user/verify_otp", request -> {
+            if (request.user == null) return Reply.error(401, "Unauthenticated");
+            JsonObject profile = request.user.getAsJsonObject("profile");
+            String userName = profile.get("user_name").getAsString();
+            if (!pending.has(userName) || !sent.has(userName)
+                    || !sent.get(userName).getAsString().equals(request.param("otp"))) {
+                return Reply.ok(StandInBackend.status("failure", "The verification code does not match"));
+            }
+            JsonObject number = pending.remove(userName).getAsJsonObject();
+            sent.remove(userName);
+            profile.add("mobile", number.get("mobile"));
+            profile.add("country_code", number.get("country_code"));
+            return Reply.ok(StandInBackend.status("success", "Your phone number is verified"));
+        });
+    }
+
+    private static String newCode() {
+        return String.format("%06d", RANDOM.nextInt(1_000_000));
     }
 }

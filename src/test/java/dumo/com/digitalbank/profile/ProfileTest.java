@@ -1,0 +1,147 @@
+package dumo.com.digitalbank.profile;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import dumo.com.digitalbank.Backend;
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.signin.LoginActivity;
+import dumo.com.digitalbank.splash.SplashActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sign out (J7), the phone number and its code (J8) and the delivery address (J9), each as a user of its own. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void signOutFromTheDrawerReturnsToSplashWithPreferencesCleared() throws Exception {
+        MainActivity main = signIn("leaver7", "91234567", "1 Harbour Road");
+        main.findViewById(R.id.llLogout).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(findText(confirm.getWindow().getDecorView(), main.getString(R.string.logout_msg)));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("loggedIn", false));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(main).contains("accessToken"));
+    }
+
+    @Test
+    public void phoneNumberIsVerifiedWithTheCodeTheBackendSent() throws Exception {
+        signIn("caller8", "", "1 Harbour Road");
+        Dialog popup = phonePopupAfterNumber("caller8", "91234567");
+        enterCode(popup, sentCode("caller8"));
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your phone number is verified"));
+        assertEquals("91234567", profile("caller8").get("mobile").getAsString());
+    }
+
+    @Test
+    public void aCodeThatDoesNotMatchLeavesTheNumberUnverified() throws Exception {
+        signIn("caller9", "", "1 Harbour Road");
+        Dialog popup = phonePopupAfterNumber("caller9", "91234568");
+        String code = sentCode("caller9");
+        enterCode(popup, code.equals("123456") ? "654321" : "123456");
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The verification code does not match"));
+        assertEquals("", profile("caller9").get("mobile").getAsString());
+    }
+
+    /** The dashboard asks a user with no mobile number for one; the backend then sends a code. */
+    private static Dialog phonePopupAfterNumber(String userName, String mobile) throws Exception {
+        Dialog popup = ShadowDialog.getLatestDialog();
+        JsonObject sent = Backend.server().data.getAsJsonObject("sent_codes");
+        ((EditText) popup.findViewById(R.id.editTextMobileNumber)).setText(mobile);
+        popup.findViewById(R.id.buttonSave).performClick();
+        waitFor(() -> sent.has(userName)
+                && findText(popup.getWindow().getDecorView(), popup.getContext().getString(R.string.verify_your_number)));
+        return popup;
+    }
+
+    private static void enterCode(Dialog popup, String code) {
+        ((EditText) popup.findViewById(R.id.editTextAuthCode)).setText(code);
+        popup.findViewById(R.id.buttonSave).performClick();
+    }
+
+    private static String sentCode(String userName) throws Exception {
+        return Backend.server().data.getAsJsonObject("sent_codes").get(userName).getAsString();
+    }
+
+    private static JsonObject profile(String userName) throws Exception {
+        return Backend.server().user(userName).getAsJsonObject("profile");
+    }
+
+    /** A child of one's own, signed in from the launcher, on the dashboard. */
+    static MainActivity signIn(String userName, String mobile, String address) throws Exception {
+        Backend.server().addUser(JsonParser.parseString("{\"password\":\"secret-" + userName + "\",\"profile\":{"
+                + "\"id\":0,\"user_id\":0,\"user_name\":\"" + userName + "\",\"name\":\"" + userName + "\",\"type\":\"2\","
+                + "\"account_type\":\"1\",\"country_code\":\"65\",\"country_name\":\"Singapore\",\"country_id\":\"1\","
+                + "\"current_point\":\"50\",\"current_balance\":50,\"money_jar_points\":\"0\",\"buffer_point\":\"0\","
+                + "\"walkthrough_status\":\"1\",\"avtar\":\"\",\"email\":\"\",\"gender\":\"\",\"mobile\":\"" + mobile + "\","
+                + "\"address\":\"" + address + "\",\"school_name\":\"\",\"dob\":\"\"}}").getAsJsonObject());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> splash.findViewById(R.id.buttonLoginRegister).getVisibility() == View.VISIBLE);
+        splash.findViewById(R.id.buttonLogin).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
+        ((EditText) login.findViewById(R.id.editTextPassword)).setText("secret-" + userName);
+        login.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> mobile.isEmpty() == (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        return main;
+    }
+
+    // Rx and coroutine work runs on real threads: let it run, then run what it posted to the main looper
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static boolean findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (findText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
