@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -38,6 +39,38 @@ final class ProfileRoutes {
             dashboard.add("wishlist_products", request.user.has("wishlist") ? request.user.get("wishlist") : new JsonArray());
             JsonObject reply = StandInBackend.status("success", "");
             reply.add("data", dashboard);
+            return Reply.ok(reply);
+        });
+
+        // A wish-listed prize redeemed from the dashboard (J9 asks for the address after it): it costs its
+        // redeem price in points and one unit of stock (-1: unlimited)
+        backend.route("GET api/v2/user/product_redemption.json", request -> {
+            if (request.user == null) return Reply.error(401, "Unauthenticated");
+            JsonObject profile = request.user.getAsJsonObject("profile");
+            JsonObject product = null;
+            for (JsonElement item : request.user.has("wishlist") ? request.user.getAsJsonArray("wishlist") : new JsonArray()) {
+                if (item.getAsJsonObject().get("product_id").getAsString().equals(request.param("product_id"))) {
+                    product = item.getAsJsonObject();
+                }
+            }
+            if (product == null) return Reply.error(404, "This prize is not on your wishlist");
+            int balance = profile.get("current_balance").getAsInt();
+            int price = product.get("rdm_price").getAsInt();
+            int stock = product.get("in_stock").getAsInt();
+            JsonObject reply;
+            if (stock == 0) {
+                reply = StandInBackend.status("failure", "This prize is out of stock");
+            } else if (price > balance) {
+                reply = StandInBackend.status("failure", "You need " + (price - balance) + " more points");
+            } else {
+                balance -= price;
+                profile.addProperty("current_balance", balance);
+                profile.addProperty("current_point", String.valueOf(balance));
+                if (stock > 0) product.addProperty("in_stock", stock - 1);
+                reply = StandInBackend.status("success", "You redeemed " + product.get("product_name").getAsString());
+                reply.addProperty("title", "Congratulations");
+            }
+            reply.addProperty("user_balance", String.valueOf(balance));
             return Reply.ok(reply);
         });
 

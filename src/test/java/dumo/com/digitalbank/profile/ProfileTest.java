@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -28,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.miderex.MideRexFragment;
 import dumo.com.digitalbank.signin.LoginActivity;
 import dumo.com.digitalbank.splash.SplashActivity;
 
@@ -76,6 +80,30 @@ public class ProfileTest {
         assertEquals("", profile("caller9").get("mobile").getAsString());
     }
 
+    @Test
+    public void aRedeemedPrizeAsksForTheDeliveryAddressWhichTheBackendKeeps() throws Exception {
+        JsonObject bike = JsonParser.parseString("{\"id\":1,\"product_id\":77,\"product_name\":\"Kick scooter\","
+                + "\"rdm_price\":30,\"in_stock\":3,\"product_description\":\"A red scooter\"}").getAsJsonObject();
+        MainActivity main = signIn("shopper9", "91234569", "", bike);
+        RecyclerView wishlist = ((MideRexFragment) main.getCurrentFragment()).getBinding().recyclerMenus;
+        waitFor(() -> wishlist.getChildCount() == 1);
+        wishlist.getChildAt(0).findViewById(R.id.layoutRedeem).performClick();
+        Dialog redeem = ShadowDialog.getLatestDialog();
+        redeem.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != redeem && ShadowDialog.getLatestDialog().findViewById(R.id.editTextUnitNo) != null);
+        Dialog address = ShadowDialog.getLatestDialog();
+        ((EditText) address.findViewById(R.id.editTextUnitNo)).setText("#04-12");
+        ((EditText) address.findViewById(R.id.editTextStreet)).setText("8 Orchard Road");
+        ((EditText) address.findViewById(R.id.editTextPostCode)).setText("238801");
+        address.findViewById(R.id.buttonComponent).performClick();
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.error_add_city)));
+        ((EditText) address.findViewById(R.id.editTextCity)).setText("Singapore");
+        address.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> !address.isShowing());
+        assertEquals("#04-12, 8 Orchard Road, 238801, Singapore", profile("shopper9").get("address").getAsString());
+        assertEquals(20, profile("shopper9").get("current_balance").getAsInt());
+    }
+
     /** The dashboard asks a user with no mobile number for one; the backend then sends a code. */
     private static Dialog phonePopupAfterNumber(String userName, String mobile) throws Exception {
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -101,13 +129,16 @@ public class ProfileTest {
     }
 
     /** A child of one's own, signed in from the launcher, on the dashboard. */
-    static MainActivity signIn(String userName, String mobile, String address) throws Exception {
-        Backend.server().addUser(JsonParser.parseString("{\"password\":\"secret-" + userName + "\",\"profile\":{"
+    static MainActivity signIn(String userName, String mobile, String address, JsonObject... wishlist) throws Exception {
+        JsonObject user = JsonParser.parseString("{\"password\":\"secret-" + userName + "\",\"profile\":{"
                 + "\"id\":0,\"user_id\":0,\"user_name\":\"" + userName + "\",\"name\":\"" + userName + "\",\"type\":\"2\","
                 + "\"account_type\":\"1\",\"country_code\":\"65\",\"country_name\":\"Singapore\",\"country_id\":\"1\","
                 + "\"current_point\":\"50\",\"current_balance\":50,\"money_jar_points\":\"0\",\"buffer_point\":\"0\","
                 + "\"walkthrough_status\":\"1\",\"avtar\":\"\",\"email\":\"\",\"gender\":\"\",\"mobile\":\"" + mobile + "\","
-                + "\"address\":\"" + address + "\",\"school_name\":\"\",\"dob\":\"\"}}").getAsJsonObject());
+                + "\"address\":\"" + address + "\",\"school_name\":\"\",\"dob\":\"\"}}").getAsJsonObject();
+        user.add("wishlist", new JsonArray());
+        for (JsonObject product : wishlist) user.getAsJsonArray("wishlist").add(product);
+        Backend.server().addUser(user);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> splash.findViewById(R.id.buttonLoginRegister).getVisibility() == View.VISIBLE);
         splash.findViewById(R.id.buttonLogin).performClick();
