@@ -392,6 +392,7 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
               }
             }
           }
+          showCategoryScores()
 
           interpretationView.text = if (data.kidDetails.interpretation != null)
             if (UiHelper.isEmptyValue(data.kidDetails.interpretation.text))
@@ -485,6 +486,18 @@ class ParentDashboardFragment : BaseFragment(), ParentDashboardView {
       val string2 = Controller.getInstance().context.resources.getString(R.string.btn_continue)
       DialogHelper.instance.showSingleButtonPopup(activity, 2, string, title, string2, DashboardClickListener.ACTION_23, NavigationClickListener.OPTION_22)
     }
+  }
+
+  /** The radar chart: one point per visible category, its score in percent, labelled with the category's name. */
+  fun showCategoryScores() {
+    val entries = ArrayList<com.github.mikephil.charting.data.RadarEntry>()
+    for (category in categories) {
+      entries.add(com.github.mikephil.charting.data.RadarEntry(category.catScoreInPercent.toFloat(), category))
+    }
+    val dataSet = com.github.mikephil.charting.data.RadarDataSet(entries, UiHelper.getString(R.string.nav_dashboard))
+    dataSet.setColor(UiHelper.getColor(R.color.dustyOrange))
+    radarChart.getXAxis().setValueFormatter(CategoryLabelFormatter())
+    radarChart.setData(com.github.mikephil.charting.data.RadarData(dataSet))
   }
 
   fun showTips() {

@@ -22,7 +22,6 @@ public class Controller extends BaseApplication {
     public DigitalBankApi restService;
     public String userType;
     public String userRole;
-    public String authToken;
     public String token;
     public String introTopPopup;
     public boolean openedFromKindergarten;
@@ -32,6 +31,11 @@ public class Controller extends BaseApplication {
     private LoginDataBean loginData;
     private boolean loggedIn;
     private FirebaseAnalytics analytics;
+
+    /** The signed-in user's role, "child" or "parent": set as userType by a sign in, as userRole by the splash. */
+    public String getAuthToken() {
+        return userType != null ? userType : userRole;
+    }
 
     public static Controller getInstance() {
         return instance;
