@@ -27,6 +27,7 @@ final class EnergyParentRoutes {
     static void register(StandInBackend backend) {
         backend.route("POST api/v1/energy/recharge.json", request -> recharge(backend, request));
         backend.route("GET api/v1/energy/countdown.json", request -> countdown(backend, request));
+        backend.route("GET api/v1/energy/history.json", request -> history(backend, request));
         backend.route("GET api/v4/parent/dashboard.json", request -> parentDashboard(backend, request));
         backend.route("POST api/v2/user/point_disbursal.json", request -> disbursePoints(backend, request));
     }
@@ -61,6 +62,13 @@ final class EnergyParentRoutes {
             if (energy < max) {
                 energy++;
                 recharged = true;
+                JsonObject entry = new JsonObject();
+                entry.addProperty("remarks", "Energy recharged");
+                entry.addProperty("transaction_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(due)));
+                entry.addProperty("transaction_points", 1);
+                entry.addProperty("transaction_type", "credit");
+                if (!user.has("energy_history")) user.add("energy_history", new JsonArray());
+                user.getAsJsonArray("energy_history").add(entry);
             }
             due += interval;
         }
@@ -97,6 +105,20 @@ final class EnergyParentRoutes {
         applyRecharge(backend, user);
         JsonObject reply = StandInBackend.status("success", "");
         reply.addProperty("next_recharge_time", secondsToRecharge(user));
+        return Reply.ok(reply);
+    }
+
+    /** GET api/v1/energy/history.json: the child's energy credits, newest first, on one page. */
+    private static Reply history(StandInBackend backend, Request request) {
+        JsonObject user = signedIn(backend, request);
+        if (user == null) return Reply.error(401, "Please sign in again");
+        applyRecharge(backend, user);
+        JsonArray list = new JsonArray();
+        JsonArray kept = user.has("energy_history") ? user.getAsJsonArray("energy_history") : new JsonArray();
+        for (int i = kept.size() - 1; i >= 0; i--) list.add(kept.get(i));
+        JsonObject reply = StandInBackend.status("success", "");
+        reply.add("data", list);
+        reply.addProperty("next_page_url", "");
         return Reply.ok(reply);
     }
 
