@@ -52,6 +52,11 @@ public class AarTool {
                         String name = e.getName();
                         if (name.equals("classes.jar") || (name.startsWith("libs/") && name.endsWith(".jar"))) {
                             unjar(zip.getInputStream(e), classes);
+                        } else if (name.startsWith("assets/") && !e.isDirectory()) {
+                            // library assets are merged into the app's, as Android's build does (libphonenumber's metadata)
+                            Path dest = target.resolve(name);
+                            Files.createDirectories(dest.getParent());
+                            Files.copy(zip.getInputStream(e), dest, StandardCopyOption.REPLACE_EXISTING);
                         } else if (name.startsWith("res/") && !e.isDirectory()) {
                             String folder = name.split("/")[1];
                             Matcher v = Pattern.compile("-v(\\d+)").matcher(folder);

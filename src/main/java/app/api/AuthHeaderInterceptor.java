@@ -46,6 +46,7 @@ public final class AuthHeaderInterceptor implements okhttp3.Interceptor {
                 throw new IllegalStateException("url == null".toString());
             }
         }
+        request = BaseUrlHosts.redirect(request);
         return realChain.proceed(request);
     }
 }

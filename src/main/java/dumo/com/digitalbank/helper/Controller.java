@@ -114,6 +114,10 @@ public class Controller extends BaseApplication {
     public void setLoginData(LoginDataBean loginDataBean) {
         loginData = loginDataBean;
         loggedIn = loginDataBean != null;
+        // the screens read the signed-in role ("child" for user type 2, else "parent") through getAuthToken()
+        if (loginDataBean != null) {
+            authToken = "2".equals(loginDataBean.getType()) ? "child" : "parent";
+        }
     }
 
     public void saveLoginData(LoginDataBean loginDataBean) {

@@ -224,7 +224,14 @@ class MideRexViewModel(
     @JvmField val error = MutableLiveData<ErrorBean>()
     @JvmField val notificationPageLiveData = ForwardingLiveData(notificationResultLiveData)
     @JvmField val productRedeemLiveData = ForwardingLiveData(productRedeemResultLiveData)
-    @JvmField val walkthroughListLiveData = MutableLiveData<ArrayList<String>>()
+    // the walkthrough pages last loaded, passed on as a success to walkthroughResult
+    @JvmField val walkthroughListLiveData = object : MutableLiveData<ArrayList<String>>() {
+        override fun setValue(value: ArrayList<String>?) {
+            super.setValue(value)
+            walkthroughResultLiveData.value = UiState(UiState.SUCCESS,
+                WalkthroughBean(WalkthroughBean.WalkthroughData(value ?: arrayListOf())), null, null, false)
+        }
+    }
     // the active bots last loaded, passed on as a success to activeBotResult
     var activeBotData: ActiveBotResponse? = null
     @JvmField val activeBotDataMain = ForwardingLiveData(activeBotResultLiveData)
