@@ -83,6 +83,13 @@ public class AarTool {
         Set<String> lStar = new HashSet<>(Files.readAllLines(work.resolve("lstar.txt")));
         Path assets = target.resolve("assets");
         Files.createDirectories(assets);
+        // the app's own assets (src/main/assets, beside the res folder) join the libraries' ones
+        Path appAssets = Paths.get(args[2]).toAbsolutePath().resolveSibling("assets");
+        if (Files.isDirectory(appAssets)) {
+            try (DirectoryStream<Path> files = Files.newDirectoryStream(appAssets)) {
+                for (Path file : files) Files.copy(file, assets.resolve(file.getFileName().toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--no-version-vectors", "-M", args[1], "-I", FRAMEWORK, "-A", assets.toString(),
                 "-J", gen.toString(), "-F", target.resolve("resources.ap_").toString(), "-S", args[2]));

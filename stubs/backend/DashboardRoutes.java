@@ -26,6 +26,10 @@ final class DashboardRoutes {
             String iso = profile.get("country_code").getAsString();
             String dialling = "US".equals(iso) ? "+1" : "IN".equals(iso) ? "+91" : "GB".equals(iso) ? "+44" : iso;
             profile.addProperty("country_code", dialling);
+            // a parent shares the app from the drawer with this link
+            if (!profile.has("share_url")) {
+                profile.addProperty("share_url", "https://digitalbank.example/join?ref=" + profile.get("user_name").getAsString());
+            }
         }
 
         backend.route("GET api/v1/user/dashboard", request -> dashboard(backend, request));
@@ -47,7 +51,23 @@ final class DashboardRoutes {
         backend.route("GET api/v2/user/product_redemption.json", request -> redeem(backend, request));
         backend.route("GET api/v1/core-categories", request -> listOk(new JsonArray()));
         backend.route("GET api/bot/user/avatars", request -> listOk(new JsonArray()));
-        backend.route("GET api/v1/fast-tracks/missions", request -> listOk(fastTracks()));
+        backend.route("GET api/v1/fast-tracks/missions", request -> {
+            if (request.user == null) return unauthorized();
+            JsonObject data = new JsonObject();
+            data.addProperty("money_jar_balance", 0);
+            data.addProperty("price_collected", 0);
+            data.add("missions", new JsonArray());
+            JsonObject reply = StandInBackend.status("success", "");
+            reply.addProperty("title", "Fast track");
+            reply.add("data", data);
+            return StandInBackend.Reply.ok(reply);
+        });
+        backend.route("POST api/v1/banner/disable.json", request -> {
+            if (request.user == null) return unauthorized();
+            if (!request.user.has("hidden_banners")) request.user.add("hidden_banners", new JsonArray());
+            request.user.getAsJsonArray("hidden_banners").add(request.param("banner_id"));
+            return StandInBackend.Reply.ok(StandInBackend.status("success", "Banner removed"));
+        });
         backend.route("POST api/v2/user/change_walkthrough_status.json", request -> {
             if (request.user == null) return unauthorized();
             request.user.getAsJsonObject("profile").addProperty("walkthrough_status", "1");
@@ -137,9 +157,19 @@ final class DashboardRoutes {
         data.addProperty("name", profile.get("name").getAsString());
         data.addProperty("walkthrough_status", profile.get("walkthrough_status").getAsString());
         data.add("wishlist_products", wishlist(backend, request.user));
-        data.add("fast_track", fastTracks());
+        JsonArray banners = new JsonArray();
+        for (JsonElement banner : fastTracks()) {
+            String id = banner.getAsJsonObject().get("id").getAsString();
+            if (!request.user.has("hidden_banners") || !request.user.getAsJsonArray("hidden_banners").toString().contains("\"" + id + "\"")) banners.add(banner);
+        }
+        data.add("banners", banners);
+        data.addProperty("next_recharge_time", 0);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total", data.getAsJsonArray("wishlist_products").size());
+        meta.addProperty("perpage", "10");
         JsonObject reply = StandInBackend.status("success", "");
         reply.add("data", data);
+        reply.add("meta", meta);
         return StandInBackend.Reply.ok(reply);
     }
 
@@ -148,7 +178,9 @@ final class DashboardRoutes {
         JsonObject banner = new JsonObject();
         banner.addProperty("id", 1);
         banner.addProperty("title", "Fast track: save for a bike");
-        banner.addProperty("image", "");
+        banner.addProperty("description", "Reach your goal sooner with fast-track missions");
+        banner.addProperty("action_type", "fasttrack");
+        banner.addProperty("is_removeable", true);
         banners.add(banner);
         return banners;
     }
