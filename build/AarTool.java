@@ -66,14 +66,6 @@ public class AarTool {
                         }
                     }
                 }
-                // a library's assets (libphonenumber's metadata) join the app's merged assets
-                for (ZipEntry e : Collections.list(zip.entries())) {
-                    Path dest = target.resolve(e.getName());
-                    if (e.getName().startsWith("assets/") && !e.isDirectory() && !Files.exists(dest)) {
-                        Files.createDirectories(dest.getParent());
-                        Files.copy(zip.getInputStream(e), dest);
-                    }
-                }
             }
             // a library's assets (libphonenumber's metadata, read by the country code picker) join the app's
             try (ZipFile zip = new ZipFile(aar)) {
