@@ -20,12 +20,8 @@ final class DashboardRoutes {
         products.add(product(301, "Puzzle box", 50, 5));
         products.add(product(302, "Mountain bike", 900, 2));
         backend.data.add("dashboard_products", products);
-        // a user's country_code is the dialling code the app reads as a number (the phone and profile screens)
         for (JsonObject user : backend.users()) {
             JsonObject profile = user.getAsJsonObject("profile");
-            String iso = profile.get("country_code").getAsString();
-            String dialling = "US".equals(iso) ? "+1" : "IN".equals(iso) ? "+91" : "GB".equals(iso) ? "+44" : iso;
-            profile.addProperty("country_code", dialling);
             // a parent shares the app from the drawer with this link
             if (!profile.has("share_url")) {
                 profile.addProperty("share_url", "https://digitalbank.example/join?ref=" + profile.get("user_name").getAsString());

@@ -87,7 +87,8 @@ final class RegisterRoutes {
         profile.addProperty("account_type", "1");
         profile.addProperty("country_id", country.get("id").getAsString());
         profile.addProperty("country_name", country.get("country_name").getAsString());
-        profile.addProperty("country_code", country.get("country_code").getAsString());
+        // a profile's country_code is the country's dial code, as the phone popup reads it
+        profile.addProperty("country_code", country.get("dial_code").getAsString());
         profile.addProperty("current_point", "0");
         profile.addProperty("current_balance", 0);
         profile.addProperty("walkthrough_status", "0");

@@ -55,7 +55,7 @@ public class RegisterTest {
         assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(register).getBoolean("loggedIn", false));
         assertEquals("child", PreferenceManager.getDefaultSharedPreferences(register).getString("userType", ""));
-        assertEquals("IN", Backend.server().user("j3_new_child").getAsJsonObject("profile").get("country_code").getAsString());
+        assertEquals("India", Backend.server().user("j3_new_child").getAsJsonObject("profile").get("country_name").getAsString());
     }
 
     @Test
