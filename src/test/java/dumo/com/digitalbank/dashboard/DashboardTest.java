@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.settings.SettingsFragment;
 import app.garbetra.GarbeTraFragment;
@@ -34,6 +32,7 @@ import dumo.com.digitalbank.miderex.MideRexFragmentOld;
 import dumo.com.digitalbank.signin.LoginActivity;
 import parentdashboard.ParentDashboardFragment;
 
+import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -170,14 +169,6 @@ public class DashboardTest {
         View row = findText(screen, product);
         while (row.findViewById(R.id.layoutRedeem) == null) row = (View) row.getParent();
         return row.findViewById(R.id.layoutRedeem);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static View findText(View view, String text) {

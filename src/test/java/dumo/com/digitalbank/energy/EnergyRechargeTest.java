@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.ui2.RechargeTimer;
 import backend.StandInBackend;
@@ -25,6 +24,7 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.signin.LoginActivity;
 import dumo.com.digitalbank.transaction.EnergyHistoryActivity;
 
+import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -96,14 +96,5 @@ public class EnergyRechargeTest {
 
     private static int energy(JsonObject user) {
         return user.getAsJsonObject("profile").get("energy_points").getAsInt();
-    }
-
-    // Rx work runs on real threads: let it run, then run what it posted to the main looper
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -16,12 +16,12 @@ import dumo.com.digitalbank.changepassword.ChangePasswordActivity;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.signin.LoginActivity;
 
-import static dumo.com.digitalbank.forgotpassword.Screens.addUser;
-import static dumo.com.digitalbank.forgotpassword.Screens.open;
-import static dumo.com.digitalbank.forgotpassword.Screens.openLoginFromSplash;
-import static dumo.com.digitalbank.forgotpassword.Screens.shows;
-import static dumo.com.digitalbank.forgotpassword.Screens.type;
-import static dumo.com.digitalbank.forgotpassword.Screens.waitFor;
+import static dumo.com.digitalbank.Screens.addUser;
+import static dumo.com.digitalbank.Screens.open;
+import static dumo.com.digitalbank.Screens.openLoginFromSplash;
+import static dumo.com.digitalbank.Screens.shows;
+import static dumo.com.digitalbank.Screens.type;
+import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,10 +1,8 @@
 package dumo.com.digitalbank.signup;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -21,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.signup.CaptchaDialog;
 import dumo.com.digitalbank.Backend;
@@ -30,6 +26,8 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.splash.SplashActivity;
 
+import static dumo.com.digitalbank.Screens.findText;
+import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -127,28 +125,5 @@ public class RegisterTest {
 
     private static TextView statusOf(RegisterActivity register) {
         return register.findViewById(R.id.textViewUserNameStatus);
-    }
-
-    // Rx work runs on real threads: let it run, then run what it posted to the main looper
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static boolean findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (findText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

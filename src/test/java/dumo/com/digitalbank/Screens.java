@@ -1,4 +1,4 @@
-package dumo.com.digitalbank.forgotpassword;
+package dumo.com.digitalbank;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.signin.LoginActivity;
 import dumo.com.digitalbank.splash.SplashActivity;
@@ -73,7 +72,7 @@ public final class Screens {
         return findText(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean findText(View view, String text) {
+    public static boolean findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
