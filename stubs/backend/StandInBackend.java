@@ -103,6 +103,14 @@ public final class StandInBackend {
         ProfileRoutes.register(this);
         DashboardRoutes.register(this);
         EnergyParentRoutes.register(this);
+        TaskRoutes.register(this);
+        HomeworkRoutes.register(this);
+        CourseRoutes.register(this);
+        MissionRoutes.register(this);
+        PrizeAuctionRoutes.register(this);
+        ArenaSocialRoutes.register(this);
+        ChatBotRoutes.register(this);
+        ChildProfileRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -127,6 +135,15 @@ public final class StandInBackend {
     public void route(String methodAndPath, Route route) {
         patterns.add(methodAndPath.split("[ /]"));
         routes.add(route);
+    }
+
+    /** Adds the top-level members of stubs/backend/NAME (a routes class's own seed data) to the data. */
+    public void seed(String name) {
+        try (Reader reader = Files.newBufferedReader(Path.of(SEED).resolveSibling(name))) {
+            new Gson().fromJson(reader, JsonObject.class).entrySet().forEach(entry -> data.add(entry.getKey(), entry.getValue()));
+        } catch (IOException e) {
+            throw new IllegalStateException("No seed file " + name, e);
+        }
     }
 
     /** A user (password and profile) the backend knows from now on. */
