@@ -111,6 +111,9 @@ public final class StandInBackend {
         ArenaSocialRoutes.register(this);
         ChatBotRoutes.register(this);
         ChildProfileRoutes.register(this);
+        ParentToolsRoutes.register(this);
+        LinkedHelpRoutes.register(this);
+        GameRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
