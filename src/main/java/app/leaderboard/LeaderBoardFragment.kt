@@ -530,6 +530,31 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
         searchUserLayout.setOnClickListener(SearchClickListener(this, 0))
         rewardsLayout.setOnClickListener(DialogClickListener(this, 1))
         searchEditText.setOnEditorActionListener(SearchEditorActionListener(this, 1))
+        // the rewards tab shows the selected board's prizes (its rewards link) in the rewards popup
+        rewardsLayout.setOnClickListener { loadRewards() }
+    }
+
+    /** Loads the prizes of the selected board and shows them in the rewards popup. */
+    fun loadRewards() {
+        if (!this::selectedRank.isInitialized || UiHelper.isEmptyValue(selectedRank.rewardsLink) || !MainActivity.getInstance().connected) return
+        showLoading()
+        val observer = object : io.reactivex.rxjava3.observers.DisposableSingleObserver<retrofit2.Response<RewardsDetails>>() {
+            override fun onSuccess(response: retrofit2.Response<RewardsDetails>) {
+                hideLoading()
+                val body = response.body()
+                if (body != null) showRewardsDetails(body) else showSnackbar(response.message(), true)
+            }
+
+            override fun onError(error: Throwable) {
+                hideLoading()
+                showSnackbar(error.message ?: "", true)
+            }
+        }
+        ApiProvider.restService.fetchRewardsDetails(selectedRank.rewardsLink)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(observer)
+        DisposableHelper.addTo(observer, autoDisposable)
     }
 
     fun dismissRankingDialog() {

@@ -229,6 +229,8 @@ class ArenaFragment : BaseFragment(), ArenaView {
             PreferenceManager.getDefaultSharedPreferences(Controller.getInstance()).edit().putBoolean("showArenaVideo", true).commit()
             DialogHelper.instance.showArenaIntroPopup(getHostActivity(), MainActivity.getInstance(), {})
         }
+        // the match history opens the arena history (with the avatar base url), as DashboardClickListener 2 does
+        matchHistoryLayout.setOnClickListener(DashboardClickListener(this, 2))
     }
 
     /**
