@@ -617,7 +617,7 @@ final class ArenaSocialRoutes {
             JsonObject row = new JsonObject();
             row.addProperty("rank", i + 1);
             row.addProperty("value", String.valueOf(intOf(profile(children.get(i)), "current_balance", 0)));
-            row.addProperty("is_me", id(children.get(i)) == id(request.user) ? 1 : 0);
+            row.addProperty("is_me", id(children.get(i)) == id(request.user));
             row.add("user", rankedUser(children.get(i)));
             rankings.add(row);
         }

@@ -46,6 +46,7 @@ public class ReferFriendTest {
         waitFor(() -> "Invite and win 50 points".contentEquals(button.getText()));
         JsonArray referrals = Backend.server().data.getAsJsonArray("referrals");
 
+        ((com.hbb20.CountryCodePicker) screen.findViewById(R.id.countryCodePicker)).setCountryForNameCode("US");
         // no name: the field says so and nothing is sent
         ((EditText) screen.findViewById(R.id.editTextMobileNumber)).setText("2015550123");
         screen.findViewById(R.id.buttonComponent).performClick();
