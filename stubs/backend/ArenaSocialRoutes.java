@@ -21,6 +21,11 @@ import backend.StandInBackend.Request;
  * the option is the right one). When the challenger has submitted its last answer the challenge waits for the
  * opponent (status 4), who accepts (status 2, costs energy too) or declines (status 5, the challenger's energy
  * comes back). When both have played (status 3) the higher score wins arena.win_points on its balance.
+ *
+ * Ranking boards (data.rankings) rank the children by their balance; referrals are kept in data.referrals (a number
+ * that has an account or was referred already is refused); link requests between a parent and a child are kept in
+ * data.tag_requests with the codes the tag list reads (1 invited, 2 linked, 3 declined), and an accepted one links
+ * the two in data.parent_links, which the parent dashboard reads.
  */
 final class ArenaSocialRoutes {
 
@@ -747,8 +752,8 @@ final class ArenaSocialRoutes {
     }
 
     /**
-     * GET api/v4/tag_list.json: the users linked to the signed-in one (request_status 1) and those its own requests
-     * wait on (0) or were declined by (2, may be resent).
+     * GET api/v4/tag_list.json: the users linked to the signed-in one (request_status 2) and those its own requests
+     * wait on (1) or were declined by (3, may be resent), the codes the tag list rows read.
      */
     private static Reply tagList(StandInBackend backend, Request request) {
         if (request.user == null) return unauthorized();
@@ -757,11 +762,11 @@ final class ArenaSocialRoutes {
             JsonObject[] pair = pair(request.user, other);
             if (pair == null) continue;
             if (linked(backend, pair[0], pair[1])) {
-                list.add(listRow(other, 1, 1, 0));
+                list.add(listRow(other, 2, 1, 0));
                 continue;
             }
             JsonObject sent = tagRequest(backend, id(request.user), id(other));
-            if (sent != null) list.add(listRow(other, sent.get("status").getAsInt(), 1, sent.get("status").getAsInt() == 2 ? 1 : 0));
+            if (sent != null) list.add(listRow(other, sent.get("status").getAsInt(), 1, sent.get("status").getAsInt() == 3 ? 1 : 0));
         }
         JsonObject reply = StandInBackend.status("success", list.size() == 0 ? "No one is linked yet" : "");
         reply.add("data", list);
@@ -799,14 +804,14 @@ final class ArenaSocialRoutes {
         if (pair == null) return Reply.ok(StandInBackend.status("error", "No such user to link"));
         if (linked(backend, pair[0], pair[1])) return Reply.ok(StandInBackend.status("error", "You are already linked"));
         JsonObject sent = tagRequest(backend, id(request.user), id(other));
-        if (sent != null && sent.get("status").getAsInt() == 0) return Reply.ok(StandInBackend.status("error", "Your request is waiting for an answer"));
+        if (sent != null && sent.get("status").getAsInt() == 1) return Reply.ok(StandInBackend.status("error", "Your request is waiting for an answer"));
         if (sent == null) {
             sent = new JsonObject();
             sent.addProperty("from", id(request.user));
             sent.addProperty("to", id(other));
             backend.data.getAsJsonArray("tag_requests").add(sent);
         }
-        sent.addProperty("status", 0);
+        sent.addProperty("status", 1);
         return Reply.ok(StandInBackend.status("success", "We sent your request to " + name(other)));
     }
 
@@ -840,7 +845,7 @@ final class ArenaSocialRoutes {
         JsonArray list = new JsonArray();
         for (JsonElement element : backend.data.getAsJsonArray("tag_requests")) {
             JsonObject r = element.getAsJsonObject();
-            if (r.get("to").getAsInt() != id(request.user) || r.get("status").getAsInt() != 0) continue;
+            if (r.get("to").getAsInt() != id(request.user) || r.get("status").getAsInt() != 1) continue;
             JsonObject from = userById(backend, r.get("from").getAsString());
             if (from == null) continue;
             JsonObject[] pair = pair(request.user, from);
@@ -861,14 +866,14 @@ final class ArenaSocialRoutes {
         if (request.user == null) return unauthorized();
         JsonObject from = userById(backend, request.param("user_id"));
         JsonObject r = from == null ? null : tagRequest(backend, id(from), id(request.user));
-        if (r == null || r.get("status").getAsInt() != 0) return Reply.ok(StandInBackend.status("error", "This request is no longer open"));
+        if (r == null || r.get("status").getAsInt() != 1) return Reply.ok(StandInBackend.status("error", "This request is no longer open"));
         JsonObject[] pair = pair(request.user, from);
         if ("2".equals(request.param("request_status"))) {
-            r.addProperty("status", 1);
+            r.addProperty("status", 2);
             link(backend, pair[0], pair[1], true);
             return Reply.ok(StandInBackend.status("success", "You are now linked with " + name(from)));
         }
-        r.addProperty("status", 2);
+        r.addProperty("status", 3);
         return Reply.ok(StandInBackend.status("success", "Request declined"));
     }
 

@@ -252,7 +252,7 @@ object ApiProvider {
     @JvmStatic
     fun requestTagParent(disposable: AutoDisposable?, parentId: String?, apiCallback: ApiCallback) {
         disposable!!.add(
-            restService.sendChildRequest(parentId)
+            restService.tagChild(parentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResponseHandler(apiCallback) {

@@ -19,11 +19,8 @@ fun ResponseRouter.getUnTaggedParentsList(disposable: AutoDisposable) =
     request(disposable, 229) { ApiProvider.restService.getTagList() }
 
 /** A child asks a tagged parent for points. */
-fun ResponseRouter.callPointRequest(parentId: String, disposable: AutoDisposable) {
-    if (!Controller.getInstance().isNetworkAvailable()) return showOffline()
-    onStart()
-    ApiProvider.requestTagParent(disposable, parentId, this)
-}
+fun ResponseRouter.callPointRequest(parentId: String, disposable: AutoDisposable) =
+    request(disposable, 232) { ApiProvider.restService.sendChildRequest(parentId) }
 
 /** Removes the tag between the signed-in user and params["user_id"]. */
 fun ResponseRouter.callUnTagParent(params: HashMap<String, String>, disposable: AutoDisposable) =

@@ -76,7 +76,7 @@ public class TagTest {
         TagUserFragment childTags = tag.getTagUserFragment();
         waitFor(() -> childTags.taggedParents.size() == 1);
         assertEquals("tag_paula", childTags.taggedParents.get(0).getUserName());
-        assertEquals(1, childTags.taggedParents.get(0).getRequestStatus());
+        assertEquals(2, childTags.taggedParents.get(0).getRequestStatus());   // linked
     }
 
     /** A copy of a seeded user (parent or child) under a name and id of its own. */
