@@ -260,7 +260,7 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
       Context context = Controller.getInstance().context;
       String pageTitle = context.getResources().getString(R.string.lbl_prize_catalogue);
       textViewPageTitle.setText(pageTitle);
-      ((AppCompatImageView) findCachedViewById(R.id.imageViewGoBack)).setOnClickListener(new TelsaRelClickListener(this, 0));
+      ((AppCompatImageView) findCachedViewById(R.id.imageViewGoBack)).setOnClickListener(new TelsaRelNavClickListener(this, 0));
       LoginDataBean bean = getLoginData();
       loginData = bean;
       bean.getCurrentBalance();
@@ -400,7 +400,7 @@ public final class TelsaRelActivity extends BaseActivity implements AuctionPrize
             }
          }
       };
-      ((FrameLayout) findCachedViewById(R.id.buttonMyWishlist)).setOnClickListener(new TelsaRelNavClickListener(this, 0));
+      ((FrameLayout) findCachedViewById(R.id.buttonMyWishlist)).setOnClickListener(new TelsaRelClickListener(this, 0));
       if (Build.VERSION.SDK_INT >= 33) {
          getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new BackInvokedHandler(this, 1));
       } else {

@@ -1,0 +1,81 @@
+package dumo.com.digitalbank.prizes;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dumo.com.digitalbank.Backend;
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
+import dumo.com.digitalbank.auction.AuctionActivity;
+import dumo.com.digitalbank.dashboard.MainActivity;
+
+import static dumo.com.digitalbank.Screens.waitFor;
+import static dumo.com.digitalbank.prizes.Prizes.balance;
+import static dumo.com.digitalbank.prizes.Prizes.findText;
+import static dumo.com.digitalbank.prizes.Prizes.shownDialogWith;
+import static org.junit.Assert.assertEquals;
+
+/** J37 the auction: choose a gift, bid, see the bidders live; a bid the balance cannot cover is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class AuctionTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void childChoosesAGiftAndBidsAndTheBiddersUpdateLive() throws Exception {
+        JsonObject user = Prizes.child("j37_kid", 500, "1 Main Street");
+        AuctionActivity auction = openAuction(Prizes.signIn(user));
+        View screen = auction.getWindow().getDecorView();
+        waitFor(() -> findText(screen, "Robot kit") != null);
+        TextView price = auction.findViewById(R.id.textViewBidPrice);
+        int before = Integer.parseInt(price.getText().toString());
+
+        // choose a gift and give it priority
+        auction.findViewById(R.id.layoutChooseGift).performClick();
+        waitFor(() -> shownDialogWith(R.id.layoutSingleButton) != null);
+        shownDialogWith(R.id.layoutSingleButton).findViewById(R.id.layoutSingleButton).performClick();
+        waitFor(() -> findText(screen, "Drone") != null);
+        Prizes.clickable(screen, "Drone").performClick();
+        auction.findViewById(R.id.buttonComponentSelectPrize).performClick();
+        waitFor(() -> user.has("auction_gifts") && "402".equals(user.getAsJsonObject("auction_gifts").get("7").getAsString()));
+
+        // the bid raises the price by the bid value, costs it, and the bidders row shows the child live
+        waitFor(() -> auction.findViewById(R.id.linearLayoutPrizeSelected).getVisibility() == View.VISIBLE && !auction.isLoading);
+        auction.findViewById(R.id.buttonComponentMakeOffer).performClick();
+        waitFor(() -> balance(user) == 495);
+        waitFor(() -> String.valueOf(before + 5).equals(price.getText().toString()));
+        waitFor(() -> findText(auction.findViewById(R.id.recyclerViewBidders), Prizes.name(user)) != null);
+    }
+
+    @Test
+    public void aBidAboveTheBalanceIsRefused() throws Exception {
+        JsonObject user = Prizes.child("j37_poor", 3, "1 Main Street");
+        AuctionActivity auction = openAuction(Prizes.signIn(user));
+        waitFor(() -> findText(auction.getWindow().getDecorView(), "Robot kit") != null && !auction.isLoading);
+        auction.findViewById(R.id.buttonComponentMakeOffer).performClick();
+        waitFor(() -> shownDialogWith(R.id.dualButtonComponent) != null || shownDialogWith(R.id.textViewHeaderMessage) != null);
+        waitFor(() -> !auction.isLoading);
+        assertEquals(3, balance(user));
+    }
+
+    private static AuctionActivity openAuction(MainActivity main) throws Exception {
+        View dashboard = main.getWindow().getDecorView();
+        String label = main.getString(R.string.auction);
+        androidx.recyclerview.widget.RecyclerView menu = main.findViewById(R.id.recyclerviewMenus);
+        waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 3);
+        menu.scrollToPosition(3);
+        waitFor(() -> findText(dashboard, label) != null);
+        Prizes.clickable(dashboard, label).performClick();
+        return Screens.open(main, AuctionActivity.class);
+    }
+}
