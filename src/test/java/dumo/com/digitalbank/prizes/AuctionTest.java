@@ -44,6 +44,7 @@ public class AuctionTest {
         auction.findViewById(R.id.layoutChooseGift).performClick();
         waitFor(() -> shownDialogWith(R.id.layoutSingleButton) != null);
         shownDialogWith(R.id.layoutSingleButton).findViewById(R.id.layoutSingleButton).performClick();
+        waitFor(() -> auction.gifts.size() == 3);
         waitFor(() -> findText(screen, "Drone") != null);
         Prizes.clickable(screen, "Drone").performClick();
         auction.findViewById(R.id.buttonComponentSelectPrize).performClick();
