@@ -148,7 +148,7 @@ public class FenvoZoBinding2 extends FenvoZoBinding {
             ImageBindings.setVisible(avatarImage, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
             ImageBindings.setVisible(contentLayout, viewModelLoadingStateViewModelLoadingStateViewModelLetIsVisible);
         }
-        headerLayout.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
 
     @Override

@@ -19,6 +19,7 @@ import app.clicks.ViewClickListener;
 import app.ui2.UiHelper;
 import avatar.SuperPowerAdapter;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.beans.GeneralResponseBean;
 import dumo.com.digitalbank.avatarprofile.viewmodel.AvatarProfileViewModel;
 import dumo.com.digitalbank.botchat.model.BotDetailResponse;
 import kotlin.Unit;
@@ -89,7 +90,20 @@ public final class AvatarProfileActivity extends BaseBindingActivity<AvatarProfi
             return Unit.INSTANCE;
         }, 0));
         vm.getSaveResultLive().observe(this, new InterestObserver(state -> {
-            getBinding().shimmerFrame.setVisibility(((UiState<?>) state).loading ? View.VISIBLE : View.GONE);
+            UiState<?> uiState = (UiState<?>) state;
+            getBinding().shimmerFrame.setVisibility(uiState.loading ? View.VISIBLE : View.GONE);
+            // a refused unlock (too few points) says why
+            if (uiState.error != null) {
+                showErrorSnackbar(uiState.error.message == null ? "" : uiState.error.message, false);
+                handleHttpError(uiState.error);
+            }
+            return Unit.INSTANCE;
+        }, 0));
+        vm.getAwardPointsLiveData().observe(this, new InterestObserver(result -> {
+            GeneralResponseBean answer = (GeneralResponseBean) result;
+            if (answer != null && answer.getMessage() != null) {
+                showErrorSnackbar(answer.getMessage(), "success".equals(answer.getStatus()));
+            }
             return Unit.INSTANCE;
         }, 0));
     }
