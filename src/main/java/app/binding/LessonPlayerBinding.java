@@ -93,7 +93,7 @@ public class LessonPlayerBinding extends VideoPlayerBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includeToolbar.executePendingBindings();
+        executeBindingsOn(this.includeToolbar);
     }
 
     @Override
