@@ -190,7 +190,7 @@ final class ChatBotRoutes {
         message.addProperty("message_id", String.valueOf(100001 + thread.size()));
         message.addProperty("type", type);
         message.addProperty("message", text);
-        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         message.addProperty("created_at", now);
         message.addProperty("updated_at", now);
         message.addProperty("is_user", !fromAdmin);
