@@ -1,0 +1,210 @@
+package dumo.com.digitalbank.missions;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.garbetra.GarbeTraFragment;
+import app.prizes.MyPrizesFragment;
+import app.ui.adapters.ArenaRuleType;
+import dumo.com.digitalbank.Backend;
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
+import dumo.com.digitalbank.childaccount.ChildAccountActivity;
+import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.dorlaza.DorlaZaActivity;
+import dumo.com.digitalbank.fasttrack.FastTrackActivity;
+import dumo.com.digitalbank.history.HistoryDetailActivity;
+import dumo.com.digitalbank.signin.LoginActivity;
+import dumo.com.digitalbank.transaction.EnergyHistoryActivity;
+
+import static dumo.com.digitalbank.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Missions, fast track, energy history, earn/spend history and its detail, prizes won and vouchers (J27 to J33). */
+@RunWith(RobolectricTestRunner.class)
+public class MissionsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void aFinishedMissionsRewardIsClaimedFromTheAccountPage() throws Exception {
+        JsonObject user = child(100);
+        MainActivity main = signIn(user);
+        main.findViewById(R.id.llAccount).performClick();
+        ChildAccountActivity account = Screens.open(main, ChildAccountActivity.class);
+        View screen = account.getWindow().getDecorView();
+        waitFor(() -> find(screen, "Answer 5 tasks") != null);
+        rowButton(screen, "Answer 5 tasks").performClick();
+        waitFor(() -> balance(user) == 130);
+        // the claimed mission leaves the active list; an unfinished one is skipped on the backend
+        waitFor(() -> find(screen, "Answer 5 tasks") == null && find(screen, "Win 3 auctions") != null);
+        rowButton(screen, "Win 3 auctions").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeftComponent).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.singleButtonComponent) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.singleButtonComponent).performClick();
+        waitFor(() -> !user.getAsJsonObject("mission_state").toString().contains("Win 3 auctions"));
+    }
+
+    @Test
+    public void aFastTrackMissionIsClaimed() throws Exception {
+        JsonObject user = child(10);
+        signIn(user);
+        FastTrackActivity fastTrack = Robolectric.buildActivity(FastTrackActivity.class).setup().get();
+        View screen = fastTrack.getWindow().getDecorView();
+        waitFor(() -> find(screen, "Answer 3 tasks before Sunday") != null);
+        rowButton(screen, "Answer 3 tasks before Sunday").performClick();
+        waitFor(() -> balance(user) == 35);
+    }
+
+    @Test
+    public void theEnergyHistoryOpensFromTheAccountPage() throws Exception {
+        JsonObject user = child(10);
+        JsonArray history = new JsonArray();
+        JsonObject line = new JsonObject();
+        line.addProperty("remarks", "Energy recharged");
+        line.addProperty("transaction_points", 2);
+        line.addProperty("transaction_type", "credit");
+        line.addProperty("transaction_time", "2026-12-01 10:00:00");
+        history.add(line);
+        user.add("energy_history", history);
+        MainActivity main = signIn(user);
+        main.findViewById(R.id.llAccount).performClick();
+        ChildAccountActivity account = Screens.open(main, ChildAccountActivity.class);
+        account.findViewById(R.id.layoutShowEnergy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutHistory).performClick();
+        EnergyHistoryActivity energy = Screens.open(account, EnergyHistoryActivity.class);
+        waitFor(() -> find(energy.getWindow().getDecorView(), "Energy recharged") != null);
+    }
+
+    @Test
+    public void theHistoryTabsShowEarnedAndSpentPoints() throws Exception {
+        MainActivity main = signIn(child(10));
+        main.findViewById(R.id.llHistory).performClick();
+        waitFor(() -> page(main) instanceof GarbeTraFragment);
+        RecyclerView list = main.findViewById(R.id.recyclerViewList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        main.findViewById(R.id.linearLayoutExpanses).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && find(main.getWindow().getDecorView(), "40 Points") != null);
+        main.findViewById(R.id.linearLayoutHistory).performClick();
+        waitFor(() -> find(main.getWindow().getDecorView(), "Toy rocket") != null);
+    }
+
+    @Test
+    public void aHistoryLineOpensItsDetails() throws Exception {
+        MainActivity main = signIn(child(10));
+        main.findViewById(R.id.llHistory).performClick();
+        waitFor(() -> page(main) instanceof GarbeTraFragment);
+        RecyclerView list = main.findViewById(R.id.recyclerViewList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        HistoryDetailActivity detail = Screens.open(main, HistoryDetailActivity.class);
+        waitFor(() -> find(detail.getWindow().getDecorView(), "Math task answered") != null);
+    }
+
+    @Test
+    public void thePrizesWonAreListedAndOneOpensItsPopup() throws Exception {
+        MainActivity main = signIn(child(10));
+        main.findViewById(R.id.llPrizes).performClick();
+        waitFor(() -> page(main) instanceof MyPrizesFragment);
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> find(screen, "Toy rocket") != null);
+        rowButton(screen, "Toy rocket").performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertNotNull(find(popup.getWindow().getDecorView(), "Won in the Saturday auction"));
+    }
+
+    @Test
+    public void aVoucherCodeCreditsItsPointsOnce() throws Exception {
+        JsonObject user = child(10);
+        DorlaZaActivity voucher = openVoucher(user);
+        ((EditText) voucher.findViewById(R.id.voucherCode)).setText("GIFT-100");
+        voucher.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> balance(user) == 110);
+        // the same code a second time is refused and credits nothing
+        DorlaZaActivity again = openVoucher(user);
+        ((EditText) again.findViewById(R.id.voucherCode)).setText("GIFT-100");
+        again.findViewById(R.id.buttonComponent).performClick();
+        Thread.sleep(500);
+        waitFor(() -> again.findViewById(R.id.progressView).getVisibility() != View.VISIBLE);
+        assertEquals(110, balance(user));
+    }
+
+    private static DorlaZaActivity openVoucher(JsonObject user) throws Exception {
+        MainActivity main = signIn(user);
+        ArenaRuleType.openDorlaZa.onClick(main.findViewById(R.id.frame_container));
+        return Screens.open(main, DorlaZaActivity.class);
+    }
+
+    // ---- helpers ----
+
+    private static int counter;
+
+    /** A child of our own (a copy of the seeded child) with this balance. */
+    private static JsonObject child(int balance) throws Exception {
+        String name = Screens.addUser("mission_kid", "secret27", "2025550127");
+        JsonObject user = Backend.server().user(name);
+        user.getAsJsonObject("profile").addProperty("current_balance", balance);
+        user.getAsJsonObject("profile").addProperty("current_point", String.valueOf(balance));
+        return user;
+    }
+
+    private static int balance(JsonObject user) {
+        return user.getAsJsonObject("profile").get("current_balance").getAsInt();
+    }
+
+    private static MainActivity signIn(JsonObject user) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editTextUserName)).setText(user.getAsJsonObject("profile").get("user_name").getAsString());
+        ((EditText) login.findViewById(R.id.editTextPassword)).setText(user.get("password").getAsString());
+        login.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        waitFor(() -> page(main) != null);
+        return main;
+    }
+
+    private static Fragment page(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    /** The button (buttonComponent) of the list row showing this text. */
+    private static View rowButton(View screen, String text) {
+        View row = find(screen, text);
+        while (row.findViewById(R.id.buttonComponent) == null) row = (View) row.getParent();
+        return row.findViewById(R.id.buttonComponent);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
