@@ -64,7 +64,7 @@ public class MissionsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeftComponent).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.singleButtonComponent) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.singleButtonComponent).performClick();
-        waitFor(() -> !user.getAsJsonObject("mission_state").toString().contains("Win 3 auctions"));
+        waitFor(() -> !backendText(user).contains("Win 3 auctions"));
     }
 
     @Test
@@ -168,6 +168,17 @@ public class MissionsTest {
         user.getAsJsonObject("profile").addProperty("current_balance", balance);
         user.getAsJsonObject("profile").addProperty("current_point", String.valueOf(balance));
         return user;
+    }
+
+    /** The user's record as text, read while the backend may be changing it. */
+    private static String backendText(JsonObject user) {
+        while (true) {
+            try {
+                return user.toString();
+            } catch (java.util.ConcurrentModificationException e) {
+                Thread.yield();
+            }
+        }
     }
 
     private static int balance(JsonObject user) {
