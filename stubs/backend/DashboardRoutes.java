@@ -47,17 +47,6 @@ final class DashboardRoutes {
         backend.route("GET api/v2/user/product_redemption.json", request -> redeem(backend, request));
         backend.route("GET api/v1/core-categories", request -> listOk(new JsonArray()));
         backend.route("GET api/bot/user/avatars", request -> listOk(new JsonArray()));
-        backend.route("GET api/v1/fast-tracks/missions", request -> {
-            if (request.user == null) return unauthorized();
-            JsonObject data = new JsonObject();
-            data.addProperty("money_jar_balance", 0);
-            data.addProperty("price_collected", 0);
-            data.add("missions", new JsonArray());
-            JsonObject reply = StandInBackend.status("success", "");
-            reply.addProperty("title", "Fast track");
-            reply.add("data", data);
-            return StandInBackend.Reply.ok(reply);
-        });
         backend.route("POST api/v1/banner/disable.json", request -> {
             if (request.user == null) return unauthorized();
             if (!request.user.has("hidden_banners")) request.user.add("hidden_banners", new JsonArray());

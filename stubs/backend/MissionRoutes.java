@@ -24,7 +24,7 @@ final class MissionRoutes {
                 page(missionReply(backend, user), state(backend, user).getAsJsonArray("mission_achievements"), request)));
         backend.route("POST api/v1/user_mission/claim.json", request -> withUser(backend, request, user -> claim(backend, request, user)));
         backend.route("POST api/v1/kid/mission/postpone.json", request -> withUser(backend, request, user -> postpone(backend, request, user)));
-        routeFirst(backend, "GET api/v1/fast-tracks/missions", request -> withUser(backend, request, user -> fastTrack(backend, user)));
+        backend.route("GET api/v1/fast-tracks/missions", request -> withUser(backend, request, user -> fastTrack(backend, user)));
         backend.route("GET api/v4/user/earn_list.json", request -> withUser(backend, request, user ->
                 page(StandInBackend.status("success", ""), state(backend, user).getAsJsonArray("earn_history"), request)));
         backend.route("GET api/v2/user/spent_list.json", request -> withUser(backend, request, user ->
@@ -35,26 +35,6 @@ final class MissionRoutes {
         backend.route("GET api/v3/user/prizes.json", request -> withUser(backend, request, user ->
                 page(StandInBackend.status("success", ""), state(backend, user).getAsJsonArray("prizes_won"), request)));
         backend.route("POST api/v1/process-payment-code/{voucherCode}", request -> withUser(backend, request, user -> voucher(backend, request, user)));
-    }
-
-    /**
-     * Registers a route ahead of those registered before it. DashboardRoutes answers GET api/v1/fast-tracks/missions
-     * with an empty placeholder for the older dashboard (it only checks the call succeeds); the fast-track screen (J28)
-     * needs the real missions, and routes are matched in registration order.
-     */
-    @SuppressWarnings("unchecked")
-    private static void routeFirst(StandInBackend backend, String methodAndPath, StandInBackend.Route route) {
-        backend.route(methodAndPath, route);
-        try {
-            for (String name : new String[]{"patterns", "routes"}) {
-                java.lang.reflect.Field field = StandInBackend.class.getDeclaredField(name);
-                field.setAccessible(true);
-                java.util.List<Object> list = (java.util.List<Object>) field.get(backend);
-                list.add(0, list.remove(list.size() - 1));
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private interface UserRoute {
