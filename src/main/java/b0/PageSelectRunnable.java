@@ -18,5 +18,9 @@ public final class PageSelectRunnable implements Runnable {
     @Override
     public void run() {
         new PositionUpdater(activity, position, caseId).run();
+        if (position > 0) {
+            // the video lesson before this one was watched
+            ((dumo.com.digitalbank.bravivel.viewmodel.BraviVelViewModel) activity.getViewModel()).completeLesson(position - 1);
+        }
     }
 }

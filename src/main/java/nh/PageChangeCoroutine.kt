@@ -25,6 +25,7 @@ class PageChangeCoroutine(private val viewModel: BraviVelViewModel, completion: 
                 if (response.status == "success") {
                     val lessons = vm.mutableLessons.value ?: ArrayList<BraviVelListResponse.VideoLessons>()
                     lessons.addAll(response.data ?: ArrayList())
+                    vm.selectedLessonIndex = lessons.size
                     vm.mutableLessons.value = lessons
                     vm.hasPendingLoad = response.meta?.moreRecord ?: false
                 }

@@ -65,6 +65,8 @@ class BraviVelViewModel(savedStateHandle: SavedStateHandle, val courseRepository
             braviVelId: Int
         ) {
             braviVelViewModel.viewModelScope.launch {
+                val repository = braviVelViewModel.courseRepository
+                repository.safeApiCall { repository.api.updateLessonProgress(braviVelId.toString(), "1", braviVelViewModel.watchedSeconds(braviVelId)) }
             }
         }
     }
@@ -113,6 +115,9 @@ class BraviVelViewModel(savedStateHandle: SavedStateHandle, val courseRepository
 
     private fun loadCourseVersions() {
         viewModelScope.launch {
+            (courseVersions as MutableLiveData).value = course?.versions ?: ArrayList()
+            // the first page of the course's lessons; the pager loads the next ones as it reaches the last
+            if (mutableLessons.value.isNullOrEmpty()) nh.PageChangeCoroutine(this@BraviVelViewModel, null).invoke(this)
         }
     }
 
@@ -139,6 +144,21 @@ class BraviVelViewModel(savedStateHandle: SavedStateHandle, val courseRepository
 
     /** The pager may be swiped on from the lesson at position only when it can be opened. */
     fun isPageUnlocked(position: Int): Boolean = canOpenLesson(position)
+
+    /** The pager left the video lesson at [position] for the next one: it was watched, the backend records it as completed. */
+    fun completeLesson(position: Int) {
+        val lesson = mutableLessons.value?.getOrNull(position) ?: return
+        if (lesson.type != 1 || lesson.isCompleted) return
+        lesson.isCompleted = true
+        updateLessonProgress(this, courseId, lesson.id ?: return)
+    }
+
+    /** Seconds since the lesson's video started (0 when it never did). */
+    fun watchedSeconds(lessonId: Int): String {
+        val lesson = mutableLessons.value?.firstOrNull { it.id == lessonId }
+        val started = lesson?.videoStartTimeStamp ?: 0L
+        return (if (started > 0) (System.currentTimeMillis() - started) / 1000 else 0L).toString()
+    }
 
     fun canOpenLesson(position: Int): Boolean {
         var canOpenLesson = true

@@ -97,7 +97,7 @@ class SuperPowerListViewModel(
         isLoadingMore = true
         when (listType) {
             1 -> viewModelScope.launch { resumeCoursesFilterCoroutine() }
-            2 -> fetchCompletedCoursesByFilter()
+            2, 3 -> fetchCompletedCoursesByFilter()
             else -> fetchCoursesByFilter()
         }
     }

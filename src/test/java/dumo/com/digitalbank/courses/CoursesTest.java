@@ -1,0 +1,249 @@
+package dumo.com.digitalbank.courses;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.binding.BraviVelBinding;
+import app.courseinfo.CourseInfoBottomSheet;
+import dumo.com.digitalbank.elberel.ElbeRel;
+import dumo.com.digitalbank.superpowercategories.SuperpowerCategories;
+import dumo.com.digitalbank.superpowercategories.models.CategoryByCoreCategoryBean;
+import dumo.com.digitalbank.Backend;
+import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
+import dumo.com.digitalbank.bravivel.BraviVelActivity;
+import dumo.com.digitalbank.courseslist.CourseListActivity;
+import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.miderex.MideRexFragment;
+import dumo.com.digitalbank.signin.LoginActivity;
+import dumo.com.digitalbank.superpowers.SuperPowerActivity;
+
+import static dumo.com.digitalbank.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Courses and lessons (J19 to J24), from the child dashboard's menus against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void resumeListFollowsTheCoreCategoryAndCompletedCoursesOpenTheirLessons() throws Exception {
+        // Piggy bank basics (101) is half done, Planets for beginners (201) done
+        MainActivity main = signIn(child("j19_", 1011, 2011));
+        SuperPowerActivity resume = openMenu(main, 0, SuperPowerActivity.class);
+        waitFor(() -> visible(resume, "Piggy bank basics") != null);
+        assertTrue(visible(resume, "Planets for beginners") == null);
+        // the core-category strip filters the list: nothing of Science is in progress
+        waitFor(() -> visible(resume, "Science") != null);
+        click(visible(resume, "Science"));
+        waitFor(() -> visible(resume, "Piggy bank basics") == null);
+
+        SuperPowerActivity.bindingOf(resume).layoutCompletedLesson.performClick();
+        SuperPowerActivity completed = Screens.open(resume, SuperPowerActivity.class);
+        waitFor(() -> visible(completed, "Planets for beginners") != null);
+        assertTrue(visible(completed, "Piggy bank basics") == null);
+        click(visible(completed, "Planets for beginners"));
+        Intent lesson = shadowOf(completed).getNextStartedActivity();
+        assertEquals(BraviVelActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals(201, lesson.getIntExtra("CourseId", -1));
+    }
+
+    @Test
+    public void aWatchedLessonIsRecordedAndTheLastOneShowsTheCompleteSheet() throws Exception {
+        String name = child("j24_");
+        MainActivity main = signIn(name);
+        SuperPowerActivity resume = openMenu(main, 0, SuperPowerActivity.class);
+        SuperPowerActivity.bindingOf(resume).txtSeeAll.performClick();
+        CourseListActivity popular = Screens.open(resume, CourseListActivity.class);
+        waitFor(() -> visible(popular, "Piggy bank basics") != null);
+        click(visible(popular, "Piggy bank basics"));
+        BraviVelActivity player = Screens.open(popular, BraviVelActivity.class);
+        BraviVelBinding binding = (BraviVelBinding) player.getBinding();
+        waitFor(() -> binding.lessonsPager.getAdapter() != null && binding.lessonsPager.getAdapter().getItemCount() == 2);
+
+        // on to the quiz: the video lesson is recorded as completed, the course is now in progress
+        binding.lessonsPager.setCurrentItem(1, false);
+        waitFor(() -> completed(name).size() == 1 && completed(name).get(0).getAsInt() == 1011);
+        waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("lessonDialog") != null);
+        // an empty answer is refused on the spot
+        waitFor(() -> visible(player, "How much of 10 coins would you save?") != null);
+        View quiz = (View) visible(player, "How much of 10 coins would you save?").getParent();
+        while (quiz.findViewById(R.id.buttonComponent) == null) quiz = (View) quiz.getParent();
+        quiz.findViewById(R.id.buttonComponent).performClick();
+        EditText answer = find(quiz, EditText.class);
+        assertNotNull(answer.getError());
+
+        SuperPowerActivity again = openMenu(main, 0, SuperPowerActivity.class);
+        waitFor(() -> visible(again, "Piggy bank basics") != null);
+    }
+
+    @Test
+    public void superpowersListTheCategoriesOfACoreCategoryUnderTheBanners() throws Exception {
+        MainActivity main = signIn(child("j20_"));
+        SuperpowerCategories categories = openMenu(main, 1, SuperpowerCategories.class);
+        waitFor(() -> visible(categories, "Saving") != null && visible(categories, "Spending") != null);
+        ViewPager banners = categories.getBinding().topTipViewPager;
+        waitFor(() -> banners.getVisibility() == View.VISIBLE && banners.getAdapter().getCount() == 1);
+        // another core category, its own categories
+        click(visible(categories, "Science"));
+        waitFor(() -> visible(categories, "Space") != null && visible(categories, "Saving") == null);
+        click(visible(categories, "Space"));
+        Intent courses = shadowOf(categories).getNextStartedActivity();
+        assertEquals(ElbeRel.class.getName(), courses.getComponent().getClassName());
+        assertEquals(Integer.valueOf(21), ((CategoryByCoreCategoryBean.CategoryBean) courses.getSerializableExtra("Category")).getId());
+    }
+
+    @Test
+    public void aCategoryListsItsCoursesAndOpensOne() throws Exception {
+        ElbeRel courses = openCategory(signIn(child("j21_")), "Saving");
+        waitFor(() -> visible(courses, "Piggy bank basics") != null && visible(courses, "Coins around the world") != null);
+        assertTrue(visible(courses, "Budget like a pro") == null);
+        click(visible(courses, "Coins around the world"));
+        Intent lesson = shadowOf(courses).getNextStartedActivity();
+        assertEquals(BraviVelActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals(103, lesson.getIntExtra("CourseId", -1));
+    }
+
+    @Test
+    public void aLockedCourseShowsItsInfoSheetInsteadOfItsLessons() throws Exception {
+        ElbeRel courses = openCategory(signIn(child("j23_")), "Spending");
+        waitFor(() -> visible(courses, "Budget like a pro") != null);
+        click(visible(courses, "Budget like a pro"));
+        waitFor(() -> courses.getSupportFragmentManager().findFragmentByTag("courseInfo") != null);
+        CourseInfoBottomSheet sheet = (CourseInfoBottomSheet) courses.getSupportFragmentManager().findFragmentByTag("courseInfo");
+        waitFor(() -> sheet.binding != null && "Budget like a pro".contentEquals(sheet.binding.tvCourseName.getText()));
+        assertEquals("Plan what to spend before you spend it.", sheet.binding.tvCourseDescription.getText().toString());
+        assertEquals(1, sheet.binding.rvLessons.getAdapter().getItemCount());
+        assertTrue(shadowOf(courses).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void popularCoursesFollowTheCoreCategoryFilter() throws Exception {
+        MainActivity main = signIn(child("j22_"));
+        SuperPowerActivity resume = openMenu(main, 0, SuperPowerActivity.class);
+        SuperPowerActivity.bindingOf(resume).txtSeeAll.performClick();
+        CourseListActivity popular = Screens.open(resume, CourseListActivity.class);
+        waitFor(() -> visible(popular, "Piggy bank basics") != null && visible(popular, "Planets for beginners") != null);
+        click(visible(popular, "Science"));
+        waitFor(() -> visible(popular, "Planets for beginners") != null && visible(popular, "Piggy bank basics") == null);
+    }
+
+    /** From the dashboard's superpowers menu, the courses of this category of the first core category. */
+    static ElbeRel openCategory(MainActivity main, String category) throws Exception {
+        SuperpowerCategories categories = openMenu(main, 1, SuperpowerCategories.class);
+        waitFor(() -> visible(categories, category) != null);
+        click(visible(categories, category));
+        return Screens.open(categories, ElbeRel.class);
+    }
+
+    // ---- helpers
+
+    /** A child of our own (a copy of the seeded child) who finished these lessons; returns its user name. */
+    static String child(String prefix, int... finishedLessons) throws Exception {
+        String name = Screens.addUser(prefix, "secret19", "2025550143");
+        JsonArray done = new JsonArray();
+        for (int lesson : finishedLessons) done.add(lesson);
+        Backend.server().user(name).add("completed_lessons", done);
+        return name;
+    }
+
+    static JsonArray completed(String name) {
+        try {
+            return Backend.server().user(name).getAsJsonArray("completed_lessons");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static MainActivity signIn(String userName) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.type(login, R.id.editTextUserName, userName);
+        Screens.type(login, R.id.editTextPassword, "secret19");
+        login.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        waitFor(() -> page(main) instanceof MideRexFragment);
+        return main;
+    }
+
+    static Fragment page(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    /** Taps the dashboard's course menu at this position (0 resume lesson, 1 superpowers) and opens the screen it starts. */
+    static <T extends Activity> T openMenu(MainActivity main, int position, Class<T> type) throws Exception {
+        MideRexFragment dashboard = (MideRexFragment) page(main);
+        // the menus hand the core categories on: wait until the dashboard has them
+        waitFor(() -> !dashboard.getViewModel().coreCategories.isEmpty());
+        RecyclerView menus = dashboard.getBinding().recyclerSuperPowers;
+        waitFor(() -> menus.findViewHolderForAdapterPosition(position) != null);
+        clickable(menus.findViewHolderForAdapterPosition(position).itemView).performClick();
+        return Screens.open(main, type);
+    }
+
+    /** Clicks the nearest clickable view holding this view. */
+    static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The first view in this subtree with a click listener. */
+    static View clickable(View view) {
+        return find(view, View.class, true);
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        return find(view, type, false);
+    }
+
+    static <T extends View> T find(View view, Class<T> type, boolean clickable) {
+        if (type.isInstance(view) && (!clickable || view.hasOnClickListeners())) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, clickable);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View visible(Activity activity, String text) {
+        return visible(activity.getWindow().getDecorView(), text);
+    }
+
+    static View visible(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = visible(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
