@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -21,7 +20,7 @@ final class CourseRoutes {
     static void register(StandInBackend backend) {
         backend.seed("course_routes.json");
 
-        first(backend, "GET api/v1/core-categories", request -> list(backend.data.getAsJsonArray("course_core_categories"), null));
+        backend.route("GET api/v1/core-categories", request -> list(backend.data.getAsJsonArray("course_core_categories"), null));
         backend.route("GET api/v1/core-categories/{id}/categories", request -> {
             JsonArray categories = new JsonArray();
             for (JsonElement element : backend.data.getAsJsonArray("course_categories")) {
@@ -91,21 +90,6 @@ final class CourseRoutes {
             if (!contains(done, Integer.parseInt(lessonId))) done.add(Integer.parseInt(lessonId));
             return StandInBackend.Reply.ok(StandInBackend.status("success", "Lesson completed"));
         });
-    }
-
-    /** Registers a route ahead of the ones already there (DashboardRoutes answers the core categories with an empty list). */
-    @SuppressWarnings("unchecked")
-    private static void first(StandInBackend backend, String methodAndPath, StandInBackend.Route route) {
-        try {
-            Field patterns = StandInBackend.class.getDeclaredField("patterns");
-            Field routes = StandInBackend.class.getDeclaredField("routes");
-            patterns.setAccessible(true);
-            routes.setAccessible(true);
-            ((List<String[]>) patterns.get(backend)).add(0, methodAndPath.split("[ /]"));
-            ((List<StandInBackend.Route>) routes.get(backend)).add(0, route);
-        } catch (ReflectiveOperationException e) {
-            backend.route(methodAndPath, route);
-        }
     }
 
     private static StandInBackend.Reply unauthorized() {

@@ -45,7 +45,6 @@ final class DashboardRoutes {
             return StandInBackend.Reply.ok(reply);
         });
         backend.route("GET api/v2/user/product_redemption.json", request -> redeem(backend, request));
-        backend.route("GET api/v1/core-categories", request -> listOk(new JsonArray()));
         backend.route("GET api/bot/user/avatars", request -> listOk(new JsonArray()));
         backend.route("POST api/v1/banner/disable.json", request -> {
             if (request.user == null) return unauthorized();
