@@ -186,8 +186,8 @@ public class HomeworkFragmentBindingImpl extends HomeworkFragmentBinding    {
         if ((dirtyFlags & 0x19L) != 0) {
             ImageBindings.setTextOrNotAvailable(this.mboundView2, viewModelWelcomeMessageGetValue);
         }
-        this.viewDataList.executePendingBindings();
-        this.noResult.executePendingBindings();
+        executeBindingsOn(this.viewDataList);
+        executeBindingsOn(this.noResult);
     }
 
     @Override
