@@ -113,8 +113,8 @@ public class HomeworkTest {
         assertEquals(2, answer.getData().getRemainingAttempts());
         assertEquals(balance, profile.get("current_balance").getAsInt());
         detail.getBinding().layoutCompleted.performClick();
-        waitFor(() -> shows(detail, detail.getString(R.string.no_task_completed)));
-        assertFalse(shows(detail, "Where do you keep coins you save?"));
+        waitFor(() -> !detail.taskListAdapter.isCompleted ? false : detail.noResultBinding.container.getVisibility() == View.VISIBLE);
+        assertEquals(0, detail.taskListAdapter.getItemCount());
     }
 
     /** Signs the child in from the login screen: its dashboard. */
