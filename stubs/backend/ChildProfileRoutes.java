@@ -1,7 +1,18 @@
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import backend.StandInBackend.Reply;
+
 /**
  * The stand-in backend's endpoints for the child profile, skill analytics, skill ranking and edit profile (J49 to J52).
+ * Skill scores: each core category (child_profile.json "skill_core_categories") holds categories with a default score;
+ * a user's own scores (the user's "category_scores", by category id) replace the defaults; a core category scores the
+ * average of its categories. Courses of a core category come from "skill_courses", paged. The profile is the user's
+ * "profile" (the login data): the edit form saves into it, except a new mobile number, which waits for the one-time
+ * code of ProfileRoutes (J8) and only then becomes the user's.
  */
 final class ChildProfileRoutes {
 
@@ -9,5 +20,160 @@ final class ChildProfileRoutes {
     }
 
     static void register(StandInBackend backend) {
+        backend.seed("child_profile.json");
+
+        // J49: one score per core category for the signed-in child
+        backend.route("GET api/v1/category-score", request -> {
+            if (request.user == null) return unauthorized();
+            JsonArray scores = new JsonArray();
+            for (JsonElement each : backend.data.getAsJsonArray("skill_core_categories")) {
+                JsonObject core = each.getAsJsonObject();
+                JsonArray categories = categoryScores(request.user, core);
+                double sum = 0;
+                for (JsonElement category : categories) sum += category.getAsJsonObject().get("score").getAsDouble();
+                scores.add(score(core.get("id").getAsInt(), core.get("name").getAsString(),
+                        categories.size() == 0 ? 0 : Math.round(sum / categories.size() * 10) / 10.0));
+            }
+            return listOk(scores);
+        });
+
+        // J50: the scores of the categories in one core category
+        backend.route("GET api/v1/category-score/{id}", request -> {
+            if (request.user == null) return unauthorized();
+            JsonObject core = coreCategory(backend, request.param("id"));
+            if (core == null) return Reply.ok(StandInBackend.status("failure", "No such skill category"));
+            return listOk(categoryScores(request.user, core));
+        });
+
+        // J50: the courses of a core category, paged (perpage, current_page)
+        backend.route("GET api/v1/courses", request -> {
+            if (request.user == null) return unauthorized();
+            JsonArray all = new JsonArray();
+            for (JsonElement each : backend.data.getAsJsonArray("skill_courses")) {
+                String core = each.getAsJsonObject().get("core_category_id").getAsString();
+                if (request.param("core_category_id").isEmpty() || core.equals(request.param("core_category_id"))) all.add(each);
+            }
+            int perPage = number(request.param("perpage"), 10);
+            int page = number(request.param("current_page"), 1);
+            JsonArray shown = new JsonArray();
+            for (int i = (page - 1) * perPage; i >= 0 && i < all.size() && i < page * perPage; i++) shown.add(all.get(i));
+            JsonObject reply = StandInBackend.status("success", "");
+            reply.add("data", shown);
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total", all.size());
+            meta.addProperty("perpage", perPage);
+            meta.addProperty("current_page", page);
+            reply.add("meta", meta);
+            return Reply.ok(reply);
+        });
+
+        // J52: the signed-in user's profile as the server holds it
+        backend.route("GET api/v4/user/details.json", request -> {
+            if (request.user == null) return unauthorized();
+            JsonObject reply = StandInBackend.status("success", "");
+            reply.add("data", request.user.getAsJsonObject("profile"));
+            return Reply.ok(reply);
+        });
+
+        // J52: the avatars a user may pick
+        backend.route("GET api/user/avtars.json", request -> {
+            if (request.user == null) return unauthorized();
+            JsonArray avatars = new JsonArray();
+            for (JsonElement name : backend.data.getAsJsonArray("profile_avatars")) {
+                JsonObject avatar = new JsonObject();
+                avatar.add("avtar_name", name);
+                avatar.addProperty("base_url", "https://bank-files.example/storage/app/profile/");
+                avatars.add(avatar);
+            }
+            return listOk(avatars);
+        });
+
+        // J52: only one of the served avatars becomes the user's picture
+        backend.route("POST api/v2/user/profilePicUpdate.json", request -> {
+            if (request.user == null) return unauthorized();
+            if (!backend.data.getAsJsonArray("profile_avatars").toString().contains("\"" + request.param("picture") + "\"")
+                    || request.param("picture").isEmpty()) {
+                return Reply.ok(StandInBackend.status("failure", "Please pick one of the avatars"));
+            }
+            request.user.getAsJsonObject("profile").addProperty("avtar", request.param("picture"));
+            return Reply.ok(StandInBackend.status("success", "Your profile picture is updated"));
+        });
+
+        // J52: the edit form; a user name must be given and be free; a new mobile number waits for its code (J8)
+        backend.route("POST api/v4/user/updateProfile.json", request -> {
+            if (request.user == null) return unauthorized();
+            JsonObject profile = request.user.getAsJsonObject("profile");
+            String userName = request.param("username").trim();
+            if (userName.isEmpty()) return Reply.ok(StandInBackend.status("failure", "Please enter a user name"));
+            JsonObject other = backend.user(userName);
+            if (other != null && other != request.user) {
+                return Reply.ok(StandInBackend.status("failure", "The user name " + userName + " is already taken"));
+            }
+            if (!userName.equalsIgnoreCase(profile.get("user_name").getAsString())) {
+                profile.addProperty("user_name", userName);
+                backend.addUser(request.user);
+            }
+            for (String field : new String[]{"name", "email", "school_name", "dob", "address", "gender"}) {
+                if (request.params.containsKey(field)) profile.addProperty(field, request.param(field));
+            }
+            for (JsonElement each : backend.data.getAsJsonArray("countries")) {
+                JsonObject country = each.getAsJsonObject();
+                if (country.get("id").getAsString().equals(request.param("country_id"))) {
+                    profile.addProperty("country_id", country.get("id").getAsString());
+                    profile.addProperty("country_name", country.get("country_name").getAsString());
+                }
+            }
+            String mobile = request.param("mobile").replaceAll("\\D", "");
+            String current = profile.has("mobile") ? profile.get("mobile").getAsString().replaceAll("\\D", "") : "";
+            JsonObject reply = StandInBackend.status("success", "Your profile is updated");
+            reply.addProperty("verify_otp", !mobile.isEmpty() && !mobile.equals(current) ? "1" : "0");
+            return Reply.ok(reply);
+        });
+    }
+
+    private static JsonObject coreCategory(StandInBackend backend, String id) {
+        for (JsonElement each : backend.data.getAsJsonArray("skill_core_categories")) {
+            if (each.getAsJsonObject().get("id").getAsString().equals(id)) return each.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The categories of a core category with the user's own scores where the user has them. */
+    private static JsonArray categoryScores(JsonObject user, JsonObject core) {
+        JsonObject own = user.has("category_scores") ? user.getAsJsonObject("category_scores") : new JsonObject();
+        JsonArray scores = new JsonArray();
+        for (JsonElement each : core.getAsJsonArray("categories")) {
+            JsonObject category = each.getAsJsonObject();
+            String id = category.get("category_id").getAsString();
+            scores.add(score(category.get("category_id").getAsInt(), category.get("category_name").getAsString(),
+                    own.has(id) ? own.get(id).getAsDouble() : category.get("score").getAsDouble()));
+        }
+        return scores;
+    }
+
+    private static JsonObject score(int id, String name, double score) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("category_id", id);
+        bean.addProperty("category_name", name);
+        bean.addProperty("score", score);
+        return bean;
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return Math.max(1, Integer.parseInt(text));
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static Reply listOk(JsonArray list) {
+        JsonObject reply = StandInBackend.status("success", "");
+        reply.add("data", list);
+        return Reply.ok(reply);
+    }
+
+    private static Reply unauthorized() {
+        return Reply.error(401, "Please sign in again");
     }
 }
