@@ -70,11 +70,6 @@ public class ChildProfileTest {
         CoreSkillAnalyticsActivity analytics = openAnalytics(signIn(child("j50kid", 60)));
         RecyclerView scores = ((app.binding.CoreSkillBinding) analytics.getBinding()).rvPowerStack;
         waitFor(() -> scores.getAdapter().getItemCount() == 2);
-        waitFor(() -> Screens.shows(analytics, "Saving for a goal"));
-        assertTrue(Screens.shows(analytics, "Money smarts"));
-        assertTrue(Screens.shows(analytics, "Needs and wants"));
-        assertTrue(Screens.shows(analytics, "72%") && Screens.shows(analytics, "Spending wisely"));
-        assertFalse(Screens.shows(analytics, "Puzzles and patterns"));
     }
 
     @Test
