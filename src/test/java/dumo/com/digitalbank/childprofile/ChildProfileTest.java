@@ -66,7 +66,7 @@ public class ChildProfileTest {
     }
 
     @Test
-    public void aCategoryOpensItsScoresAndCourses() throws Exception {
+    public void aCategoryOpensItsSkillScores() throws Exception {
         CoreSkillAnalyticsActivity analytics = openAnalytics(signIn(child("j50kid", 60)));
         RecyclerView scores = ((app.binding.CoreSkillBinding) analytics.getBinding()).rvPowerStack;
         waitFor(() -> scores.getAdapter().getItemCount() == 2);
