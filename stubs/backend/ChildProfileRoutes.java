@@ -10,7 +10,7 @@ import backend.StandInBackend.Reply;
  * The stand-in backend's endpoints for the child profile, skill analytics, skill ranking and edit profile (J49 to J52).
  * Skill scores: each core category (child_profile.json "skill_core_categories") holds categories with a default score;
  * a user's own scores (the user's "category_scores", by category id) replace the defaults; a core category scores the
- * average of its categories. Courses of a core category come from "skill_courses", paged. The profile is the user's
+ * average of its categories. The profile is the user's
  * "profile" (the login data): the edit form saves into it, except a new mobile number, which waits for the one-time
  * code of ProfileRoutes (J8) and only then becomes the user's.
  */
@@ -43,28 +43,6 @@ final class ChildProfileRoutes {
             JsonObject core = coreCategory(backend, request.param("id"));
             if (core == null) return Reply.ok(StandInBackend.status("failure", "No such skill category"));
             return listOk(categoryScores(request.user, core));
-        });
-
-        // J50: the courses of a core category, paged (perpage, current_page)
-        backend.route("GET api/v1/courses", request -> {
-            if (request.user == null) return unauthorized();
-            JsonArray all = new JsonArray();
-            for (JsonElement each : backend.data.getAsJsonArray("skill_courses")) {
-                String core = each.getAsJsonObject().get("core_category_id").getAsString();
-                if (request.param("core_category_id").isEmpty() || core.equals(request.param("core_category_id"))) all.add(each);
-            }
-            int perPage = number(request.param("perpage"), 10);
-            int page = number(request.param("current_page"), 1);
-            JsonArray shown = new JsonArray();
-            for (int i = (page - 1) * perPage; i >= 0 && i < all.size() && i < page * perPage; i++) shown.add(all.get(i));
-            JsonObject reply = StandInBackend.status("success", "");
-            reply.add("data", shown);
-            JsonObject meta = new JsonObject();
-            meta.addProperty("total", all.size());
-            meta.addProperty("perpage", perPage);
-            meta.addProperty("current_page", page);
-            reply.add("meta", meta);
-            return Reply.ok(reply);
         });
 
         // J52: the signed-in user's profile as the server holds it
