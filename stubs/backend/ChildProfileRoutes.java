@@ -137,14 +137,6 @@ final class ChildProfileRoutes {
         return bean;
     }
 
-    private static int number(String text, int otherwise) {
-        try {
-            return Math.max(1, Integer.parseInt(text));
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
     private static Reply listOk(JsonArray list) {
         JsonObject reply = StandInBackend.status("success", "");
         reply.add("data", list);
