@@ -11,9 +11,9 @@ import java.util.List;
 
 /**
  * The stand-in backend's endpoints for homework courses, their pending and completed tasks and homework answers (J25, J26).
- * The courses and their tasks are seeded from homework_routes.json ("homework_courses"; an option's correct_options "1"
- * marks a right one). Each user keeps the ids of the homework tasks answered right under "homework_done" (course id to task
- * ids): a right answer moves the task from pending to completed and adds its points to the balance (profile current_balance
+ * The courses and their tasks are seeded from homework_routes.json ("homework_courses"; a typed answer is right when it
+ * is the task's "answer", a chosen option when its correct_options is "1"). Each user keeps the ids of the homework
+ * tasks answered right under "homework_done" (course id to task ids): a right answer moves the task from pending to completed and adds its points to the balance (profile current_balance
  * and current_point); a wrong one uses up one of the task's attempts; reloading a course's tasks makes them all pending again.
  */
 final class HomeworkRoutes {
@@ -92,7 +92,7 @@ final class HomeworkRoutes {
         return StandInBackend.Reply.ok(reply);
     }
 
-    /** POST api/v1/tasks/{question_id}/attempt: course_id, answer (a JSON list of option ids) and task_time. */
+    /** POST api/v1/tasks/{question_id}/attempt: course_id, answer (a JSON list: the typed answer, or option ids) and task_time. */
     private static StandInBackend.Reply attempt(JsonArray courses, StandInBackend.Request request) {
         if (request.user == null) return unauthorized();
         JsonObject course = course(courses, request.param("course_id"));
@@ -112,6 +112,7 @@ final class HomeworkRoutes {
         int left = attemptsLeft(request.user, course, task);
         if (left <= 0) return StandInBackend.Reply.error(422, "No attempts left: reload the homework to try again");
         List<String> right = new ArrayList<>();
+        if (task.has("answer")) right.add(task.get("answer").getAsString());
         for (JsonElement element : task.getAsJsonArray("options")) {
             JsonObject option = element.getAsJsonObject();
             if (task.get("question_type").getAsInt() == 3 || "1".equals(option.get("correct_options").getAsString())) {
@@ -151,6 +152,7 @@ final class HomeworkRoutes {
     /** The task as the app reads it (TaskDataBean): without the marks of the right options. */
     private static JsonObject shown(JsonObject user, JsonObject course, JsonObject task) {
         JsonObject shown = task.deepCopy();
+        shown.remove("answer");
         for (JsonElement option : shown.getAsJsonArray("options")) {
             option.getAsJsonObject().remove("correct_options");
             option.getAsJsonObject().add("task_id", task.get("id"));

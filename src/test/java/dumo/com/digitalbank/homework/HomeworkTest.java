@@ -51,7 +51,7 @@ public class HomeworkTest {
         String name = Screens.addUser("hw_list", "secretHW", "2025550143");
         MainActivity main = signIn(name);
         // one of the course's tasks answered right: the course shows 1 of 2 done, until its tasks are reset
-        assertEquals("success", attempt("9101", "501", "[\"2\"]").getStatus());
+        assertEquals("success", attempt("9101", "501", "[\"3/4\"]").getStatus());
         HomeWorkActivity list = openHomework(main);
         assertTrue(shows(list, "Saving money"));
         waitFor(() -> Screens.findText(row(list.layoutResult.recyclerView, "Fractions"), "1/2"));
@@ -86,10 +86,15 @@ public class HomeworkTest {
         assertEquals(9101, task.getId());
 
         // the task screen sends the homework answer, then reports back
-        SubmitTaskResponse answer = attempt(String.valueOf(task.getId()), opened.intent.getStringExtra("courseId"), "[\"2\"]");
-        assertEquals(10, answer.getData().getSuccessPoints());
-        assertEquals(balance + 10, profile.get("current_balance").getAsInt());
-        shadowOf(detail).receiveResult(opened.intent, Activity.RESULT_OK, new Intent());
+        TaskDetailActivity answer = Robolectric.buildActivity(TaskDetailActivity.class, opened.intent).setup().get();
+        Screens.type(answer, R.id.editTextQuestionAnswer, "3/4");
+        answer.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> profile.get("current_balance").getAsInt() == balance + 10);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer.getString(R.string.next_question)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonRightComponent).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(answer).getResultCode());
+        shadowOf(detail).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(answer).getResultIntent());
         waitFor(() -> !shows(detail, "What is 1/2 + 1/4?") && shows(detail, "Which is bigger, 2/3 or 3/5?"));
 
         detail.getBinding().layoutCompleted.performClick();
