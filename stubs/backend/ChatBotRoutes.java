@@ -118,7 +118,8 @@ final class ChatBotRoutes {
             JsonObject profile = request.user.getAsJsonObject("profile");
             int cost = power.get("points_to_unlock_power").getAsInt();
             int balance = profile.get("current_balance").getAsInt();
-            if (balance < cost) return StandInBackend.Reply.error(400, "You need " + cost + " points to unlock " + power.get("power_title").getAsString());
+            // refused in a 200 answer with status "error": the app shows the answer's message (awardPointsLiveData)
+            if (balance < cost) return StandInBackend.Reply.ok(StandInBackend.status("error", "You need " + cost + " points to unlock " + power.get("power_title").getAsString()));
             profile.addProperty("current_balance", balance - cost);
             profile.addProperty("current_point", String.valueOf(balance - cost));
             if (!request.user.has("bot_powers")) request.user.add("bot_powers", new JsonArray());

@@ -25,6 +25,16 @@ public abstract class BindingActivity<VB extends ViewBinding, VM extends ViewMod
     @SuppressWarnings("unchecked")
     @Override
     public VB getBinding() {
+        // the binding BaseActivity2 made in onCreate and set as content: the one on screen
+        VB shown = null;
+        try {
+            shown = super.getBinding();
+        } catch (RuntimeException notYetMade) {
+            shown = null;
+        }
+        if (shown != null) {
+            return shown;
+        }
         if (createdBinding == null) {
             createdBinding = (VB) createBinding();
         }
