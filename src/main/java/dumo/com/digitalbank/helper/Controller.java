@@ -56,6 +56,23 @@ public class Controller extends BaseApplication {
         context = getApplicationContext();
         analytics = FirebaseAnalytics.getInstance(this);
         refreshApiClient();
+        configureCrashScreen();
+    }
+
+    /**
+     * The crash screen (customactivityoncrash's DefaultErrorActivity): shown on a crash, with the error details and a
+     * restart into the launcher. The library's init provider installs the handler; this sets what the screen offers.
+     */
+    public static void configureCrashScreen() {
+        cat.ereza.customactivityoncrash.config.CaocConfig.Builder.create()
+                .backgroundMode(cat.ereza.customactivityoncrash.config.CaocConfig.BACKGROUND_MODE_SHOW_CUSTOM)
+                .enabled(true)
+                .showErrorDetails(true)
+                .showRestartButton(true)
+                .trackActivities(true)
+                .minTimeBetweenCrashesMs(2000)
+                .restartActivity(dumo.com.digitalbank.splash.SplashActivity.class)
+                .apply();
     }
 
     public Context getContext() {
