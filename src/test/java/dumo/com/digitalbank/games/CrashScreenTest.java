@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +43,21 @@ public class CrashScreenTest {
         CustomActivityOnCrash.install(app);
         Robolectric.buildActivity(SplashActivity.class).setup();
         SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new ExitRefused();
-            }
+        try {
+            System.setSecurityManager(new SecurityManager() {
+                @Override
+                public void checkExit(int status) {
+                    throw new ExitRefused();
+                }
 
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-        });
+                @Override
+                public void checkPermission(Permission permission) {
+                }
+            });
+        } catch (UnsupportedOperationException noSecurityManager) {
+            // a JDK after 17 needs -Djava.security.manager=allow to stop the library's System.exit
+            Assume.assumeNoException(noSecurityManager);
+        }
         try {
             crash(() -> Thread.getDefaultUncaughtExceptionHandler()
                     .uncaughtException(Thread.currentThread(), new IllegalStateException("The game pager lost its page")));
