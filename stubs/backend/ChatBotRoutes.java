@@ -82,6 +82,26 @@ final class ChatBotRoutes {
             }
             return listOk(list);
         });
+        // the user's own bot (the one assigned last) with the indices of its unlocked superpowers
+        backend.route("GET api/bot/user/avatars", request -> {
+            if (request.user == null) return unauthorized();
+            JsonArray list = new JsonArray();
+            if (request.user.has("bot_avatar")) {
+                String id = request.user.get("bot_avatar").getAsString();
+                JsonArray powers = new JsonArray();
+                if (request.user.has("bot_powers")) {
+                    for (JsonElement power : request.user.getAsJsonArray("bot_powers")) {
+                        String[] pair = power.getAsString().split(":");
+                        if (pair[0].equals(id)) powers.add(pair[1]);
+                    }
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("avatar_id", Integer.parseInt(id));
+                item.add("avatar_enabled_powers", powers);
+                list.add(item);
+            }
+            return listOk(list);
+        });
         backend.route("POST api/bot/avatars/{id}/assign", request -> {
             if (request.user == null) return unauthorized();
             JsonObject bot = bot(backend, request.param("id"));

@@ -45,7 +45,6 @@ final class DashboardRoutes {
             return StandInBackend.Reply.ok(reply);
         });
         backend.route("GET api/v2/user/product_redemption.json", request -> redeem(backend, request));
-        backend.route("GET api/bot/user/avatars", request -> listOk(new JsonArray()));
         backend.route("POST api/v1/banner/disable.json", request -> {
             if (request.user == null) return unauthorized();
             if (!request.user.has("hidden_banners")) request.user.add("hidden_banners", new JsonArray());
@@ -88,12 +87,6 @@ final class DashboardRoutes {
 
     private static StandInBackend.Reply unauthorized() {
         return StandInBackend.Reply.error(401, "Please sign in again");
-    }
-
-    private static StandInBackend.Reply listOk(JsonArray list) {
-        JsonObject reply = StandInBackend.status("success", "");
-        reply.add("data", list);
-        return StandInBackend.Reply.ok(reply);
     }
 
     private static int balance(JsonObject profile) {
