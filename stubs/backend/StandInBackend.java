@@ -189,6 +189,7 @@ public final class StandInBackend {
                 break;
             }
         }
+        if (reply.code == 404 && reply.body.toString().contains("Not found: ")) System.err.println("Stand-in backend: no route for " + exchange.getRequestMethod() + " " + path);
         byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(reply.code, bytes.length);
