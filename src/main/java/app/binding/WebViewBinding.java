@@ -91,7 +91,7 @@ public class WebViewBinding extends WebBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includeToolbar.executePendingBindings();
+        executeBindingsOn(this.includeToolbar);
     }
 
     @Override

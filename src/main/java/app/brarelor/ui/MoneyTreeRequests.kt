@@ -31,6 +31,12 @@ fun ResponseRouter.retrieveWelsaZaConnections(whereConnected: String?, disposabl
     val router = this
     val observer = object : ResponseHandler<Any>(this) {
         override fun onResponse(successBody: Any?) {
+            // a link the answer leaves out keeps the bean's default (id 0): that is no link
+            (successBody as? app.welsaza.WelsaZaResponse)?.data?.let { data ->
+                if (data.current?.id == 0) data.current = null
+                if (data.next?.id == 0) data.next = null
+                if (data.previous?.id == 0) data.previous = null
+            }
             if (successBody != null) router.onResponse(305, successBody)
         }
     }

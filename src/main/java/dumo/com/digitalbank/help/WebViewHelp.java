@@ -3,6 +3,7 @@ package dumo.com.digitalbank.help;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -34,6 +35,16 @@ public final class WebViewHelp extends BaseActivity {
         WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
+        if (title == null || title.isEmpty()) {
+            // no title given (the help centre's links): the page's own title heads it
+            titleView.setText(R.string.nav_help);
+            webView.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onReceivedTitle(WebView view, String pageTitle) {
+                    if (pageTitle != null && !pageTitle.isEmpty()) titleView.setText(pageTitle);
+                }
+            });
+        }
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {

@@ -73,4 +73,21 @@ public final class ScanCodeActivity extends BindingActivity {
         permissionHelper.setCallback(new PermissionCallback(this));
         permissionHelper.requestPermissions("android.permission.CAMERA");
     }
+
+    // the camera permission's answer goes to the helper's callback (PermissionCallback), as BaseActivity does
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper permissionHelper = helper;
+        if (requestCode != 1001 || permissionHelper == null || permissionHelper.callback == null) {
+            return;
+        }
+        if (permissionHelper.hasAllPermissions(permissions)) {
+            permissionHelper.callback.onClear();
+        } else if (permissionHelper.getRationalePermissions(permissions).size() > 0) {
+            permissionHelper.callback.onSelected(permissionHelper.getRationalePermissions(permissions));
+        } else {
+            permissionHelper.callback.onCancel();
+        }
+    }
 }
