@@ -93,7 +93,7 @@ public class LinkedHelpTest {
         waitFor(() -> screen.findViewById(R.id.layoutMoneyTreeAuthCode).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.editTextAuthCode)).setText("0000");
         screen.findViewById(R.id.buttonComponent).performClick();
-        waitFor(() -> Screens.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The code does not match"));
+        waitFor(() -> popupSaying("The code does not match") != null);
         assertFalse(Backend.server().user(name).has("money_tree"));
     }
 
@@ -111,8 +111,8 @@ public class LinkedHelpTest {
         JsonObject user = Backend.server().user(name);
         waitFor(() -> user.has("welsaza_connections") && user.getAsJsonArray("welsaza_connections").size() == 1);
         // the success popup's button reloads the links: the new one waits for its confirmation
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton).performClick();
+        waitFor(() -> popupSaying("We sent a confirmation link to kid@learn.example") != null);
+        popupSaying("We sent a confirmation link to kid@learn.example").findViewById(R.id.layoutSingleButton).performClick();
         waitFor(() -> "kid@learn.example".contentEquals(((TextView) screen.findViewById(R.id.textViewStudentName)).getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noAccountConnected).getVisibility());
         screen.findViewById(R.id.buttonEditProfile).performClick();
@@ -236,6 +236,13 @@ public class LinkedHelpTest {
         });
         // the list is reloaded from its first page
         waitFor(() -> list.getAdapter().getItemCount() == 20);
+    }
+
+    private static android.app.Dialog popupSaying(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && Screens.findText(dialog.getWindow().getDecorView(), text)) return dialog;
+        }
+        return null;
     }
 
     private static KindergartenActivity openKindergarten() throws Exception {
