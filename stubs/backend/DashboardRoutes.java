@@ -30,6 +30,12 @@ final class DashboardRoutes {
 
         backend.route("GET api/v1/user/dashboard", request -> dashboard(backend, request));
         backend.route("GET api/v4/child/dashboard.json", request -> oldDashboard(backend, request));
+        // the device's push token, kept with the user
+        backend.route("POST api/v4/record_token.json", request -> {
+            if (request.user == null) return unauthorized();
+            request.user.addProperty("device_token", request.param("device_token"));
+            return StandInBackend.Reply.ok(StandInBackend.status("success", ""));
+        });
         backend.route("GET api/v1/popup/list.json", DashboardRoutes::adminPopup);
         backend.route("POST api/v1/popup/disable.json", request -> {
             if (request.user == null) return unauthorized();
