@@ -339,8 +339,8 @@ final class ParentToolsRoutes {
     }
 
     /**
-     * Wraps TaskRoutes' answer route (registered before this class): a child that already answered its daily
-     * task limit today is refused before the answer is checked.
+     * Wraps TaskRoutes' task routes (registered before this class): a child with its own daily task limit sees that
+     * limit in the category and task lists, and once it answered that many tasks today, further answers are refused.
      */
     @SuppressWarnings("unchecked")
     private static void guardTaskAnswers(StandInBackend backend) {
@@ -351,21 +351,37 @@ final class ParentToolsRoutes {
             routesField.setAccessible(true);
             List<String[]> patterns = (List<String[]>) patternsField.get(backend);
             List<StandInBackend.Route> routes = (List<StandInBackend.Route>) routesField.get(backend);
-            String wanted = String.join("/", "POST api/v3/tasks/{question_id}/answer.json".split("[ /]"));
+            String answerPath = "POST/api/v3/tasks/{question_id}/answer.json";
+            String categoriesPath = "GET/api/v3/categories.json";
+            String tasksPath = "GET/api/v4/categories/{categoryId}/tasks.json";
             for (int i = 0; i < patterns.size(); i++) {
-                if (!String.join("/", patterns.get(i)).equals(wanted)) continue;
-                StandInBackend.Route answer = routes.get(i);
-                routes.set(i, request -> {
-                    JsonObject child = signedIn(backend, request);
-                    if (child != null && child.getAsJsonObject("profile").has("task_limit")) {
-                        JsonObject record = child.has("task_record") ? child.getAsJsonObject("task_record") : new JsonObject();
-                        if (intOf(record, "today", 0) >= taskLimitOf(backend, child)) {
-                            return Reply.error(422, "You reached today's limit of " + taskLimitOf(backend, child) + " tasks");
+                String path = String.join("/", patterns.get(i));
+                StandInBackend.Route route = routes.get(i);
+                if (path.equals(answerPath)) {
+                    routes.set(i, request -> {
+                        JsonObject child = signedIn(backend, request);
+                        if (child != null && child.getAsJsonObject("profile").has("task_limit")) {
+                            JsonObject record = child.has("task_record") ? child.getAsJsonObject("task_record") : new JsonObject();
+                            if (intOf(record, "today", 0) >= taskLimitOf(backend, child)) {
+                                return Reply.error(422, "You reached today's limit of " + taskLimitOf(backend, child) + " tasks");
+                            }
                         }
-                    }
-                    return answer.handle(request);
-                });
-                return;
+                        return route.handle(request);
+                    });
+                } else if (path.equals(categoriesPath) || path.equals(tasksPath)) {
+                    routes.set(i, request -> {
+                        Reply reply = route.handle(request);
+                        JsonObject child = signedIn(backend, request);
+                        if (child != null && child.getAsJsonObject("profile").has("task_limit")
+                                && reply.body.isJsonObject() && reply.body.getAsJsonObject().has("task_limit")) {
+                            JsonObject body = reply.body.getAsJsonObject();
+                            int limit = taskLimitOf(backend, child);
+                            if (path.equals(categoriesPath)) body.addProperty("task_limit", String.valueOf(limit));
+                            else body.addProperty("task_limit", limit);
+                        }
+                        return reply;
+                    });
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -108,6 +108,7 @@ public class ParentToolsTest {
     @Test
     public void settingsShowAParentsRowsAndOpenTheirScreens() throws Exception {
         MainActivity main = signIn("daniel", "secret2");
+        waitFor(() -> shows(main, "noah"));
         main.findViewById(R.id.llSetting).performClick();
         waitFor(() -> page(main) instanceof SettingsFragment);
         assertEquals(View.GONE, main.findViewById(R.id.taskChatBot).getVisibility());
@@ -129,7 +130,8 @@ public class ParentToolsTest {
         waitFor(() -> list.getChildCount() > 0 && shows(limits, "ptkid4"));
         list.getChildAt(0).findViewById(R.id.buttonComponent).performClick();
         ViewGroupText.child(limits.getBottomSheet().findViewById(R.id.recyclerViewAvatarList), "3").performClick();
-        limits.findViewById(R.id.buttonComponent).performClick();
+        // the screen's own submit button, not the rows' buttons of the same id
+        ViewGroupText.ownChild(limits.findViewById(R.id.submitButton).getParent(), R.id.buttonComponent).performClick();
         waitFor(() -> profile("ptkid4").has("task_limit"));
         assertEquals("3", profile("ptkid4").get("task_limit").getAsString());
     }
@@ -137,6 +139,7 @@ public class ParentToolsTest {
     @Test
     public void passbookLoadsTheNextPageOnScroll() throws Exception {
         MainActivity main = signIn("daniel", "secret2");
+        waitFor(() -> shows(main, "noah"));
         main.findViewById(R.id.llSetting).performClick();
         waitFor(() -> page(main) instanceof SettingsFragment);
         main.findViewById(R.id.transactionHistoryLayout).performClick();
@@ -147,7 +150,7 @@ public class ParentToolsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 25);
     }
 
-    /** Finds a text view child by its text. */
+    /** Finds a direct child by its text or its id. */
     private static final class ViewGroupText {
         static View child(View group, String text) {
             android.view.ViewGroup parent = (android.view.ViewGroup) group;
@@ -156,6 +159,14 @@ public class ParentToolsTest {
                 if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return child;
             }
             throw new AssertionError("No " + text);
+        }
+
+        static View ownChild(Object group, int id) {
+            android.view.ViewGroup parent = (android.view.ViewGroup) group;
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i).getId() == id) return parent.getChildAt(i);
+            }
+            throw new AssertionError("No child " + id);
         }
     }
 
