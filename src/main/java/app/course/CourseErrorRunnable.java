@@ -37,6 +37,8 @@ public final class CourseErrorRunnable implements Runnable {
             // first parent dashboard: the intro walk-through, then the usual phone number check
             parentdashboard.ParentDashboardFragment fragment = (parentdashboard.ParentDashboardFragment) target;
             ParentDashboardResponse response = (ParentDashboardResponse) payload;
+            // the parent may have left the dashboard (another page replaced it) before the walk-through was due
+            if (!fragment.isAdded()) return;
             dumo.com.digitalbank.helper.DialogHelper.instance.showIntroPopup(fragment.requireContext(), new app.parentdashboard.listeners.WalkThroughCallback(fragment, response),
                     new app.parentdashboard.listeners.WalkThroughCallback(fragment, response), fragment.getLifecycle());
         } else if (mode == 10) {
