@@ -26,7 +26,14 @@ public abstract class BindingActivity<VB extends ViewBinding, VM extends ViewMod
     @Override
     public VB getBinding() {
         if (createdBinding == null) {
-            createdBinding = (VB) createBinding();
+            // the binding BaseActivity2 made in onCreate and set as content, once there is one
+            VB shown = null;
+            try {
+                shown = super.getBinding();
+            } catch (RuntimeException notYet) {
+                shown = null;
+            }
+            createdBinding = shown != null ? shown : (VB) createBinding();
         }
         return createdBinding;
     }
