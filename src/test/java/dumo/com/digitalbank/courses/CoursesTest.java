@@ -162,6 +162,7 @@ public class CoursesTest {
         SuperPowerActivity.bindingOf(resume).txtSeeAll.performClick();
         CourseListActivity popular = Screens.open(resume, CourseListActivity.class);
         try { waitFor(() -> visible(popular, "Piggy bank basics") != null && visible(popular, "Planets for beginners") != null); } catch (AssertionError e) { dump(popular.getWindow().getDecorView(), ""); throw e; }
+        if (visible(popular, "Science") == null) dump(popular.getWindow().getDecorView(), "");
         click(visible(popular, "Science"));
         waitFor(() -> visible(popular, "Planets for beginners") != null && visible(popular, "Piggy bank basics") == null);
     }
