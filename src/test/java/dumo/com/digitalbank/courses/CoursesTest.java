@@ -63,7 +63,6 @@ public class CoursesTest {
         // Piggy bank basics (101) is half done, Planets for beginners (201) done
         MainActivity main = signIn(child("j19_", 1011, 2011));
         SuperPowerActivity resume = openMenu(main, 0, SuperPowerActivity.class);
-        try { waitFor(() -> visible(resume, "Piggy bank basics") != null); } catch (AssertionError e) { dump(resume.getWindow().getDecorView(), ""); throw e; }
         waitFor(() -> visible(resume, "Piggy bank basics") != null);
         assertTrue(visible(resume, "Planets for beginners") == null);
         // the core-category strip filters the list: nothing of Science is in progress
@@ -95,12 +94,7 @@ public class CoursesTest {
         waitFor(() -> binding.lessonsPager.getAdapter() != null && binding.lessonsPager.getAdapter().getItemCount() == 2);
 
         // on to the quiz: the video lesson is recorded as completed, the course is now in progress
-        System.err.println("DBG before current=" + binding.lessonsPager.getCurrentItem());
         binding.lessonsPager.setCurrentItem(1, false);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        dumo.com.digitalbank.bravivel.viewmodel.BraviVelViewModel vmDbg = (dumo.com.digitalbank.bravivel.viewmodel.BraviVelViewModel) player.getViewModel();
-        System.err.println("DBG after current=" + binding.lessonsPager.getCurrentItem() + " attached=" + binding.lessonsPager.isAttachedToWindow());
-        for (Object l : vmDbg.getLessons().getValue()) System.err.println("DBG lesson " + ((dumo.com.digitalbank.bravivel.models.BraviVelListResponse.VideoLessons) l).getId() + " type=" + ((dumo.com.digitalbank.bravivel.models.BraviVelListResponse.VideoLessons) l).getType() + " done=" + ((dumo.com.digitalbank.bravivel.models.BraviVelListResponse.VideoLessons) l).isCompleted());
         waitFor(() -> completed(name).size() == 1 && completed(name).get(0).getAsInt() == 1011);
         waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("lessonDialog") != null);
         // an empty answer is refused on the spot
@@ -161,8 +155,7 @@ public class CoursesTest {
         SuperPowerActivity resume = openMenu(main, 0, SuperPowerActivity.class);
         SuperPowerActivity.bindingOf(resume).txtSeeAll.performClick();
         CourseListActivity popular = Screens.open(resume, CourseListActivity.class);
-        try { waitFor(() -> visible(popular, "Piggy bank basics") != null && visible(popular, "Planets for beginners") != null); } catch (AssertionError e) { dump(popular.getWindow().getDecorView(), ""); throw e; }
-        if (visible(popular, "Science") == null) dump(popular.getWindow().getDecorView(), "");
+        waitFor(() -> visible(popular, "Piggy bank basics") != null && visible(popular, "Planets for beginners") != null);
         click(visible(popular, "Science"));
         waitFor(() -> visible(popular, "Planets for beginners") != null && visible(popular, "Piggy bank basics") == null);
     }
@@ -260,12 +253,6 @@ public class CoursesTest {
             }
         }
         return null;
-    }
-
-    static void dump(View v, String indent) {
-        if (v instanceof TextView) System.err.println("DUMP" + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " '" + ((TextView) v).getText() + "'");
-        else System.err.println("DUMP" + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     static View visible(Activity activity, String text) {
