@@ -76,4 +76,11 @@ public final class LessonCompleteBottomSheet extends BottomSheetDialogFragment {
         super.onDestroyView();
         this.viewCache.clear();
     }
+
+    /** The pager reports each scroll state on the last lesson: the sheet is shown once, not again while it is already added. */
+    @Override
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        if (isAdded() || manager.findFragmentByTag(tag) != null) return;
+        super.show(manager, tag);
+    }
 }

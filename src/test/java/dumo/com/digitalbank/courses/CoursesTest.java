@@ -94,7 +94,8 @@ public class CoursesTest {
         waitFor(() -> binding.lessonsPager.getAdapter() != null && binding.lessonsPager.getAdapter().getItemCount() == 2);
 
         // on to the quiz: the video lesson is recorded as completed, the course is now in progress
-        binding.lessonsPager.setCurrentItem(1, false);
+        // swiped on (smoothly, as a user does: the pager reports its scroll states)
+        binding.lessonsPager.setCurrentItem(1, true);
         waitFor(() -> completed(name).size() == 1 && completed(name).get(0).getAsInt() == 1011);
         waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("lessonDialog") != null);
         // an empty answer is refused on the spot
