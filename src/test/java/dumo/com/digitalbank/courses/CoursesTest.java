@@ -94,7 +94,8 @@ public class CoursesTest {
         waitFor(() -> binding.lessonsPager.getAdapter() != null && binding.lessonsPager.getAdapter().getItemCount() == 2);
 
         // on to the quiz: the video lesson is recorded as completed, the course is now in progress
-        binding.lessonsPager.setCurrentItem(1, false);
+        // swiped on (smoothly, as a user does: the pager reports its scroll states)
+        binding.lessonsPager.setCurrentItem(1, true);
         waitFor(() -> completed(name).size() == 1 && completed(name).get(0).getAsInt() == 1011);
         waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("lessonDialog") != null);
         // an empty answer is refused on the spot
@@ -208,15 +209,31 @@ public class CoursesTest {
         // the menus hand the core categories on: wait until the dashboard has them
         waitFor(() -> !dashboard.getViewModel().coreCategories.isEmpty());
         RecyclerView menus = dashboard.getBinding().recyclerSuperPowers;
+        // the menus scroll sideways: bring this one on screen
+        waitFor(() -> menus.getAdapter() != null && menus.getAdapter().getItemCount() > position);
+        menus.scrollToPosition(position);
         waitFor(() -> menus.findViewHolderForAdapterPosition(position) != null);
         clickable(menus.findViewHolderForAdapterPosition(position).itemView).performClick();
         return Screens.open(main, type);
     }
 
-    /** Clicks the nearest clickable view holding this view. */
+    /**
+     * Clicks the nearest clickable view holding this view; in a list row, the view the adapter listens on (a row's
+     * listener may sit on a view beside the text, as CourseAdapter's on layoutMiddle).
+     */
     static void click(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        View at = view;
+        while (!at.hasOnClickListeners()) {
+            if (at.getParent() instanceof RecyclerView) {
+                View row = clickable(at);
+                assertNotNull("no clickable view in the row of " + view, row);
+                row.performClick();
+                return;
+            }
+            assertTrue("nothing clickable holds " + view, at.getParent() instanceof View);
+            at = (View) at.getParent();
+        }
+        at.performClick();
     }
 
     /** The first view in this subtree with a click listener. */
