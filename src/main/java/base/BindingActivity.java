@@ -36,14 +36,7 @@ public abstract class BindingActivity<VB extends ViewBinding, VM extends ViewMod
             return shown;
         }
         if (createdBinding == null) {
-            // the binding BaseActivity2 made in onCreate and set as content, once there is one
-            VB shown = null;
-            try {
-                shown = super.getBinding();
-            } catch (RuntimeException notYet) {
-                shown = null;
-            }
-            createdBinding = shown != null ? shown : (VB) createBinding();
+            createdBinding = (VB) createBinding();
         }
         return createdBinding;
     }
