@@ -5,8 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
 import backend.StandInBackend.Reply;
 import backend.StandInBackend.Request;
@@ -19,7 +17,7 @@ import backend.StandInBackend.Request;
  *   data.report_categories maps the parent dashboard's category id to;
  * - a boost is the child's "category_boosts" (task category id to 1 = normal or 2 = double);
  * - a child's daily task limit is its profile's "task_limit" (else TaskRoutes' data.task_limit); once the child has
- *   answered that many tasks today, further answers are refused (the answer route is wrapped for this);
+ *   answered that many tasks today, TaskRoutes refuses further answers;
  * - a child's activity is its "point_transactions" (else data.child_activity[name]), its wishlist its "wishlist"
  *   (product objects or ids over data.dashboard_products, else data.child_wishlists[name]);
  * - a user's passbook is its "passbook" (else data.passbooks[name]), newest first, paged.
@@ -39,7 +37,6 @@ final class ParentToolsRoutes {
         backend.route("GET api/v2/parent/child.json", request -> taskLimits(backend, request));
         backend.route("POST api/v2/child/set_task_limit.json", request -> setTaskLimits(backend, request));
         backend.route("GET api/v2/user/passbook.json", request -> passbook(backend, request));
-        guardTaskAnswers(backend);
     }
 
     // ---- shared ----
@@ -282,8 +279,7 @@ final class ParentToolsRoutes {
     // ---- J57 task limits ----
 
     private static int taskLimitOf(StandInBackend backend, JsonObject child) {
-        int otherwise = backend.data.has("task_limit") ? backend.data.get("task_limit").getAsInt() : 20;
-        return intOf(child.getAsJsonObject("profile"), "task_limit", otherwise);
+        return TaskRoutes.taskLimit(backend, child);
     }
 
     /** GET api/v2/parent/child.json: the signed-in parent's children with their daily task limit. */
@@ -336,56 +332,6 @@ final class ParentToolsRoutes {
                     .addProperty("task_limit", String.valueOf(intOf(row, "task_limit", 0)));
         }
         return Reply.ok(StandInBackend.status("success", "The daily task limit is saved"));
-    }
-
-    /**
-     * Wraps TaskRoutes' task routes (registered before this class): a child with its own daily task limit sees that
-     * limit in the category and task lists, and once it answered that many tasks today, further answers are refused.
-     */
-    @SuppressWarnings("unchecked")
-    private static void guardTaskAnswers(StandInBackend backend) {
-        try {
-            Field patternsField = StandInBackend.class.getDeclaredField("patterns");
-            Field routesField = StandInBackend.class.getDeclaredField("routes");
-            patternsField.setAccessible(true);
-            routesField.setAccessible(true);
-            List<String[]> patterns = (List<String[]>) patternsField.get(backend);
-            List<StandInBackend.Route> routes = (List<StandInBackend.Route>) routesField.get(backend);
-            String answerPath = "POST/api/v3/tasks/{question_id}/answer.json";
-            String categoriesPath = "GET/api/v3/categories.json";
-            String tasksPath = "GET/api/v4/categories/{categoryId}/tasks.json";
-            for (int i = 0; i < patterns.size(); i++) {
-                String path = String.join("/", patterns.get(i));
-                StandInBackend.Route route = routes.get(i);
-                if (path.equals(answerPath)) {
-                    routes.set(i, request -> {
-                        JsonObject child = signedIn(backend, request);
-                        if (child != null && child.getAsJsonObject("profile").has("task_limit")) {
-                            JsonObject record = child.has("task_record") ? child.getAsJsonObject("task_record") : new JsonObject();
-                            if (intOf(record, "today", 0) >= taskLimitOf(backend, child)) {
-                                return Reply.error(422, "You reached today's limit of " + taskLimitOf(backend, child) + " tasks");
-                            }
-                        }
-                        return route.handle(request);
-                    });
-                } else if (path.equals(categoriesPath) || path.equals(tasksPath)) {
-                    routes.set(i, request -> {
-                        Reply reply = route.handle(request);
-                        JsonObject child = signedIn(backend, request);
-                        if (child != null && child.getAsJsonObject("profile").has("task_limit")
-                                && reply.body.isJsonObject() && reply.body.getAsJsonObject().has("task_limit")) {
-                            JsonObject body = reply.body.getAsJsonObject();
-                            int limit = taskLimitOf(backend, child);
-                            if (path.equals(categoriesPath)) body.addProperty("task_limit", String.valueOf(limit));
-                            else body.addProperty("task_limit", limit);
-                        }
-                        return reply;
-                    });
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- J58 passbook ----

@@ -10,7 +10,7 @@ import com.google.gson.JsonParser;
  * Categories and tasks come from task_routes.json. Opening a task needs a money jar (the profile's money_jar_points)
  * at least as big as the task's points; a right answer moves the task's points from the money jar to the balance
  * (current_balance / current_point, as the other routes keep it), a wrong one uses up one of the task's attempts.
- * After every few opened tasks the backend asks an anti-bot question first (HTTP 429) until it is answered.
+ * A child answers at most its daily task limit a day (taskLimit). After every few opened tasks the backend asks an anti-bot question first (HTTP 429) until it is answered.
  * A filter query (levels[], for_points[]) carries one value here: the last one the app sends.
  * The app sends its task filter's first section (assets/TaskFilter.json) as for_points[], the second as levels[].
  */
@@ -136,7 +136,7 @@ final class TaskRoutes {
         reply.add("meta", meta(page, perPage, all.size()));
         reply.addProperty("money_jar_points", moneyJar(request.user));
         reply.addProperty("task_attempted", String.valueOf(record(request.user).get("today").getAsInt()));
-        reply.addProperty("task_limit", String.valueOf(backend.data.get("task_limit").getAsInt()));
+        reply.addProperty("task_limit", String.valueOf(taskLimit(backend, request.user)));
         return StandInBackend.Reply.ok(reply);
     }
 
@@ -166,7 +166,7 @@ final class TaskRoutes {
         reply.add("meta", meta(page, perPage, matching.size()));
         reply.addProperty("money_jar_points", moneyJar(request.user));
         reply.addProperty("task_attempted_today", record(request.user).get("today").getAsInt());
-        reply.addProperty("task_limit", backend.data.get("task_limit").getAsInt());
+        reply.addProperty("task_limit", taskLimit(backend, request.user));
         return StandInBackend.Reply.ok(reply);
     }
 
@@ -226,6 +226,12 @@ final class TaskRoutes {
         return StandInBackend.Reply.ok(StandInBackend.status("success", "Thanks! Back to your tasks."));
     }
 
+    /** The tasks a child may answer a day: the limit its parent set (the profile's task_limit), else data.task_limit. */
+    static int taskLimit(StandInBackend backend, JsonObject user) {
+        int otherwise = backend.data.get("task_limit").getAsInt();
+        return intOf(user.getAsJsonObject("profile"), "task_limit", otherwise);
+    }
+
     /** POST api/v3/tasks/{id}/answer.json: checks the answer; a right one earns the task's points from the money jar. */
     private static StandInBackend.Reply answer(StandInBackend backend, StandInBackend.Request request) {
         if (request.user == null) return unauthorized();
@@ -240,6 +246,8 @@ final class TaskRoutes {
         if (given.size() == 0) return StandInBackend.Reply.error(422, "The answer is missing");
         if (attemptsLeft(task, request.user) <= 0) return StandInBackend.Reply.error(422, "You have no attempts left for this task.");
         JsonObject record = record(request.user);
+        int limit = taskLimit(backend, request.user);
+        if (record.get("today").getAsInt() >= limit) return StandInBackend.Reply.error(422, "You reached today's limit of " + limit + " tasks");
         JsonObject attempts = record.getAsJsonObject("attempts");
         String id = task.get("id").getAsString();
         attempts.addProperty(id, intOf(attempts, id, 0) + 1);

@@ -111,6 +111,22 @@ public class TasksTest {
     }
 
     @Test
+    public void aChildPastTheDailyLimitItsParentSetIsRefused() throws Exception {
+        String name = child();
+        JsonObject profile = Backend.server().user(name).getAsJsonObject("profile");
+        profile.addProperty("task_limit", "1"); // as the parent's task-limit screen saves it (J57)
+        TaskDetailActivity text = openTask(tasks(categories(name)), "How many coins are 2 coins plus 3 coins?");
+        Screens.type(text, R.id.editTextQuestionAnswer, "6");
+        text.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "That is not the right answer."));
+
+        Screens.type(text, R.id.editTextQuestionAnswer, "5");
+        text.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> Screens.shows(text, "You reached today's limit of 1 tasks"));
+        assertEquals(120, profile.get("current_balance").getAsInt());
+    }
+
+    @Test
     public void anEmptyAnswerIsNotSent() throws Exception {
         JsonObject profile = Backend.server().user(child()).getAsJsonObject("profile");
         TaskDetailActivity text = openTask(tasks(categories(profile.get("user_name").getAsString())), "How many coins are 2 coins plus 3 coins?");
