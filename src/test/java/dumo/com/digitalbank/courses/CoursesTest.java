@@ -157,8 +157,10 @@ public class CoursesTest {
         SuperPowerActivity.bindingOf(resume).txtSeeAll.performClick();
         CourseListActivity popular = Screens.open(resume, CourseListActivity.class);
         waitFor(() -> visible(popular, "Piggy bank basics") != null && visible(popular, "Planets for beginners") != null);
+        // the frames are paused (see above): the strip filled after the first layout is laid out here
+        waitFor(() -> layOut(popular) && visible(popular, "Science") != null);
         click(visible(popular, "Science"));
-        waitFor(() -> visible(popular, "Planets for beginners") != null && visible(popular, "Piggy bank basics") == null);
+        waitFor(() -> layOut(popular) && visible(popular, "Planets for beginners") != null && visible(popular, "Piggy bank basics") == null);
     }
 
     /** From the dashboard's superpowers menu, the courses of this category of the first core category. */
@@ -254,6 +256,14 @@ public class CoursesTest {
             }
         }
         return null;
+    }
+
+    /** Measures and lays out the whole window, as a frame would; always true. */
+    static boolean layOut(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return true;
     }
 
     static View visible(Activity activity, String text) {

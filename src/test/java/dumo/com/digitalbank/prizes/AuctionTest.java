@@ -48,7 +48,8 @@ public class AuctionTest {
         waitFor(() -> findText(screen, "Drone") != null);
         Prizes.clickable(screen, "Drone").performClick();
         auction.findViewById(R.id.buttonComponentSelectPrize).performClick();
-        waitFor(() -> user.has("auction_gifts") && "402".equals(user.getAsJsonObject("auction_gifts").get("7").getAsString()));
+        waitFor(() -> user.has("auction_gifts") && user.getAsJsonObject("auction_gifts").has("7")
+                && "402".equals(user.getAsJsonObject("auction_gifts").get("7").getAsString()));
 
         // the bid raises the price by the bid value, costs it, and the bidders row shows the child live
         waitFor(() -> auction.findViewById(R.id.linearLayoutPrizeSelected).getVisibility() == View.VISIBLE && !auction.isLoading);
