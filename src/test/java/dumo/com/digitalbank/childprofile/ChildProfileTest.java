@@ -66,10 +66,12 @@ public class ChildProfileTest {
     }
 
     @Test
-    public void aCategoryOpensItsSkillScores() throws Exception {
+    public void aCategoryOpensItsSkillScoresAndRelatedCourses() throws Exception {
         CoreSkillAnalyticsActivity analytics = openAnalytics(signIn(child("j50kid", 60)));
         RecyclerView scores = ((app.binding.CoreSkillBinding) analytics.getBinding()).rvPowerStack;
         waitFor(() -> scores.getAdapter().getItemCount() == 2);
+        // the related courses: those of the skill's core category
+        waitFor(() -> analytics.courseAdapter.getItemCount() > 0);
     }
 
     @Test
