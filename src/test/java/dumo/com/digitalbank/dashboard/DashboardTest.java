@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +25,7 @@ import app.settings.SettingsFragment;
 import app.garbetra.GarbeTraFragment;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.childaccount.ChildAccountActivity;
 import dumo.com.digitalbank.miderex.MideRexFragment;
 import dumo.com.digitalbank.miderex.MideRexFragmentOld;
@@ -77,9 +77,9 @@ public class DashboardTest {
         user.getAsJsonObject("profile").addProperty("walkthrough_status", "0");
         MainActivity main = signIn("j11_kid", "secret11");
         View screen = main.getWindow().getDecorView();
-        waitFor(() -> findText(screen, "200") != null && findText(screen, "Puzzle box") != null);
-        assertTrue(findText(screen, "Good morning") != null || findText(screen, "Good evening") != null);
-        assertTrue(findText(screen, "j11_kid") != null);
+        waitFor(() -> Screens.visible(screen, "200") != null && Screens.visible(screen, "Puzzle box") != null);
+        assertTrue(Screens.visible(screen, "Good morning") != null || Screens.visible(screen, "Good evening") != null);
+        assertTrue(Screens.visible(screen, "j11_kid") != null);
         // the walkthrough pages and the admin popup show; closing the popup disables it on the backend
         waitFor(() -> shownDialogWith(R.id.pagerView) != null);
         waitFor(() -> shownDialogWith(R.id.textViewTitle) != null);
@@ -93,7 +93,7 @@ public class DashboardTest {
         assertEquals("Puzzle box", ((TextView) redeem.findViewById(R.id.textViewTitle)).getText().toString());
         redeem.findViewById(R.id.buttonComponent).performClick();
         waitFor(() -> user.getAsJsonObject("profile").get("current_balance").getAsInt() == 150);
-        waitFor(() -> findText(screen, "150") != null);
+        waitFor(() -> Screens.visible(screen, "150") != null);
     }
 
     @Test
@@ -101,7 +101,7 @@ public class DashboardTest {
         JsonObject user = child("j11_poor", 20);
         MainActivity main = signIn("j11_poor", "secret11");
         View screen = main.getWindow().getDecorView();
-        waitFor(() -> findText(screen, "Puzzle box") != null);
+        waitFor(() -> Screens.visible(screen, "Puzzle box") != null);
         redeemRow(screen, "Puzzle box").performClick();
         View redeemButton = ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent);
         assertFalse(redeemButton.isEnabled());
@@ -166,20 +166,8 @@ public class DashboardTest {
 
     /** The "Redeem" area of the wishlist row showing this product. */
     private static View redeemRow(View screen, String product) {
-        View row = findText(screen, product);
+        View row = Screens.visible(screen, product);
         while (row.findViewById(R.id.layoutRedeem) == null) row = (View) row.getParent();
         return row.findViewById(R.id.layoutRedeem);
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

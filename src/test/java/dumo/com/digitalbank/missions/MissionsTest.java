@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,11 +53,11 @@ public class MissionsTest {
         main.findViewById(R.id.llAccount).performClick();
         ChildAccountActivity account = Screens.open(main, ChildAccountActivity.class);
         View screen = account.getWindow().getDecorView();
-        waitFor(() -> find(screen, "Answer 5 tasks") != null);
+        waitFor(() -> Screens.visible(screen, "Answer 5 tasks") != null);
         rowButton(screen, "Answer 5 tasks").performClick();
         waitFor(() -> balance(user) == 130);
         // the claimed mission leaves the active list; an unfinished one is skipped on the backend
-        waitFor(() -> find(screen, "Answer 5 tasks") == null && find(screen, "Win 3 auctions") != null);
+        waitFor(() -> Screens.visible(screen, "Answer 5 tasks") == null && Screens.visible(screen, "Win 3 auctions") != null);
         rowButton(screen, "Win 3 auctions").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeftComponent).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.singleButtonComponent) != null);
@@ -73,7 +71,7 @@ public class MissionsTest {
         signIn(user);
         FastTrackActivity fastTrack = Robolectric.buildActivity(FastTrackActivity.class).setup().get();
         View screen = fastTrack.getWindow().getDecorView();
-        waitFor(() -> find(screen, "Answer 3 tasks before Sunday") != null);
+        waitFor(() -> Screens.visible(screen, "Answer 3 tasks before Sunday") != null);
         rowButton(screen, "Answer 3 tasks before Sunday").performClick();
         waitFor(() -> balance(user) == 35);
     }
@@ -95,7 +93,7 @@ public class MissionsTest {
         account.findViewById(R.id.layoutShowEnergy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutHistory).performClick();
         EnergyHistoryActivity energy = Screens.open(account, EnergyHistoryActivity.class);
-        waitFor(() -> find(energy.getWindow().getDecorView(), "Energy recharged") != null);
+        waitFor(() -> Screens.visible(energy.getWindow().getDecorView(), "Energy recharged") != null);
     }
 
     @Test
@@ -106,9 +104,9 @@ public class MissionsTest {
         RecyclerView list = main.findViewById(R.id.recyclerViewList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         main.findViewById(R.id.linearLayoutExpanses).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && find(main.getWindow().getDecorView(), "40 Points") != null);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && Screens.visible(main.getWindow().getDecorView(), "40 Points") != null);
         main.findViewById(R.id.linearLayoutHistory).performClick();
-        waitFor(() -> find(main.getWindow().getDecorView(), "Toy rocket") != null);
+        waitFor(() -> Screens.visible(main.getWindow().getDecorView(), "Toy rocket") != null);
     }
 
     @Test
@@ -120,7 +118,7 @@ public class MissionsTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         HistoryDetailActivity detail = Screens.open(main, HistoryDetailActivity.class);
-        waitFor(() -> find(detail.getWindow().getDecorView(), "Math task answered") != null);
+        waitFor(() -> Screens.visible(detail.getWindow().getDecorView(), "Math task answered") != null);
     }
 
     @Test
@@ -129,10 +127,10 @@ public class MissionsTest {
         main.findViewById(R.id.llPrizes).performClick();
         waitFor(() -> page(main) instanceof MyPrizesFragment);
         View screen = main.getWindow().getDecorView();
-        waitFor(() -> find(screen, "Toy rocket") != null);
+        waitFor(() -> Screens.visible(screen, "Toy rocket") != null);
         rowButton(screen, "Toy rocket").performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
-        assertNotNull(find(popup.getWindow().getDecorView(), "Won in the Saturday auction"));
+        assertNotNull(Screens.visible(popup.getWindow().getDecorView(), "Won in the Saturday auction"));
     }
 
     @Test
@@ -202,20 +200,8 @@ public class MissionsTest {
 
     /** The button (buttonComponent) of the list row showing this text. */
     private static View rowButton(View screen, String text) {
-        View row = find(screen, text);
+        View row = Screens.visible(screen, text);
         while (row.findViewById(R.id.buttonComponent) == null) row = (View) row.getParent();
         return row.findViewById(R.id.buttonComponent);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -19,7 +19,7 @@ import dumo.com.digitalbank.dashboard.MainActivity;
 
 import static dumo.com.digitalbank.Screens.waitFor;
 import static dumo.com.digitalbank.prizes.Prizes.balance;
-import static dumo.com.digitalbank.prizes.Prizes.findText;
+import static dumo.com.digitalbank.Screens.visible;
 import static dumo.com.digitalbank.prizes.Prizes.shownDialogWith;
 import static org.junit.Assert.assertEquals;
 
@@ -36,7 +36,7 @@ public class AuctionTest {
         JsonObject user = Prizes.child("j37_kid", 500, "1 Main Street");
         AuctionActivity auction = openAuction(Prizes.signIn(user));
         View screen = auction.getWindow().getDecorView();
-        waitFor(() -> findText(screen, "Robot kit") != null);
+        waitFor(() -> visible(screen, "Robot kit") != null);
         TextView price = auction.findViewById(R.id.textViewBidPrice);
         int before = Integer.parseInt(price.getText().toString());
 
@@ -45,7 +45,7 @@ public class AuctionTest {
         waitFor(() -> shownDialogWith(R.id.layoutSingleButton) != null);
         shownDialogWith(R.id.layoutSingleButton).findViewById(R.id.layoutSingleButton).performClick();
         waitFor(() -> auction.gifts.size() == 3);
-        waitFor(() -> findText(screen, "Drone") != null);
+        waitFor(() -> visible(screen, "Drone") != null);
         Prizes.clickable(screen, "Drone").performClick();
         auction.findViewById(R.id.buttonComponentSelectPrize).performClick();
         waitFor(() -> user.has("auction_gifts") && user.getAsJsonObject("auction_gifts").has("7")
@@ -56,14 +56,14 @@ public class AuctionTest {
         auction.findViewById(R.id.buttonComponentMakeOffer).performClick();
         waitFor(() -> balance(user) == 495);
         waitFor(() -> String.valueOf(before + 5).equals(price.getText().toString()));
-        waitFor(() -> findText(auction.findViewById(R.id.recyclerViewBidders), Prizes.name(user)) != null);
+        waitFor(() -> visible(auction.findViewById(R.id.recyclerViewBidders), Prizes.name(user)) != null);
     }
 
     @Test
     public void aBidAboveTheBalanceIsRefused() throws Exception {
         JsonObject user = Prizes.child("j37_poor", 3, "1 Main Street");
         AuctionActivity auction = openAuction(Prizes.signIn(user));
-        waitFor(() -> findText(auction.getWindow().getDecorView(), "Robot kit") != null && !auction.isLoading);
+        waitFor(() -> visible(auction.getWindow().getDecorView(), "Robot kit") != null && !auction.isLoading);
         auction.findViewById(R.id.buttonComponentMakeOffer).performClick();
         waitFor(() -> shownDialogWith(R.id.dualButtonComponent) != null || shownDialogWith(R.id.textViewHeaderMessage) != null);
         waitFor(() -> !auction.isLoading);
@@ -76,7 +76,7 @@ public class AuctionTest {
         androidx.recyclerview.widget.RecyclerView menu = main.findViewById(R.id.recyclerviewMenus);
         waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 3);
         menu.scrollToPosition(3);
-        waitFor(() -> findText(dashboard, label) != null);
+        waitFor(() -> visible(dashboard, label) != null);
         Prizes.clickable(dashboard, label).performClick();
         return Screens.open(main, AuctionActivity.class);
     }

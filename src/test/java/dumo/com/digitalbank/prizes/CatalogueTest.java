@@ -22,7 +22,7 @@ import dumo.com.digitalbank.dashboard.MainActivity;
 
 import static dumo.com.digitalbank.Screens.waitFor;
 import static dumo.com.digitalbank.prizes.Prizes.balance;
-import static dumo.com.digitalbank.prizes.Prizes.findText;
+import static dumo.com.digitalbank.Screens.visible;
 import static dumo.com.digitalbank.prizes.Prizes.inRow;
 import static dumo.com.digitalbank.prizes.Prizes.shownDialogWith;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +43,7 @@ public class CatalogueTest {
         JsonObject user = Prizes.child("j34_kid", 200, "");
         TelsaRelActivity catalogue = openCatalogue(Prizes.signIn(user));
         View screen = catalogue.getWindow().getDecorView();
-        waitFor(() -> findText(screen, "Puzzle box") != null && findText(screen, "Mountain bike") != null);
+        waitFor(() -> visible(screen, "Puzzle box") != null && visible(screen, "Mountain bike") != null);
 
         // the heart takes the bike off the wishlist on the backend
         inRow(screen, "Mountain bike", R.id.imageViewLike).performClick();
@@ -60,9 +60,9 @@ public class CatalogueTest {
         shownDialogWith(R.id.editTextStreet).dismiss();
 
         // a category shows only its prizes
-        waitFor(() -> findText(screen, "Outdoor") != null);
+        waitFor(() -> visible(screen, "Outdoor") != null);
         Prizes.clickable(screen, "Outdoor").performClick();
-        waitFor(() -> findText(screen, "Puzzle box") == null && findText(screen, "Mountain bike") != null);
+        waitFor(() -> visible(screen, "Puzzle box") == null && visible(screen, "Mountain bike") != null);
     }
 
     @Test
@@ -70,7 +70,7 @@ public class CatalogueTest {
         JsonObject user = Prizes.child("j35_kid", 120, "");
         MyWishlistProductsActivity wishlist = openWishlist(user);
         View screen = wishlist.getWindow().getDecorView();
-        waitFor(() -> findText(screen, "Puzzle box") != null && findText(screen, "Mountain bike") != null);
+        waitFor(() -> visible(screen, "Puzzle box") != null && visible(screen, "Mountain bike") != null);
 
         inRow(screen, "Puzzle box", R.id.rowFG).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent).performClick();
@@ -90,7 +90,7 @@ public class CatalogueTest {
         JsonObject user = Prizes.child("j35_noaddr", 120, "");
         MyWishlistProductsActivity wishlist = openWishlist(user);
         View screen = wishlist.getWindow().getDecorView();
-        waitFor(() -> findText(screen, "Puzzle box") != null);
+        waitFor(() -> visible(screen, "Puzzle box") != null);
         inRow(screen, "Puzzle box", R.id.rowFG).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent).performClick();
         waitFor(() -> shownDialogWith(R.id.editTextStreet) != null);
@@ -105,7 +105,7 @@ public class CatalogueTest {
 
     private static TelsaRelActivity openCatalogue(MainActivity main) throws Exception {
         View dashboard = main.getWindow().getDecorView();
-        waitFor(() -> main.findViewById(R.id.txtSeeAllPrizes) != null && findText(dashboard, "Puzzle box") != null);
+        waitFor(() -> main.findViewById(R.id.txtSeeAllPrizes) != null && visible(dashboard, "Puzzle box") != null);
         main.findViewById(R.id.txtSeeAllPrizes).performClick();
         return Screens.open(main, TelsaRelActivity.class);
     }

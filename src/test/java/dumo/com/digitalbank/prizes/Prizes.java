@@ -2,9 +2,7 @@ package dumo.com.digitalbank.prizes;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.signin.LoginActivity;
 
@@ -69,28 +68,17 @@ final class Prizes {
     }
 
     /** The visible view showing exactly this text, or null. */
-    static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** The view with this id in the list row that shows this text. */
     static View inRow(View screen, String text, int id) {
-        View row = findText(screen, text);
+        View row = Screens.visible(screen, text);
         while (row.findViewById(id) == null) row = (View) row.getParent();
         return row.findViewById(id);
     }
 
     /** The nearest view around the one showing this text that reacts to a click. */
     static View clickable(View screen, String text) {
-        View view = findText(screen, text);
+        View view = Screens.visible(screen, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         return view;
     }
