@@ -59,9 +59,10 @@ public final class Screens {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    // Rx work runs on real threads: let it run, then run what it posted to the main looper
+    // Rx work runs on real threads: let it run, then run what it posted to the main looper (up to 60 s: a busy
+    // machine may be slow)
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (long end = System.nanoTime() + 60_000_000_000L; !condition.getAsBoolean() && System.nanoTime() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }

@@ -1,6 +1,5 @@
 package dumo.com.digitalbank;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,11 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import dumo.com.digitalbank.splash.SplashActivity;
-
-import static org.robolectric.Shadows.shadowOf;
 
 // The start: starts the stand-in backend, points the app at it, runs the launcher under Robolectric and prints
 // what the screen shows.
@@ -30,10 +25,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Screens.waitFor(() -> activity.findViewById(R.id.buttonLoginRegister).getVisibility() == View.VISIBLE);
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "");
     }

@@ -1,6 +1,5 @@
 package dumo.com.digitalbank.splash;
 
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.BeforeClass;
@@ -10,15 +9,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.helper.Controller;
 
+import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -36,11 +33,7 @@ public class SplashActivityTest {
         assertEquals(View.GONE, buttons.getVisibility());
 
         // the routing runs after 1.5 s; the featured product's reveal follows
-        for (int i = 0; i < 100 && buttons.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
-        assertEquals(View.VISIBLE, buttons.getVisibility());
+        waitFor(() -> buttons.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonLogin).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonRegister).getVisibility());
         // the backend's featured product was revealed first

@@ -1,6 +1,5 @@
 package dumo.com.digitalbank.splash;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import org.junit.BeforeClass;
@@ -8,8 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
@@ -19,6 +16,7 @@ import dumo.com.digitalbank.signin.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static dumo.com.digitalbank.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,19 +44,13 @@ public class SplashRoutingTest {
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText(password);
         login.findViewById(R.id.buttonComponent).performClick();
-        for (int i = 0; i < 100 && shadowOf(login).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertNotNull(shadowOf(login).getNextStartedActivity());
     }
 
     private static String nextScreenFromSplash() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 40 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 }
