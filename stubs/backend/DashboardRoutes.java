@@ -59,7 +59,7 @@ final class DashboardRoutes {
         });
         backend.route("POST api/v2/user/change_walkthrough_status.json", request -> {
             if (request.user == null) return unauthorized();
-            request.user.getAsJsonObject("profile").addProperty("walkthrough_status", "1");
+            request.user.getAsJsonObject("profile").addProperty("walkthrough_status", request.param("status"));
             return StandInBackend.Reply.ok(StandInBackend.status("success", "Walkthrough seen"));
         });
         // the walkthrough host (notifications.example) is served here too: its pages while the user has not seen them

@@ -92,6 +92,13 @@ final class RegisterRoutes {
         profile.addProperty("current_point", "0");
         profile.addProperty("current_balance", 0);
         profile.addProperty("walkthrough_status", "0");
+        // every field a seeded profile holds, empty where the sign-up gives none
+        profile.addProperty("money_jar_points", "0");
+        profile.addProperty("buffer_point", "0");
+        for (String field : new String[]{"avtar", "email", "gender", "mobile", "address", "school_name", "dob"}) {
+            profile.addProperty(field, "");
+        }
+        profile.addProperty("share_url", "https://digitalbank.example/join?ref=" + userName);
         JsonObject user = new JsonObject();
         user.addProperty("password", password);
         user.add("profile", profile);

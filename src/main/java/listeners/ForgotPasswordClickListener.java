@@ -64,7 +64,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             public void onResponse(UserBean bean) {
                 activity.hideProgress();
                 if (bean != null) {
-                    activity.cancelTimer();
+                    // only a code that signs the user in ends the countdown to "resend"
+                    if ("success".equalsIgnoreCase(bean.getStatus())) activity.cancelTimer();
                     activity.onLoginSuccess(bean);
                 }
             }

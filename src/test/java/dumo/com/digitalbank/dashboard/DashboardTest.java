@@ -122,6 +122,10 @@ public class DashboardTest {
         androidx.viewpager2.widget.ViewPager2 banners = main.findViewById(R.id.fastTrackPager);
         waitFor(() -> banners.getVisibility() == View.VISIBLE && banners.getAdapter() != null && banners.getAdapter().getItemCount() == 1);
         assertEquals("80", ((TextView) main.findViewById(R.id.textViewUserPoints)).getText().toString());
+        // the intro popup shows once: skipping it stores the status the app sends ("2"), which shows it no more
+        waitFor(() -> shownDialogWith(R.id.skip_intro) != null);
+        shownDialogWith(R.id.skip_intro).findViewById(R.id.skip_intro).performClick();
+        waitFor(() -> "2".equals(user.getAsJsonObject("profile").get("walkthrough_status").getAsString()));
         // a tap on the banner takes it off the child's dashboard on the backend and on the screen
         waitFor(() -> banners.findViewById(R.id.parentLayout) != null);
         banners.findViewById(R.id.parentLayout).performClick();

@@ -1,7 +1,9 @@
 package dumo.com.digitalbank.forgotpassword;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
@@ -9,6 +11,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
@@ -24,6 +28,7 @@ import static dumo.com.digitalbank.Screens.type;
 import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,11 @@ public class ForgotPasswordTest {
         waitFor(() -> shows(forgot, "The temporary password does not match"));
         assertNull(shadowOf(forgot).getNextStartedActivity());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(forgot).getString("accessToken", ""));
+        // the countdown goes on: once it ends, the user can ask for a new code
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        TextView time = forgot.findViewById(R.id.textViewTime);
+        assertEquals(forgot.getString(R.string.resend_link), time.getText().toString());
+        assertTrue(time.isClickable());
     }
 
     /** Login's "forgot password" link, then step 1: the user name; the backend issues a code and step 2 shows. */

@@ -23,10 +23,16 @@ import org.robolectric.shadows.ShadowDialog;
 import app.signup.CaptchaDialog;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.forgotpassword.ForgotPasswordActivity;
+import dumo.com.digitalbank.signin.LoginActivity;
 import dumo.com.digitalbank.splash.SplashActivity;
 
 import static dumo.com.digitalbank.Screens.findText;
+import static dumo.com.digitalbank.Screens.open;
+import static dumo.com.digitalbank.Screens.openLoginFromSplash;
+import static dumo.com.digitalbank.Screens.type;
 import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -54,6 +60,25 @@ public class RegisterTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(register).getBoolean("loggedIn", false));
         assertEquals("child", PreferenceManager.getDefaultSharedPreferences(register).getString("userType", ""));
         assertEquals("India", Backend.server().user("j3_new_child").getAsJsonObject("profile").get("country_name").getAsString());
+
+        // signed in again with points earned, the new account's dashboard shows its name and balance, and it can ask
+        // for a temporary password
+        Backend.server().user("j3_new_child").getAsJsonObject("profile").addProperty("current_balance", 25);
+        PreferenceManager.getDefaultSharedPreferences(register).edit().clear().commit();
+        LoginActivity login = openLoginFromSplash();
+        type(login, R.id.editTextUserName, "j3_new_child");
+        type(login, R.id.editTextPassword, "secret9");
+        login.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        View screen = open(login, MainActivity.class).getWindow().getDecorView();
+        waitFor(() -> Screens.visible(screen, "j3_new_child") != null && Screens.visible(screen, "25") != null);
+        PreferenceManager.getDefaultSharedPreferences(register).edit().clear().commit();
+        LoginActivity again = openLoginFromSplash();
+        again.findViewById(R.id.textViewForgotPassword).performClick();
+        ForgotPasswordActivity forgot = open(again, ForgotPasswordActivity.class);
+        type(forgot, R.id.editTextUserName, "j3_new_child");
+        forgot.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> forgot.findViewById(R.id.linearLayoutStepTwo).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -70,8 +95,13 @@ public class RegisterTest {
         ((CaptchaDialog.CaptchaJsInterface) shadowOf(webView).getJavascriptInterface("AndroidInterface"))
                 .onCaptchaSuccess("stand-in-recaptcha-token");
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = open(register, MainActivity.class);
         assertEquals("parent", PreferenceManager.getDefaultSharedPreferences(register).getString("userType", ""));
+        // the new parent shares the app from the drawer with its own link
+        main.findViewById(R.id.llShare).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://digitalbank.example/join?ref=j3_new_parent",
+                share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
