@@ -52,10 +52,10 @@ public final class ArenaRuleType implements View.OnClickListener {
     public static final ArenaRuleType openDorlaZa = new ArenaRuleType(22);
     // "Earn XP now" of the what-is-XP popup: XP is earned on the category list's tasks
     public static final ArenaRuleType WHAT_IS_XP = openCategoryList;
-    // dashboard: the drawer icon opens/closes the side menu, "add fund" opens the child's account,
+    // dashboard: the drawer icon opens/closes the side menu, "add fund" opens the voucher screen,
     // and the notification / redeem-result popups' second buttons only close them
     public static final ArenaRuleType G = new ArenaRuleType(30);
-    public static final ArenaRuleType H = openChildAccount;
+    public static final ArenaRuleType H = openDorlaZa;
     public static final ArenaRuleType I = noOpDefault;
     public static final ArenaRuleType J = noOpDefault;
 

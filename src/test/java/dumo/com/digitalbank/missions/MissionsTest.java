@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.garbetra.GarbeTraFragment;
 import app.prizes.MyPrizesFragment;
-import app.ui.adapters.ArenaRuleType;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.Screens;
@@ -151,7 +150,7 @@ public class MissionsTest {
 
     private static DorlaZaActivity openVoucher(JsonObject user) throws Exception {
         MainActivity main = signIn(user);
-        ArenaRuleType.openDorlaZa.onClick(main.findViewById(R.id.frame_container));
+        main.findViewById(R.id.layoutAddFund).performClick();
         return Screens.open(main, DorlaZaActivity.class);
     }
 
