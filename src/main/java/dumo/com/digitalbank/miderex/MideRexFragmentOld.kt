@@ -528,9 +528,9 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
     override fun bindViews(view: View) {
         //region menu and card handlers
         drawerToggleImage.setOnClickListener(NavigationClickListener.NoOpWishlistFirst)
-        earnLayout.setOnClickListener(NavigationClickListener.NoOpDorlaZa)
+        earnLayout.setOnClickListener(ArenaRuleType.NoOpDorlaZa)
         auctionLayout.setOnClickListener(NavigationClickListener.OpenAuctionFromDashboard)
-        accountLayout.setOnClickListener(NavigationClickListener.NoOpRetrieveUsername)
+        accountLayout.setOnClickListener(ArenaRuleType.NoOpRetrieveUsername)
         viewAccountText.setOnClickListener(NavigationClickListener.OpenChildAccountFromDashboard)
         redeemLayout.setOnClickListener(ArenaRuleType.openRewardsOld)
         redeemText.setOnClickListener(NavigationClickListener.OpenTelsaRelFromOld)

@@ -129,6 +129,20 @@ public class DashboardTest {
         waitFor(() -> banners.getAdapter().getItemCount() == 0);
     }
 
+    @Test
+    public void olderDashboardsEarnAndAccountCardsOpenTheirScreens() throws Exception {
+        child("j13_cards", 80);
+        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+                .edit().putString("openCustomPage", "22").commit();
+        MainActivity main = signIn("j13_cards", "secret11");
+        assertTrue(page(main) instanceof MideRexFragmentOld);
+        main.findViewById(R.id.layoutEarn).performClick();
+        assertEquals(dumo.com.digitalbank.categorylist.CategoryListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.layoutAccount).performClick();
+        assertEquals(ChildAccountActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A child of our own, with a phone number (so the dashboard asks for none) and this balance. */
     private static JsonObject child(String name, int balance) throws Exception {
         JsonObject user = JsonParser.parseString(Backend.server().user("maya").toString()).getAsJsonObject();
