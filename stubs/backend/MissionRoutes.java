@@ -264,9 +264,9 @@ final class MissionRoutes {
         JsonObject vouchers = backend.data.getAsJsonObject("vouchers");
         if (!backend.data.has("vouchers_used")) backend.data.add("vouchers_used", new JsonArray());
         JsonArray used = backend.data.getAsJsonArray("vouchers_used");
-        if (!vouchers.has(code)) return Reply.error(422, "This voucher code is not valid");
+        if (!vouchers.has(code)) return Reply.ok(refused("This voucher code is not valid"));
         for (JsonElement done : used) {
-            if (done.getAsString().equals(code)) return Reply.error(422, "This voucher code was already used");
+            if (done.getAsString().equals(code)) return Reply.ok(refused("This voucher code was already used"));
         }
         used.add(code);
         int points = vouchers.get(code).getAsInt();

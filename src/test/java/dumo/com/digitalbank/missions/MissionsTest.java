@@ -139,12 +139,12 @@ public class MissionsTest {
         ((EditText) voucher.findViewById(R.id.voucherCode)).setText("GIFT-100");
         voucher.findViewById(R.id.buttonComponent).performClick();
         waitFor(() -> balance(user) == 110);
-        // the same code a second time is refused and credits nothing
+        // the same code a second time is refused with its reason and credits nothing
         DorlaZaActivity again = openVoucher(user);
         ((EditText) again.findViewById(R.id.voucherCode)).setText("GIFT-100");
         again.findViewById(R.id.buttonComponent).performClick();
-        Thread.sleep(500);
-        waitFor(() -> again.findViewById(R.id.progressView).getVisibility() != View.VISIBLE);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.visible(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This voucher code was already used") != null);
         assertEquals(110, balance(user));
     }
 
