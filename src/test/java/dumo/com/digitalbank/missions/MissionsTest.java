@@ -53,6 +53,7 @@ public class MissionsTest {
         ChildAccountActivity account = Screens.open(main, ChildAccountActivity.class);
         View screen = account.getWindow().getDecorView();
         waitFor(() -> Screens.visible(screen, "Answer 5 tasks") != null);
+        assertNotNull(Screens.visible(screen, "4 Prizes left"));
         rowButton(screen, "Answer 5 tasks").performClick();
         waitFor(() -> balance(user) == 130);
         // the claimed mission leaves the active list; an unfinished one is skipped on the backend
@@ -71,6 +72,7 @@ public class MissionsTest {
         FastTrackActivity fastTrack = Robolectric.buildActivity(FastTrackActivity.class).setup().get();
         View screen = fastTrack.getWindow().getDecorView();
         waitFor(() -> Screens.visible(screen, "Answer 3 tasks before Sunday") != null);
+        assertNotNull(Screens.visible(screen, "6 Prizes left"));
         rowButton(screen, "Answer 3 tasks before Sunday").performClick();
         waitFor(() -> balance(user) == 35);
     }
