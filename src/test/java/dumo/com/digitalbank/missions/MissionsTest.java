@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.garbetra.GarbeTraFragment;
 import app.prizes.MyPrizesFragment;
-import app.ui.adapters.ArenaRuleType;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.Screens;
@@ -54,6 +53,7 @@ public class MissionsTest {
         ChildAccountActivity account = Screens.open(main, ChildAccountActivity.class);
         View screen = account.getWindow().getDecorView();
         waitFor(() -> Screens.visible(screen, "Answer 5 tasks") != null);
+        assertNotNull(Screens.visible(screen, "4 Prizes left"));
         rowButton(screen, "Answer 5 tasks").performClick();
         waitFor(() -> balance(user) == 130);
         // the claimed mission leaves the active list; an unfinished one is skipped on the backend
@@ -72,6 +72,7 @@ public class MissionsTest {
         FastTrackActivity fastTrack = Robolectric.buildActivity(FastTrackActivity.class).setup().get();
         View screen = fastTrack.getWindow().getDecorView();
         waitFor(() -> Screens.visible(screen, "Answer 3 tasks before Sunday") != null);
+        assertNotNull(Screens.visible(screen, "6 Prizes left"));
         rowButton(screen, "Answer 3 tasks before Sunday").performClick();
         waitFor(() -> balance(user) == 35);
     }
@@ -140,18 +141,18 @@ public class MissionsTest {
         ((EditText) voucher.findViewById(R.id.voucherCode)).setText("GIFT-100");
         voucher.findViewById(R.id.buttonComponent).performClick();
         waitFor(() -> balance(user) == 110);
-        // the same code a second time is refused and credits nothing
+        // the same code a second time is refused with its reason and credits nothing
         DorlaZaActivity again = openVoucher(user);
         ((EditText) again.findViewById(R.id.voucherCode)).setText("GIFT-100");
         again.findViewById(R.id.buttonComponent).performClick();
-        Thread.sleep(500);
-        waitFor(() -> again.findViewById(R.id.progressView).getVisibility() != View.VISIBLE);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.visible(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This voucher code was already used") != null);
         assertEquals(110, balance(user));
     }
 
     private static DorlaZaActivity openVoucher(JsonObject user) throws Exception {
         MainActivity main = signIn(user);
-        ArenaRuleType.openDorlaZa.onClick(main.findViewById(R.id.frame_container));
+        main.findViewById(R.id.layoutAddFund).performClick();
         return Screens.open(main, DorlaZaActivity.class);
     }
 
