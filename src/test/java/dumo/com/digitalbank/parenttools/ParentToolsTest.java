@@ -24,6 +24,7 @@ import app.settings.SettingsFragment;
 import backend.StandInBackend;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.parentdashboard.ActivityBoostCategory;
 import dumo.com.digitalbank.parentdashboard.ChildPerformanceActivity;
@@ -93,6 +94,18 @@ public class ParentToolsTest {
         boost.findViewById(R.id.buttonComponent).performClick();
         waitFor(() -> server.user("ptkid3").has("category_boosts"));
         assertEquals(2, server.user("ptkid3").getAsJsonObject("category_boosts").get("501").getAsInt());
+    }
+
+    @Test
+    public void aParentSwitchesToTheSecondChildFromTheChildSheet() throws Exception {
+        server.addUser(user("ptkid6", "2", 20));
+        MainActivity main = signInAsParentOf("ptkid5", "ptparent5", 100, "ptkid6");
+        main.findViewById(R.id.imageViewSwapUser).performClick();
+        // the parent taps the second child's name in the sheet
+        View name = Screens.visible(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ptkid6");
+        while (!name.hasOnClickListeners() && name.getParent() instanceof View) name = (View) name.getParent();
+        name.performClick();
+        waitFor(() -> "ptkid6".contentEquals(((TextView) main.findViewById(R.id.textViewPersonName)).getText()));
     }
 
     @Test
@@ -174,8 +187,8 @@ public class ParentToolsTest {
         return server.user(name).getAsJsonObject("profile");
     }
 
-    /** A parent with [points] linked to a new child with 20 points that answered task 7001 right; signed in. */
-    private static MainActivity signInAsParentOf(String kid, String parent, int points) throws Exception {
+    /** A parent with [points] linked to a new child with 20 points that answered task 7001 right (then [others]); signed in. */
+    private static MainActivity signInAsParentOf(String kid, String parent, int points, String... others) throws Exception {
         JsonObject child = user(kid, "2", 20);
         child.add("category_scores", JsonParser.parseString("{\"1\": 70, \"2\": 30, \"3\": 55}"));
         child.add("task_record", JsonParser.parseString(
@@ -184,6 +197,7 @@ public class ParentToolsTest {
         server.addUser(user(parent, "3", points));
         JsonArray children = new JsonArray();
         children.add(kid);
+        for (String other : others) children.add(other);
         server.data.getAsJsonObject("parent_links").add(parent, children);
         MainActivity main = signIn(parent, "secret");
         waitFor(() -> shows(main, kid));
