@@ -111,14 +111,19 @@ final class TaskRoutes {
         return meta;
     }
 
-    /** GET api/v3/categories.json: one page of categories with the child's progress, money jar and daily limit. */
+    /** GET api/v3/categories.json: one page of categories with the child's progress, money jar and daily limit; a parent names a linked child (child_id). */
     private static StandInBackend.Reply categories(StandInBackend backend, StandInBackend.Request request) {
         if (request.user == null) return unauthorized();
+        JsonObject user = request.param("child_id").isEmpty() ? request.user : null;
+        for (JsonElement child : EnergyParentRoutes.linkedChildren(backend, request.user)) {
+            if (request.param("child_id").equals(child.getAsJsonObject().getAsJsonObject("profile").get("user_id").getAsString())) user = child.getAsJsonObject();
+        }
+        if (user == null) return StandInBackend.Reply.error(422, "This child is not linked to your account");
         JsonArray all = backend.data.getAsJsonArray("task_categories");
         int page = page(request);
         int perPage = perPage(request, 10);
         JsonArray data = new JsonArray();
-        JsonArray solved = record(request.user).getAsJsonArray("solved");
+        JsonArray solved = record(user).getAsJsonArray("solved");
         for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
             JsonObject category = all.get(i).getAsJsonObject().deepCopy();
             int done = 0;
@@ -134,9 +139,9 @@ final class TaskRoutes {
         JsonObject reply = StandInBackend.status("success", "");
         reply.add("data", data);
         reply.add("meta", meta(page, perPage, all.size()));
-        reply.addProperty("money_jar_points", moneyJar(request.user));
-        reply.addProperty("task_attempted", String.valueOf(record(request.user).get("today").getAsInt()));
-        reply.addProperty("task_limit", String.valueOf(taskLimit(backend, request.user)));
+        reply.addProperty("money_jar_points", moneyJar(user));
+        reply.addProperty("task_attempted", String.valueOf(record(user).get("today").getAsInt()));
+        reply.addProperty("task_limit", String.valueOf(taskLimit(backend, user)));
         return StandInBackend.Reply.ok(reply);
     }
 

@@ -88,6 +88,8 @@ public class ParentToolsTest {
         ActivityBoostCategory boost = open(performance, ActivityBoostCategory.class);
         RecyclerView list = boost.findViewById(R.id.recyclerViewList);
         waitFor(() -> list.getChildCount() > 0 && shows(boost, "Saving money"));
+        // the child's progress, not the parent's: the child answered task 7001 of "Saving money"
+        assertEquals("1", boost.items.get(0).getNoOfTaskAttempted());
         list.getChildAt(0).findViewById(R.id.categoryLayoutHolder).performClick();
         boost.findViewById(R.id.imageViewIncrease).performClick();
         assertEquals("2X", ((TextView) boost.findViewById(R.id.textViewBoostValue)).getText().toString());
