@@ -27,9 +27,10 @@ final class ProfileRoutes {
 
         // the child dashboard and the prize redemption that asks for the address are DashboardRoutes'
 
-        // J7: the session's user signs out
+        // J7: the session's user signs out: the session ends
         backend.route("GET api/v2/user/logout.json", request -> {
             if (request.user == null) return Reply.error(401, "Unauthenticated");
+            backend.closeSession(request.token);
             return Reply.ok(StandInBackend.status("success", "Logged out"));
         });
 

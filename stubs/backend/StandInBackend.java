@@ -39,16 +39,18 @@ public final class StandInBackend {
         Reply handle(Request request);
     }
 
-    /** A request: its method, form and query fields, path parameters ({name} segments) and the signed-in user. */
+    /** A request: its method, form and query fields, path parameters ({name} segments), the signed-in user and its session token. */
     public static final class Request {
         public final String method;
         public final Map<String, String> params;
         public final JsonObject user;
+        public final String token;
 
-        Request(String method, Map<String, String> params, JsonObject user) {
+        Request(String method, Map<String, String> params, JsonObject user, String token) {
             this.method = method;
             this.params = params;
             this.user = user;
+            this.token = token;
         }
 
         public String param(String name) {
@@ -166,6 +168,11 @@ public final class StandInBackend {
         return token;
     }
 
+    /** Ends the session: its token no longer signs a request in. */
+    public void closeSession(String token) {
+        sessions.remove(token);
+    }
+
     public List<JsonObject> users() {
         return new ArrayList<>(users.values());
     }
@@ -185,7 +192,7 @@ public final class StandInBackend {
         String[] asked = (exchange.getRequestMethod() + "/" + path).split("/");
         for (int i = 0; i < routes.size(); i++) {
             if (matches(patterns.get(i), asked, params)) {
-                reply = routes.get(i).handle(new Request(exchange.getRequestMethod(), params, sessions.get(token)));
+                reply = routes.get(i).handle(new Request(exchange.getRequestMethod(), params, sessions.get(token), token));
                 break;
             }
         }

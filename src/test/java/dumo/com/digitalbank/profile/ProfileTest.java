@@ -16,6 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,8 @@ public class ProfileTest {
     @Test
     public void signOutFromTheDrawerReturnsToSplashWithPreferencesCleared() throws Exception {
         MainActivity main = signIn("leaver7", "91234567", "1 Harbour Road");
+        String token = PreferenceManager.getDefaultSharedPreferences(main).getString("accessToken", "");
+        assertFalse(token.isEmpty());
         main.findViewById(R.id.llLogout).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(findText(confirm.getWindow().getDecorView(), main.getString(R.string.logout_msg)));
@@ -57,6 +62,10 @@ public class ProfileTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("loggedIn", false));
         assertFalse(PreferenceManager.getDefaultSharedPreferences(main).contains("accessToken"));
+        // the server ended the session: the old token is no longer the user's
+        HttpURLConnection old = (HttpURLConnection) new URL(Backend.server().baseUrl() + "api/v4/user/details.json").openConnection();
+        old.setRequestProperty("Authorization", "Bearer " + token);
+        assertEquals(401, old.getResponseCode());
     }
 
     @Test
