@@ -10,8 +10,9 @@ import backend.StandInBackend.Reply;
 
 /**
  * The stand-in backend's endpoints for the phone number, its one-time code and the delivery address (J8, J9),
- * and signing out (J7). A new phone number is kept aside with a six-digit code until that code comes back; the
- * codes sent are the stand-in's "text messages", kept in {@code data.sent_codes} by user name.
+ * and signing out (J7). A new phone number (here or from the profile form) is kept aside in
+ * {@code data.pending_numbers} with a six-digit code until that code comes back; the codes sent are the stand-in's
+ * "text messages", kept in {@code data.sent_codes} by user name.
  */
 final class ProfileRoutes {
 
@@ -24,6 +25,7 @@ final class ProfileRoutes {
         JsonObject sent = new JsonObject();
         JsonObject pending = new JsonObject();
         backend.data.add("sent_codes", sent);
+        backend.data.add("pending_numbers", pending);
 
         // the child dashboard and the prize redemption that asks for the address are DashboardRoutes'
 
@@ -86,7 +88,7 @@ final class ProfileRoutes {
         });
     }
 
-    private static String newCode() {
+    static String newCode() {
         return String.format("%06d", RANDOM.nextInt(1_000_000));
     }
 }

@@ -14,7 +14,6 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.dorlaza.DorlaZaActivity;
 import dumo.com.digitalbank.dorlaza.viewmodel.DorlaZaViewModel;
 import dumo.com.digitalbank.helper.DialogHelper;
-import dumo.com.digitalbank.helper.PhoneNumberAlert;
 
 /**
  * Click handlers of several screens, told apart by mode: back arrows close their screen (9, 13, 16,
@@ -58,8 +57,8 @@ public final class ClickListener implements View.OnClickListener {
                 ((HelpFragment) target).openWebHelp("https://helpcenter.example/hc/en-us/requests/new");
                 break;
             case 20:
-                // phone number verified: close the phone popup
-                PhoneNumberAlert.INSTANCE.dismissDialog();
+                // phone number verified: the phone popup closes and hands the number on, as its close button does
+                new ViewClickListener(target, 14).onClick(view);
                 break;
             case 25: {
                 // how-to-win accordion: the view after the header opens and closes

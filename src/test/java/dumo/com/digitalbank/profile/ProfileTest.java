@@ -28,9 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
+import app.profile.EditProfileFragment;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.miderex.MideRexFragment;
 import dumo.com.digitalbank.signin.LoginActivity;
 import dumo.com.digitalbank.splash.SplashActivity;
@@ -70,11 +72,27 @@ public class ProfileTest {
 
     @Test
     public void phoneNumberIsVerifiedWithTheCodeTheBackendSent() throws Exception {
-        signIn("caller8", "", "1 Harbour Road");
+        MainActivity main = signIn("caller8", "", "1 Harbour Road");
         Dialog popup = phonePopupAfterNumber("caller8", "91234567");
         enterCode(popup, sentCode("caller8"));
         waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your phone number is verified"));
         assertEquals("91234567", profile("caller8").get("mobile").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton).performClick();
+
+        // J52: a new number saved in the profile waits for the code the backend sent to it, then is the user's
+        main.findViewById(R.id.layoutProfile).performClick();
+        waitFor(() -> main.getCurrentFragment() instanceof EditProfileFragment);
+        EditProfileFragment form = (EditProfileFragment) main.getCurrentFragment();
+        form.editTextPhoneNumber.setText("91234599");
+        form.buttonComponent.performClick();
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your profile is updated"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton).performClick();
+        assertEquals("91234567", profile("caller8").get("mobile").getAsString());
+        enterCode(ShadowDialog.getLatestDialog(), sentCode("caller8"));
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your phone number is verified"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton).performClick();
+        waitFor(() -> "91234599".equals(Controller.getInstance().getLoginData().getMobile()));
+        assertEquals("91234599", profile("caller8").get("mobile").getAsString());
     }
 
     @Test
