@@ -48,6 +48,7 @@ import dumo.com.digitalbank.splash.SplashActivity;
 import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,15 @@ public class LinkedHelpTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noAccountConnected).getVisibility());
         screen.findViewById(R.id.buttonEditProfile).performClick();
         waitFor(() -> user.getAsJsonArray("welsaza_connections").get(0).getAsJsonObject().get("is_confirmed").getAsInt() == 1);
+
+        // J59: the link is deleted with the "Yes" of the dialog
+        screen.findViewById(R.id.textViewDeleteLink).performClick();
+        View yes = Screens.visible(popupSaying(main.getString(R.string.delete_link_msg)).getWindow().getDecorView(), main.getString(R.string.btn_yes));
+        while (!yes.hasOnClickListeners() && yes.getParent() instanceof View) yes = (View) yes.getParent();
+        yes.performClick();
+        waitFor(() -> popupSaying("Link removed") != null);
+        assertEquals(0, user.getAsJsonArray("welsaza_connections").size());
+        assertNull(popupSaying(main.getString(R.string.delete_link_msg)));
     }
 
     @Test
