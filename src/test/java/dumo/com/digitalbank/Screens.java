@@ -55,6 +55,12 @@ public final class Screens {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** A user's tap: the view must be on the screen, with a width and a height, for a user to tap it. */
+    public static void tap(View view) {
+        assertTrue(view + " is not on the screen with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
