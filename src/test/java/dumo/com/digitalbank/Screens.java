@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
@@ -59,6 +62,16 @@ public final class Screens {
     public static void tap(View view) {
         assertTrue(view + " is not on the screen with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
+    }
+
+    /** Opens the dashboard's side menu by its toggle; the drawer slides on frames, which Robolectric does not draw. */
+    public static void openDrawer(Activity main) throws InterruptedException {
+        tap(main.findViewById(R.id.imageViewToggleDrawer));
+        DrawerLayout drawer = main.findViewById(R.id.drawer);
+        waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -50,9 +50,11 @@ public class DashboardTest {
         MainActivity parent = signIn("daniel", "secret2");
         assertTrue(page(parent) instanceof ParentDashboardFragment);
         assertEquals(View.GONE, parent.findViewById(R.id.llDashboard).getVisibility());
-        parent.findViewById(R.id.llSetting).performClick();
+        Screens.openDrawer(parent);
+        Screens.tap(parent.findViewById(R.id.llSetting));
         waitFor(() -> page(parent) instanceof SettingsFragment);
-        parent.findViewById(R.id.llShare).performClick();
+        Screens.openDrawer(parent);
+        Screens.tap(parent.findViewById(R.id.llShare));
         Intent share = shadowOf(parent).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals("https://digitalbank.example/join?ref=daniel",
@@ -61,9 +63,11 @@ public class DashboardTest {
         MainActivity child = signIn("maya", "secret1");
         assertTrue(page(child) instanceof MideRexFragment);
         assertEquals(View.GONE, child.findViewById(R.id.llHome).getVisibility());
-        child.findViewById(R.id.llHistory).performClick();
+        Screens.openDrawer(child);
+        Screens.tap(child.findViewById(R.id.llHistory));
         waitFor(() -> page(child) instanceof GarbeTraFragment);
-        child.findViewById(R.id.llAccount).performClick();
+        Screens.openDrawer(child);
+        Screens.tap(child.findViewById(R.id.llAccount));
         assertEquals(ChildAccountActivity.class.getName(), shadowOf(child).getNextStartedActivity().getComponent().getClassName());
     }
 
