@@ -17,7 +17,7 @@ class LoadMoreCoursesCoroutine(
         val repository = vm.courseRepository
         vm._loading.value = true
         val result = repository.safeApiCall {
-            repository.api.getCoursesByCategory(vm.coreCategoryId, vm.categoryId, "10", vm.currentPage)
+            repository.api.getCoursesByCategory(vm.coreCategoryId, vm.categoryId, "20", vm.currentPage)
         }
         vm._loading.value = false
         // hasMorePages guards against a second request while this one runs

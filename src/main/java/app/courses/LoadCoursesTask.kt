@@ -17,7 +17,7 @@ class LoadCoursesTask(
         val repository = vm.courseRepository
         vm._courseListResult.value = UiState(UiState.LOADING, null, null, null, true)
         val result = repository.safeApiCall {
-            repository.api.getCoursesByCategory(vm.coreCategoryId, vm.categoryId, "10", vm.currentPage)
+            repository.api.getCoursesByCategory(vm.coreCategoryId, vm.categoryId, "20", vm.currentPage)
         }
         vm._courseListResult.value = UiState(UiState.LOADING, null, null, null, false)
         vm.hasMorePages = false

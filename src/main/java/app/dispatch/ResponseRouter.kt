@@ -645,7 +645,7 @@ class ResponseRouter : ApiCallback<Any?, CodedResult> {
 
     /** One page of task categories (request 210). */
     fun loadCategories(autoDisposable: AutoDisposable, page: String) =
-        request(autoDisposable, ApiProvider.restService.getCategories("10", page), 210)
+        request(autoDisposable, ApiProvider.restService.getCategories("20", page), 210)
 
     /** Details of one points transaction (request 240). */
     fun getHistoryDetail(autoDisposable: AutoDisposable, transactionId: String) =

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.BraviVelBinding;
+import app.binding.ElbeRelBinding;
 import app.courseinfo.CourseInfoBottomSheet;
 import dumo.com.digitalbank.elberel.ElbeRel;
 import dumo.com.digitalbank.superpowercategories.SuperpowerCategories;
@@ -127,7 +129,18 @@ public class CoursesTest {
 
     @Test
     public void aCategoryListsItsCoursesAndOpensOne() throws Exception {
+        // 12 courses in Saving, more than a page of 10; taken out again for the other tests
+        JsonArray all = Backend.server().data.getAsJsonArray("courses");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject more = all.get(2).getAsJsonObject().deepCopy();
+            more.addProperty("id", 1100 + i);
+            more.addProperty("name", "More savings " + i);
+            all.add(more);
+        }
         ElbeRel courses = openCategory(signIn(child("j21_")), "Saving");
+        RecyclerView list = ((ElbeRelBinding) courses.getBinding()).recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+        while (all.size() > 4) all.remove(4);
         waitFor(() -> visible(courses, "Piggy bank basics") != null && visible(courses, "Coins around the world") != null);
         assertTrue(visible(courses, "Budget like a pro") == null);
         click(visible(courses, "Coins around the world"));

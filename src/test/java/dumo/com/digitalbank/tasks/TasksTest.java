@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -58,6 +59,14 @@ public class TasksTest {
 
     @Test
     public void earnMoreOpensTheCategoriesWithTheMoneyJar() throws Exception {
+        // 13 categories, more than a page of 10 (the other tests read only the first ones)
+        JsonArray all = Backend.server().data.getAsJsonArray("task_categories");
+        for (int i = 1; all.size() < 13; i++) {
+            JsonObject more = all.get(2).getAsJsonObject().deepCopy();
+            more.addProperty("id", 600 + i);
+            more.addProperty("category_name", "More " + i);
+            all.add(more);
+        }
         CategoryListActivity categories = categories(child());
         assertTrue(Screens.shows(categories, "40"));
         assertTrue(Screens.shows(categories, "Smart spending"));
@@ -65,6 +74,11 @@ public class TasksTest {
         Intent next = shadowOf(categories).peekNextStartedActivity();
         assertEquals(TaskListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("categoryId"));
+        // the last category is listed too
+        RecyclerView list = categories.findViewById(R.id.recyclerViewList);
+        list.scrollToPosition(12);
+        waitFor(() -> list.findViewHolderForAdapterPosition(12) != null);
+        assertTrue(Screens.findText(list.findViewHolderForAdapterPosition(12).itemView, "More 10"));
     }
 
     @Test
