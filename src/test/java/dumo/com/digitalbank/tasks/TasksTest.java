@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
+import app.taskdetail.ui.ExplainTaskDialog;
 import app.ui2.FilterState;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
@@ -122,6 +124,13 @@ public class TasksTest {
         waitFor(() -> profile.get("current_balance").getAsInt() == 130);
         waitFor(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Well done! You earned 10 points."));
         assertEquals("30", profile.get("money_jar_points").getAsString());
+
+        // the explanation opens as a sheet, fully expanded
+        text.findViewById(R.id.textViewAnswerExplain).performClick();
+        waitFor(() -> text.getSupportFragmentManager().findFragmentByTag("ExplainTaskDialog") != null);
+        ExplainTaskDialog explain = (ExplainTaskDialog) text.getSupportFragmentManager().findFragmentByTag("ExplainTaskDialog");
+        waitFor(() -> Screens.findText(explain.requireView(), "2 + 3 = 5 coins.")
+                && BottomSheetBehavior.from((View) explain.parentBottomSheet.getParent()).getState() == BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Test
