@@ -139,10 +139,9 @@ final class HomeworkRoutes {
             reply = StandInBackend.status("success", "Right answer! You earned " + points + " points");
         } else {
             attempts(request.user).getAsJsonObject(courseKey(request.user, course)).addProperty(task.get("id").getAsString(), ATTEMPTS - left + 1);
-            data.addProperty("success_points", 0);
-            data.addProperty("success_xp", 0);
+            data.addProperty("failure_points", 0);
             data.addProperty("remaining_attempts", left - 1);
-            reply = StandInBackend.status("success", "That is not the right answer");
+            reply = StandInBackend.status("failure", "That is not the right answer.");
         }
         data.addProperty("explanation_text", "");
         reply.add("data", data);

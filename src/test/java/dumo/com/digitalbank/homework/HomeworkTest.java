@@ -109,13 +109,18 @@ public class HomeworkTest {
         JsonObject profile = Backend.server().user(name).getAsJsonObject("profile");
         int balance = profile.get("current_balance").getAsInt();
         HomeWorkActivity list = openHomework(signIn(name));
-        row(list.layoutResult.recyclerView, "Saving money").performClick();
+        row(list.layoutResult.recyclerView, "Fractions").performClick();
         HomeworkDetailActivity detail = Screens.open(list, HomeworkDetailActivity.class);
-        waitFor(() -> shows(detail, "Where do you keep coins you save?"));
+        waitFor(() -> shows(detail, "What is 1/2 + 1/4?"));
 
-        SubmitTaskResponse answer = attempt("9201", "502", "[\"2\"]");
-        assertEquals(0, answer.getData().getSuccessXp());
-        assertEquals(2, answer.getData().getRemainingAttempts());
+        // the task screen shows the wrong answer as a failure
+        row(detail.layoutResult.recyclerView, "What is 1/2 + 1/4?").performClick();
+        TaskDetailActivity answer = Robolectric.buildActivity(TaskDetailActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        Screens.type(answer, R.id.editTextQuestionAnswer, "2/6");
+        answer.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "That is not the right answer."));
+        assertTrue(Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer.getString(R.string.task_failed_header)));
         assertEquals(balance, profile.get("current_balance").getAsInt());
         detail.getBinding().layoutCompleted.performClick();
         waitFor(() -> !detail.taskListAdapter.isCompleted ? false : detail.noResultBinding.container.getVisibility() == View.VISIBLE);
