@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
  * Categories and tasks come from task_routes.json. Opening a task needs a money jar (the profile's money_jar_points)
  * at least as big as the task's points; a right answer moves the task's points from the money jar to the balance
  * (current_balance / current_point, as the other routes keep it), a wrong one uses up one of the task's attempts.
+ * A lesson's quiz task (course_routes.json) is answered the same way.
  * A child answers at most its daily task limit a day (taskLimit). After every few opened tasks the backend asks an anti-bot question first (HTTP 429) until it is answered.
  * A filter query (levels[], for_points[]) carries one value here: the last one the app sends.
  * The app sends its task filter's first section (assets/TaskFilter.json) as for_points[], the second as levels[].
@@ -65,6 +66,17 @@ final class TaskRoutes {
     private static JsonObject task(StandInBackend backend, String id) {
         for (JsonElement task : backend.data.getAsJsonArray("tasks")) {
             if (task.getAsJsonObject().get("id").getAsString().equals(id)) return task.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A lesson's quiz task (course_routes.json), answered as the tasks are. */
+    private static JsonObject lessonTask(StandInBackend backend, String id) {
+        for (JsonElement course : backend.data.getAsJsonArray("courses")) {
+            for (JsonElement lesson : course.getAsJsonObject().getAsJsonArray("lessons")) {
+                JsonObject task = lesson.getAsJsonObject().getAsJsonObject("task");
+                if (task != null && task.get("id").getAsString().equals(id)) return task;
+            }
         }
         return null;
     }
@@ -236,6 +248,7 @@ final class TaskRoutes {
     private static StandInBackend.Reply answer(StandInBackend backend, StandInBackend.Request request) {
         if (request.user == null) return unauthorized();
         JsonObject task = task(backend, request.param("question_id"));
+        if (task == null) task = lessonTask(backend, request.param("question_id"));
         if (task == null) return StandInBackend.Reply.error(404, "No such task");
         JsonArray given;
         try {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -106,6 +107,17 @@ public class CoursesTest {
         quiz.findViewById(R.id.buttonComponent).performClick();
         EditText answer = find(quiz, EditText.class);
         assertNotNull(answer.getError());
+        // a wrong answer is refused, the right one earns the quiz's points from the money jar
+        JsonObject profile = Backend.server().user(name).getAsJsonObject("profile");
+        answer.setText("3");
+        quiz.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "That is not the right answer."));
+        assertEquals(120, profile.get("current_balance").getAsInt());
+        answer.setText("5");
+        quiz.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> profile.get("current_balance").getAsInt() == 125);
+        waitFor(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Well done! You earned 5 points."));
 
         SuperPowerActivity again = openMenu(main, 0, SuperPowerActivity.class);
         waitFor(() -> visible(again, "Piggy bank basics") != null);
