@@ -15,6 +15,7 @@ import java.util.List;
  * is the task's "answer", a chosen option when its correct_options is "1"). Each user keeps the ids of the homework
  * tasks answered right under "homework_done" (course id to task ids): a right answer moves the task from pending to completed and adds its points to the balance (profile current_balance
  * and current_point); a wrong one uses up one of the task's attempts; reloading a course's tasks makes them all pending again.
+ * A lesson's task (course_routes.json) joins the user's own homework (its "homework_loaded"), under the lesson's course.
  */
 final class HomeworkRoutes {
 
@@ -30,17 +31,18 @@ final class HomeworkRoutes {
 
         backend.route("GET api/v1/homework/courses", request -> {
             if (request.user == null) return unauthorized();
+            JsonArray mine = withLoaded(courses, request.user);
             int perPage = number(request.param("perpage"), 20);
             int page = Math.max(1, number(request.param("current_page"), 1));
             JsonArray list = new JsonArray();
-            for (int i = (page - 1) * perPage; i < Math.min(courses.size(), page * perPage); i++) {
-                list.add(summary(request.user, courses.get(i).getAsJsonObject()));
+            for (int i = (page - 1) * perPage; i < Math.min(mine.size(), page * perPage); i++) {
+                list.add(summary(request.user, mine.get(i).getAsJsonObject()));
             }
             JsonObject meta = new JsonObject();
             meta.addProperty("page", page);
             meta.addProperty("perpage", String.valueOf(perPage));
-            meta.addProperty("total", courses.size());
-            meta.addProperty("more_record", page * perPage < courses.size());
+            meta.addProperty("total", mine.size());
+            meta.addProperty("more_record", page * perPage < mine.size());
             JsonObject reply = StandInBackend.status("success", "");
             reply.add("data", list);
             reply.add("meta", meta);
@@ -48,7 +50,7 @@ final class HomeworkRoutes {
         });
         backend.route("POST api/v1/homework/courses/{id}/reload-task", request -> {
             if (request.user == null) return unauthorized();
-            JsonObject course = course(courses, request.param("id"));
+            JsonObject course = course(withLoaded(courses, request.user), request.param("id"));
             if (course == null) return StandInBackend.Reply.error(404, "No such homework");
             JsonArray done = done(request.user, course);
             while (done.size() > 0) done.remove(0);
@@ -58,6 +60,44 @@ final class HomeworkRoutes {
         backend.route("GET api/v1/homework/courses/{id}/tasks/pending", request -> tasks(courses, request, false));
         backend.route("GET api/v1/homework/courses/{id}/tasks/completed", request -> tasks(courses, request, true));
         backend.route("POST api/v1/tasks/{question_id}/attempt", request -> attempt(courses, request));
+        backend.route("POST api/v1/lessons/{lesson_id}/load-task", request -> loadTask(backend, request));
+    }
+
+    /** POST api/v1/lessons/{lesson_id}/load-task: the lesson's task joins the user's homework, under the lesson's course. */
+    private static StandInBackend.Reply loadTask(StandInBackend backend, StandInBackend.Request request) {
+        if (request.user == null) return unauthorized();
+        for (JsonElement element : backend.data.getAsJsonArray("courses")) {
+            JsonObject lessonCourse = element.getAsJsonObject();
+            for (JsonElement lesson : lessonCourse.getAsJsonArray("lessons")) {
+                JsonObject task = lesson.getAsJsonObject().getAsJsonObject("task");
+                if (task == null || !lesson.getAsJsonObject().get("id").getAsString().equals(request.param("lesson_id"))) continue;
+                JsonObject course = course(loaded(request.user), lessonCourse.get("id").getAsString());
+                if (course == null) {
+                    course = new JsonObject();
+                    course.add("id", lessonCourse.get("id"));
+                    course.add("name", lessonCourse.get("name"));
+                    course.add("description", lessonCourse.get("description"));
+                    course.add("tasks", new JsonArray());
+                    loaded(request.user).add(course);
+                }
+                if (task(course, task.get("id").getAsString()) == null) course.getAsJsonArray("tasks").add(task);
+                return StandInBackend.Reply.ok(StandInBackend.status("success", "The lesson's task is in your homework"));
+            }
+        }
+        return StandInBackend.Reply.error(404, "No such lesson task");
+    }
+
+    /** The homework courses the user's lessons loaded (load-task). */
+    private static JsonArray loaded(JsonObject user) {
+        if (!user.has("homework_loaded")) user.add("homework_loaded", new JsonArray());
+        return user.getAsJsonArray("homework_loaded");
+    }
+
+    /** The seeded homework courses, then those the user's lessons loaded. */
+    private static JsonArray withLoaded(JsonArray courses, JsonObject user) {
+        JsonArray all = courses.deepCopy();
+        all.addAll(loaded(user));
+        return all;
     }
 
     /** A course as the list shows it: its tasks counted for this user, without the tasks themselves. */
@@ -74,7 +114,7 @@ final class HomeworkRoutes {
 
     private static StandInBackend.Reply tasks(JsonArray courses, StandInBackend.Request request, boolean completed) {
         if (request.user == null) return unauthorized();
-        JsonObject course = course(courses, request.param("id"));
+        JsonObject course = course(withLoaded(courses, request.user), request.param("id"));
         if (course == null) return StandInBackend.Reply.error(404, "No such homework");
         JsonArray done = done(request.user, course);
         JsonArray list = new JsonArray();
@@ -95,7 +135,7 @@ final class HomeworkRoutes {
     /** POST api/v1/tasks/{question_id}/attempt: course_id, answer (a JSON list: the typed answer, or option ids) and task_time. */
     private static StandInBackend.Reply attempt(JsonArray courses, StandInBackend.Request request) {
         if (request.user == null) return unauthorized();
-        JsonObject course = course(courses, request.param("course_id"));
+        JsonObject course = course(withLoaded(courses, request.user), request.param("course_id"));
         JsonObject task = course == null ? null : task(course, request.param("question_id"));
         if (task == null) return StandInBackend.Reply.error(404, "No such homework task");
         JsonArray done = done(request.user, course);

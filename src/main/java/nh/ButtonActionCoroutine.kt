@@ -6,7 +6,7 @@ import ui.base.ApiResult
 import ui.base.UiState
 import kotlin.coroutines.Continuation
 
-/** The action button (type 2) of a lesson: asks the server to load the lesson's task, the answer goes to actionResponse. */
+/** The action button (type 2) of a lesson: asks the server to load the lesson's task; a success goes to generalResponse (on to the homework), the rest to actionResponse. */
 class ButtonActionCoroutine(private val viewModel: BraviVelViewModel, private val lessonId: Int, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
 
@@ -15,7 +15,7 @@ class ButtonActionCoroutine(private val viewModel: BraviVelViewModel, private va
         val repository = vm.courseRepository
         vm.mutableActionResponse.value = UiState(4, null, null, null, true)
         when (val result = repository.safeApiCall { repository.api.loadLessonTask(lessonId.toString()) }) {
-            is ApiResult.Success -> vm.mutableActionResponse.value = UiState(1, result.data, null, null, false)
+            is ApiResult.Success -> vm.mutableGeneralResponse.value = UiState(1, result.data, null, null, false)
             is ApiResult.Failure -> vm.mutableActionResponse.value = UiState(3, null, null, result.error, false)
         }
     }

@@ -35,6 +35,8 @@ import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 import dumo.com.digitalbank.courseslist.CourseListActivity;
 import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.homework.HomeWorkActivity;
+import dumo.com.digitalbank.homeworkdetail.HomeworkDetailActivity;
 import dumo.com.digitalbank.miderex.MideRexFragment;
 import dumo.com.digitalbank.signin.LoginActivity;
 import dumo.com.digitalbank.superpowers.SuperPowerActivity;
@@ -159,6 +161,25 @@ public class CoursesTest {
         Intent lesson = shadowOf(courses).getNextStartedActivity();
         assertEquals(BraviVelActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals(103, lesson.getIntExtra("CourseId", -1));
+    }
+
+    @Test
+    public void aLessonsHomeworkButtonLoadsItsTaskIntoTheHomework() throws Exception {
+        ElbeRel courses = openCategory(signIn(child("j24_hw_")), "Saving");
+        waitFor(() -> visible(courses, "Coins around the world") != null);
+        click(visible(courses, "Coins around the world"));
+        BraviVelActivity player = Screens.open(courses, BraviVelActivity.class);
+        waitFor(() -> layOut(player) && visible(player, "On to homework") != null);
+        click(visible(player, "On to homework"));
+        waitFor(() -> shadowOf(player).peekNextStartedActivity() != null);
+        HomeWorkActivity homework = Screens.open(player, HomeWorkActivity.class);
+        RecyclerView homeworks = homework.layoutResult.recyclerView;
+        waitFor(() -> Screens.findText(homeworks, "Coins around the world"));
+        for (int i = 0; i < homeworks.getChildCount(); i++) {
+            if (Screens.findText(homeworks.getChildAt(i), "Coins around the world")) homeworks.getChildAt(i).performClick();
+        }
+        HomeworkDetailActivity detail = Screens.open(homework, HomeworkDetailActivity.class);
+        waitFor(() -> visible(detail, "Which country pays with the yen?") != null);
     }
 
     @Test

@@ -37,7 +37,7 @@ class BraviVelViewModel(savedStateHandle: SavedStateHandle, val courseRepository
     private val mutableCourseInfo = MutableLiveData<UiState<CourseInfoResponseBean?>>()
     @JvmField val courseInfo: LiveData<UiState<CourseInfoResponseBean?>> = mutableCourseInfo
 
-    private val mutableGeneralResponse = MutableLiveData<UiState<GeneralResponseBean>>()
+    @JvmField val mutableGeneralResponse = MutableLiveData<UiState<GeneralResponseBean>>()
     @JvmField val generalResponse: LiveData<UiState<GeneralResponseBean>> = mutableGeneralResponse
     @JvmField val courseVersions: LiveData<ArrayList<CourseBean.Versions>> = MutableLiveData()
 
