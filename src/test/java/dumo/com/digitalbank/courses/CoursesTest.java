@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.BraviVelBinding;
+import app.binding.ElbeRelBinding;
 import app.courseinfo.CourseInfoBottomSheet;
 import dumo.com.digitalbank.elberel.ElbeRel;
 import dumo.com.digitalbank.superpowercategories.SuperpowerCategories;
@@ -32,6 +35,8 @@ import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.bravivel.BraviVelActivity;
 import dumo.com.digitalbank.courseslist.CourseListActivity;
 import dumo.com.digitalbank.dashboard.MainActivity;
+import dumo.com.digitalbank.homework.HomeWorkActivity;
+import dumo.com.digitalbank.homeworkdetail.HomeworkDetailActivity;
 import dumo.com.digitalbank.miderex.MideRexFragment;
 import dumo.com.digitalbank.signin.LoginActivity;
 import dumo.com.digitalbank.superpowers.SuperPowerActivity;
@@ -104,6 +109,17 @@ public class CoursesTest {
         quiz.findViewById(R.id.buttonComponent).performClick();
         EditText answer = find(quiz, EditText.class);
         assertNotNull(answer.getError());
+        // a wrong answer is refused, the right one earns the quiz's points from the money jar
+        JsonObject profile = Backend.server().user(name).getAsJsonObject("profile");
+        answer.setText("3");
+        quiz.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "That is not the right answer."));
+        assertEquals(120, profile.get("current_balance").getAsInt());
+        answer.setText("5");
+        quiz.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> profile.get("current_balance").getAsInt() == 125);
+        waitFor(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Well done! You earned 5 points."));
 
         SuperPowerActivity again = openMenu(main, 0, SuperPowerActivity.class);
         waitFor(() -> visible(again, "Piggy bank basics") != null);
@@ -127,13 +143,43 @@ public class CoursesTest {
 
     @Test
     public void aCategoryListsItsCoursesAndOpensOne() throws Exception {
+        // 12 courses in Saving, more than a page of 10; taken out again for the other tests
+        JsonArray all = Backend.server().data.getAsJsonArray("courses");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject more = all.get(2).getAsJsonObject().deepCopy();
+            more.addProperty("id", 1100 + i);
+            more.addProperty("name", "More savings " + i);
+            all.add(more);
+        }
         ElbeRel courses = openCategory(signIn(child("j21_")), "Saving");
+        RecyclerView list = ((ElbeRelBinding) courses.getBinding()).recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+        while (all.size() > 4) all.remove(4);
         waitFor(() -> visible(courses, "Piggy bank basics") != null && visible(courses, "Coins around the world") != null);
         assertTrue(visible(courses, "Budget like a pro") == null);
         click(visible(courses, "Coins around the world"));
         Intent lesson = shadowOf(courses).getNextStartedActivity();
         assertEquals(BraviVelActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals(103, lesson.getIntExtra("CourseId", -1));
+    }
+
+    @Test
+    public void aLessonsHomeworkButtonLoadsItsTaskIntoTheHomework() throws Exception {
+        ElbeRel courses = openCategory(signIn(child("j24_hw_")), "Saving");
+        waitFor(() -> visible(courses, "Coins around the world") != null);
+        click(visible(courses, "Coins around the world"));
+        BraviVelActivity player = Screens.open(courses, BraviVelActivity.class);
+        waitFor(() -> layOut(player) && visible(player, "On to homework") != null);
+        click(visible(player, "On to homework"));
+        waitFor(() -> shadowOf(player).peekNextStartedActivity() != null);
+        HomeWorkActivity homework = Screens.open(player, HomeWorkActivity.class);
+        RecyclerView homeworks = homework.layoutResult.recyclerView;
+        waitFor(() -> Screens.findText(homeworks, "Coins around the world"));
+        for (int i = 0; i < homeworks.getChildCount(); i++) {
+            if (Screens.findText(homeworks.getChildAt(i), "Coins around the world")) homeworks.getChildAt(i).performClick();
+        }
+        HomeworkDetailActivity detail = Screens.open(homework, HomeworkDetailActivity.class);
+        waitFor(() -> visible(detail, "Which country pays with the yen?") != null);
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
+import app.taskdetail.ui.ExplainTaskDialog;
 import app.ui2.FilterState;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
@@ -58,6 +61,14 @@ public class TasksTest {
 
     @Test
     public void earnMoreOpensTheCategoriesWithTheMoneyJar() throws Exception {
+        // 13 categories, more than a page of 10 (the other tests read only the first ones)
+        JsonArray all = Backend.server().data.getAsJsonArray("task_categories");
+        for (int i = 1; all.size() < 13; i++) {
+            JsonObject more = all.get(2).getAsJsonObject().deepCopy();
+            more.addProperty("id", 600 + i);
+            more.addProperty("category_name", "More " + i);
+            all.add(more);
+        }
         CategoryListActivity categories = categories(child());
         assertTrue(Screens.shows(categories, "40"));
         assertTrue(Screens.shows(categories, "Smart spending"));
@@ -65,6 +76,11 @@ public class TasksTest {
         Intent next = shadowOf(categories).peekNextStartedActivity();
         assertEquals(TaskListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("categoryId"));
+        // the last category is listed too
+        RecyclerView list = categories.findViewById(R.id.recyclerViewList);
+        list.scrollToPosition(12);
+        waitFor(() -> list.findViewHolderForAdapterPosition(12) != null);
+        assertTrue(Screens.findText(list.findViewHolderForAdapterPosition(12).itemView, "More 10"));
     }
 
     @Test
@@ -108,6 +124,13 @@ public class TasksTest {
         waitFor(() -> profile.get("current_balance").getAsInt() == 130);
         waitFor(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Well done! You earned 10 points."));
         assertEquals("30", profile.get("money_jar_points").getAsString());
+
+        // the explanation opens as a sheet, fully expanded
+        text.findViewById(R.id.textViewAnswerExplain).performClick();
+        waitFor(() -> text.getSupportFragmentManager().findFragmentByTag("ExplainTaskDialog") != null);
+        ExplainTaskDialog explain = (ExplainTaskDialog) text.getSupportFragmentManager().findFragmentByTag("ExplainTaskDialog");
+        waitFor(() -> Screens.findText(explain.requireView(), "2 + 3 = 5 coins.")
+                && BottomSheetBehavior.from((View) explain.parentBottomSheet.getParent()).getState() == BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Test
