@@ -2,6 +2,7 @@ package dumo.com.digitalbank.arena;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,23 +51,28 @@ public class ArenaTest {
         JsonObject me = kid("arena_amy", 3801, "Amy");
         kid("arena_rosa", 3802, "Rival Rosa");
         MainActivity main = signIn("arena_amy");
-        main.findViewById(R.id.llArena).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llArena));
         waitFor(() -> page(main) instanceof ArenaFragment);
         View screen = main.getWindow().getDecorView();
         waitFor(() -> Screens.findText(screen, "Win the match and earn 20 points"));
         int energy = me.getAsJsonObject("profile").get("energy_points").getAsInt();
 
-        page(main).getView().findViewById(R.id.buttonInvite).performClick();
+        Screens.tap(scrolledTo(page(main).getView().findViewById(R.id.buttonInvite)));
         Dialog sheet = ShadowDialog.getLatestDialog();
         EditText search = sheet.findViewById(R.id.searchEditText);
         search.setText("rosa");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = sheet.findViewById(R.id.recyclerViewOpponentList);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.buttonComponent).performClick();
+        // the sheet peeks at its search field: the user drags it up to the opponents found
+        BottomSheetBehavior<?> behavior = ((BottomSheetDialog) sheet).getBehavior();
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        waitFor(() -> behavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        Screens.tap(row(list, 0).findViewById(R.id.buttonComponent));
         waitFor(() -> "Rival Rosa".contentEquals(((TextView) page(main).getView().findViewById(R.id.textViewRightPlayerName)).getText()));
 
-        page(main).getView().findViewById(R.id.buttonStart).performClick();
+        Screens.tap(scrolledTo(page(main).getView().findViewById(R.id.buttonStart)));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent quiz = shadowOf(main).getNextStartedActivity();
         assertEquals(QuestionBankActivity.class.getName(), quiz.getComponent().getClassName());
@@ -86,17 +94,17 @@ public class ArenaTest {
         RecyclerView options = quiz.findViewById(R.id.recyclerViewQuestionOptions);
 
         // nothing chosen: nothing is sent
-        quiz.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(quiz.findViewById(R.id.buttonComponent));
         Thread.sleep(300);
         waitFor(() -> "What is 7 + 5?".contentEquals(question.getText()));
         assertEquals(0, challenge.get("challenger_score").getAsInt());
 
-        row(options, 1).findViewById(R.id.task_parent_layout).performClick();   // 12: right
-        quiz.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(row(options, 1).findViewById(R.id.task_parent_layout));   // 12: right
+        Screens.tap(quiz.findViewById(R.id.buttonComponent));
         waitFor(() -> "Which coin is worth the most?".contentEquals(question.getText()));
         assertEquals(10, challenge.get("challenger_score").getAsInt());
-        row(options, 1).findViewById(R.id.task_parent_layout).performClick();   // a dime: wrong
-        quiz.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(row(options, 1).findViewById(R.id.task_parent_layout));   // a dime: wrong
+        Screens.tap(quiz.findViewById(R.id.buttonComponent));
         waitFor(() -> challenge.get("status").getAsInt() == 4);
         assertEquals(10, challenge.get("challenger_score").getAsInt());
         waitFor(() -> ShadowDialog.getLatestDialog() != null
@@ -111,21 +119,22 @@ public class ArenaTest {
         JsonObject pending = addChallenge(6822, 3821, 3822, 4, 20, 0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("arenaRulesShown", true).commit();
         MainActivity main = signIn("arena_finn");
-        main.findViewById(R.id.llArena).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llArena));
         waitFor(() -> page(main) instanceof ArenaFragment);
-        page(main).getView().findViewById(R.id.layoutMatchHistory).performClick();
+        Screens.tap(scrolledTo(page(main).getView().findViewById(R.id.layoutMatchHistory)));
         ArenaHistoryActivity history = Screens.open(main, ArenaHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recyclerViewList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(Screens.findText(row(list, 1), "You won"));
 
-        row(list, 1).findViewById(R.id.layoutMatchStatistics).performClick();
+        Screens.tap(row(list, 1).findViewById(R.id.layoutMatchStatistics));
         waitFor(() -> history.getSupportFragmentManager().findFragmentByTag("BottomSheet") != null);
         Fragment sheet = history.getSupportFragmentManager().findFragmentByTag("BottomSheet");
         waitFor(() -> sheet.getView() != null && Screens.findText(sheet.getView(), "You won") && Screens.findText(sheet.getView(), "50%"));
 
         int energy = Integer.parseInt(me.getAsJsonObject("profile").has("energy_points") ? me.getAsJsonObject("profile").get("energy_points").getAsString() : "5");
-        row(list, 0).findViewById(R.id.buttonPlay).performClick();
+        Screens.tap(row(list, 0).findViewById(R.id.buttonPlay));
         waitFor(() -> pending.get("status").getAsInt() == 2);
         waitFor(() -> shadowOf(history).peekNextStartedActivity() != null);
         Intent quiz = shadowOf(history).getNextStartedActivity();
@@ -172,12 +181,16 @@ public class ArenaTest {
         throw new AssertionError("no challenge " + id);
     }
 
-    /** The row at [position], laid out if the list has not been yet. */
-    static View row(RecyclerView list, int position) {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-        }
+    /** The view, its page scrolled to show it as a user would scroll it. */
+    static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
+    }
+
+    /** The row at [position], once its list has scrolled to it and laid it out, as a user would. */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -185,7 +198,7 @@ public class ArenaTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("arena1");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> page(main) != null);

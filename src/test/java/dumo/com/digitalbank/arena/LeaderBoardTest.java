@@ -43,7 +43,8 @@ public class LeaderBoardTest {
         kid("lb_bronze", 4103, 3000);
         kid("lb_me", 4104, 10);
         MainActivity main = signIn("lb_me");
-        main.findViewById(R.id.llLeaderBoard).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llLeaderBoard));
         waitFor(() -> page(main) instanceof LeaderBoardFragment);
         LeaderBoardFragment board = (LeaderBoardFragment) page(main);
         View screen = board.getView();
@@ -52,11 +53,11 @@ public class LeaderBoardTest {
         assertEquals("lb_silver", ((TextView) screen.findViewById(R.id.textViewNameUserTwo)).getText().toString());
         assertEquals("Top savers", ((TextView) screen.findViewById(R.id.rankTitle)).getText().toString());
 
-        screen.findViewById(R.id.layoutRewards).performClick();
+        Screens.tap(screen.findViewById(R.id.layoutRewards));
         waitFor(() -> shownDialogWith("Telescope") != null);
         shownDialogWith("Telescope").dismiss();
 
-        screen.findViewById(R.id.layoutSearchUser).performClick();
+        Screens.tap(screen.findViewById(R.id.layoutSearchUser));
         EditText search = board.searchEditText;
         search.setText("silver");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -89,7 +90,7 @@ public class LeaderBoardTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("board1");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> page(main) != null);

@@ -39,7 +39,8 @@ public class ReferFriendTest {
     @Test
     public void aChildReadsTheRewardAndRefersAFriend() throws Exception {
         MainActivity main = signIn(Screens.addUser("refer_kid", "refer1", "2025550171"), "refer1");
-        main.findViewById(R.id.llRefer).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llRefer));
         waitFor(() -> page(main) instanceof ReferFriendFragment);
         android.view.View screen = page(main).getView();
         TextView button = screen.findViewById(R.id.textViewButtonTitle);
@@ -49,13 +50,13 @@ public class ReferFriendTest {
         ((com.hbb20.CountryCodePicker) screen.findViewById(R.id.countryCodePicker)).setCountryForNameCode("US");
         // no name: the field says so and nothing is sent
         ((EditText) screen.findViewById(R.id.editTextMobileNumber)).setText("2015550123");
-        screen.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(screen.findViewById(R.id.buttonComponent));
         assertNotNull(((EditText) screen.findViewById(R.id.editTextFullName)).getError());
         Thread.sleep(300);
         assertEquals(0, referrals.size());
 
         ((EditText) screen.findViewById(R.id.editTextFullName)).setText("Lia Park");
-        screen.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(screen.findViewById(R.id.buttonComponent));
         waitFor(() -> referrals.size() == 1);
         JsonObject referral = referrals.get(0).getAsJsonObject();
         assertEquals("Lia Park", referral.get("name").getAsString());
@@ -70,7 +71,7 @@ public class ReferFriendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText(password);
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> page(main) != null);

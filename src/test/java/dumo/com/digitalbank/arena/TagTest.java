@@ -23,6 +23,7 @@ import app.invitation.TagFragment;
 import app.invitation.TagUserFragment;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.signin.LoginActivity;
 
@@ -43,36 +44,38 @@ public class TagTest {
         user("daniel", "tag_paula", 4301, "");
         user("maya", "tag_cleo", 4302, "2025554302");
         MainActivity parent = signIn("tag_paula");
-        parent.findViewById(R.id.llAddChild).performClick();
+        Screens.openDrawer(parent);
+        Screens.tap(parent.findViewById(R.id.llAddChild));
         waitFor(() -> page(parent) instanceof TagFragment);
         TagUserFragment tagUser = ((TagFragment) page(parent)).getTagUserFragment();
         waitFor(() -> tagUser.getView() != null);
-        tagUser.getView().findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(tagUser.getView().findViewById(R.id.buttonComponent));
         Dialog sheet = ShadowDialog.getLatestDialog();
         tagUser.searchEditText.setText("2025554302");
         tagUser.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> tagUser.availableParents.size() == 1);
         assertEquals("tag_cleo", tagUser.availableParents.get(0).getUserName());
-        ArenaTest.row(sheet.findViewById(R.id.recyclerViewParentList), 0).findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(ArenaTest.row(sheet.findViewById(R.id.recyclerViewParentList), 0).findViewById(R.id.buttonComponent));
         JsonArray requests = Backend.server().data.getAsJsonArray("tag_requests");
         waitFor(() -> requests.size() == 1 && requests.get(0).getAsJsonObject().get("to").getAsInt() == 4302);
 
         MainActivity child = signIn("tag_cleo");
-        child.findViewById(R.id.llTagParent).performClick();
+        Screens.openDrawer(child);
+        Screens.tap(child.findViewById(R.id.llTagParent));
         waitFor(() -> page(child) instanceof TagFragment);
         TagFragment tag = (TagFragment) page(child);
         waitFor(() -> tag.getTagUserFragment().getView() != null && !tag.isLoading);
-        tag.linearLayoutInvitation.performClick();
+        Screens.tap(tag.linearLayoutInvitation);
         InvitationFragment invitations = tag.getInvitationFragment();
         waitFor(() -> invitations.getView() != null && invitations.invitations.size() == 1);
         RecyclerView list = invitations.getView().findViewById(R.id.recyclerViewTaggedList);
-        ArenaTest.row(list, 0).findViewById(R.id.buttonComponentAccept).performClick();
+        Screens.tap(ArenaTest.row(list, 0).findViewById(R.id.buttonComponentAccept));
         JsonObject links = Backend.server().data.getAsJsonObject("parent_links");
         waitFor(() -> links.has("tag_paula") && links.getAsJsonArray("tag_paula").toString().contains("tag_cleo"));
 
         // the child's tag tab now lists the parent
         waitFor(() -> !tag.isLoading);
-        tag.linearLayoutTagParent.performClick();
+        Screens.tap(tag.linearLayoutTagParent);
         TagUserFragment childTags = tag.getTagUserFragment();
         waitFor(() -> childTags.taggedParents.size() == 1);
         assertEquals("tag_paula", childTags.taggedParents.get(0).getUserName());
@@ -95,7 +98,7 @@ public class TagTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("tag1");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> page(main) != null);

@@ -3,6 +3,7 @@ package dumo.com.digitalbank.missions;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -49,19 +50,20 @@ public class MissionsTest {
     public void aFinishedMissionsRewardIsClaimedFromTheAccountPage() throws Exception {
         JsonObject user = child(100);
         MainActivity main = signIn(user);
-        main.findViewById(R.id.llAccount).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llAccount));
         ChildAccountActivity account = Screens.open(main, ChildAccountActivity.class);
         View screen = account.getWindow().getDecorView();
         waitFor(() -> Screens.visible(screen, "Answer 5 tasks") != null);
         assertNotNull(Screens.visible(screen, "4 Prizes left"));
-        rowButton(screen, "Answer 5 tasks").performClick();
+        Screens.tap(rowButton(screen, "Answer 5 tasks"));
         waitFor(() -> balance(user) == 130);
         // the claimed mission leaves the active list; an unfinished one is skipped on the backend
         waitFor(() -> Screens.visible(screen, "Answer 5 tasks") == null && Screens.visible(screen, "Win 3 auctions") != null);
-        rowButton(screen, "Win 3 auctions").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeftComponent).performClick();
+        Screens.tap(rowButton(screen, "Win 3 auctions"));
+        Screens.tap(laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeftComponent)));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.singleButtonComponent) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.singleButtonComponent).performClick();
+        Screens.tap(laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.singleButtonComponent)));
         waitFor(() -> !backendText(user).contains("Win 3 auctions"));
     }
 
@@ -73,7 +75,7 @@ public class MissionsTest {
         View screen = fastTrack.getWindow().getDecorView();
         waitFor(() -> Screens.visible(screen, "Answer 3 tasks before Sunday") != null);
         assertNotNull(Screens.visible(screen, "6 Prizes left"));
-        rowButton(screen, "Answer 3 tasks before Sunday").performClick();
+        Screens.tap(rowButton(screen, "Answer 3 tasks before Sunday"));
         waitFor(() -> balance(user) == 35);
     }
 
@@ -89,10 +91,11 @@ public class MissionsTest {
         history.add(line);
         user.add("energy_history", history);
         MainActivity main = signIn(user);
-        main.findViewById(R.id.llAccount).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llAccount));
         ChildAccountActivity account = Screens.open(main, ChildAccountActivity.class);
-        account.findViewById(R.id.layoutShowEnergy).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutHistory).performClick();
+        Screens.tap(scrolledTo(account.findViewById(R.id.layoutShowEnergy)));
+        Screens.tap(laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.layoutHistory)));
         EnergyHistoryActivity energy = Screens.open(account, EnergyHistoryActivity.class);
         waitFor(() -> Screens.visible(energy.getWindow().getDecorView(), "Energy recharged") != null);
     }
@@ -100,24 +103,26 @@ public class MissionsTest {
     @Test
     public void theHistoryTabsShowEarnedAndSpentPoints() throws Exception {
         MainActivity main = signIn(child(10));
-        main.findViewById(R.id.llHistory).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llHistory));
         waitFor(() -> page(main) instanceof GarbeTraFragment);
         RecyclerView list = main.findViewById(R.id.recyclerViewList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        main.findViewById(R.id.linearLayoutExpanses).performClick();
+        Screens.tap(main.findViewById(R.id.linearLayoutExpanses));
         waitFor(() -> list.getAdapter().getItemCount() == 1 && Screens.visible(main.getWindow().getDecorView(), "40 Points") != null);
-        main.findViewById(R.id.linearLayoutHistory).performClick();
+        Screens.tap(main.findViewById(R.id.linearLayoutHistory));
         waitFor(() -> Screens.visible(main.getWindow().getDecorView(), "Toy rocket") != null);
     }
 
     @Test
     public void aHistoryLineOpensItsDetails() throws Exception {
         MainActivity main = signIn(child(10));
-        main.findViewById(R.id.llHistory).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llHistory));
         waitFor(() -> page(main) instanceof GarbeTraFragment);
         RecyclerView list = main.findViewById(R.id.recyclerViewList);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Screens.tap(row(list, 0));
         HistoryDetailActivity detail = Screens.open(main, HistoryDetailActivity.class);
         waitFor(() -> Screens.visible(detail.getWindow().getDecorView(), "Math task answered") != null);
     }
@@ -125,11 +130,12 @@ public class MissionsTest {
     @Test
     public void thePrizesWonAreListedAndOneOpensItsPopup() throws Exception {
         MainActivity main = signIn(child(10));
-        main.findViewById(R.id.llPrizes).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llPrizes));
         waitFor(() -> page(main) instanceof MyPrizesFragment);
         View screen = main.getWindow().getDecorView();
         waitFor(() -> Screens.visible(screen, "Toy rocket") != null);
-        rowButton(screen, "Toy rocket").performClick();
+        Screens.tap(rowButton(screen, "Toy rocket"));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull(Screens.visible(popup.getWindow().getDecorView(), "Won in the Saturday auction"));
     }
@@ -139,12 +145,12 @@ public class MissionsTest {
         JsonObject user = child(10);
         DorlaZaActivity voucher = openVoucher(user);
         ((EditText) voucher.findViewById(R.id.voucherCode)).setText("GIFT-100");
-        voucher.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(voucher.findViewById(R.id.buttonComponent));
         waitFor(() -> balance(user) == 110);
         // the same code a second time is refused with its reason and credits nothing
         DorlaZaActivity again = openVoucher(user);
         ((EditText) again.findViewById(R.id.voucherCode)).setText("GIFT-100");
-        again.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(again.findViewById(R.id.buttonComponent));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Screens.visible(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This voucher code was already used") != null);
         assertEquals(110, balance(user));
@@ -152,7 +158,7 @@ public class MissionsTest {
 
     private static DorlaZaActivity openVoucher(JsonObject user) throws Exception {
         MainActivity main = signIn(user);
-        main.findViewById(R.id.layoutAddFund).performClick();
+        Screens.tap(main.findViewById(R.id.layoutAddFund));
         return Screens.open(main, DorlaZaActivity.class);
     }
 
@@ -188,7 +194,7 @@ public class MissionsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(user.getAsJsonObject("profile").get("user_name").getAsString());
         ((EditText) login.findViewById(R.id.editTextPassword)).setText(user.get("password").getAsString());
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> page(main) != null);
@@ -197,6 +203,25 @@ public class MissionsTest {
 
     private static Fragment page(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    /** The view, its page scrolled to show it as a user would scroll it. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
+    }
+
+    /** The row at [position], once its list has scrolled to it and laid it out, as a user would. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view once its window has laid it out: a dialog lays out on its first frame after it shows. */
+    private static View laidOut(View view) throws InterruptedException {
+        waitFor(() -> view.isLaidOut() && !view.isLayoutRequested());
+        return view;
     }
 
     /** The button (buttonComponent) of the list row showing this text. */

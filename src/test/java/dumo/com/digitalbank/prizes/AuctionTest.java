@@ -41,19 +41,19 @@ public class AuctionTest {
         int before = Integer.parseInt(price.getText().toString());
 
         // choose a gift and give it priority
-        auction.findViewById(R.id.layoutChooseGift).performClick();
+        Screens.tap(Prizes.scrolledTo(auction.findViewById(R.id.layoutChooseGift)));
         waitFor(() -> shownDialogWith(R.id.layoutSingleButton) != null);
-        shownDialogWith(R.id.layoutSingleButton).findViewById(R.id.layoutSingleButton).performClick();
+        Screens.tap(Prizes.laidOut(shownDialogWith(R.id.layoutSingleButton).findViewById(R.id.layoutSingleButton)));
         waitFor(() -> auction.gifts.size() == 3);
         waitFor(() -> visible(screen, "Drone") != null);
-        Prizes.clickable(screen, "Drone").performClick();
-        auction.findViewById(R.id.buttonComponentSelectPrize).performClick();
+        Screens.tap(Prizes.clickable(screen, "Drone"));
+        Screens.tap(auction.findViewById(R.id.buttonComponentSelectPrize));
         waitFor(() -> user.has("auction_gifts") && user.getAsJsonObject("auction_gifts").has("7")
                 && "402".equals(user.getAsJsonObject("auction_gifts").get("7").getAsString()));
 
         // the bid raises the price by the bid value, costs it, and the bidders row shows the child live
         waitFor(() -> auction.findViewById(R.id.linearLayoutPrizeSelected).getVisibility() == View.VISIBLE && !auction.isLoading);
-        auction.findViewById(R.id.buttonComponentMakeOffer).performClick();
+        Screens.tap(auction.findViewById(R.id.buttonComponentMakeOffer));
         waitFor(() -> balance(user) == 495);
         waitFor(() -> String.valueOf(before + 5).equals(price.getText().toString()));
         waitFor(() -> visible(auction.findViewById(R.id.recyclerViewBidders), Prizes.name(user)) != null);
@@ -64,7 +64,7 @@ public class AuctionTest {
         JsonObject user = Prizes.child("j37_poor", 3, "1 Main Street");
         AuctionActivity auction = openAuction(Prizes.signIn(user));
         waitFor(() -> visible(auction.getWindow().getDecorView(), "Robot kit") != null && !auction.isLoading);
-        auction.findViewById(R.id.buttonComponentMakeOffer).performClick();
+        Screens.tap(auction.findViewById(R.id.buttonComponentMakeOffer));
         waitFor(() -> shownDialogWith(R.id.dualButtonComponent) != null || shownDialogWith(R.id.textViewHeaderMessage) != null);
         waitFor(() -> !auction.isLoading);
         assertEquals(3, balance(user));
@@ -77,7 +77,7 @@ public class AuctionTest {
         waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 3);
         menu.scrollToPosition(3);
         waitFor(() -> visible(dashboard, label) != null);
-        Prizes.clickable(dashboard, label).performClick();
+        Screens.tap(Prizes.clickable(dashboard, label));
         return Screens.open(main, AuctionActivity.class);
     }
 }

@@ -46,22 +46,22 @@ public class CatalogueTest {
         waitFor(() -> visible(screen, "Puzzle box") != null && visible(screen, "Mountain bike") != null);
 
         // the heart takes the bike off the wishlist on the backend
-        inRow(screen, "Mountain bike", R.id.imageViewLike).performClick();
+        Screens.tap(Prizes.scrolledTo(inRow(screen, "Mountain bike", R.id.imageViewLike)));
         waitFor(() -> user.has("wishlist") && !user.getAsJsonArray("wishlist").toString().contains("302"));
         waitFor(() -> !catalogue.isPaginate);
 
         // redeeming the puzzle box takes its points; with no address on file the address popup follows
-        inRow(screen, "Puzzle box", R.id.buttonComponent).performClick();
+        Screens.tap(inRow(screen, "Puzzle box", R.id.buttonComponent));
         Dialog redeem = ShadowDialog.getLatestDialog();
         assertEquals("Puzzle box", ((TextView) redeem.findViewById(R.id.textViewTitle)).getText().toString());
-        redeem.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(Prizes.laidOut(redeem.findViewById(R.id.buttonComponent)));
         waitFor(() -> balance(user) == 150);
         waitFor(() -> shownDialogWith(R.id.editTextStreet) != null);
         shownDialogWith(R.id.editTextStreet).dismiss();
 
         // a category shows only its prizes
         waitFor(() -> visible(screen, "Outdoor") != null);
-        Prizes.clickable(screen, "Outdoor").performClick();
+        Screens.tap(Prizes.clickable(screen, "Outdoor"));
         waitFor(() -> visible(screen, "Puzzle box") == null && visible(screen, "Mountain bike") != null);
     }
 
@@ -72,15 +72,15 @@ public class CatalogueTest {
         View screen = wishlist.getWindow().getDecorView();
         waitFor(() -> visible(screen, "Puzzle box") != null && visible(screen, "Mountain bike") != null);
 
-        inRow(screen, "Puzzle box", R.id.rowFG).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(inRow(screen, "Puzzle box", R.id.rowFG));
+        Screens.tap(Prizes.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent)));
         waitFor(() -> balance(user) == 70 && shownDialogWith(R.id.editTextStreet) != null);
         Dialog address = shownDialogWith(R.id.editTextStreet);
         ((EditText) address.findViewById(R.id.editTextUnitNo)).setText("4");
         ((EditText) address.findViewById(R.id.editTextStreet)).setText("Oak Road");
         ((EditText) address.findViewById(R.id.editTextPostCode)).setText("90210");
         ((EditText) address.findViewById(R.id.editTextCity)).setText("Springfield");
-        address.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(Prizes.laidOut(address.findViewById(R.id.buttonComponent)));
         waitFor(() -> user.getAsJsonObject("profile").get("address").getAsString().equals("4, Oak Road, 90210, Springfield"));
         waitFor(() -> !address.isShowing());
     }
@@ -91,12 +91,12 @@ public class CatalogueTest {
         MyWishlistProductsActivity wishlist = openWishlist(user);
         View screen = wishlist.getWindow().getDecorView();
         waitFor(() -> visible(screen, "Puzzle box") != null);
-        inRow(screen, "Puzzle box", R.id.rowFG).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(inRow(screen, "Puzzle box", R.id.rowFG));
+        Screens.tap(Prizes.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent)));
         waitFor(() -> shownDialogWith(R.id.editTextStreet) != null);
         Dialog address = shownDialogWith(R.id.editTextStreet);
         ((EditText) address.findViewById(R.id.editTextUnitNo)).setText("4");
-        address.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(Prizes.laidOut(address.findViewById(R.id.buttonComponent)));
         Thread.sleep(300);
         Screens.waitFor(() -> true);
         assertTrue(address.isShowing());
@@ -106,13 +106,13 @@ public class CatalogueTest {
     private static TelsaRelActivity openCatalogue(MainActivity main) throws Exception {
         View dashboard = main.getWindow().getDecorView();
         waitFor(() -> main.findViewById(R.id.txtSeeAllPrizes) != null && visible(dashboard, "Puzzle box") != null);
-        main.findViewById(R.id.txtSeeAllPrizes).performClick();
+        Screens.tap(main.findViewById(R.id.txtSeeAllPrizes));
         return Screens.open(main, TelsaRelActivity.class);
     }
 
     private static MyWishlistProductsActivity openWishlist(JsonObject user) throws Exception {
         TelsaRelActivity catalogue = openCatalogue(Prizes.signIn(user));
-        catalogue.findViewById(R.id.buttonMyWishlist).performClick();
+        Screens.tap(catalogue.findViewById(R.id.buttonMyWishlist));
         return Screens.open(catalogue, MyWishlistProductsActivity.class);
     }
 }

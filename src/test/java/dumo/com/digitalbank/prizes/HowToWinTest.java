@@ -34,21 +34,23 @@ public class HowToWinTest {
     @Test
     public void drawerShowsTheVideoPopupAndHelpOpensTheExplanation() throws Exception {
         MainActivity main = Prizes.signIn(Prizes.child("j36_kid", 60, "1 Main Street"));
-        main.findViewById(R.id.llHowToWin).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(Prizes.scrolledTo(main.findViewById(R.id.llHowToWin)));
         waitFor(() -> shownDialogWith(R.id.youtube_player_view) != null);
         Dialog popup = shownDialogWith(R.id.youtube_player_view);
         assertTrue(popup.findViewById(R.id.youtube_player_view) instanceof YouTubePlayerView);
-        popup.findViewById(R.id.imageViewClosePopup).performClick();
+        Screens.tap(Prizes.laidOut(popup.findViewById(R.id.imageViewClosePopup)));
         assertFalse(popup.isShowing());
 
-        main.findViewById(R.id.llHelp).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(Prizes.scrolledTo(main.findViewById(R.id.llHelp)));
         waitFor(() -> Prizes.page(main) instanceof HelpFragment);
-        main.findViewById(R.id.howToWin).performClick();
+        Screens.tap(main.findViewById(R.id.howToWin));
         HowToWinActivity page = Screens.open(main, HowToWinActivity.class);
         assertEquals(page.getString(R.string.winningInDumo), ((android.widget.TextView) page.findViewById(R.id.textViewPageTitle)).getText().toString());
         View answer = page.findViewById(R.id.textViewAccordionContent);
         assertEquals(View.GONE, answer.getVisibility());
-        page.findViewById(R.id.layoutAccordion).performClick();
+        Screens.tap(page.findViewById(R.id.layoutAccordion));
         assertEquals(View.VISIBLE, answer.getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package dumo.com.digitalbank.prizes;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -56,7 +57,7 @@ final class Prizes {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(name(user));
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("secret34");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> page(main) != null);
@@ -80,6 +81,18 @@ final class Prizes {
     static View clickable(View screen, String text) {
         View view = Screens.visible(screen, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The view, its page scrolled to show it as a user would scroll it. */
+    static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
+    }
+
+    /** The view once its window has laid it out: a dialog lays out on its first frame after it shows. */
+    static View laidOut(View view) throws InterruptedException {
+        waitFor(() -> view.isLaidOut() && !view.isLayoutRequested());
         return view;
     }
 
