@@ -91,7 +91,7 @@ public class ChatBotTest {
         admin.addProperty("is_admin", true);
         user.getAsJsonArray("support_chat").add(admin);
         Screens.type(chat, R.id.sendMessageEditText, "My prize did not arrive");
-        chat.findViewById(R.id.sendMessage).performClick();
+        Screens.tap(chat.findViewById(R.id.sendMessage));
         waitFor(() -> chat.getMessages().size() == 12);
         assertEquals("Hello from the admin", chat.getMessages().get(10).getMessage());
         assertEquals("My prize did not arrive", last(chat).getMessage());
@@ -99,10 +99,11 @@ public class ChatBotTest {
         // a photo from the camera, then one from the gallery
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        chat.findViewById(R.id.sendImage).performClick();
+        Screens.tap(chat.findViewById(R.id.sendImage));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof BottomSheetDialog && picker.isShowing());
-        picker.findViewById(R.id.textViewCamera).performClick();
+        waitFor(() -> laidOut(picker));
+        Screens.tap(picker.findViewById(R.id.textViewCamera));
         Intent capture = shadowOf(chat).getNextStartedActivity();
         assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
         // the camera app writes its photo to the output the app hands it
@@ -112,8 +113,9 @@ public class ChatBotTest {
         shadowOf(chat).receiveResult(capture, Activity.RESULT_OK, null);
         waitFor(() -> "image".equals(last(chat).getType()));
 
-        chat.findViewById(R.id.sendImage).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.textViewGallery).performClick();
+        Screens.tap(chat.findViewById(R.id.sendImage));
+        waitFor(() -> laidOut(ShadowDialog.getLatestDialog()));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.textViewGallery));
         Intent chooser = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
         File photo = File.createTempFile("dog", ".jpg");
@@ -128,7 +130,7 @@ public class ChatBotTest {
     public void anEmptySupportMessageIsNotSent() throws Exception {
         ChatActivity chat = openSupportChat(child(120));
         waitFor(() -> chat.getMessages().size() == 10);
-        chat.findViewById(R.id.sendMessage).performClick();
+        Screens.tap(chat.findViewById(R.id.sendMessage));
         waitFor(() -> shows(chat, "Please add message"));
         assertEquals(10, chat.getMessages().size());
     }
@@ -138,9 +140,9 @@ public class ChatBotTest {
         JsonObject user = child(120);
         ActivityFenvoZo picker = openBotPicker(user);
         FenvoZoBinding binding = (FenvoZoBinding) picker.getBinding();
-        binding.avatarImage.performClick();
+        Screens.tap(binding.avatarImage);
         waitFor(() -> binding.lessonsPager.getCurrentItem() == 1);
-        binding.contentLayout.performClick();
+        Screens.tap(binding.contentLayout);
         waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(BotChatActivity.class.getName(), next.getComponent().getClassName());
@@ -155,10 +157,11 @@ public class ChatBotTest {
         AvatarProfileActivity profile = openProfile(chat);
         RecyclerView powers = ((AvatarProfileBinding) profile.getBinding()).recyclerViewItems;
         waitFor(() -> powers.getChildCount() == 2 && shows(profile, "Goal tracker"));
-        powers.getChildAt(1).performClick();
+        Screens.tap(row(powers, 1));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> laidOut(confirm));
+        Screens.tap(confirm.findViewById(R.id.buttonComponent));
         waitFor(() -> user.has("bot_powers"));
         assertEquals(70, user.getAsJsonObject("profile").get("current_balance").getAsInt());
         waitFor(() -> powers.getChildCount() == 2 && powers.getChildAt(1).getAlpha() == 1f);
@@ -170,8 +173,9 @@ public class ChatBotTest {
         AvatarProfileActivity profile = openProfile(openBotChat(user));
         RecyclerView powers = ((AvatarProfileBinding) profile.getBinding()).recyclerViewItems;
         waitFor(() -> powers.getChildCount() == 2);
-        powers.getChildAt(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(row(powers, 1));
+        waitFor(() -> laidOut(ShadowDialog.getLatestDialog()));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent));
         waitFor(() -> shows(profile, "You need 50 points to unlock Goal tracker"));
         assertEquals(20, user.getAsJsonObject("profile").get("current_balance").getAsInt());
         assertFalse(user.has("bot_powers"));
@@ -183,25 +187,25 @@ public class ChatBotTest {
         BotChatActivity chat = openBotChat(user);
         BotChatBindingBase binding = (BotChatBindingBase) chat.getBinding();
         binding.etMessage.setText("How do I save money?");
-        binding.ivMic.performClick();
+        Screens.tap(binding.ivMic);
         RecyclerView list = binding.recyclerViewChat;
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("Put a little aside every week: small savings grow into big ones.", item(chat, 1).getContent());
         assertEquals("user", item(chat, 0).getRole());
 
         // the answer becomes a video, which then plays
-        ChatMediaItemBinding answer = DataBindingUtil.getBinding(list.getChildAt(1));
-        answer.videoLayout.performClick();
+        ChatMediaItemBinding answer = DataBindingUtil.getBinding(row(list, 1));
+        Screens.tap(answer.videoLayout);
         waitFor(() -> item(chat, 1).getUrl() != null && !item(chat, 1).getUrl().isEmpty());
         waitFor(() -> chat.requestPosition == -1);
-        ChatMediaItemBinding ready = DataBindingUtil.getBinding(list.getChildAt(1));
-        ready.videoLayout.performClick();
+        ChatMediaItemBinding ready = DataBindingUtil.getBinding(row(list, 1));
+        Screens.tap(ready.videoLayout);
         Intent play = shadowOf(chat).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra("VideoId").endsWith(".mp4"));
 
         // ending the conversation clears it and closes the chat
-        binding.ivAttach.performClick();
+        Screens.tap(binding.ivAttach);
         waitFor(chat::isFinishing);
         assertNull(stored("conversation/" + user.getAsJsonObject("profile").get("user_id").getAsString()));
     }
@@ -215,7 +219,7 @@ public class ChatBotTest {
         assertEquals("https://media.example/bot-videos/video7.mp4",
                 video.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(video.player.getPlayWhenReady());
-        video.headerBinding.imageViewGoBack.performClick();
+        Screens.tap(video.headerBinding.imageViewGoBack);
         assertTrue(video.isFinishing());
     }
 
@@ -240,7 +244,7 @@ public class ChatBotTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(user.getAsJsonObject("profile").get("user_name").getAsString());
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("secret44");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> page(main) != null);
@@ -254,9 +258,10 @@ public class ChatBotTest {
     /** Drawer, Help, "chat with us". */
     private static ChatActivity openSupportChat(JsonObject user) throws Exception {
         MainActivity main = signIn(user);
-        main.findViewById(R.id.llHelp).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llHelp));
         waitFor(() -> page(main) instanceof HelpFragment);
-        page(main).getView().findViewById(R.id.makeChat).performClick();
+        Screens.tap(page(main).getView().findViewById(R.id.makeChat));
         return open(main, ChatActivity.class);
     }
 
@@ -264,7 +269,7 @@ public class ChatBotTest {
     private static ActivityFenvoZo openBotPicker(JsonObject user) throws Exception {
         MainActivity main = signIn(user);
         waitFor(() -> page(main) instanceof MideRexFragment);
-        ((MideRexFragment) page(main)).getBinding().buttonComponentChat.performClick();
+        Screens.tap(((MideRexFragment) page(main)).getBinding().buttonComponentChat);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ActivityFenvoZo picker = open(main, ActivityFenvoZo.class);
         waitFor(() -> ((FenvoZoBinding) picker.getBinding()).lessonsPager.getAdapter().getItemCount() == 2);
@@ -274,7 +279,7 @@ public class ChatBotTest {
     /** Picks the first bot and opens its chat. */
     private static BotChatActivity openBotChat(JsonObject user) throws Exception {
         ActivityFenvoZo picker = openBotPicker(user);
-        ((FenvoZoBinding) picker.getBinding()).contentLayout.performClick();
+        Screens.tap(((FenvoZoBinding) picker.getBinding()).contentLayout);
         waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
         BotChatActivity chat = open(picker, BotChatActivity.class);
         waitFor(() -> ((BotChatViewModel) chat.getViewModel()).currentObserver != null);
@@ -283,8 +288,21 @@ public class ChatBotTest {
 
     /** The chat's title opens the bot's profile. */
     private static AvatarProfileActivity openProfile(BotChatActivity chat) {
-        ((BotChatBindingBase) chat.getBinding()).txtTitle.performClick();
+        Screens.tap(((BotChatBindingBase) chat.getBinding()).txtTitle);
         return open(chat, AvatarProfileActivity.class);
+    }
+
+    /** The list's row at [position], once the list has scrolled to it and laid it out, as a user sees it. */
+    private static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.getHeight() > 0);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A dialog is laid out on the frame after it shows. */
+    private static boolean laidOut(Dialog dialog) {
+        return !dialog.getWindow().getDecorView().isLayoutRequested();
     }
 
     private static ChatResponseBean.Data last(ChatActivity chat) {
