@@ -57,7 +57,7 @@ public class ChildProfileTest {
         Backend.server().user(name).add("category_scores", JsonParserHolder.object("{\"101\": 90}"));
         MainActivity main = signIn(name);
         waitFor(() -> page(main) instanceof dumo.com.digitalbank.miderex.MideRexFragment);
-        ((app.binding.MideRexBaseBinding) ((dumo.com.digitalbank.miderex.MideRexFragment) page(main)).getBinding()).icProfile.performClick();
+        Screens.tap(((app.binding.MideRexBaseBinding) ((dumo.com.digitalbank.miderex.MideRexFragment) page(main)).getBinding()).icProfile);
         Activity profile = Screens.open(main, ChildrenProfileActivity.class);
         // the balance from the dashboard; per core category the average of its category scores (90 and 58, 64 and 80)
         waitFor(() -> Screens.shows(profile, "74%") && Screens.shows(profile, "72%"));
@@ -77,13 +77,13 @@ public class ChildProfileTest {
     @Test
     public void analyticsLinkOpensSchoolAndGlobalRanking() throws Exception {
         CoreSkillAnalyticsActivity analytics = openAnalytics(signIn(child("j51kid", 60)));
-        analytics.findViewById(R.id.ivRightView).performClick();
+        Screens.tap(analytics.findViewById(R.id.ivRightView));
         SkillRankingActivity ranking = Screens.open(analytics, SkillRankingActivity.class);
         RecyclerView rows = ranking.findViewById(R.id.recyclerViewList);
         assertEquals(5, rows.getAdapter().getItemCount());
         int white = ranking.getColor(R.color.colorWhite);
         assertEquals(white, ((TextView) ranking.findViewById(R.id.tvSchoolRank)).getCurrentTextColor());
-        ranking.findViewById(R.id.layoutGlobalRank).performClick();
+        Screens.tap(ranking.findViewById(R.id.layoutGlobalRank));
         assertEquals(white, ((TextView) ranking.findViewById(R.id.tvGlobalRank)).getCurrentTextColor());
         assertEquals(ranking.getColor(R.color.offBlack), ((TextView) ranking.findViewById(R.id.tvSchoolRank)).getCurrentTextColor());
     }
@@ -97,15 +97,17 @@ public class ChildProfileTest {
         waitFor(() -> !form.countryList.isEmpty());
         form.editTextFullName.setText("Jo Tester");
         // birth date from the date picker
-        form.editTextBirthDate.performClick();
+        Screens.tap(form.editTextBirthDate);
         DatePickerDialog picker = form.datePickerDialog;
         picker.updateDate(2015, 4, 20);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> laidOut(picker));
+        Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         // country from the bottom sheet
-        form.editTextCountry.performClick();
+        Screens.tap(form.editTextCountry);
+        waitFor(() -> laidOut(form.countryListSheet));
         clickRowShowing(form.countryListSheet.findViewById(R.id.recycler_view_country_list), "India");
         assertEquals("India", form.editTextCountry.getText().toString());
-        form.buttonComponent.performClick();
+        Screens.tap(form.buttonComponent);
         waitFor(() -> "Jo Tester".equals(profile.get("name").getAsString()));
         assertEquals("2015-05-20", profile.get("dob").getAsString());
         assertEquals("India", profile.get("country_name").getAsString());
@@ -115,11 +117,13 @@ public class ChildProfileTest {
         assertEquals("Jo Tester", Controller.getInstance().getLoginData().getName());
 
         // an avatar from the server's list
-        form.editProfileComponent.performClick();
+        Screens.tap(form.editProfileComponent);
         RecyclerView avatars = form.profileListDialog.findViewById(R.id.recyclerViewAvatarList);
-        waitFor(() -> avatars.getAdapter().getItemCount() == 3 && avatars.findViewHolderForAdapterPosition(1) != null);
-        avatars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parentViewAvatar).performClick();
-        form.buttonUpdateProfilePicture.performClick();
+        waitFor(() -> avatars.getAdapter().getItemCount() == 3);
+        avatars.scrollToPosition(1);
+        waitFor(() -> laidOut(form.profileListDialog) && avatars.findViewHolderForAdapterPosition(1) != null);
+        Screens.tap(avatars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parentViewAvatar));
+        Screens.tap(form.buttonUpdateProfilePicture);
         waitFor(() -> "avatar_owl.png".equals(profile.get("avtar").getAsString()));
         clickLatestDialogButton();
         waitFor(() -> "avatar_owl.png".equals(Controller.getInstance().getLoginData().getAvtar()));
@@ -132,7 +136,7 @@ public class ChildProfileTest {
         EditProfileFragment form = openEditProfile(signIn(name));
         form.editTextUserName.setText("");
         form.editTextFullName.setText("Nobody Saved");
-        form.buttonComponent.performClick();
+        Screens.tap(form.buttonComponent);
         assertNotNull(form.editTextUserName.getError());
         Thread.sleep(300);
         waitFor(() -> true);
@@ -154,7 +158,7 @@ public class ChildProfileTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("secret49");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> page(main) != null);
@@ -182,17 +186,23 @@ public class ChildProfileTest {
     }
 
     private static EditProfileFragment openEditProfile(MainActivity main) throws Exception {
-        main.findViewById(R.id.layoutProfile).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.layoutProfile));
         waitFor(() -> page(main) instanceof EditProfileFragment);
         return (EditProfileFragment) page(main);
     }
 
-    /** Clicks the clickable view around the text in a list. */
-    private static void clickRowShowing(View list, String text) throws Exception {
-        waitFor(() -> textView(list, text) != null);
+    /** Scrolls the list down to the row showing the text, as a user would, then taps the clickable view around it. */
+    private static void clickRowShowing(RecyclerView list, String text) throws Exception {
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && !list.isLayoutRequested());
+        for (int position = 0; textView(list, text) == null; position++) {
+            assertTrue("no row shows " + text, position < list.getAdapter().getItemCount());
+            list.scrollToPosition(position);
+            waitFor(() -> !list.isLayoutRequested());
+        }
         View view = textView(list, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        Screens.tap(view);
     }
 
     private static View textView(View view, String text) {
@@ -210,7 +220,13 @@ public class ChildProfileTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.layoutSingleButton).performClick();
+        waitFor(() -> laidOut(dialog));
+        Screens.tap(dialog.findViewById(R.id.layoutSingleButton));
+    }
+
+    /** A dialog is laid out on the frame after it shows. */
+    private static boolean laidOut(Dialog dialog) {
+        return !dialog.getWindow().getDecorView().isLayoutRequested();
     }
 
     private static final class JsonParserHolder {
