@@ -53,15 +53,16 @@ public class ParentToolsTest {
     @Test
     public void childPerformanceListsAnsweredTasksAndAssignsPoints() throws Exception {
         MainActivity main = signInAsParentOf("ptkid1", "ptparent1", 100);
-        main.findViewById(R.id.textViewMoreDetail).performClick();
+        Screens.tap(main.findViewById(R.id.textViewMoreDetail));
         ChildPerformanceActivity performance = open(main, ChildPerformanceActivity.class);
         waitFor(() -> shows(performance, "How many coins are 2 coins plus 3 coins?"));
         assertTrue(shows(performance, "10/10"));
 
-        performance.findViewById(R.id.buttonAssignPoints).performClick();
+        Screens.tap(performance.findViewById(R.id.buttonAssignPoints));
         Dialog popup = ShadowDialog.getLatestDialog();
+        waitFor(() -> laidOut(popup));
         ((EditText) popup.findViewById(R.id.editTextPoints)).setText("30");
-        popup.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(popup.findViewById(R.id.buttonComponent));
         waitFor(() -> "70".contentEquals(((TextView) performance.findViewById(R.id.textViewBalance)).getText()));
         assertEquals("50", profile("ptkid1").get("current_point").getAsString());
     }
@@ -69,12 +70,13 @@ public class ParentToolsTest {
     @Test
     public void assigningMorePointsThanTheParentHasIsRefused() throws Exception {
         MainActivity main = signInAsParentOf("ptkid2", "ptparent2", 5);
-        main.findViewById(R.id.textViewMoreDetail).performClick();
+        Screens.tap(main.findViewById(R.id.textViewMoreDetail));
         ChildPerformanceActivity performance = open(main, ChildPerformanceActivity.class);
-        performance.findViewById(R.id.buttonAssignPoints).performClick();
+        Screens.tap(performance.findViewById(R.id.buttonAssignPoints));
         Dialog popup = ShadowDialog.getLatestDialog();
+        waitFor(() -> laidOut(popup));
         ((EditText) popup.findViewById(R.id.editTextPoints)).setText("30");
-        popup.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(popup.findViewById(R.id.buttonComponent));
         waitFor(() -> shows(performance, "You have only 5 points to assign"));
         assertEquals("20", profile("ptkid2").get("current_point").getAsString());
     }
@@ -82,18 +84,18 @@ public class ParentToolsTest {
     @Test
     public void boostDoublesOneCategoryOfTheChild() throws Exception {
         MainActivity main = signInAsParentOf("ptkid3", "ptparent3", 100);
-        main.findViewById(R.id.textViewMoreDetail).performClick();
+        Screens.tap(main.findViewById(R.id.textViewMoreDetail));
         ChildPerformanceActivity performance = open(main, ChildPerformanceActivity.class);
-        performance.findViewById(R.id.buttonBoost).performClick();
+        Screens.tap(performance.findViewById(R.id.buttonBoost));
         ActivityBoostCategory boost = open(performance, ActivityBoostCategory.class);
         RecyclerView list = boost.findViewById(R.id.recyclerViewList);
         waitFor(() -> list.getChildCount() > 0 && shows(boost, "Saving money"));
         // the child's progress, not the parent's: the child answered task 7001 of "Saving money"
         assertEquals("1", boost.items.get(0).getNoOfTaskAttempted());
-        list.getChildAt(0).findViewById(R.id.categoryLayoutHolder).performClick();
-        boost.findViewById(R.id.imageViewIncrease).performClick();
+        Screens.tap(row(list, 0).findViewById(R.id.categoryLayoutHolder));
+        Screens.tap(boost.findViewById(R.id.imageViewIncrease));
         assertEquals("2X", ((TextView) boost.findViewById(R.id.textViewBoostValue)).getText().toString());
-        boost.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(boost.findViewById(R.id.buttonComponent));
         waitFor(() -> server.user("ptkid3").has("category_boosts"));
         assertEquals(2, server.user("ptkid3").getAsJsonObject("category_boosts").get("501").getAsInt());
     }
@@ -102,11 +104,12 @@ public class ParentToolsTest {
     public void aParentSwitchesToTheSecondChildFromTheChildSheet() throws Exception {
         server.addUser(user("ptkid6", "2", 20));
         MainActivity main = signInAsParentOf("ptkid5", "ptparent5", 100, "ptkid6");
-        main.findViewById(R.id.imageViewSwapUser).performClick();
+        Screens.tap(main.findViewById(R.id.imageViewSwapUser));
         // the parent taps the second child's name in the sheet
+        waitFor(() -> laidOut(ShadowDialog.getLatestDialog()));
         View name = Screens.visible(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ptkid6");
         while (!name.hasOnClickListeners() && name.getParent() instanceof View) name = (View) name.getParent();
-        name.performClick();
+        Screens.tap(name);
         waitFor(() -> "ptkid6".contentEquals(((TextView) main.findViewById(R.id.textViewPersonName)).getText()));
     }
 
@@ -114,7 +117,7 @@ public class ParentToolsTest {
     public void moneyBehaviourShowsTheChildsWishlistAndActivity() throws Exception {
         MainActivity main = signIn("daniel", "secret2");
         waitFor(() -> shows(main, "noah"));
-        main.findViewById(R.id.layoutMoneyBehaviour).performClick();
+        Screens.tap(main.findViewById(R.id.layoutMoneyBehaviour));
         MoneyBehaviourActivity behaviour = open(main, MoneyBehaviourActivity.class);
         waitFor(() -> shows(behaviour, "Football") && shows(behaviour, "Prize shop"));
         assertTrue(shows(behaviour, "Parent"));
@@ -124,29 +127,32 @@ public class ParentToolsTest {
     public void settingsShowAParentsRowsAndOpenTheirScreens() throws Exception {
         MainActivity main = signIn("daniel", "secret2");
         waitFor(() -> shows(main, "noah"));
-        main.findViewById(R.id.llSetting).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llSetting));
         waitFor(() -> page(main) instanceof SettingsFragment);
         assertEquals(View.GONE, main.findViewById(R.id.taskChatBot).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.taskLimitLayout).getVisibility());
-        main.findViewById(R.id.taskLimitLayout).performClick();
+        Screens.tap(main.findViewById(R.id.taskLimitLayout));
         assertEquals(TaskLimitActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.transactionHistoryLayout).performClick();
+        Screens.tap(main.findViewById(R.id.transactionHistoryLayout));
         assertEquals(TransactionPointActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void taskLimitIsSetForAChild() throws Exception {
         MainActivity main = signInAsParentOf("ptkid4", "ptparent4", 100);
-        main.findViewById(R.id.llSetting).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llSetting));
         waitFor(() -> page(main) instanceof SettingsFragment);
-        main.findViewById(R.id.taskLimitLayout).performClick();
+        Screens.tap(main.findViewById(R.id.taskLimitLayout));
         TaskLimitActivity limits = open(main, TaskLimitActivity.class);
         RecyclerView list = limits.findViewById(R.id.recyclerViewList);
         waitFor(() -> list.getChildCount() > 0 && shows(limits, "ptkid4"));
-        list.getChildAt(0).findViewById(R.id.buttonComponent).performClick();
-        ViewGroupText.child(limits.getBottomSheet().findViewById(R.id.recyclerViewAvatarList), "3").performClick();
-        // the screen's own submit button, not the rows' buttons of the same id
-        ViewGroupText.ownChild(limits.findViewById(R.id.submitButton).getParent(), R.id.buttonComponent).performClick();
+        Screens.tap(row(list, 0).findViewById(R.id.buttonComponent));
+        waitFor(() -> laidOut(limits.getBottomSheet()));
+        Screens.tap(ViewGroupText.child(limits.getBottomSheet().findViewById(R.id.recyclerViewAvatarList), "3"));
+        // the screen's own submit button (around its label), not the rows' buttons of the same id
+        Screens.tap((View) limits.findViewById(R.id.submitButton).getParent());
         waitFor(() -> profile("ptkid4").has("task_limit"));
         assertEquals("3", profile("ptkid4").get("task_limit").getAsString());
     }
@@ -155,9 +161,10 @@ public class ParentToolsTest {
     public void passbookLoadsTheNextPageOnScroll() throws Exception {
         MainActivity main = signIn("daniel", "secret2");
         waitFor(() -> shows(main, "noah"));
-        main.findViewById(R.id.llSetting).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llSetting));
         waitFor(() -> page(main) instanceof SettingsFragment);
-        main.findViewById(R.id.transactionHistoryLayout).performClick();
+        Screens.tap(main.findViewById(R.id.transactionHistoryLayout));
         TransactionPointActivity passbook = open(main, TransactionPointActivity.class);
         RecyclerView list = passbook.findViewById(R.id.recyclerViewList);
         waitFor(() -> list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0);
@@ -165,7 +172,7 @@ public class ParentToolsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 25);
     }
 
-    /** Finds a direct child by its text or its id. */
+    /** Finds a direct child by its text. */
     private static final class ViewGroupText {
         static View child(View group, String text) {
             android.view.ViewGroup parent = (android.view.ViewGroup) group;
@@ -175,14 +182,19 @@ public class ParentToolsTest {
             }
             throw new AssertionError("No " + text);
         }
+    }
 
-        static View ownChild(Object group, int id) {
-            android.view.ViewGroup parent = (android.view.ViewGroup) group;
-            for (int i = 0; i < parent.getChildCount(); i++) {
-                if (parent.getChildAt(i).getId() == id) return parent.getChildAt(i);
-            }
-            throw new AssertionError("No child " + id);
-        }
+    /** The list's row at [position], once the list has scrolled to it and laid it out, as a user sees it. */
+    private static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.getHeight() > 0);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A dialog is laid out on the frame after it shows. */
+    private static boolean laidOut(Dialog dialog) {
+        return !dialog.getWindow().getDecorView().isLayoutRequested();
     }
 
     private static JsonObject profile(String name) {
@@ -219,7 +231,7 @@ public class ParentToolsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText(password);
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
