@@ -64,15 +64,16 @@ public class LinkedHelpTest {
     public void moneyTreeAccountIsLinkedWithTheCodeItsOwnerGets() throws Exception {
         String name = Screens.addUser("lh_mt", "secret9", "2025550143");
         MainActivity main = signIn(name);
-        main.findViewById(R.id.llMoneyAccount).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llMoneyAccount));
         waitFor(() -> page(main) instanceof MoneyTreeLinkFragment);
         View screen = page(main).requireView();
         waitFor(() -> screen.findViewById(R.id.moneyTreeAuthProcess).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.editTextUserName)).setText("MT-1001");
-        screen.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(screen.findViewById(R.id.buttonComponent));
         waitFor(() -> screen.findViewById(R.id.layoutMoneyTreeAuthCode).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.editTextAuthCode)).setText("4321");
-        screen.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(screen.findViewById(R.id.buttonComponent));
         waitFor(() -> "Maya Green".contentEquals(((TextView) screen.findViewById(R.id.textViewStudentName)).getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.moneyTreeAccountDetail).getVisibility());
         assertTrue(Screens.findText(screen, "Riverside Primary"));
@@ -83,17 +84,18 @@ public class LinkedHelpTest {
     public void aWrongMoneyTreeCodeLinksNothing() throws Exception {
         String name = Screens.addUser("lh_mtx", "secret9", "2025550143");
         MainActivity main = signIn(name);
-        main.findViewById(R.id.llMoneyAccount).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llMoneyAccount));
         waitFor(() -> page(main) instanceof MoneyTreeLinkFragment);
         View screen = page(main).requireView();
-        screen.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(screen.findViewById(R.id.buttonComponent));
         assertEquals(main.getString(R.string.error_empty_money_tree_id),
                 String.valueOf(((EditText) screen.findViewById(R.id.editTextUserName)).getError()));
         ((EditText) screen.findViewById(R.id.editTextUserName)).setText("MT-2002");
-        screen.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(screen.findViewById(R.id.buttonComponent));
         waitFor(() -> screen.findViewById(R.id.layoutMoneyTreeAuthCode).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.editTextAuthCode)).setText("0000");
-        screen.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(screen.findViewById(R.id.buttonComponent));
         waitFor(() -> popupSaying("The code does not match") != null);
         assertFalse(Backend.server().user(name).has("money_tree"));
     }
@@ -102,28 +104,31 @@ public class LinkedHelpTest {
     public void welsaZaLinkIsAddedThenConfirmed() throws Exception {
         String name = Screens.addUser("lh_wz", "secret9", "2025550143");
         MainActivity main = signIn(name);
-        main.findViewById(R.id.llMoneyAccount).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llMoneyAccount));
         waitFor(() -> page(main) instanceof MoneyTreeLinkFragment);
         View screen = page(main).requireView();
-        screen.findViewById(R.id.linearLayoutQLab).performClick();
+        Screens.tap(screen.findViewById(R.id.linearLayoutQLab));
         waitFor(() -> screen.findViewById(R.id.moneyTreeAuthProcess).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.editTextUserName)).setText("kid@learn.example");
-        screen.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(screen.findViewById(R.id.buttonComponent));
         JsonObject user = Backend.server().user(name);
         waitFor(() -> user.has("welsaza_connections") && user.getAsJsonArray("welsaza_connections").size() == 1);
         // the success popup's button reloads the links: the new one waits for its confirmation
-        waitFor(() -> popupSaying("We sent a confirmation link to kid@learn.example") != null);
-        popupSaying("We sent a confirmation link to kid@learn.example").findViewById(R.id.layoutSingleButton).performClick();
+        waitFor(() -> popupSaying("We sent a confirmation link to kid@learn.example") != null
+                && laidOut(popupSaying("We sent a confirmation link to kid@learn.example")));
+        Screens.tap(popupSaying("We sent a confirmation link to kid@learn.example").findViewById(R.id.layoutSingleButton));
         waitFor(() -> "kid@learn.example".contentEquals(((TextView) screen.findViewById(R.id.textViewStudentName)).getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noAccountConnected).getVisibility());
-        screen.findViewById(R.id.buttonEditProfile).performClick();
+        Screens.tap(screen.findViewById(R.id.buttonEditProfile));
         waitFor(() -> user.getAsJsonArray("welsaza_connections").get(0).getAsJsonObject().get("is_confirmed").getAsInt() == 1);
 
         // J59: the link is deleted with the "Yes" of the dialog
-        screen.findViewById(R.id.textViewDeleteLink).performClick();
+        Screens.tap(screen.findViewById(R.id.textViewDeleteLink));
+        waitFor(() -> laidOut(popupSaying(main.getString(R.string.delete_link_msg))));
         View yes = Screens.visible(popupSaying(main.getString(R.string.delete_link_msg)).getWindow().getDecorView(), main.getString(R.string.btn_yes));
         while (!yes.hasOnClickListeners() && yes.getParent() instanceof View) yes = (View) yes.getParent();
-        yes.performClick();
+        Screens.tap(yes);
         waitFor(() -> popupSaying("Link removed") != null);
         assertEquals(0, user.getAsJsonArray("welsaza_connections").size());
         assertNull(popupSaying(main.getString(R.string.delete_link_msg)));
@@ -182,18 +187,19 @@ public class LinkedHelpTest {
     @Test
     public void helpRowsOpenTheirScreens() throws Exception {
         MainActivity main = signIn(Screens.addUser("lh_help", "secret9", "2025550143"));
-        main.findViewById(R.id.llHelp).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llHelp));
         waitFor(() -> page(main) instanceof HelpFragment);
         View screen = page(main).requireView();
-        screen.findViewById(R.id.settingLayout).performClick();
+        Screens.tap(screen.findViewById(R.id.settingLayout));
         Intent centre = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewHelp.class.getName(), centre.getComponent().getClassName());
         assertEquals("https://helpcenter.example/hc/en-us", centre.getStringExtra("callUrl"));
-        screen.findViewById(R.id.submitTicket).performClick();
+        Screens.tap(screen.findViewById(R.id.submitTicket));
         assertEquals("https://helpcenter.example/hc/en-us/requests/new", shadowOf(main).getNextStartedActivity().getStringExtra("callUrl"));
-        screen.findViewById(R.id.makeChat).performClick();
+        Screens.tap(screen.findViewById(R.id.makeChat));
         assertEquals(ChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        screen.findViewById(R.id.howToWin).performClick();
+        Screens.tap(screen.findViewById(R.id.howToWin));
         assertEquals(HowToWinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // the help centre page has no title of its own in the intent: it is headed "Help"
@@ -205,7 +211,7 @@ public class LinkedHelpTest {
     public void termsLinkOpensATitledWebPageThatGoesBack() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> splash.findViewById(R.id.buttonLoginRegister).getVisibility() == View.VISIBLE);
-        splash.findViewById(R.id.buttonRegister).performClick();
+        Screens.tap(splash.findViewById(R.id.buttonRegister));
         RegisterActivity register = Screens.open(splash, RegisterActivity.class);
         TextView terms = register.findViewById(R.id.textViewTermsConditions);
         ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.getText().length(), ClickableSpan.class);
@@ -217,7 +223,7 @@ public class LinkedHelpTest {
         assertEquals(next.getStringExtra("title"), ((TextView) web.findViewById(R.id.textViewTitle)).getText().toString());
         assertFalse(next.getStringExtra("title").isEmpty());
         assertEquals(next.getStringExtra("callUrl"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
-        web.findViewById(R.id.imageViewBack).performClick();
+        Screens.tap(web.findViewById(R.id.imageViewBack));
         assertTrue(web.isFinishing());
     }
 
@@ -225,18 +231,18 @@ public class LinkedHelpTest {
     public void notificationsArePagedAndAllMarkedRead() throws Exception {
         String name = Screens.addUser("lh_nt", "secret9", "2025550143");
         MainActivity main = signIn(name);
-        main.findViewById(R.id.llNotification).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llNotification));
         waitFor(() -> page(main) instanceof NotificationFragment);
         View screen = page(main).requireView();
         RecyclerView list = screen.findViewById(R.id.recyclerViewList);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayoutDataLoaded).getVisibility());
-        // scrolling to the end loads the second page
-        list.scrollToPosition(19);
-        list.scrollBy(0, 2000);
+        // scrolling down to the end, a screen at a time, loads the second page
+        for (int screens = 0; screens < 20 && list.canScrollVertically(1); screens++) list.scrollBy(0, list.getHeight());
         waitFor(() -> list.getAdapter().getItemCount() == 25);
 
-        screen.findViewById(R.id.layoutActionRight).performClick();
+        Screens.tap(screen.findViewById(R.id.layoutActionRight));
         JsonObject user = Backend.server().user(name);
         waitFor(() -> {
             for (JsonElement each : user.getAsJsonArray("notifications")) {
@@ -255,6 +261,11 @@ public class LinkedHelpTest {
         return null;
     }
 
+    /** A dialog is laid out on the frame after it shows. */
+    private static boolean laidOut(android.app.Dialog dialog) {
+        return !dialog.getWindow().getDecorView().isLayoutRequested();
+    }
+
     private static KindergartenActivity openKindergarten() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
@@ -265,7 +276,7 @@ public class LinkedHelpTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("secret9");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         if (!MainActivity.class.getName().equals(next.getComponent().getClassName())) return null;
