@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -91,7 +92,7 @@ public class ChatBotTest {
         admin.addProperty("is_admin", true);
         user.getAsJsonArray("support_chat").add(admin);
         Screens.type(chat, R.id.sendMessageEditText, "My prize did not arrive");
-        Screens.tap(chat.findViewById(R.id.sendMessage));
+        Screens.tap(scrolledTo(chat.findViewById(R.id.sendMessage)));
         waitFor(() -> chat.getMessages().size() == 12);
         assertEquals("Hello from the admin", chat.getMessages().get(10).getMessage());
         assertEquals("My prize did not arrive", last(chat).getMessage());
@@ -99,7 +100,7 @@ public class ChatBotTest {
         // a photo from the camera, then one from the gallery
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens.tap(chat.findViewById(R.id.sendImage));
+        Screens.tap(scrolledTo(chat.findViewById(R.id.sendImage)));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof BottomSheetDialog && picker.isShowing());
         waitFor(() -> laidOut(picker));
@@ -113,7 +114,7 @@ public class ChatBotTest {
         shadowOf(chat).receiveResult(capture, Activity.RESULT_OK, null);
         waitFor(() -> "image".equals(last(chat).getType()));
 
-        Screens.tap(chat.findViewById(R.id.sendImage));
+        Screens.tap(scrolledTo(chat.findViewById(R.id.sendImage)));
         waitFor(() -> laidOut(ShadowDialog.getLatestDialog()));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.textViewGallery));
         Intent chooser = shadowOf(chat).getNextStartedActivity();
@@ -130,7 +131,7 @@ public class ChatBotTest {
     public void anEmptySupportMessageIsNotSent() throws Exception {
         ChatActivity chat = openSupportChat(child(120));
         waitFor(() -> chat.getMessages().size() == 10);
-        Screens.tap(chat.findViewById(R.id.sendMessage));
+        Screens.tap(scrolledTo(chat.findViewById(R.id.sendMessage)));
         waitFor(() -> shows(chat, "Please add message"));
         assertEquals(10, chat.getMessages().size());
     }
@@ -298,6 +299,13 @@ public class ChatBotTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
                 && list.findViewHolderForAdapterPosition(position).itemView.getHeight() > 0);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls the screen, as a user would, until the view is on it; returns the view. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view + " can't be scrolled onto the screen", view.getGlobalVisibleRect(new Rect()));
+        return view;
     }
 
     /** A dialog is laid out on the frame after it shows. */

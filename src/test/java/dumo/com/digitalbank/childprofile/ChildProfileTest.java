@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,17 +98,17 @@ public class ChildProfileTest {
         waitFor(() -> !form.countryList.isEmpty());
         form.editTextFullName.setText("Jo Tester");
         // birth date from the date picker
-        Screens.tap(form.editTextBirthDate);
+        Screens.tap(scrolledTo(form.editTextBirthDate));
         DatePickerDialog picker = form.datePickerDialog;
         picker.updateDate(2015, 4, 20);
         waitFor(() -> laidOut(picker));
         Screens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         // country from the bottom sheet
-        Screens.tap(form.editTextCountry);
+        Screens.tap(scrolledTo(form.editTextCountry));
         waitFor(() -> laidOut(form.countryListSheet));
         clickRowShowing(form.countryListSheet.findViewById(R.id.recycler_view_country_list), "India");
         assertEquals("India", form.editTextCountry.getText().toString());
-        Screens.tap(form.buttonComponent);
+        Screens.tap(scrolledTo(form.buttonComponent));
         waitFor(() -> "Jo Tester".equals(profile.get("name").getAsString()));
         assertEquals("2015-05-20", profile.get("dob").getAsString());
         assertEquals("India", profile.get("country_name").getAsString());
@@ -117,7 +118,7 @@ public class ChildProfileTest {
         assertEquals("Jo Tester", Controller.getInstance().getLoginData().getName());
 
         // an avatar from the server's list
-        Screens.tap(form.editProfileComponent);
+        Screens.tap(scrolledTo(form.editProfileComponent));
         RecyclerView avatars = form.profileListDialog.findViewById(R.id.recyclerViewAvatarList);
         waitFor(() -> avatars.getAdapter().getItemCount() == 3);
         avatars.scrollToPosition(1);
@@ -136,7 +137,7 @@ public class ChildProfileTest {
         EditProfileFragment form = openEditProfile(signIn(name));
         form.editTextUserName.setText("");
         form.editTextFullName.setText("Nobody Saved");
-        Screens.tap(form.buttonComponent);
+        Screens.tap(scrolledTo(form.buttonComponent));
         assertNotNull(form.editTextUserName.getError());
         Thread.sleep(300);
         waitFor(() -> true);
@@ -222,6 +223,13 @@ public class ChildProfileTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> laidOut(dialog));
         Screens.tap(dialog.findViewById(R.id.layoutSingleButton));
+    }
+
+    /** Scrolls the screen, as a user would, until the view is on it; returns the view. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view + " can't be scrolled onto the screen", view.getGlobalVisibleRect(new Rect()));
+        return view;
     }
 
     /** A dialog is laid out on the frame after it shows. */

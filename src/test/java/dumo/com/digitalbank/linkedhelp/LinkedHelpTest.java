@@ -3,6 +3,7 @@ package dumo.com.digitalbank.linkedhelp;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -70,10 +71,10 @@ public class LinkedHelpTest {
         View screen = page(main).requireView();
         waitFor(() -> screen.findViewById(R.id.moneyTreeAuthProcess).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.editTextUserName)).setText("MT-1001");
-        Screens.tap(screen.findViewById(R.id.buttonComponent));
+        Screens.tap(scrolledTo(screen.findViewById(R.id.buttonComponent)));
         waitFor(() -> screen.findViewById(R.id.layoutMoneyTreeAuthCode).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.editTextAuthCode)).setText("4321");
-        Screens.tap(screen.findViewById(R.id.buttonComponent));
+        Screens.tap(scrolledTo(screen.findViewById(R.id.buttonComponent)));
         waitFor(() -> "Maya Green".contentEquals(((TextView) screen.findViewById(R.id.textViewStudentName)).getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.moneyTreeAccountDetail).getVisibility());
         assertTrue(Screens.findText(screen, "Riverside Primary"));
@@ -88,14 +89,14 @@ public class LinkedHelpTest {
         Screens.tap(main.findViewById(R.id.llMoneyAccount));
         waitFor(() -> page(main) instanceof MoneyTreeLinkFragment);
         View screen = page(main).requireView();
-        Screens.tap(screen.findViewById(R.id.buttonComponent));
+        Screens.tap(scrolledTo(screen.findViewById(R.id.buttonComponent)));
         assertEquals(main.getString(R.string.error_empty_money_tree_id),
                 String.valueOf(((EditText) screen.findViewById(R.id.editTextUserName)).getError()));
         ((EditText) screen.findViewById(R.id.editTextUserName)).setText("MT-2002");
-        Screens.tap(screen.findViewById(R.id.buttonComponent));
+        Screens.tap(scrolledTo(screen.findViewById(R.id.buttonComponent)));
         waitFor(() -> screen.findViewById(R.id.layoutMoneyTreeAuthCode).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.editTextAuthCode)).setText("0000");
-        Screens.tap(screen.findViewById(R.id.buttonComponent));
+        Screens.tap(scrolledTo(screen.findViewById(R.id.buttonComponent)));
         waitFor(() -> popupSaying("The code does not match") != null);
         assertFalse(Backend.server().user(name).has("money_tree"));
     }
@@ -108,10 +109,10 @@ public class LinkedHelpTest {
         Screens.tap(main.findViewById(R.id.llMoneyAccount));
         waitFor(() -> page(main) instanceof MoneyTreeLinkFragment);
         View screen = page(main).requireView();
-        Screens.tap(screen.findViewById(R.id.linearLayoutQLab));
+        Screens.tap(scrolledTo(screen.findViewById(R.id.linearLayoutQLab)));
         waitFor(() -> screen.findViewById(R.id.moneyTreeAuthProcess).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.editTextUserName)).setText("kid@learn.example");
-        Screens.tap(screen.findViewById(R.id.buttonComponent));
+        Screens.tap(scrolledTo(screen.findViewById(R.id.buttonComponent)));
         JsonObject user = Backend.server().user(name);
         waitFor(() -> user.has("welsaza_connections") && user.getAsJsonArray("welsaza_connections").size() == 1);
         // the success popup's button reloads the links: the new one waits for its confirmation
@@ -120,11 +121,11 @@ public class LinkedHelpTest {
         Screens.tap(popupSaying("We sent a confirmation link to kid@learn.example").findViewById(R.id.layoutSingleButton));
         waitFor(() -> "kid@learn.example".contentEquals(((TextView) screen.findViewById(R.id.textViewStudentName)).getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noAccountConnected).getVisibility());
-        Screens.tap(screen.findViewById(R.id.buttonEditProfile));
+        Screens.tap(scrolledTo(screen.findViewById(R.id.buttonEditProfile)));
         waitFor(() -> user.getAsJsonArray("welsaza_connections").get(0).getAsJsonObject().get("is_confirmed").getAsInt() == 1);
 
         // J59: the link is deleted with the "Yes" of the dialog
-        Screens.tap(screen.findViewById(R.id.textViewDeleteLink));
+        Screens.tap(scrolledTo(screen.findViewById(R.id.textViewDeleteLink)));
         waitFor(() -> laidOut(popupSaying(main.getString(R.string.delete_link_msg))));
         View yes = Screens.visible(popupSaying(main.getString(R.string.delete_link_msg)).getWindow().getDecorView(), main.getString(R.string.btn_yes));
         while (!yes.hasOnClickListeners() && yes.getParent() instanceof View) yes = (View) yes.getParent();
@@ -259,6 +260,13 @@ public class LinkedHelpTest {
             if (dialog.isShowing() && Screens.findText(dialog.getWindow().getDecorView(), text)) return dialog;
         }
         return null;
+    }
+
+    /** Scrolls the screen, as a user would, until the view is on it; returns the view. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view + " can't be scrolled onto the screen", view.getGlobalVisibleRect(new Rect()));
+        return view;
     }
 
     /** A dialog is laid out on the frame after it shows. */

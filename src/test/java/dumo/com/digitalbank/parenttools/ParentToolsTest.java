@@ -2,6 +2,7 @@ package dumo.com.digitalbank.parenttools;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class ParentToolsTest {
     @Test
     public void childPerformanceListsAnsweredTasksAndAssignsPoints() throws Exception {
         MainActivity main = signInAsParentOf("ptkid1", "ptparent1", 100);
-        Screens.tap(main.findViewById(R.id.textViewMoreDetail));
+        Screens.tap(scrolledTo(main.findViewById(R.id.textViewMoreDetail)));
         ChildPerformanceActivity performance = open(main, ChildPerformanceActivity.class);
         waitFor(() -> shows(performance, "How many coins are 2 coins plus 3 coins?"));
         assertTrue(shows(performance, "10/10"));
@@ -70,7 +71,7 @@ public class ParentToolsTest {
     @Test
     public void assigningMorePointsThanTheParentHasIsRefused() throws Exception {
         MainActivity main = signInAsParentOf("ptkid2", "ptparent2", 5);
-        Screens.tap(main.findViewById(R.id.textViewMoreDetail));
+        Screens.tap(scrolledTo(main.findViewById(R.id.textViewMoreDetail)));
         ChildPerformanceActivity performance = open(main, ChildPerformanceActivity.class);
         Screens.tap(performance.findViewById(R.id.buttonAssignPoints));
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -84,7 +85,7 @@ public class ParentToolsTest {
     @Test
     public void boostDoublesOneCategoryOfTheChild() throws Exception {
         MainActivity main = signInAsParentOf("ptkid3", "ptparent3", 100);
-        Screens.tap(main.findViewById(R.id.textViewMoreDetail));
+        Screens.tap(scrolledTo(main.findViewById(R.id.textViewMoreDetail)));
         ChildPerformanceActivity performance = open(main, ChildPerformanceActivity.class);
         Screens.tap(performance.findViewById(R.id.buttonBoost));
         ActivityBoostCategory boost = open(performance, ActivityBoostCategory.class);
@@ -104,7 +105,7 @@ public class ParentToolsTest {
     public void aParentSwitchesToTheSecondChildFromTheChildSheet() throws Exception {
         server.addUser(user("ptkid6", "2", 20));
         MainActivity main = signInAsParentOf("ptkid5", "ptparent5", 100, "ptkid6");
-        Screens.tap(main.findViewById(R.id.imageViewSwapUser));
+        Screens.tap(scrolledTo(main.findViewById(R.id.imageViewSwapUser)));
         // the parent taps the second child's name in the sheet
         waitFor(() -> laidOut(ShadowDialog.getLatestDialog()));
         View name = Screens.visible(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ptkid6");
@@ -117,7 +118,7 @@ public class ParentToolsTest {
     public void moneyBehaviourShowsTheChildsWishlistAndActivity() throws Exception {
         MainActivity main = signIn("daniel", "secret2");
         waitFor(() -> shows(main, "noah"));
-        Screens.tap(main.findViewById(R.id.layoutMoneyBehaviour));
+        Screens.tap(scrolledTo(main.findViewById(R.id.layoutMoneyBehaviour)));
         MoneyBehaviourActivity behaviour = open(main, MoneyBehaviourActivity.class);
         waitFor(() -> shows(behaviour, "Football") && shows(behaviour, "Prize shop"));
         assertTrue(shows(behaviour, "Parent"));
@@ -190,6 +191,13 @@ public class ParentToolsTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
                 && list.findViewHolderForAdapterPosition(position).itemView.getHeight() > 0);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls the screen, as a user would, until the view is on it; returns the view. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view + " can't be scrolled onto the screen", view.getGlobalVisibleRect(new Rect()));
+        return view;
     }
 
     /** A dialog is laid out on the frame after it shows. */
