@@ -15,9 +15,6 @@ import backend.StandInBackend.Request;
  * "played_games" (game ids in its record) are the games it has going: the practice list marks them (play_status 1),
  * the assessment history lists them as ongoing lessons and the practice history lists the other practice games as new.
  * A game's game_url is the stand-in's own games/play/ page for it.
- *
- * Earned, spent and auction history (the game account screen) come from the child's "mission_state" lists
- * (earn_history, spend_history, auction_history), paged by perpage and current_page; a child with none has empty lists.
  */
 final class GameRoutes {
 
@@ -32,9 +29,6 @@ final class GameRoutes {
         backend.route("GET api/v1/games/assessment/{assessmentId}/detail.json", request -> signedIn(request, () -> assessmentDetail(backend, request)));
         backend.route("GET api/v1/games/history/assessment/list.json", request -> signedIn(request, () -> lessons(backend, request.user, true)));
         backend.route("GET api/v1/games/history/practice/list.json", request -> signedIn(request, () -> lessons(backend, request.user, false)));
-        backend.route("GET api/v4/user/earn_list.json", request -> signedIn(request, () -> history(request, "earn_history")));
-        backend.route("GET api/v2/user/spent_list.json", request -> signedIn(request, () -> history(request, "spend_history")));
-        backend.route("GET api/v2/user/auction_history.json", request -> signedIn(request, () -> history(request, "auction_history")));
     }
 
     private interface Answer {
@@ -190,23 +184,5 @@ final class GameRoutes {
             }
         }
         return Reply.ok(listReply(data));
-    }
-
-    /** One page (perpage, current_page) of the child's own history list [name]. */
-    private static Reply history(Request request, String name) {
-        JsonArray all = array(request.user.has("mission_state") ? request.user.getAsJsonObject("mission_state") : null, name);
-        int perPage = Math.max(1, parse(request.param("perpage"), 20));
-        int page = Math.max(1, parse(request.param("current_page"), 1));
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) data.add(all.get(i));
-        JsonObject reply = StandInBackend.status("success", "");
-        reply.add("data", data);
-        JsonObject meta = new JsonObject();
-        meta.addProperty("page", page);
-        meta.addProperty("perpage", String.valueOf(perPage));
-        meta.addProperty("total", all.size());
-        reply.add("meta", meta);
-        reply.addProperty("total_transactions", all.size());
-        return Reply.ok(reply);
     }
 }
