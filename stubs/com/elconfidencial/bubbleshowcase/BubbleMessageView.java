@@ -19,11 +19,6 @@ public class BubbleMessageView extends View {
         public final List<BubbleShowCase.Side> sides = new ArrayList<>();
         public RectF targetRect;
 
-        public Builder listener(OnBubbleMessageViewListener listener) {
-            this.mListener = listener;
-            return this;
-        }
-
         public Builder from(Context context) {
             this.context = context;
             return this;

@@ -9,7 +9,6 @@ import java.util.List;
 
 public class BubbleShowCaseBuilder {
     final Activity activity;
-    String title;
     String description;
     View targetView;
     final List<BubbleShowCase.ArrowPosition> arrowPositions = new ArrayList<>();
@@ -20,11 +19,6 @@ public class BubbleShowCaseBuilder {
         this.activity = activity;
     }
 
-    public BubbleShowCaseBuilder title(String title) {
-        this.title = title;
-        return this;
-    }
-
     public BubbleShowCaseBuilder description(String description) {
         this.description = description;
         return this;
@@ -32,12 +26,6 @@ public class BubbleShowCaseBuilder {
 
     public BubbleShowCaseBuilder targetView(View targetView) {
         this.targetView = targetView;
-        return this;
-    }
-
-    public BubbleShowCaseBuilder arrowPosition(BubbleShowCase.ArrowPosition position) {
-        arrowPositions.clear();
-        arrowPositions.add(position);
         return this;
     }
 

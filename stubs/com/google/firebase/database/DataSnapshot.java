@@ -25,10 +25,6 @@ public class DataSnapshot {
         this.value = value;
     }
 
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
     public String getKey() {
         return ref.getKey();
     }
@@ -47,32 +43,6 @@ public class DataSnapshot {
         Object plain = toPlain(value);
         if (valueType.isInstance(plain)) return valueType.cast(plain);
         return GSON.fromJson(GSON.toJsonTree(plain), valueType);
-    }
-
-    public DataSnapshot child(String path) {
-        return new DataSnapshot(ref.child(path), FirebaseDatabase.get(value, FirebaseDatabase.split(path)));
-    }
-
-    public boolean hasChild(String path) {
-        return child(path).exists();
-    }
-
-    public boolean hasChildren() {
-        return getChildrenCount() > 0;
-    }
-
-    public long getChildrenCount() {
-        return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
-    }
-
-    public Iterable<DataSnapshot> getChildren() {
-        List<DataSnapshot> children = new ArrayList<>();
-        if (value instanceof Map) {
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                children.add(new DataSnapshot(ref.child((String) e.getKey()), e.getValue()));
-            }
-        }
-        return children;
     }
 
     @Override

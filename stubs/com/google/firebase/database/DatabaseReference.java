@@ -31,14 +31,6 @@ public class DatabaseReference extends Query {
         return path.length == 0 ? null : path[path.length - 1];
     }
 
-    public DatabaseReference getParent() {
-        return path.length == 0 ? null : new DatabaseReference(database, Arrays.copyOf(path, path.length - 1));
-    }
-
-    public DatabaseReference getRoot() {
-        return new DatabaseReference(database, new String[0]);
-    }
-
     // A new child with a unique key that sorts after the earlier pushed ones.
     public DatabaseReference push() {
         String key = String.format("-%013d%06d", System.currentTimeMillis(), PUSH_COUNTER.incrementAndGet() % 1000000);
@@ -54,16 +46,6 @@ public class DatabaseReference extends Query {
 
     public Task<Void> removeValue() {
         return setValue(null);
-    }
-
-    // Keys may be relative paths ("a/b"); all the writes are applied together.
-    public Task<Void> updateChildren(Map<String, Object> update) {
-        Map<String[], Object> writes = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> e : update.entrySet()) {
-            writes.put(FirebaseDatabase.child(path, e.getKey()), normalize(e.getValue()));
-        }
-        database.write(writes);
-        return Tasks.forResult(null);
     }
 
     @Override

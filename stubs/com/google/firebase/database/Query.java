@@ -10,10 +10,6 @@ public class Query {
         this.path = path;
     }
 
-    public DatabaseReference getRef() {
-        return new DatabaseReference(database, path);
-    }
-
     // Gets the current value at once (posted), then every change.
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.addValueListener(path, listener, false);

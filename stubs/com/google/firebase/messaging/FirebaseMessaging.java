@@ -22,10 +22,6 @@ public final class FirebaseMessaging {
         autoInitEnabled = enabled;
     }
 
-    public boolean isAutoInitEnabled() {
-        return autoInitEnabled;
-    }
-
     public Task<String> getToken() {
         return Tasks.forResult(token);
     }

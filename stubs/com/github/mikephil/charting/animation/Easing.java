@@ -10,7 +10,4 @@ public class Easing {
     }
 
     public static final EasingFunction Linear = input -> input;
-    public static final EasingFunction EaseInQuad = input -> input * input;
-    public static final EasingFunction EaseOutQuad = input -> -input * (input - 2f);
-    public static final EasingFunction EaseInOutQuad = input -> input < 0.5f ? 2f * input * input : -1f + (4f - 2f * input) * input;
 }

@@ -7,15 +7,5 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.BarData;
 
 public class BarChart extends BarLineChartBase<BarData> {
-    private boolean fitBars;
-    private boolean drawValueAboveBar = true;
-    private boolean drawBarShadow;
-
-    public BarChart(Context context) { super(context); }
     public BarChart(Context context, AttributeSet attrs) { super(context, attrs); }
-    public BarChart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
-
-    public void setFitBars(boolean enabled) { this.fitBars = enabled; }
-    public void setDrawValueAboveBar(boolean enabled) { this.drawValueAboveBar = enabled; }
-    public void setDrawBarShadow(boolean enabled) { this.drawBarShadow = enabled; }
 }

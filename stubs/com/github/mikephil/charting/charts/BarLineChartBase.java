@@ -8,24 +8,20 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
 
 public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> {
-    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private boolean pinchZoom;
     private boolean scaleXEnabled = true;
     private boolean scaleYEnabled = true;
     private boolean dragEnabled = true;
-    private boolean doubleTapToZoom = true;
     private boolean drawGridBackground;
 
-    public BarLineChartBase(Context context) { super(context); }
     public BarLineChartBase(Context context, AttributeSet attrs) { super(context, attrs); }
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
     public YAxis getAxisLeft() { return axisLeft; }
     public YAxis getAxisRight() { return axisRight; }
     public void setPinchZoom(boolean enabled) { this.pinchZoom = enabled; }
     public void setScaleEnabled(boolean enabled) { this.scaleXEnabled = enabled; this.scaleYEnabled = enabled; }
     public void setDragEnabled(boolean enabled) { this.dragEnabled = enabled; }
-    public void setDoubleTapToZoomEnabled(boolean enabled) { this.doubleTapToZoom = enabled; }
     public void setDrawGridBackground(boolean enabled) { this.drawGridBackground = enabled; }
 }

@@ -17,14 +17,10 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     private final Legend legend = new Legend();
     protected final XAxis mXAxis = new XAxis();
     private final float[] extraOffsets = new float[4];
-    private boolean touchEnabled = true;
-    private String noDataText = "No chart data available.";
     private int animationDurationX;
     private int animationDurationY;
 
-    public Chart(Context context) { super(context); }
     public Chart(Context context, AttributeSet attrs) { super(context, attrs); }
-    public Chart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
     public T getData() { return mData; }
 
@@ -39,8 +35,6 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         invalidate();
     }
 
-    public boolean isEmpty() { return mData == null || mData.getEntryCount() <= 0; }
-
     public void notifyDataSetChanged() {
         if (mData != null) mData.notifyDataChanged();
     }
@@ -50,21 +44,13 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     public Legend getLegend() { return legend; }
     public XAxis getXAxis() { return mXAxis; }
 
-    public void setExtraOffsets(float left, float top, float right, float bottom) {
-        extraOffsets[0] = left; extraOffsets[1] = top; extraOffsets[2] = right; extraOffsets[3] = bottom;
-    }
     public void setExtraLeftOffset(float offset) { extraOffsets[0] = offset; }
     public void setExtraTopOffset(float offset) { extraOffsets[1] = offset; }
     public void setExtraRightOffset(float offset) { extraOffsets[2] = offset; }
     public void setExtraBottomOffset(float offset) { extraOffsets[3] = offset; }
 
-    public void setTouchEnabled(boolean enabled) { this.touchEnabled = enabled; }
-    public void setNoDataText(String text) { this.noDataText = text; }
-
     // Nothing is drawn, so an animation only records its length.
     public void animateX(int durationMillis, Easing.EasingFunction easing) { animationDurationX = durationMillis; }
-    public void animateY(int durationMillis, Easing.EasingFunction easing) { animationDurationY = durationMillis; }
-    public void animateX(int durationMillis) { animationDurationX = durationMillis; }
     public void animateY(int durationMillis) { animationDurationY = durationMillis; }
 
     @Override

@@ -14,7 +14,6 @@ public abstract class AxisBase extends ComponentBase {
     private int axisLineColor = Color.GRAY;
     private float axisLineWidth = 1f;
     private int gridColor = Color.GRAY;
-    private int labelCount = 6;
     private Float axisMinimum;
     private Float axisMaximum;
 
@@ -22,11 +21,8 @@ public abstract class AxisBase extends ComponentBase {
     public void setValueFormatter(ValueFormatter formatter) { this.valueFormatter = formatter; }
     public float getGranularity() { return granularity; }
     public void setGranularity(float granularity) { this.granularity = granularity; }
-    public boolean isDrawGridLinesEnabled() { return drawGridLines; }
     public void setDrawGridLines(boolean enabled) { this.drawGridLines = enabled; }
-    public boolean isDrawAxisLineEnabled() { return drawAxisLine; }
     public void setDrawAxisLine(boolean enabled) { this.drawAxisLine = enabled; }
-    public boolean isDrawLabelsEnabled() { return drawLabels; }
     public void setDrawLabels(boolean enabled) { this.drawLabels = enabled; }
     public int getAxisLineColor() { return axisLineColor; }
     public void setAxisLineColor(int color) { this.axisLineColor = color; }
@@ -34,12 +30,8 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisLineWidth(float width) { this.axisLineWidth = width; }
     public int getGridColor() { return gridColor; }
     public void setGridColor(int color) { this.gridColor = color; }
-    public int getLabelCount() { return labelCount; }
-    public void setLabelCount(int count) { this.labelCount = count; }
     public void setAxisMinimum(float min) { this.axisMinimum = min; }
     public void setAxisMaximum(float max) { this.axisMaximum = max; }
-    public float getAxisMinimum() { return axisMinimum == null ? 0f : axisMinimum; }
-    public float getAxisMaximum() { return axisMaximum == null ? 0f : axisMaximum; }
 
     // No limit lines can be added here, so there are none to remove.
     public void removeAllLimitLines() {}

@@ -14,7 +14,6 @@ public abstract class ComponentBase {
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
     public int getTextColor() { return textColor; }
     public void setTextColor(int color) { this.textColor = color; }
-    public float getTextSize() { return textSize; }
     public void setTextSize(float size) { this.textSize = size; }
     public Typeface getTypeface() { return typeface; }
     public void setTypeface(Typeface typeface) { this.typeface = typeface; }

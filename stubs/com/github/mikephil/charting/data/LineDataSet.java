@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineDataSet extends LineRadarDataSet<Entry> implements ILineDataSet {
-    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+    public enum Mode { LINEAR }
 
     private Mode mode = Mode.LINEAR;
     private float circleRadius = 8f;
@@ -21,10 +21,7 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements ILineDataSet
     public void setMode(Mode mode) { this.mode = mode; }
     public float getCircleRadius() { return circleRadius; }
     public void setCircleRadius(float radius) { this.circleRadius = radius; }
-    public List<Integer> getCircleColors() { return circleColors; }
     public void setCircleColor(int color) { circleColors.clear(); circleColors.add(color); }
-    public boolean isDrawCirclesEnabled() { return drawCircles; }
     public void setDrawCircles(boolean enabled) { this.drawCircles = enabled; }
-    public boolean isDrawCircleHoleEnabled() { return drawCircleHole; }
     public void setDrawCircleHole(boolean enabled) { this.drawCircleHole = enabled; }
 }

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import java.util.List;
 
 public abstract class LineRadarDataSet<T extends Entry> extends DataSet<T> {
-    private int fillColor = android.graphics.Color.rgb(140, 234, 255);
     private Drawable fillDrawable;
     private int fillAlpha = 85;
     private float lineWidth = 2.5f;
@@ -14,14 +13,11 @@ public abstract class LineRadarDataSet<T extends Entry> extends DataSet<T> {
 
     public LineRadarDataSet(List<T> entries, String label) { super(entries, label); }
 
-    public int getFillColor() { return fillColor; }
-    public void setFillColor(int color) { this.fillColor = color; this.fillDrawable = null; }
     public Drawable getFillDrawable() { return fillDrawable; }
     public void setFillDrawable(Drawable drawable) { this.fillDrawable = drawable; }
     public int getFillAlpha() { return fillAlpha; }
     public void setFillAlpha(int alpha) { this.fillAlpha = alpha; }
     public float getLineWidth() { return lineWidth; }
     public void setLineWidth(float width) { this.lineWidth = width; }
-    public boolean isDrawFilledEnabled() { return drawFilled; }
     public void setDrawFilled(boolean filled) { this.drawFilled = filled; }
 }

@@ -1,13 +1,10 @@
 // Stand-in for MPAndroidChart (not served here): labels an axis by value index.
 package com.github.mikephil.charting.formatter;
 
-import java.util.Collection;
-
 public class IndexAxisValueFormatter extends ValueFormatter {
     private final String[] values;
 
     public IndexAxisValueFormatter(String[] values) { this.values = values == null ? new String[0] : values; }
-    public IndexAxisValueFormatter(Collection<String> values) { this(values == null ? null : values.toArray(new String[0])); }
 
     @Override
     public String getFormattedValue(float value) {

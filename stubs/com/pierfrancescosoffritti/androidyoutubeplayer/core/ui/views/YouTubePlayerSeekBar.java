@@ -9,10 +9,6 @@ import android.widget.TextView;
 public class YouTubePlayerSeekBar extends LinearLayout {
     private final TextView videoDurationTextView;
 
-    public YouTubePlayerSeekBar(Context context) {
-        this(context, null);
-    }
-
     public YouTubePlayerSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoDurationTextView = new TextView(context);
