@@ -53,7 +53,6 @@ final class ArenaSocialRoutes {
         backend.route("GET api/v2/child/request.json", request -> pointRequest(backend, request));
         backend.route("GET api/v2/user/notification.json", request -> invitations(backend, request));
         backend.route("POST api/v2/user/response.json", request -> respond(backend, request));
-        backend.route("POST api/v1/remove/tag_request.json", request -> removeTagRequest(backend, request));
         backend.route("GET api/ranking/v1/list.json", request -> rankingList(backend, request));
         backend.route("GET api/ranking/v1/{ranking_id}/detail.json", request -> rankingDetail(backend, request));
         backend.route("GET api/ranking/v1/{ranking_id}/filter.json", request -> rankingSearch(backend, request, ""));
@@ -875,15 +874,5 @@ final class ArenaSocialRoutes {
         }
         r.addProperty("status", 3);
         return Reply.ok(StandInBackend.status("success", "Request declined"));
-    }
-
-    /** POST api/v1/remove/tag_request.json user_id: withdraws the signed-in user's open request to that user. */
-    private static synchronized Reply removeTagRequest(StandInBackend backend, Request request) {
-        if (request.user == null) return unauthorized();
-        JsonObject other = userById(backend, request.param("user_id"));
-        JsonObject r = other == null ? null : tagRequest(backend, id(request.user), id(other));
-        if (r == null) return Reply.ok(StandInBackend.status("error", "There is no request to remove"));
-        backend.data.getAsJsonArray("tag_requests").remove(r);
-        return Reply.ok(StandInBackend.status("success", "Request removed"));
     }
 }

@@ -95,11 +95,6 @@ public final class StandInBackend {
         }
         route("POST api/v4/login", this::login);
         route("GET api/v1/featured_product.json", this::featuredProduct);
-        route("GET api/v1/maintenance.json", request -> {
-            JsonObject reply = status("success", "");
-            reply.add("data", data.get("maintenance"));
-            return Reply.ok(reply);
-        });
         RegisterRoutes.register(this);
         PasswordRoutes.register(this);
         ProfileRoutes.register(this);
@@ -130,10 +125,6 @@ public final class StandInBackend {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** Registers a route for "METHOD path", where a path segment {name} matches any value and becomes a parameter. */
