@@ -2,5 +2,4 @@ package element;
 
 /** An animation played on an {@link Element}. */
 public interface Animation {
-    void start(Element element);
 }

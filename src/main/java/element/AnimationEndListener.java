@@ -1,5 +1,4 @@
 package element;
 
 public interface AnimationEndListener {
-    void onAnimationEnd(Element element);
 }

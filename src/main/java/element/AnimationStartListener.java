@@ -1,5 +1,4 @@
 package element;
 
 public interface AnimationStartListener {
-    void onAnimationStart(Element element);
 }

@@ -2,5 +2,4 @@ package element;
 
 /** Maps elapsed animation fraction (0..1) to progress. */
 public interface Interpolator {
-    float getInterpolation(float input);
 }

@@ -6,8 +6,6 @@ import api.ApiProvider;
 public final class DigitalBankApi2 {
     public static final DigitalBankApi2 INSTANCE = new DigitalBankApi2();
     public static final DigitalBankApi restService = ApiProvider.restService;
-    public static final DigitalBankApi service = restService;
-    public static final DigitalBankApi apiService = restService;
 
     private DigitalBankApi2() {
     }

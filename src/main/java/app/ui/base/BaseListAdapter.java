@@ -54,10 +54,6 @@ public abstract class BaseListAdapter<T> extends PagerAdapter {
         return position - 1;
     }
 
-    public final int getLastItemPosition() {
-        return loops() ? getListCount() : getListCount() - 1;
-    }
-
     @Override
     public int getCount() {
         return loops() ? getListCount() + 2 : getListCount();

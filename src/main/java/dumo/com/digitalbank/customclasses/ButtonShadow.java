@@ -22,10 +22,6 @@ public class ButtonShadow extends FrameLayout {
     private float cornerRadius = -1f;
     private float shadowDepth;
 
-    public ButtonShadow(Context context) {
-        this(context, null);
-    }
-
     public ButtonShadow(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -24,10 +24,6 @@ public class GradientButton extends FrameLayout {
     private final Path facePath = new Path();
     private final Path shadowPath = new Path();
 
-    public GradientButton(Context context) {
-        this(context, null);
-    }
-
     public GradientButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

@@ -16,10 +16,6 @@ public class ShadowView extends FrameLayout {
     private final float depth;
     private final float radius;
 
-    public ShadowView(Context context) {
-        this(context, null);
-    }
-
     public ShadowView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

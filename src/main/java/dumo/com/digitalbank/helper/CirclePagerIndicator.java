@@ -19,10 +19,6 @@ public class CirclePagerIndicator extends View {
     private int count;
     private int selected;
 
-    public CirclePagerIndicator(Context context) {
-        this(context, null);
-    }
-
     public CirclePagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

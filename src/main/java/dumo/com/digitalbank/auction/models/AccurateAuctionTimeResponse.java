@@ -12,7 +12,6 @@ public final class AccurateAuctionTimeResponse {
     @SerializedName("message") private String message = "";
     @SerializedName("action_url") private String actionUrl = "";
 
-    public String getStatus() { return status; }
     public String getTitle() { return title; }
     public String getMessage() { return message; }
     public String getActionUrl() { return actionUrl; }

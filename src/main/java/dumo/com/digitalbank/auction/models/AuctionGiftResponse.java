@@ -18,7 +18,6 @@ public final class AuctionGiftResponse {
     @SerializedName("data") private ArrayList<Data> data = new ArrayList<>();
 
     public String getStatus() { return status; }
-    public String getMessage() { return message; }
     public Meta getMeta() { return meta; }
     public ArrayList<Data> getData() { return data; }
 

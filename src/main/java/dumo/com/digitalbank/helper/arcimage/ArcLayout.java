@@ -13,10 +13,6 @@ public class ArcLayout extends FrameLayout {
     public final Path clipPath = new Path();
     private final float arcHeight;
 
-    public ArcLayout(Context context) {
-        this(context, null);
-    }
-
     public ArcLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         arcHeight = 30 * getResources().getDisplayMetrics().density;

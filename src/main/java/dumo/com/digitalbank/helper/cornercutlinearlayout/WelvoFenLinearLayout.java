@@ -29,10 +29,6 @@ public class WelvoFenLinearLayout extends LinearLayout {
         public float paddingEnd;
     }
 
-    public WelvoFenLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public WelvoFenLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -42,10 +38,6 @@ public class WelvoFenLinearLayout extends LinearLayout {
 
     public final Paint getCustomDividerPaint() {
         return customDividerPaint;
-    }
-
-    public final DividerConfig getDividerConfig() {
-        return dividerConfig;
     }
 
     /** Redraws after the divider paint or config changed. */

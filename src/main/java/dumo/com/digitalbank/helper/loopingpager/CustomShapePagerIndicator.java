@@ -20,10 +20,6 @@ public class CustomShapePagerIndicator extends FrameLayout {
     public Function1<? super LinearLayout, ? extends View> unselectedViewDelegate;
     private int indicatorSpacing;
 
-    public CustomShapePagerIndicator(Context context) {
-        this(context, null);
-    }
-
     public CustomShapePagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         indicatorSpacing = Math.round(6 * getResources().getDisplayMetrics().density);

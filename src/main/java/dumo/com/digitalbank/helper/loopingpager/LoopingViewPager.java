@@ -1,42 +1,24 @@
 package dumo.com.digitalbank.helper.loopingpager;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.DispatchRunnable;
 import app.ui.base.BaseListAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * ViewPager over a {@link BaseListAdapter}: when the adapter is infinite it wraps from the copy page at either end
- * to the real page, reports indicator progress (list position, scroll offset) and can scroll itself every few seconds.
+ * to the real page and reports indicator progress (list position, scroll offset).
  */
 public class LoopingViewPager extends ViewPager {
-    private static final long AUTO_SCROLL_INTERVAL = 5000L;
     private boolean autoScroll;
     private int currentPagePosition;
     private int scrollState = SCROLL_STATE_IDLE;
     private Function2<? super Integer, ? super Float, Unit> onIndicatorProgress;
-    private final Handler autoScrollHandler = new Handler(Looper.getMainLooper());
-    private final Runnable autoScrollRunnable = new Runnable() {
-        @Override
-        public void run() {
-            new DispatchRunnable(LoopingViewPager.this, 1).run();
-            if (autoScroll) {
-                autoScrollHandler.postDelayed(this, AUTO_SCROLL_INTERVAL);
-            }
-        }
-    };
-
-    public LoopingViewPager(Context context) {
-        this(context, null);
-    }
 
     public LoopingViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -89,14 +71,6 @@ public class LoopingViewPager extends ViewPager {
         return autoScroll;
     }
 
-    public void setAutoScroll(boolean autoScroll) {
-        this.autoScroll = autoScroll;
-        autoScrollHandler.removeCallbacks(autoScrollRunnable);
-        if (autoScroll) {
-            autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_INTERVAL);
-        }
-    }
-
     public int getCurrentPagePosition() {
         return currentPagePosition;
     }
@@ -116,11 +90,5 @@ public class LoopingViewPager extends ViewPager {
 
     public void setOnIndicatorProgress(Function2<? super Integer, ? super Float, Unit> onIndicatorProgress) {
         this.onIndicatorProgress = onIndicatorProgress;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        autoScrollHandler.removeCallbacks(autoScrollRunnable);
-        super.onDetachedFromWindow();
     }
 }

@@ -15,10 +15,6 @@ public class RingChartView extends View {
     private final RectF oval = new RectF();
     private int percent;
 
-    public RingChartView(Context context) {
-        this(context, null);
-    }
-
     public RingChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float stroke = 10 * getResources().getDisplayMetrics().density;
@@ -29,10 +25,6 @@ public class RingChartView extends View {
         fillPaint.setStrokeWidth(stroke);
         fillPaint.setStrokeCap(Paint.Cap.ROUND);
         fillPaint.setColor(Color.parseColor("#2BB673"));
-    }
-
-    public int getPercent() {
-        return percent;
     }
 
     public void setPercent(int percent) {

@@ -14,7 +14,6 @@ public final class ChildInvitationResponse {
     @SerializedName("data") private ArrayList<Data> data = new ArrayList<>();
 
     public String getStatus() { return status; }
-    public String getMessage() { return message; }
     public ArrayList<Data> getData() { return data; }
 
     @Keep
