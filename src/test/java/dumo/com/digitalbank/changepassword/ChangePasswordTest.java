@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.signin.LoginActivity;
 
@@ -36,7 +37,7 @@ public class ChangePasswordTest {
         ChangePasswordActivity change = openFromSettings(name, "oldpass1");
         type(change, R.id.editTextPassword, "newpass2");
         type(change, R.id.editTextConfirmPassword, "newpass2");
-        change.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(change.findViewById(R.id.buttonComponent));
         waitFor(change::isFinishing);
         assertEquals("newpass2", Backend.server().user(name).get("password").getAsString());
 
@@ -52,7 +53,7 @@ public class ChangePasswordTest {
         ChangePasswordActivity change = openFromSettings(name, "oldpass1");
         type(change, R.id.editTextPassword, "newpass2");
         type(change, R.id.editTextConfirmPassword, "newpass3");
-        change.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(change.findViewById(R.id.buttonComponent));
         assertEquals(change.getString(R.string.error_password_mismatch),
                 String.valueOf(((android.widget.EditText) change.findViewById(R.id.editTextConfirmPassword)).getError()));
         assertTrue(!change.isFinishing());
@@ -64,9 +65,10 @@ public class ChangePasswordTest {
         LoginActivity login = signIn(name, password);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = open(login, MainActivity.class);
-        main.findViewById(R.id.llSetting).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llSetting));
         waitFor(() -> main.findViewById(R.id.settingLayout) != null);
-        main.findViewById(R.id.settingLayout).performClick();
+        Screens.tap(main.findViewById(R.id.settingLayout));
         Intent next = shadowOf(main).peekNextStartedActivity();
         assertEquals("0", next.getStringExtra("forceChangePassword"));
         return open(main, ChangePasswordActivity.class);
@@ -76,7 +78,7 @@ public class ChangePasswordTest {
         LoginActivity login = openLoginFromSplash();
         type(login, R.id.editTextUserName, name);
         type(login, R.id.editTextPassword, password);
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         return login;
     }
 }

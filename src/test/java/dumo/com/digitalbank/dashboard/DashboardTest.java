@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
@@ -89,13 +90,14 @@ public class DashboardTest {
         waitFor(() -> shownDialogWith(R.id.textViewTitle) != null);
         Dialog admin = shownDialogWith(R.id.textViewTitle);
         assertEquals("Double points weekend", ((TextView) admin.findViewById(R.id.textViewTitle)).getText().toString());
-        admin.findViewById(R.id.imageViewClosePopup).performClick();
+        Screens.tap(admin.findViewById(R.id.imageViewClosePopup));
         waitFor(() -> !user.has("admin_popup"));
 
-        redeemRow(screen, "Puzzle box").performClick();
+        Screens.tap(redeemRow(screen, "Puzzle box"));
         Dialog redeem = ShadowDialog.getLatestDialog();
         assertEquals("Puzzle box", ((TextView) redeem.findViewById(R.id.textViewTitle)).getText().toString());
-        redeem.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> !redeem.getWindow().getDecorView().isLayoutRequested());
+        Screens.tap(redeem.findViewById(R.id.buttonComponent));
         waitFor(() -> user.getAsJsonObject("profile").get("current_balance").getAsInt() == 150);
         waitFor(() -> Screens.visible(screen, "150") != null);
     }
@@ -106,10 +108,11 @@ public class DashboardTest {
         MainActivity main = signIn("j11_poor", "secret11");
         View screen = main.getWindow().getDecorView();
         waitFor(() -> Screens.visible(screen, "Puzzle box") != null);
-        redeemRow(screen, "Puzzle box").performClick();
+        Screens.tap(redeemRow(screen, "Puzzle box"));
         View redeemButton = ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent);
         assertFalse(redeemButton.isEnabled());
-        redeemButton.performClick();
+        waitFor(() -> !redeemButton.getRootView().isLayoutRequested());
+        Screens.tap(redeemButton);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(20, user.getAsJsonObject("profile").get("current_balance").getAsInt());
@@ -128,11 +131,12 @@ public class DashboardTest {
         assertEquals("80", ((TextView) main.findViewById(R.id.textViewUserPoints)).getText().toString());
         // the intro popup shows once: skipping it stores the status the app sends ("2"), which shows it no more
         waitFor(() -> shownDialogWith(R.id.skip_intro) != null);
-        shownDialogWith(R.id.skip_intro).findViewById(R.id.skip_intro).performClick();
+        Screens.tap(shownDialogWith(R.id.skip_intro).findViewById(R.id.skip_intro));
         waitFor(() -> "2".equals(user.getAsJsonObject("profile").get("walkthrough_status").getAsString()));
         // a tap on the banner takes it off the child's dashboard on the backend and on the screen
         waitFor(() -> banners.findViewById(R.id.parentLayout) != null);
-        banners.findViewById(R.id.parentLayout).performClick();
+        ((NestedScrollView) main.findViewById(R.id.scrollViewController)).scrollTo(0, banners.getTop());
+        Screens.tap(banners.findViewById(R.id.parentLayout));
         waitFor(() -> user.has("hidden_banners"));
         waitFor(() -> banners.getAdapter().getItemCount() == 0);
     }
@@ -144,10 +148,10 @@ public class DashboardTest {
                 .edit().putString("openCustomPage", "22").commit();
         MainActivity main = signIn("j13_cards", "secret11");
         assertTrue(page(main) instanceof MideRexFragmentOld);
-        main.findViewById(R.id.layoutEarn).performClick();
+        Screens.tap(main.findViewById(R.id.layoutEarn));
         assertEquals(dumo.com.digitalbank.categorylist.CategoryListActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.layoutAccount).performClick();
+        Screens.tap(main.findViewById(R.id.layoutAccount));
         assertEquals(ChildAccountActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -168,7 +172,7 @@ public class DashboardTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText(password);
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> page(main) != null);

@@ -21,6 +21,7 @@ import app.ui2.RechargeTimer;
 import backend.StandInBackend;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.signin.LoginActivity;
 import dumo.com.digitalbank.transaction.EnergyHistoryActivity;
 
@@ -57,7 +58,7 @@ public class EnergyRechargeTest {
         JsonObject child = signIn("energykid2", "2", 3_600_000);
         EnergyHistoryActivity history = Robolectric.buildActivity(EnergyHistoryActivity.class).setup().get();
         child.addProperty("energy_recharge_at", System.currentTimeMillis() + 2500);
-        history.findViewById(R.id.imageViewHelp).performClick();
+        Screens.tap(history.findViewById(R.id.imageViewHelp));
         Dialog popup = ShadowDialog.getLatestDialog();
         TextView nextTopUp = popup.findViewById(R.id.textViewNextTopUp);
         waitFor(() -> nextTopUp.getText().toString().startsWith("00:00:0"));
@@ -88,7 +89,7 @@ public class EnergyRechargeTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(name);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("secret");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertNotNull(shadowOf(login).getNextStartedActivity());
         return user;

@@ -16,6 +16,7 @@ import java.time.Duration;
 
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.changepassword.ChangePasswordActivity;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.signin.LoginActivity;
@@ -44,7 +45,7 @@ public class ForgotPasswordTest {
         ForgotPasswordActivity forgot = askForCode(name);
         String code = Backend.server().data.getAsJsonObject("password_codes").get(name).getAsString();
         type(forgot, R.id.editTextPassword, code);
-        forgot.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(forgot.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(forgot).peekNextStartedActivity() != null);
 
         MainActivity main = open(forgot, MainActivity.class);
@@ -53,7 +54,7 @@ public class ForgotPasswordTest {
         ChangePasswordActivity changePassword = open(main, ChangePasswordActivity.class);
         type(changePassword, R.id.editTextPassword, "newpass1");
         type(changePassword, R.id.editTextConfirmPassword, "newpass1");
-        changePassword.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(changePassword.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(changePassword).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(changePassword).getNextStartedActivity().getComponent().getClassName());
 
@@ -62,7 +63,7 @@ public class ForgotPasswordTest {
         LoginActivity login = openLoginFromSplash();
         type(login, R.id.editTextUserName, name);
         type(login, R.id.editTextPassword, "newpass1");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
@@ -72,7 +73,7 @@ public class ForgotPasswordTest {
         String name = addUser("forgetful", "oldpass1", "");
         ForgotPasswordActivity forgot = askForCode(name);
         type(forgot, R.id.editTextPassword, "not-the-code");
-        forgot.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(forgot.findViewById(R.id.buttonComponent));
         waitFor(() -> shows(forgot, "The temporary password does not match"));
         assertNull(shadowOf(forgot).getNextStartedActivity());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(forgot).getString("accessToken", ""));
@@ -86,10 +87,10 @@ public class ForgotPasswordTest {
     /** Login's "forgot password" link, then step 1: the user name; the backend issues a code and step 2 shows. */
     private static ForgotPasswordActivity askForCode(String name) throws Exception {
         LoginActivity login = openLoginFromSplash();
-        login.findViewById(R.id.textViewForgotPassword).performClick();
+        Screens.tap(login.findViewById(R.id.textViewForgotPassword));
         ForgotPasswordActivity forgot = open(login, ForgotPasswordActivity.class);
         type(forgot, R.id.editTextUserName, name);
-        forgot.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(forgot.findViewById(R.id.buttonComponent));
         waitFor(() -> forgot.findViewById(R.id.linearLayoutStepTwo).getVisibility() == View.VISIBLE);
         return forgot;
     }

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.signin.LoginActivity;
 
 import static dumo.com.digitalbank.Screens.addUser;
@@ -31,14 +32,14 @@ public class RetrieveUserNameTest {
     public void userNameIsSentToTheAccountsPhone() throws Exception {
         String name = addUser("nameless", "secret9", "+1 201-555-0147");
         LoginActivity login = openLoginFromSplash();
-        login.findViewById(R.id.textViewForgotPassword).performClick();
+        Screens.tap(login.findViewById(R.id.textViewForgotPassword));
         ForgotPasswordActivity forgot = open(login, ForgotPasswordActivity.class);
-        forgot.findViewById(R.id.textViewForgotUserName).performClick();
+        Screens.tap(forgot.findViewById(R.id.textViewForgotUserName));
         RetrieveUserNameActivity retrieve = open(forgot, RetrieveUserNameActivity.class);
 
         ((CountryCodePicker) retrieve.findViewById(R.id.countryCodePicker)).setCountryForNameCode("US");
         type(retrieve, R.id.editTextMobileNumber, "2015550147");
-        retrieve.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(retrieve.findViewById(R.id.buttonComponent));
         waitFor(() -> shows(retrieve, retrieve.getString(R.string.btn_go_back)));
         boolean sent = false;
         for (JsonElement text : Backend.server().data.getAsJsonArray("sms_outbox")) {

@@ -20,6 +20,7 @@ import java.security.Permission;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.splash.SplashActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -67,13 +68,13 @@ public class CrashScreenTest {
             Button restart = screen.findViewById(R.id.customactivityoncrash_error_activity_restart_button);
             assertEquals(screen.getString(R.string.customactivityoncrash_error_activity_restart_app), restart.getText().toString());
 
-            screen.findViewById(R.id.customactivityoncrash_error_activity_more_info_button).performClick();
+            Screens.tap(screen.findViewById(R.id.customactivityoncrash_error_activity_more_info_button));
             AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
             String text = ((TextView) details.findViewById(android.R.id.message)).getText().toString();
             assertTrue(text.contains("IllegalStateException: The game pager lost its page"));
             details.dismiss();
 
-            crash(restart::performClick);
+            crash(() -> Screens.tap(restart));
             assertEquals(SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         } finally {
             System.setSecurityManager(previous);

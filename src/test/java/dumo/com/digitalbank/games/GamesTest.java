@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.game.ChildProfileActivity;
 import dumo.com.digitalbank.game.GameAccountDetail;
@@ -68,12 +69,14 @@ public class GamesTest {
         GameListActivity games = openGameList(child("g66_kid"));
         RecyclerView practice = games.findViewById(R.id.recyclerViewGames);
         waitFor(() -> practice.getAdapter().getItemCount() == 4 && practice.getChildCount() > 0);
-        practice.getChildAt(2).performClick();
+        practice.scrollToPosition(2);
+        waitFor(() -> practice.findViewHolderForAdapterPosition(2) != null && !practice.isLayoutRequested());
+        Screens.tap(practice.findViewHolderForAdapterPosition(2).itemView);
         GameDetailsActivity details = open(games, GameDetailsActivity.class);
         waitFor(() -> shows(details, "Piggy Plan"));
         assertTrue(shows(details, "Saving Skills"));
         assertTrue(shows(details, "Save a little every day and watch the piggy bank grow."));
-        details.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(details.findViewById(R.id.buttonComponent));
         GameViewActivity play = open(details, GameViewActivity.class);
         String url = shadowOf((WebView) play.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(Backend.server().baseUrl() + "games/play/piggy-plan?game_id=piggy-plan", url);
@@ -160,7 +163,7 @@ public class GamesTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.editTextUserName)).setText(user.getAsJsonObject("profile").get("user_name").getAsString());
         ((TextView) login.findViewById(R.id.editTextPassword)).setText(user.get("password").getAsString());
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
@@ -176,7 +179,7 @@ public class GamesTest {
         waitFor(() -> findText(root, text) != null);
         View view = findText(root, text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        view.performClick();
+        Screens.tap(view);
     }
 
     private static View findText(View view, String text) {

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.StandInBackend;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.signin.LoginActivity;
 
@@ -49,10 +50,11 @@ public class ParentDashboardTest {
         assertEquals(30f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
         assertEquals("Spending", chart.getXAxis().getValueFormatter().getAxisLabel(1f, chart.getXAxis()));
 
-        main.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(main.findViewById(R.id.buttonComponent));
         Dialog popup = ShadowDialog.getLatestDialog();
         ((EditText) popup.findViewById(R.id.editTextPoints)).setText("25");
-        popup.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> !popup.getWindow().getDecorView().isLayoutRequested());
+        Screens.tap(popup.findViewById(R.id.buttonComponent));
 
         waitFor(() -> "75".contentEquals(text(main, R.id.textViewActionRight)));
         assertEquals("45", server.user("pdkid1").getAsJsonObject("profile").get("current_point").getAsString());
@@ -62,8 +64,10 @@ public class ParentDashboardTest {
     public void emptyPointsAreRefusedBeforeAnythingIsSent() throws Exception {
         MainActivity main = signInAsParentOf("pdkid2", "pdparent2");
         waitFor(() -> "pdkid2".contentEquals(text(main, R.id.textViewPersonName)));
-        main.findViewById(R.id.buttonComponent).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(main.findViewById(R.id.buttonComponent));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        waitFor(() -> !popup.getWindow().getDecorView().isLayoutRequested());
+        Screens.tap(popup.findViewById(R.id.buttonComponent));
         assertEquals(main.getString(R.string.error_invalid_points), ShadowToast.getTextOfLatestToast());
         assertEquals("20", server.user("pdkid2").getAsJsonObject("profile").get("current_point").getAsString());
     }
@@ -80,7 +84,7 @@ public class ParentDashboardTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(parent);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("secret");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

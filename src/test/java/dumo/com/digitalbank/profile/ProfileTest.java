@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.profile.EditProfileFragment;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.helper.Controller;
 import dumo.com.digitalbank.miderex.MideRexFragment;
@@ -56,10 +58,14 @@ public class ProfileTest {
         MainActivity main = signIn("leaver7", "91234567", "1 Harbour Road");
         String token = PreferenceManager.getDefaultSharedPreferences(main).getString("accessToken", "");
         assertFalse(token.isEmpty());
-        main.findViewById(R.id.llLogout).performClick();
+        Screens.openDrawer(main);
+        View logout = main.findViewById(R.id.llLogout);
+        ((NestedScrollView) logout.getParent().getParent()).scrollTo(0, logout.getBottom()); // the drawer's last row
+        Screens.tap(logout);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(findText(confirm.getWindow().getDecorView(), main.getString(R.string.logout_msg)));
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !confirm.getWindow().getDecorView().isLayoutRequested());
+        Screens.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("loggedIn", false));
@@ -77,20 +83,21 @@ public class ProfileTest {
         enterCode(popup, sentCode("caller8"));
         waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your phone number is verified"));
         assertEquals("91234567", profile("caller8").get("mobile").getAsString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton));
 
         // J52: a new number saved in the profile waits for the code the backend sent to it, then is the user's
-        main.findViewById(R.id.layoutProfile).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.layoutProfile));
         waitFor(() -> main.getCurrentFragment() instanceof EditProfileFragment);
         EditProfileFragment form = (EditProfileFragment) main.getCurrentFragment();
         form.editTextPhoneNumber.setText("91234599");
-        form.buttonComponent.performClick();
+        Screens.tap(form.buttonComponent);
         waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your profile is updated"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton));
         assertEquals("91234567", profile("caller8").get("mobile").getAsString());
         enterCode(ShadowDialog.getLatestDialog(), sentCode("caller8"));
         waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your phone number is verified"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton));
         waitFor(() -> "91234599".equals(Controller.getInstance().getLoginData().getMobile()));
         assertEquals("91234599", profile("caller8").get("mobile").getAsString());
     }
@@ -112,18 +119,19 @@ public class ProfileTest {
         MainActivity main = signIn("shopper9", "91234569", "", bike);
         RecyclerView wishlist = ((MideRexFragment) main.getCurrentFragment()).getBinding().recyclerMenus;
         waitFor(() -> wishlist.getChildCount() == 1);
-        wishlist.getChildAt(0).findViewById(R.id.layoutRedeem).performClick();
+        Screens.tap(wishlist.getChildAt(0).findViewById(R.id.layoutRedeem));
         Dialog redeem = ShadowDialog.getLatestDialog();
-        redeem.findViewById(R.id.buttonComponent).performClick();
+        waitFor(() -> !redeem.getWindow().getDecorView().isLayoutRequested());
+        Screens.tap(redeem.findViewById(R.id.buttonComponent));
         waitFor(() -> ShadowDialog.getLatestDialog() != redeem && ShadowDialog.getLatestDialog().findViewById(R.id.editTextUnitNo) != null);
         Dialog address = ShadowDialog.getLatestDialog();
         ((EditText) address.findViewById(R.id.editTextUnitNo)).setText("#04-12");
         ((EditText) address.findViewById(R.id.editTextStreet)).setText("8 Orchard Road");
         ((EditText) address.findViewById(R.id.editTextPostCode)).setText("238801");
-        address.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(address.findViewById(R.id.buttonComponent));
         assertTrue(ShadowToast.showedToast(main.getString(R.string.error_add_city)));
         ((EditText) address.findViewById(R.id.editTextCity)).setText("Singapore");
-        address.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(address.findViewById(R.id.buttonComponent));
         waitFor(() -> !address.isShowing());
         assertEquals("#04-12, 8 Orchard Road, 238801, Singapore", profile("shopper9").get("address").getAsString());
         assertEquals(20, profile("shopper9").get("current_balance").getAsInt());
@@ -134,15 +142,17 @@ public class ProfileTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         JsonObject sent = Backend.server().data.getAsJsonObject("sent_codes");
         ((EditText) popup.findViewById(R.id.editTextMobileNumber)).setText(mobile);
-        popup.findViewById(R.id.buttonSave).performClick();
+        waitFor(() -> !popup.getWindow().getDecorView().isLayoutRequested());
+        Screens.tap(popup.findViewById(R.id.buttonSave));
         waitFor(() -> sent.has(userName)
                 && findText(popup.getWindow().getDecorView(), popup.getContext().getString(R.string.verify_your_number)));
         return popup;
     }
 
-    private static void enterCode(Dialog popup, String code) {
+    private static void enterCode(Dialog popup, String code) throws InterruptedException {
         ((EditText) popup.findViewById(R.id.editTextAuthCode)).setText(code);
-        popup.findViewById(R.id.buttonSave).performClick();
+        waitFor(() -> !popup.getWindow().getDecorView().isLayoutRequested());
+        Screens.tap(popup.findViewById(R.id.buttonSave));
     }
 
     private static String sentCode(String userName) throws Exception {
@@ -166,11 +176,11 @@ public class ProfileTest {
         Backend.server().addUser(user);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> splash.findViewById(R.id.buttonLoginRegister).getVisibility() == View.VISIBLE);
-        splash.findViewById(R.id.buttonLogin).performClick();
+        Screens.tap(splash.findViewById(R.id.buttonLogin));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("secret-" + userName);
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
+import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
 
 import static dumo.com.digitalbank.Screens.openLoginFromSplash;
@@ -59,6 +60,6 @@ public class SignInTest {
     private static void submit(LoginActivity login, String userName, String password) {
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText(password);
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
     }
 }

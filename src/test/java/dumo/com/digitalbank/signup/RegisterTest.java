@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,16 +67,16 @@ public class RegisterTest {
         LoginActivity login = openLoginFromSplash();
         type(login, R.id.editTextUserName, "j3_new_child");
         type(login, R.id.editTextPassword, "secret9");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         View screen = open(login, MainActivity.class).getWindow().getDecorView();
         waitFor(() -> Screens.visible(screen, "j3_new_child") != null && Screens.visible(screen, "25") != null);
         PreferenceManager.getDefaultSharedPreferences(register).edit().clear().commit();
         LoginActivity again = openLoginFromSplash();
-        again.findViewById(R.id.textViewForgotPassword).performClick();
+        Screens.tap(again.findViewById(R.id.textViewForgotPassword));
         ForgotPasswordActivity forgot = open(again, ForgotPasswordActivity.class);
         type(forgot, R.id.editTextUserName, "j3_new_child");
-        forgot.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(forgot.findViewById(R.id.buttonComponent));
         waitFor(() -> forgot.findViewById(R.id.linearLayoutStepTwo).getVisibility() == View.VISIBLE);
     }
 
@@ -98,7 +97,8 @@ public class RegisterTest {
         MainActivity main = open(register, MainActivity.class);
         assertEquals("parent", PreferenceManager.getDefaultSharedPreferences(register).getString("userType", ""));
         // the new parent shares the app from the drawer with its own link
-        main.findViewById(R.id.llShare).performClick();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.llShare));
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals("https://digitalbank.example/join?ref=j3_new_parent",
                 share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
@@ -119,7 +119,7 @@ public class RegisterTest {
     private static RegisterActivity openRegisterFromSplash() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> splash.findViewById(R.id.buttonLoginRegister).getVisibility() == View.VISIBLE);
-        splash.findViewById(R.id.buttonRegister).performClick();
+        Screens.tap(splash.findViewById(R.id.buttonRegister));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
@@ -134,23 +134,23 @@ public class RegisterTest {
 
     private static void pickCountry(RegisterActivity register, String country) throws Exception {
         waitFor(() -> !register.countryList.isEmpty());
-        register.findViewById(R.id.editTextCountry).performClick();
+        Screens.tap(register.findViewById(R.id.editTextCountry));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = register.countryBottomSheetDialog.findViewById(R.id.recycler_view_country_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (findText(row, country)) {
-                row.findViewById(R.id.layoutCountry).performClick();
-            }
-        }
+        int position = 0;
+        while (!country.equals(register.countryList.get(position).getCountry_name())) position++;
+        int row = position;
+        list.scrollToPosition(row);
+        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null && !list.isLayoutRequested());
+        Screens.tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.layoutCountry));
         assertEquals(country, ((EditText) register.findViewById(R.id.editTextCountry)).getText().toString());
     }
 
     private static void fillAndSubmit(RegisterActivity register, int role) {
         ((EditText) register.findViewById(R.id.editTextPassword)).setText("secret9");
-        ((CompoundButton) register.findViewById(role)).setChecked(true);
-        ((CompoundButton) register.findViewById(R.id.checkboxTermsConditions)).setChecked(true);
-        register.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(register.findViewById(role));
+        Screens.tap(register.findViewById(R.id.checkboxTermsConditions));
+        Screens.tap(register.findViewById(R.id.buttonComponent));
     }
 
     private static TextView statusOf(RegisterActivity register) {
