@@ -47,7 +47,7 @@ public final class Screens {
     public static LoginActivity openLoginFromSplash() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> splash.findViewById(R.id.buttonLoginRegister).getVisibility() == View.VISIBLE);
-        splash.findViewById(R.id.buttonLogin).performClick();
+        tap(splash.findViewById(R.id.buttonLogin));
         return open(splash, LoginActivity.class);
     }
 
