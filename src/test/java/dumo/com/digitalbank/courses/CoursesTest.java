@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.BraviVelBinding;
@@ -60,6 +61,8 @@ public class CoursesTest {
     @Before
     public void framesFollowTheClock() {
         ShadowChoreographer.setPaused(true);
+        // a user works the screens by touch (in touch mode a tapped row takes no focus that a list refresh could strand)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
     @Test
@@ -74,7 +77,7 @@ public class CoursesTest {
         click(visible(resume, "Science"));
         waitFor(() -> visible(resume, "Piggy bank basics") == null);
 
-        SuperPowerActivity.bindingOf(resume).layoutCompletedLesson.performClick();
+        Screens.tap(SuperPowerActivity.bindingOf(resume).layoutCompletedLesson);
         SuperPowerActivity completed = Screens.open(resume, SuperPowerActivity.class);
         waitFor(() -> visible(completed, "Planets for beginners") != null);
         assertTrue(visible(completed, "Piggy bank basics") == null);
@@ -89,7 +92,8 @@ public class CoursesTest {
         String name = child("j24_");
         MainActivity main = signIn(name);
         SuperPowerActivity resume = openMenu(main, 0, SuperPowerActivity.class);
-        SuperPowerActivity.bindingOf(resume).txtSeeAll.performClick();
+        laidOut(resume);
+        Screens.tap(SuperPowerActivity.bindingOf(resume).txtSeeAll);
         CourseListActivity popular = Screens.open(resume, CourseListActivity.class);
         waitFor(() -> visible(popular, "Piggy bank basics") != null);
         click(visible(popular, "Piggy bank basics"));
@@ -103,21 +107,21 @@ public class CoursesTest {
         waitFor(() -> completed(name).size() == 1 && completed(name).get(0).getAsInt() == 1011);
         waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("lessonDialog") != null);
         // an empty answer is refused on the spot
-        waitFor(() -> visible(player, "How much of 10 coins would you save?") != null);
-        View quiz = (View) visible(player, "How much of 10 coins would you save?").getParent();
-        while (quiz.findViewById(R.id.buttonComponent) == null) quiz = (View) quiz.getParent();
-        quiz.findViewById(R.id.buttonComponent).performClick();
+        View quiz = quiz(player, "How much of 10 coins would you save?");
+        Screens.tap(quiz.findViewById(R.id.buttonComponent));
         EditText answer = find(quiz, EditText.class);
         assertNotNull(answer.getError());
         // a wrong answer is refused, the right one earns the quiz's points from the money jar
         JsonObject profile = Backend.server().user(name).getAsJsonObject("profile");
         answer.setText("3");
-        quiz.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(quiz.findViewById(R.id.buttonComponent));
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "That is not the right answer."));
         assertEquals(120, profile.get("current_balance").getAsInt());
-        answer.setText("5");
-        quiz.findViewById(R.id.buttonComponent).performClick();
+        // the quiz's page as it shows now (the lesson pager may have bound it anew)
+        quiz = quiz(player, "How much of 10 coins would you save?");
+        find(quiz, EditText.class).setText("5");
+        Screens.tap(quiz.findViewById(R.id.buttonComponent));
         waitFor(() -> profile.get("current_balance").getAsInt() == 125);
         waitFor(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Well done! You earned 5 points."));
 
@@ -176,7 +180,7 @@ public class CoursesTest {
         RecyclerView homeworks = homework.layoutResult.recyclerView;
         waitFor(() -> Screens.findText(homeworks, "Coins around the world"));
         for (int i = 0; i < homeworks.getChildCount(); i++) {
-            if (Screens.findText(homeworks.getChildAt(i), "Coins around the world")) homeworks.getChildAt(i).performClick();
+            if (Screens.findText(homeworks.getChildAt(i), "Coins around the world")) Screens.tap(homeworks.getChildAt(i));
         }
         HomeworkDetailActivity detail = Screens.open(homework, HomeworkDetailActivity.class);
         waitFor(() -> visible(detail, "Which country pays with the yen?") != null);
@@ -199,7 +203,8 @@ public class CoursesTest {
     public void popularCoursesFollowTheCoreCategoryFilter() throws Exception {
         MainActivity main = signIn(child("j22_"));
         SuperPowerActivity resume = openMenu(main, 0, SuperPowerActivity.class);
-        SuperPowerActivity.bindingOf(resume).txtSeeAll.performClick();
+        laidOut(resume);
+        Screens.tap(SuperPowerActivity.bindingOf(resume).txtSeeAll);
         CourseListActivity popular = Screens.open(resume, CourseListActivity.class);
         waitFor(() -> visible(popular, "Piggy bank basics") != null && visible(popular, "Planets for beginners") != null);
         // the frames are paused (see above): the strip filled after the first layout is laid out here
@@ -239,7 +244,8 @@ public class CoursesTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Screens.type(login, R.id.editTextUserName, userName);
         Screens.type(login, R.id.editTextPassword, "secret19");
-        login.findViewById(R.id.buttonComponent).performClick();
+        laidOut(login);
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> page(main) instanceof MideRexFragment);
@@ -260,7 +266,7 @@ public class CoursesTest {
         waitFor(() -> menus.getAdapter() != null && menus.getAdapter().getItemCount() > position);
         menus.scrollToPosition(position);
         waitFor(() -> menus.findViewHolderForAdapterPosition(position) != null);
-        clickable(menus.findViewHolderForAdapterPosition(position).itemView).performClick();
+        Screens.tap(clickable(menus.findViewHolderForAdapterPosition(position).itemView));
         return Screens.open(main, type);
     }
 
@@ -274,13 +280,13 @@ public class CoursesTest {
             if (at.getParent() instanceof RecyclerView) {
                 View row = clickable(at);
                 assertNotNull("no clickable view in the row of " + view, row);
-                row.performClick();
+                Screens.tap(row);
                 return;
             }
             assertTrue("nothing clickable holds " + view, at.getParent() instanceof View);
             at = (View) at.getParent();
         }
-        at.performClick();
+        Screens.tap(at);
     }
 
     /** The first view in this subtree with a click listener. */
@@ -301,6 +307,19 @@ public class CoursesTest {
             }
         }
         return null;
+    }
+
+    /** Waits until a frame has laid the screen out (the frames are paused, see above), as a user waits for it to show. */
+    static void laidOut(Activity activity) throws InterruptedException {
+        waitFor(() -> !activity.getWindow().getDecorView().isLayoutRequested());
+    }
+
+    /** The quiz on the lesson pager's page showing this question: the view holding its answer and its submit button. */
+    static View quiz(Activity player, String question) throws InterruptedException {
+        waitFor(() -> visible(player, question) != null && visible(player, question).isShown());
+        View quiz = (View) visible(player, question).getParent();
+        while (quiz.findViewById(R.id.buttonComponent) == null) quiz = (View) quiz.getParent();
+        return quiz;
     }
 
     /** Measures and lays out the whole window, as a frame would; always true. */

@@ -55,13 +55,13 @@ public class HomeworkTest {
         HomeWorkActivity list = openHomework(main);
         assertTrue(shows(list, "Saving money"));
         waitFor(() -> Screens.findText(row(list.layoutResult.recyclerView, "Fractions"), "1/2"));
-        row(list.layoutResult.recyclerView, "Fractions").findViewById(R.id.ivResetHomework).performClick();
+        Screens.tap(row(list.layoutResult.recyclerView, "Fractions").findViewById(R.id.ivResetHomework));
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The homework's tasks are pending again"));
         waitFor(() -> Screens.findText(row(list.layoutResult.recyclerView, "Fractions"), "0/2"));
         assertEquals(0, Backend.server().user(name).getAsJsonObject("homework_done").getAsJsonArray("501").size());
 
-        row(list.layoutResult.recyclerView, "Fractions").performClick();
+        Screens.tap(row(list.layoutResult.recyclerView, "Fractions"));
         HomeworkDetailActivity detail = Screens.open(list, HomeworkDetailActivity.class);
         waitFor(() -> shows(detail, "What is 1/2 + 1/4?") && shows(detail, "Which is bigger, 2/3 or 3/5?"));
     }
@@ -72,12 +72,12 @@ public class HomeworkTest {
         JsonObject profile = Backend.server().user(name).getAsJsonObject("profile");
         int balance = profile.get("current_balance").getAsInt();
         HomeWorkActivity list = openHomework(signIn(name));
-        row(list.layoutResult.recyclerView, "Fractions").performClick();
+        Screens.tap(row(list.layoutResult.recyclerView, "Fractions"));
         HomeworkDetailActivity detail = Screens.open(list, HomeworkDetailActivity.class);
         waitFor(() -> shows(detail, "What is 1/2 + 1/4?"));
 
         // a pending task opens the task screen in homework mode
-        row(detail.layoutResult.recyclerView, "What is 1/2 + 1/4?").performClick();
+        Screens.tap(row(detail.layoutResult.recyclerView, "What is 1/2 + 1/4?"));
         ShadowActivity.IntentForResult opened = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(TaskDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals("Homework", opened.intent.getStringExtra("type"));
@@ -88,18 +88,18 @@ public class HomeworkTest {
         // the task screen sends the homework answer, then reports back
         TaskDetailActivity answer = Robolectric.buildActivity(TaskDetailActivity.class, opened.intent).setup().get();
         Screens.type(answer, R.id.editTextQuestionAnswer, "3/4");
-        answer.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(answer.findViewById(R.id.buttonComponent));
         waitFor(() -> profile.get("current_balance").getAsInt() == balance + 10);
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer.getString(R.string.next_question)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonRightComponent).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonRightComponent));
         assertEquals(Activity.RESULT_OK, shadowOf(answer).getResultCode());
         shadowOf(detail).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(answer).getResultIntent());
         waitFor(() -> !shows(detail, "What is 1/2 + 1/4?") && shows(detail, "Which is bigger, 2/3 or 3/5?"));
 
-        detail.getBinding().layoutCompleted.performClick();
+        Screens.tap(detail.getBinding().layoutCompleted);
         waitFor(() -> shows(detail, "What is 1/2 + 1/4?") && !shows(detail, "Which is bigger, 2/3 or 3/5?"));
-        detail.getBinding().layoutPending.performClick();
+        Screens.tap(detail.getBinding().layoutPending);
         waitFor(() -> shows(detail, "Which is bigger, 2/3 or 3/5?"));
     }
 
@@ -109,20 +109,20 @@ public class HomeworkTest {
         JsonObject profile = Backend.server().user(name).getAsJsonObject("profile");
         int balance = profile.get("current_balance").getAsInt();
         HomeWorkActivity list = openHomework(signIn(name));
-        row(list.layoutResult.recyclerView, "Fractions").performClick();
+        Screens.tap(row(list.layoutResult.recyclerView, "Fractions"));
         HomeworkDetailActivity detail = Screens.open(list, HomeworkDetailActivity.class);
         waitFor(() -> shows(detail, "What is 1/2 + 1/4?"));
 
         // the task screen shows the wrong answer as a failure
-        row(detail.layoutResult.recyclerView, "What is 1/2 + 1/4?").performClick();
+        Screens.tap(row(detail.layoutResult.recyclerView, "What is 1/2 + 1/4?"));
         TaskDetailActivity answer = Robolectric.buildActivity(TaskDetailActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
         Screens.type(answer, R.id.editTextQuestionAnswer, "2/6");
-        answer.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(answer.findViewById(R.id.buttonComponent));
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "That is not the right answer."));
         assertTrue(Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer.getString(R.string.task_failed_header)));
         assertEquals(balance, profile.get("current_balance").getAsInt());
-        detail.getBinding().layoutCompleted.performClick();
+        Screens.tap(detail.getBinding().layoutCompleted);
         waitFor(() -> !detail.taskListAdapter.isCompleted ? false : detail.noResultBinding.container.getVisibility() == View.VISIBLE);
         assertEquals(0, detail.taskListAdapter.getItemCount());
     }
@@ -132,7 +132,7 @@ public class HomeworkTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editTextUserName)).setText(name);
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("secretHW");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> page(main) instanceof MideRexFragment);
@@ -145,7 +145,7 @@ public class HomeworkTest {
         waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 2);
         menu.scrollToPosition(2);
         waitFor(() -> menu.findViewHolderForAdapterPosition(2) != null);
-        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screens.tap(menu.findViewHolderForAdapterPosition(2).itemView);
         HomeWorkActivity list = Screens.open(main, HomeWorkActivity.class);
         waitFor(() -> shows(list, "Fractions"));
         return list;

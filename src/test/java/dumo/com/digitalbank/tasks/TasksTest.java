@@ -87,8 +87,11 @@ public class TasksTest {
     public void theTaskListFiltersByLevelAndOpensATask() throws Exception {
         TaskListActivity tasks = tasks(categories(child()));
         assertTrue(Screens.shows(tasks, "Where is money safest?"));
+        // the filter panel opens by its icon
+        Screens.tap(tasks.findViewById(R.id.imageViewHelp));
+        laidOut(tasks.findViewById(R.id.filterLayoutParent));
         tap(tasks, "Level 2");
-        tasks.findViewById(R.id.linearLayoutApply).performClick();
+        Screens.tap(tasks.findViewById(R.id.linearLayoutApply));
         waitFor(() -> tasks.taskItems.size() == 1 && Screens.shows(tasks, "Where is money safest?"));
         assertFalse(Screens.shows(tasks, "How many coins are 2 coins plus 3 coins?"));
         tapTask(tasks, "Where is money safest?");
@@ -115,18 +118,18 @@ public class TasksTest {
 
         TaskDetailActivity text = openTask(tasks, "How many coins are 2 coins plus 3 coins?");
         Screens.type(text, R.id.editTextQuestionAnswer, "6");
-        text.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(text.findViewById(R.id.buttonComponent));
         waitFor(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "That is not the right answer."));
         assertEquals(120, profile.get("current_balance").getAsInt());
 
         Screens.type(text, R.id.editTextQuestionAnswer, "5");
-        text.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(text.findViewById(R.id.buttonComponent));
         waitFor(() -> profile.get("current_balance").getAsInt() == 130);
         waitFor(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Well done! You earned 10 points."));
         assertEquals("30", profile.get("money_jar_points").getAsString());
 
         // the explanation opens as a sheet, fully expanded
-        text.findViewById(R.id.textViewAnswerExplain).performClick();
+        Screens.tap(text.findViewById(R.id.textViewAnswerExplain));
         waitFor(() -> text.getSupportFragmentManager().findFragmentByTag("ExplainTaskDialog") != null);
         ExplainTaskDialog explain = (ExplainTaskDialog) text.getSupportFragmentManager().findFragmentByTag("ExplainTaskDialog");
         waitFor(() -> Screens.findText(explain.requireView(), "2 + 3 = 5 coins.")
@@ -140,11 +143,11 @@ public class TasksTest {
         profile.addProperty("task_limit", "1"); // as the parent's task-limit screen saves it (J57)
         TaskDetailActivity text = openTask(tasks(categories(name)), "How many coins are 2 coins plus 3 coins?");
         Screens.type(text, R.id.editTextQuestionAnswer, "6");
-        text.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(text.findViewById(R.id.buttonComponent));
         waitFor(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "That is not the right answer."));
 
         Screens.type(text, R.id.editTextQuestionAnswer, "5");
-        text.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(text.findViewById(R.id.buttonComponent));
         waitFor(() -> Screens.shows(text, "You reached today's limit of 1 tasks"));
         assertEquals(120, profile.get("current_balance").getAsInt());
     }
@@ -153,7 +156,7 @@ public class TasksTest {
     public void anEmptyAnswerIsNotSent() throws Exception {
         JsonObject profile = Backend.server().user(child()).getAsJsonObject("profile");
         TaskDetailActivity text = openTask(tasks(categories(profile.get("user_name").getAsString())), "How many coins are 2 coins plus 3 coins?");
-        text.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(text.findViewById(R.id.buttonComponent));
         assertEquals(text.getString(R.string.error_empty_answer), String.valueOf(((EditText) text.findViewById(R.id.editTextQuestionAnswer)).getError()));
         Thread.sleep(300);
         assertEquals(120, profile.get("current_balance").getAsInt());
@@ -162,7 +165,7 @@ public class TasksTest {
     @Test
     public void aYoutubeLessonPlaysInItsOwnScreen() throws Exception {
         TaskDetailActivity lesson = openTask(tasks(categories(child())), "Watch the lesson: what does a piggy bank hold?");
-        lesson.findViewById(R.id.playPauseVideo).performClick();
+        Screens.tap(lesson.findViewById(R.id.playPauseVideo));
         Intent next = shadowOf(lesson).peekNextStartedActivity();
         assertEquals("dQw4w9WgXcQ", next.getStringExtra("youtubeId"));
         YoutubePlayerActivity player = Screens.open(lesson, YoutubePlayerActivity.class);
@@ -179,15 +182,17 @@ public class TasksTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Screens.type(login, R.id.editTextUserName, userName);
         Screens.type(login, R.id.editTextPassword, "secret15");
-        login.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         View screen = main.getWindow().getDecorView();
         waitFor(() -> Screens.findText(screen, "Puzzle box"));
         View row = textView(screen, "Puzzle box");
         while (row.findViewById(R.id.layoutRedeem) == null) row = (View) row.getParent();
-        row.findViewById(R.id.layoutRedeem).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.textEarnCoins).performClick();
+        Screens.tap(row.findViewById(R.id.layoutRedeem));
+        View earnCoins = ShadowDialog.getLatestDialog().findViewById(R.id.textEarnCoins);
+        laidOut(earnCoins);
+        Screens.tap(earnCoins);
         CategoryListActivity categories = Screens.open(main, CategoryListActivity.class);
         waitFor(() -> Screens.shows(categories, "Saving money"));
         return categories;
@@ -219,7 +224,7 @@ public class TasksTest {
         int position = index;
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Clicks the start button of the category row showing the text. */
@@ -227,7 +232,7 @@ public class TasksTest {
         View row = textView(activity.getWindow().getDecorView(), text);
         assertNotNull(text, row);
         while (row.findViewById(R.id.buttonComponent) == null) row = (View) row.getParent();
-        row.findViewById(R.id.buttonComponent).performClick();
+        Screens.tap(row.findViewById(R.id.buttonComponent));
     }
 
     /** Clicks the nearest clickable view around the text. */
@@ -235,7 +240,12 @@ public class TasksTest {
         View view = textView(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        Screens.tap(view);
+    }
+
+    /** Waits until the window holding this view is laid out, as a user waits for a popup to show. */
+    private static void laidOut(View view) throws InterruptedException {
+        waitFor(() -> !view.getRootView().isLayoutRequested());
     }
 
     private static View textView(View view, String text) {
