@@ -100,6 +100,9 @@ public class CoursesTest {
         BraviVelActivity player = Screens.open(popular, BraviVelActivity.class);
         BraviVelBinding binding = (BraviVelBinding) player.getBinding();
         waitFor(() -> binding.lessonsPager.getAdapter() != null && binding.lessonsPager.getAdapter().getItemCount() == 2);
+        // a user swipes the lessons the pager shows: a swipe before the frame that lays the loaded lessons out is undone
+        // by that layout (the pager settles back on the first lesson and the quiz never shows)
+        laidOut(player);
 
         // on to the quiz: the video lesson is recorded as completed, the course is now in progress
         // swiped on (smoothly, as a user does: the pager reports its scroll states)
@@ -118,7 +121,9 @@ public class CoursesTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "That is not the right answer."));
         assertEquals(120, profile.get("current_balance").getAsInt());
-        // the quiz's page as it shows now (the lesson pager may have bound it anew)
+        // the lesson list, refreshed with the answer's points, puts the pager back on the video lesson: on to the quiz again
+        laidOut(player);
+        binding.lessonsPager.setCurrentItem(1, true);
         quiz = quiz(player, "How much of 10 coins would you save?");
         find(quiz, EditText.class).setText("5");
         Screens.tap(quiz.findViewById(R.id.buttonComponent));
