@@ -1,7 +1,9 @@
 package dumo.com.digitalbank;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -62,6 +65,32 @@ public final class Screens {
     public static void tap(View view) {
         assertTrue(view + " is not on the screen with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
+    }
+
+    /** Scrolls the screen, as a user would, until the view is on it; returns the view. */
+    public static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view + " can't be scrolled onto the screen", view.getGlobalVisibleRect(new Rect()));
+        return view;
+    }
+
+    /** The list's row at [position], once the list has scrolled to it and laid it out, as a user sees it. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.getHeight() > 0);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A dialog is laid out on the frame after it shows. */
+    public static boolean laidOut(Dialog dialog) {
+        return !dialog.getWindow().getDecorView().isLayoutRequested();
+    }
+
+    /** The view once its window has laid it out: a dialog lays out on its first frame after it shows. */
+    public static View laidOut(View view) throws InterruptedException {
+        waitFor(() -> view.isLaidOut() && !view.isLayoutRequested());
+        return view;
     }
 
     /** Opens the dashboard's side menu by its toggle; the drawer slides on frames, which Robolectric does not draw. */

@@ -2,7 +2,6 @@ package dumo.com.digitalbank.arena;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -33,6 +32,8 @@ import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.signin.LoginActivity;
 
+import static dumo.com.digitalbank.Screens.row;
+import static dumo.com.digitalbank.Screens.scrolledTo;
 import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -179,19 +180,6 @@ public class ArenaTest {
             if (element.getAsJsonObject().get("challenge_id").getAsString().equals(id)) return element.getAsJsonObject();
         }
         throw new AssertionError("no challenge " + id);
-    }
-
-    /** The view, its page scrolled to show it as a user would scroll it. */
-    static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        return view;
-    }
-
-    /** The row at [position], once its list has scrolled to it and laid it out, as a user would. */
-    static View row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static MainActivity signIn(String userName) throws Exception {

@@ -55,7 +55,7 @@ public class TagTest {
         tagUser.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> tagUser.availableParents.size() == 1);
         assertEquals("tag_cleo", tagUser.availableParents.get(0).getUserName());
-        Screens.tap(ArenaTest.row(sheet.findViewById(R.id.recyclerViewParentList), 0).findViewById(R.id.buttonComponent));
+        Screens.tap(Screens.row(sheet.findViewById(R.id.recyclerViewParentList), 0).findViewById(R.id.buttonComponent));
         JsonArray requests = Backend.server().data.getAsJsonArray("tag_requests");
         waitFor(() -> requests.size() == 1 && requests.get(0).getAsJsonObject().get("to").getAsInt() == 4302);
 
@@ -69,7 +69,7 @@ public class TagTest {
         InvitationFragment invitations = tag.getInvitationFragment();
         waitFor(() -> invitations.getView() != null && invitations.invitations.size() == 1);
         RecyclerView list = invitations.getView().findViewById(R.id.recyclerViewTaggedList);
-        Screens.tap(ArenaTest.row(list, 0).findViewById(R.id.buttonComponentAccept));
+        Screens.tap(Screens.row(list, 0).findViewById(R.id.buttonComponentAccept));
         JsonObject links = Backend.server().data.getAsJsonObject("parent_links");
         waitFor(() -> links.has("tag_paula") && links.getAsJsonArray("tag_paula").toString().contains("tag_cleo"));
 

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -55,7 +54,10 @@ import dumo.com.digitalbank.fenvozo.ActivityFenvoZo;
 import dumo.com.digitalbank.miderex.MideRexFragment;
 import dumo.com.digitalbank.signin.LoginActivity;
 
+import static dumo.com.digitalbank.Screens.laidOut;
 import static dumo.com.digitalbank.Screens.open;
+import static dumo.com.digitalbank.Screens.row;
+import static dumo.com.digitalbank.Screens.scrolledTo;
 import static dumo.com.digitalbank.Screens.shows;
 import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -291,26 +293,6 @@ public class ChatBotTest {
     private static AvatarProfileActivity openProfile(BotChatActivity chat) {
         Screens.tap(((BotChatBindingBase) chat.getBinding()).txtTitle);
         return open(chat, AvatarProfileActivity.class);
-    }
-
-    /** The list's row at [position], once the list has scrolled to it and laid it out, as a user sees it. */
-    private static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
-                && list.findViewHolderForAdapterPosition(position).itemView.getHeight() > 0);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Scrolls the screen, as a user would, until the view is on it; returns the view. */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        assertTrue(view + " can't be scrolled onto the screen", view.getGlobalVisibleRect(new Rect()));
-        return view;
-    }
-
-    /** A dialog is laid out on the frame after it shows. */
-    private static boolean laidOut(Dialog dialog) {
-        return !dialog.getWindow().getDecorView().isLayoutRequested();
     }
 
     private static ChatResponseBean.Data last(ChatActivity chat) {

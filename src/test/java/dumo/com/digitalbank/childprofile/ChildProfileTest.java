@@ -5,7 +5,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +37,8 @@ import dumo.com.digitalbank.skillanalytics.CoreSkillAnalyticsActivity;
 import dumo.com.digitalbank.skillranking.SkillRankingActivity;
 
 import static dumo.com.digitalbank.Screens.findText;
+import static dumo.com.digitalbank.Screens.laidOut;
+import static dumo.com.digitalbank.Screens.scrolledTo;
 import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -223,18 +224,6 @@ public class ChildProfileTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> laidOut(dialog));
         Screens.tap(dialog.findViewById(R.id.layoutSingleButton));
-    }
-
-    /** Scrolls the screen, as a user would, until the view is on it; returns the view. */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        assertTrue(view + " can't be scrolled onto the screen", view.getGlobalVisibleRect(new Rect()));
-        return view;
-    }
-
-    /** A dialog is laid out on the frame after it shows. */
-    private static boolean laidOut(Dialog dialog) {
-        return !dialog.getWindow().getDecorView().isLayoutRequested();
     }
 
     private static final class JsonParserHolder {

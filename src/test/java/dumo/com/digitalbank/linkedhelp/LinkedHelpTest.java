@@ -3,7 +3,6 @@ package dumo.com.digitalbank.linkedhelp;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -46,6 +45,8 @@ import dumo.com.digitalbank.signin.LoginActivity;
 import dumo.com.digitalbank.signup.RegisterActivity;
 import dumo.com.digitalbank.splash.SplashActivity;
 
+import static dumo.com.digitalbank.Screens.laidOut;
+import static dumo.com.digitalbank.Screens.scrolledTo;
 import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -260,18 +261,6 @@ public class LinkedHelpTest {
             if (dialog.isShowing() && Screens.findText(dialog.getWindow().getDecorView(), text)) return dialog;
         }
         return null;
-    }
-
-    /** Scrolls the screen, as a user would, until the view is on it; returns the view. */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        assertTrue(view + " can't be scrolled onto the screen", view.getGlobalVisibleRect(new Rect()));
-        return view;
-    }
-
-    /** A dialog is laid out on the frame after it shows. */
-    private static boolean laidOut(android.app.Dialog dialog) {
-        return !dialog.getWindow().getDecorView().isLayoutRequested();
     }
 
     private static KindergartenActivity openKindergarten() throws Exception {

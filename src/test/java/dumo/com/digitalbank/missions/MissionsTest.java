@@ -3,7 +3,6 @@ package dumo.com.digitalbank.missions;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -33,6 +32,9 @@ import dumo.com.digitalbank.history.HistoryDetailActivity;
 import dumo.com.digitalbank.signin.LoginActivity;
 import dumo.com.digitalbank.transaction.EnergyHistoryActivity;
 
+import static dumo.com.digitalbank.Screens.laidOut;
+import static dumo.com.digitalbank.Screens.row;
+import static dumo.com.digitalbank.Screens.scrolledTo;
 import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -203,25 +205,6 @@ public class MissionsTest {
 
     private static Fragment page(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    /** The view, its page scrolled to show it as a user would scroll it. */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        return view;
-    }
-
-    /** The row at [position], once its list has scrolled to it and laid it out, as a user would. */
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The view once its window has laid it out: a dialog lays out on its first frame after it shows. */
-    private static View laidOut(View view) throws InterruptedException {
-        waitFor(() -> view.isLaidOut() && !view.isLayoutRequested());
-        return view;
     }
 
     /** The button (buttonComponent) of the list row showing this text. */

@@ -2,7 +2,6 @@ package dumo.com.digitalbank.parenttools;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,7 +33,10 @@ import dumo.com.digitalbank.settings.TaskLimitActivity;
 import dumo.com.digitalbank.settings.TransactionPointActivity;
 import dumo.com.digitalbank.signin.LoginActivity;
 
+import static dumo.com.digitalbank.Screens.laidOut;
 import static dumo.com.digitalbank.Screens.open;
+import static dumo.com.digitalbank.Screens.row;
+import static dumo.com.digitalbank.Screens.scrolledTo;
 import static dumo.com.digitalbank.Screens.shows;
 import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -183,26 +185,6 @@ public class ParentToolsTest {
             }
             throw new AssertionError("No " + text);
         }
-    }
-
-    /** The list's row at [position], once the list has scrolled to it and laid it out, as a user sees it. */
-    private static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
-                && list.findViewHolderForAdapterPosition(position).itemView.getHeight() > 0);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Scrolls the screen, as a user would, until the view is on it; returns the view. */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        assertTrue(view + " can't be scrolled onto the screen", view.getGlobalVisibleRect(new Rect()));
-        return view;
-    }
-
-    /** A dialog is laid out on the frame after it shows. */
-    private static boolean laidOut(Dialog dialog) {
-        return !dialog.getWindow().getDecorView().isLayoutRequested();
     }
 
     private static JsonObject profile(String name) {

@@ -41,9 +41,9 @@ public class AuctionTest {
         int before = Integer.parseInt(price.getText().toString());
 
         // choose a gift and give it priority
-        Screens.tap(Prizes.scrolledTo(auction.findViewById(R.id.layoutChooseGift)));
+        Screens.tap(Screens.scrolledTo(auction.findViewById(R.id.layoutChooseGift)));
         waitFor(() -> shownDialogWith(R.id.layoutSingleButton) != null);
-        Screens.tap(Prizes.laidOut(shownDialogWith(R.id.layoutSingleButton).findViewById(R.id.layoutSingleButton)));
+        Screens.tap(Screens.laidOut(shownDialogWith(R.id.layoutSingleButton).findViewById(R.id.layoutSingleButton)));
         waitFor(() -> auction.gifts.size() == 3);
         waitFor(() -> visible(screen, "Drone") != null);
         Screens.tap(Prizes.clickable(screen, "Drone"));

@@ -46,7 +46,7 @@ public class CatalogueTest {
         waitFor(() -> visible(screen, "Puzzle box") != null && visible(screen, "Mountain bike") != null);
 
         // the heart takes the bike off the wishlist on the backend
-        Screens.tap(Prizes.scrolledTo(inRow(screen, "Mountain bike", R.id.imageViewLike)));
+        Screens.tap(Screens.scrolledTo(inRow(screen, "Mountain bike", R.id.imageViewLike)));
         waitFor(() -> user.has("wishlist") && !user.getAsJsonArray("wishlist").toString().contains("302"));
         waitFor(() -> !catalogue.isPaginate);
 
@@ -54,7 +54,7 @@ public class CatalogueTest {
         Screens.tap(inRow(screen, "Puzzle box", R.id.buttonComponent));
         Dialog redeem = ShadowDialog.getLatestDialog();
         assertEquals("Puzzle box", ((TextView) redeem.findViewById(R.id.textViewTitle)).getText().toString());
-        Screens.tap(Prizes.laidOut(redeem.findViewById(R.id.buttonComponent)));
+        Screens.tap(Screens.laidOut(redeem.findViewById(R.id.buttonComponent)));
         waitFor(() -> balance(user) == 150);
         waitFor(() -> shownDialogWith(R.id.editTextStreet) != null);
         shownDialogWith(R.id.editTextStreet).dismiss();
@@ -73,14 +73,14 @@ public class CatalogueTest {
         waitFor(() -> visible(screen, "Puzzle box") != null && visible(screen, "Mountain bike") != null);
 
         Screens.tap(inRow(screen, "Puzzle box", R.id.rowFG));
-        Screens.tap(Prizes.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent)));
+        Screens.tap(Screens.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent)));
         waitFor(() -> balance(user) == 70 && shownDialogWith(R.id.editTextStreet) != null);
         Dialog address = shownDialogWith(R.id.editTextStreet);
         ((EditText) address.findViewById(R.id.editTextUnitNo)).setText("4");
         ((EditText) address.findViewById(R.id.editTextStreet)).setText("Oak Road");
         ((EditText) address.findViewById(R.id.editTextPostCode)).setText("90210");
         ((EditText) address.findViewById(R.id.editTextCity)).setText("Springfield");
-        Screens.tap(Prizes.laidOut(address.findViewById(R.id.buttonComponent)));
+        Screens.tap(Screens.laidOut(address.findViewById(R.id.buttonComponent)));
         waitFor(() -> user.getAsJsonObject("profile").get("address").getAsString().equals("4, Oak Road, 90210, Springfield"));
         waitFor(() -> !address.isShowing());
     }
@@ -92,11 +92,11 @@ public class CatalogueTest {
         View screen = wishlist.getWindow().getDecorView();
         waitFor(() -> visible(screen, "Puzzle box") != null);
         Screens.tap(inRow(screen, "Puzzle box", R.id.rowFG));
-        Screens.tap(Prizes.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent)));
+        Screens.tap(Screens.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.buttonComponent)));
         waitFor(() -> shownDialogWith(R.id.editTextStreet) != null);
         Dialog address = shownDialogWith(R.id.editTextStreet);
         ((EditText) address.findViewById(R.id.editTextUnitNo)).setText("4");
-        Screens.tap(Prizes.laidOut(address.findViewById(R.id.buttonComponent)));
+        Screens.tap(Screens.laidOut(address.findViewById(R.id.buttonComponent)));
         Thread.sleep(300);
         Screens.waitFor(() -> true);
         assertTrue(address.isShowing());

@@ -35,15 +35,15 @@ public class HowToWinTest {
     public void drawerShowsTheVideoPopupAndHelpOpensTheExplanation() throws Exception {
         MainActivity main = Prizes.signIn(Prizes.child("j36_kid", 60, "1 Main Street"));
         Screens.openDrawer(main);
-        Screens.tap(Prizes.scrolledTo(main.findViewById(R.id.llHowToWin)));
+        Screens.tap(Screens.scrolledTo(main.findViewById(R.id.llHowToWin)));
         waitFor(() -> shownDialogWith(R.id.youtube_player_view) != null);
         Dialog popup = shownDialogWith(R.id.youtube_player_view);
         assertTrue(popup.findViewById(R.id.youtube_player_view) instanceof YouTubePlayerView);
-        Screens.tap(Prizes.laidOut(popup.findViewById(R.id.imageViewClosePopup)));
+        Screens.tap(Screens.laidOut(popup.findViewById(R.id.imageViewClosePopup)));
         assertFalse(popup.isShowing());
 
         Screens.openDrawer(main);
-        Screens.tap(Prizes.scrolledTo(main.findViewById(R.id.llHelp)));
+        Screens.tap(Screens.scrolledTo(main.findViewById(R.id.llHelp)));
         waitFor(() -> Prizes.page(main) instanceof HelpFragment);
         Screens.tap(main.findViewById(R.id.howToWin));
         HowToWinActivity page = Screens.open(main, HowToWinActivity.class);

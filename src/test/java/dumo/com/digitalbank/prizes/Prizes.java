@@ -1,7 +1,6 @@
 package dumo.com.digitalbank.prizes;
 
 import android.app.Dialog;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +17,8 @@ import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.signin.LoginActivity;
 
+import static dumo.com.digitalbank.Screens.laidOut;
+import static dumo.com.digitalbank.Screens.scrolledTo;
 import static dumo.com.digitalbank.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,18 +82,6 @@ final class Prizes {
     static View clickable(View screen, String text) {
         View view = Screens.visible(screen, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        return view;
-    }
-
-    /** The view, its page scrolled to show it as a user would scroll it. */
-    static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        return view;
-    }
-
-    /** The view once its window has laid it out: a dialog lays out on its first frame after it shows. */
-    static View laidOut(View view) throws InterruptedException {
-        waitFor(() -> view.isLaidOut() && !view.isLayoutRequested());
         return view;
     }
 
