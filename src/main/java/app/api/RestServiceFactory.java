@@ -40,7 +40,7 @@ public final class RestServiceFactory {
 		retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory callAdapter = retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create();
 		builder.addCallAdapterFactory(callAdapter);
 		OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
-		okBuilder.cache(new Cache(new File(Controller.getInstance().getCacheDir(), "https"), 52428800L));
+		okBuilder.cache(Controller.getInstance().getHttpCache());
 		okBuilder.connectTimeout(10, TimeUnit.MINUTES);
 		okBuilder.readTimeout(10, TimeUnit.MINUTES);
 		okBuilder.writeTimeout(10, TimeUnit.MINUTES);

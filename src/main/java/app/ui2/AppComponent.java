@@ -90,7 +90,7 @@ public final class AppComponent extends BaseHiltActivity {
     public static DigitalBankApi createRestApi(AppComponent appComponent) {
         Objects.requireNonNull(appComponent.application);
         OkHttpClient.Builder a_2Var = new OkHttpClient.Builder();
-        a_2Var.cache(new Cache(new File(Controller.getInstance().getCacheDir(), "https"), 52428800L));
+        a_2Var.cache(Controller.getInstance().getHttpCache());
         TimeUnit timeUnit = TimeUnit.MINUTES;
         a_2Var.connectTimeout(10L, timeUnit);
         a_2Var.readTimeout(10L, timeUnit);

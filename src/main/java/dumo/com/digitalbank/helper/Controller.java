@@ -6,12 +6,15 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.io.File;
+
 import app.api.DigitalBankApi;
 import app.api.RestServiceFactory;
 import app.callbacks.ToggleCallback;
 import app.ui2.BaseApplication;
 import app.ui2.ConnectivityReceiver;
 import dumo.com.digitalbank.beans.LoginDataBean;
+import okhttp3.Cache;
 
 public class Controller extends BaseApplication {
 
@@ -109,6 +112,14 @@ public class Controller extends BaseApplication {
 
     public boolean isConnectedInternet() {
         return isNetworkAvailable();
+    }
+
+    private Cache httpCache;
+
+    // The one HTTP cache of every REST client: OkHttp allows only one Cache on a directory
+    public synchronized Cache getHttpCache() {
+        if (httpCache == null) httpCache = new Cache(new File(getCacheDir(), "https"), 52428800L);
+        return httpCache;
     }
 
     // Rebuilds the REST client, so that a newly stored access token is sent
