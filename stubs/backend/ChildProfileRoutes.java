@@ -104,14 +104,9 @@ final class ChildProfileRoutes {
             String mobile = request.param("mobile").replaceAll("\\D", "");
             String current = profile.has("mobile") ? profile.get("mobile").getAsString().replaceAll("\\D", "") : "";
             JsonObject reply = StandInBackend.status("success", "Your profile is updated");
-            reply.addProperty("verify_otp", !mobile.isEmpty() && !mobile.equals(current) ? "1" : "0");
-            if (!mobile.isEmpty() && !mobile.equals(current)) {
-                JsonObject number = new JsonObject();
-                number.addProperty("mobile", mobile);
-                number.addProperty("country_code", request.param("country_code"));
-                backend.data.getAsJsonObject("pending_numbers").add(profile.get("user_name").getAsString(), number);
-                backend.data.getAsJsonObject("sent_codes").addProperty(profile.get("user_name").getAsString(), ProfileRoutes.newCode());
-            }
+            boolean changed = !mobile.isEmpty() && !mobile.equals(current);
+            reply.addProperty("verify_otp", changed ? "1" : "0");
+            if (changed) ProfileRoutes.sendCode(backend, profile.get("user_name").getAsString(), mobile, request.param("country_code"));
             return Reply.ok(reply);
         });
     }

@@ -95,7 +95,8 @@ final class HomeworkRoutes {
 
     /** The seeded homework courses, then those the user's lessons loaded. */
     private static JsonArray withLoaded(JsonArray courses, JsonObject user) {
-        JsonArray all = courses.deepCopy();
+        JsonArray all = new JsonArray();
+        all.addAll(courses);
         all.addAll(loaded(user));
         return all;
     }

@@ -47,11 +47,7 @@ final class ProfileRoutes {
                 if (mobile.length() < 8 || mobile.length() > 16) {
                     return Reply.ok(StandInBackend.status("failure", "The mobile number is not valid"));
                 }
-                JsonObject number = new JsonObject();
-                number.addProperty("mobile", mobile);
-                number.addProperty("country_code", request.param("country_code"));
-                pending.add(userName, number);
-                sent.addProperty(userName, newCode());
+                sendCode(backend, userName, mobile, request.param("country_code"));
                 reply = StandInBackend.status("success", "A verification code was sent to +" + request.param("country_code") + " " + mobile);
                 reply.addProperty("verify_otp", "1");
             }
@@ -88,7 +84,16 @@ final class ProfileRoutes {
         });
     }
 
-    static String newCode() {
+    private static String newCode() {
         return String.format("%06d", RANDOM.nextInt(1_000_000));
+    }
+
+    /** Keeps a new number aside for the user until the code sent to it comes back (here or from the profile form). */
+    static void sendCode(StandInBackend backend, String userName, String mobile, String countryCode) {
+        JsonObject number = new JsonObject();
+        number.addProperty("mobile", mobile);
+        number.addProperty("country_code", countryCode);
+        backend.data.getAsJsonObject("pending_numbers").add(userName, number);
+        backend.data.getAsJsonObject("sent_codes").addProperty(userName, newCode());
     }
 }
