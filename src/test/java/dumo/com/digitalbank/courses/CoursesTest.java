@@ -92,7 +92,7 @@ public class CoursesTest {
         String name = child("j24_");
         MainActivity main = signIn(name);
         SuperPowerActivity resume = openMenu(main, 0, SuperPowerActivity.class);
-        laidOut(resume);
+        Screens.laidOut(resume.getWindow().getDecorView());
         Screens.tap(SuperPowerActivity.bindingOf(resume).txtSeeAll);
         CourseListActivity popular = Screens.open(resume, CourseListActivity.class);
         waitFor(() -> visible(popular, "Piggy bank basics") != null);
@@ -102,7 +102,7 @@ public class CoursesTest {
         waitFor(() -> binding.lessonsPager.getAdapter() != null && binding.lessonsPager.getAdapter().getItemCount() == 2);
         // a user swipes the lessons the pager shows: a swipe before the frame that lays the loaded lessons out is undone
         // by that layout (the pager settles back on the first lesson and the quiz never shows)
-        laidOut(player);
+        Screens.laidOut(player.getWindow().getDecorView());
 
         // on to the quiz: the video lesson is recorded as completed, the course is now in progress
         // swiped on (smoothly, as a user does: the pager reports its scroll states)
@@ -122,7 +122,7 @@ public class CoursesTest {
                 && Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "That is not the right answer."));
         assertEquals(120, profile.get("current_balance").getAsInt());
         // the lesson list, refreshed with the answer's points, puts the pager back on the video lesson: on to the quiz again
-        laidOut(player);
+        Screens.laidOut(player.getWindow().getDecorView());
         binding.lessonsPager.setCurrentItem(1, true);
         quiz = quiz(player, "How much of 10 coins would you save?");
         find(quiz, EditText.class).setText("5");
@@ -208,7 +208,7 @@ public class CoursesTest {
     public void popularCoursesFollowTheCoreCategoryFilter() throws Exception {
         MainActivity main = signIn(child("j22_"));
         SuperPowerActivity resume = openMenu(main, 0, SuperPowerActivity.class);
-        laidOut(resume);
+        Screens.laidOut(resume.getWindow().getDecorView());
         Screens.tap(SuperPowerActivity.bindingOf(resume).txtSeeAll);
         CourseListActivity popular = Screens.open(resume, CourseListActivity.class);
         waitFor(() -> visible(popular, "Piggy bank basics") != null && visible(popular, "Planets for beginners") != null);
@@ -249,7 +249,7 @@ public class CoursesTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Screens.type(login, R.id.editTextUserName, userName);
         Screens.type(login, R.id.editTextPassword, "secret19");
-        laidOut(login);
+        Screens.laidOut(login.getWindow().getDecorView());
         Screens.tap(login.findViewById(R.id.buttonComponent));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
@@ -312,11 +312,6 @@ public class CoursesTest {
             }
         }
         return null;
-    }
-
-    /** Waits until a frame has laid the screen out (the frames are paused, see above), as a user waits for it to show. */
-    static void laidOut(Activity activity) throws InterruptedException {
-        waitFor(() -> !activity.getWindow().getDecorView().isLayoutRequested());
     }
 
     /** The quiz on the lesson pager's page showing this question: the view holding its answer and its submit button. */

@@ -89,7 +89,7 @@ public class TasksTest {
         assertTrue(Screens.shows(tasks, "Where is money safest?"));
         // the filter panel opens by its icon
         Screens.tap(tasks.findViewById(R.id.imageViewHelp));
-        laidOut(tasks.findViewById(R.id.filterLayoutParent));
+        Screens.laidOut(tasks.findViewById(R.id.filterLayoutParent).getRootView());
         tap(tasks, "Level 2");
         Screens.tap(tasks.findViewById(R.id.linearLayoutApply));
         waitFor(() -> tasks.taskItems.size() == 1 && Screens.shows(tasks, "Where is money safest?"));
@@ -191,7 +191,7 @@ public class TasksTest {
         while (row.findViewById(R.id.layoutRedeem) == null) row = (View) row.getParent();
         Screens.tap(row.findViewById(R.id.layoutRedeem));
         View earnCoins = ShadowDialog.getLatestDialog().findViewById(R.id.textEarnCoins);
-        laidOut(earnCoins);
+        Screens.laidOut(earnCoins.getRootView());
         Screens.tap(earnCoins);
         CategoryListActivity categories = Screens.open(main, CategoryListActivity.class);
         waitFor(() -> Screens.shows(categories, "Saving money"));
@@ -241,11 +241,6 @@ public class TasksTest {
         assertNotNull(text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         Screens.tap(view);
-    }
-
-    /** Waits until the window holding this view is laid out, as a user waits for a popup to show. */
-    private static void laidOut(View view) throws InterruptedException {
-        waitFor(() -> !view.getRootView().isLayoutRequested());
     }
 
     private static View textView(View view, String text) {
