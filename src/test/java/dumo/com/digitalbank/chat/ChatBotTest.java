@@ -84,6 +84,13 @@ public class ChatBotTest {
         waitFor(() -> chat.getMessages().size() == 10);
         assertEquals("We are here to help.", chat.getMessages().get(9).getMessage());
         assertEquals("api/v1/message/messages.json?page=2", chat.getChatResponse().getNext_page_url());
+        // scrolling the conversation up to its first message fetches the older page: all twelve welcome messages
+        RecyclerView list = chat.findViewById(R.id.recyclerViewList);
+        Screens.laidOut(list);
+        list.scrollBy(0, -list.computeVerticalScrollRange());
+        waitFor(() -> chat.getMessages().size() == 12);
+        assertEquals("Hi! This is the Digital Bank help desk.", chat.getMessages().get(0).getMessage());
+        assertEquals("We are here to help.", chat.getMessages().get(11).getMessage());
 
         // the admin answered meanwhile; sending a message fetches everything after the newest one shown
         JsonObject admin = new JsonObject();
@@ -95,8 +102,8 @@ public class ChatBotTest {
         user.getAsJsonArray("support_chat").add(admin);
         Screens.type(chat, R.id.sendMessageEditText, "My prize did not arrive");
         Screens.tap(scrolledTo(chat.findViewById(R.id.sendMessage)));
-        waitFor(() -> chat.getMessages().size() == 12);
-        assertEquals("Hello from the admin", chat.getMessages().get(10).getMessage());
+        waitFor(() -> chat.getMessages().size() == 14);
+        assertEquals("Hello from the admin", chat.getMessages().get(12).getMessage());
         assertEquals("My prize did not arrive", last(chat).getMessage());
 
         // a photo from the camera, then one from the gallery
