@@ -16,9 +16,6 @@ public final class ArenaRuleType implements View.OnClickListener {
     public static final ArenaRuleType openChildAccountOld = new ArenaRuleType(27);
     public static final ArenaRuleType openRewardsOld = new ArenaRuleType(28);
     public static final ArenaRuleType noOpDefault = new ArenaRuleType(29);
-    // the old dashboard's Earn and Account cards, under the names it gives them
-    public static final ArenaRuleType NoOpDorlaZa = openCategoryListOld;
-    public static final ArenaRuleType NoOpRetrieveUsername = openChildAccountOld;
     // buttons of the auction screen's popups that only close them
     public static final ArenaRuleType NO_OP_SUCCESS = noOpTwentyThree;
     public static final ArenaRuleType NO_OP_FAILURE = noOpTwentyFour;

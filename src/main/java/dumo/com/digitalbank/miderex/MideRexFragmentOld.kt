@@ -528,9 +528,9 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
     override fun bindViews(view: View) {
         //region menu and card handlers
         drawerToggleImage.setOnClickListener(NavigationClickListener.NoOpWishlistFirst)
-        earnLayout.setOnClickListener(ArenaRuleType.NoOpDorlaZa)
+        earnLayout.setOnClickListener(ArenaRuleType.openCategoryListOld)
         auctionLayout.setOnClickListener(NavigationClickListener.OpenAuctionFromDashboard)
-        accountLayout.setOnClickListener(ArenaRuleType.NoOpRetrieveUsername)
+        accountLayout.setOnClickListener(ArenaRuleType.openChildAccountOld)
         viewAccountText.setOnClickListener(NavigationClickListener.OpenChildAccountFromDashboard)
         redeemLayout.setOnClickListener(ArenaRuleType.openRewardsOld)
         redeemText.setOnClickListener(NavigationClickListener.OpenTelsaRelFromOld)
