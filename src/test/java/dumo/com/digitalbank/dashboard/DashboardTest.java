@@ -27,6 +27,7 @@ import app.garbetra.GarbeTraFragment;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.Screens;
+import dumo.com.digitalbank.auction.AuctionActivity;
 import dumo.com.digitalbank.childaccount.ChildAccountActivity;
 import dumo.com.digitalbank.miderex.MideRexFragment;
 import dumo.com.digitalbank.miderex.MideRexFragmentOld;
@@ -142,7 +143,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void olderDashboardsEarnAndAccountCardsOpenTheirScreens() throws Exception {
+    public void olderDashboardsEarnAccountAndAuctionCardsOpenTheirScreens() throws Exception {
         child("j13_cards", 80);
         PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
                 .edit().putString("openCustomPage", "22").commit();
@@ -153,6 +154,8 @@ public class DashboardTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Screens.tap(main.findViewById(R.id.layoutAccount));
         assertEquals(ChildAccountActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(Screens.scrolledTo(main.findViewById(R.id.layoutAuction)));
+        assertEquals(AuctionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A child of our own, with a phone number (so the dashboard asks for none) and this balance. */

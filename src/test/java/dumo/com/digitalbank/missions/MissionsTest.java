@@ -67,6 +67,13 @@ public class MissionsTest {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.singleButtonComponent) != null);
         Screens.tap(laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.singleButtonComponent)));
         waitFor(() -> !backendText(user).contains("Win 3 auctions"));
+        // the claimed mission stands under Completed, the child's achievement under Achievements
+        waitFor(() -> !account.isLoading);
+        Screens.tap(scrolledTo(account.findViewById(R.id.linearLayoutCompleted)));
+        waitFor(() -> Screens.visible(account.findViewById(R.id.recyclerViewCompleted), "Answer 5 tasks") != null);
+        waitFor(() -> !account.isLoading);
+        Screens.tap(scrolledTo(account.findViewById(R.id.linearLayoutAchievements)));
+        waitFor(() -> Screens.visible(account.findViewById(R.id.recyclerViewAchievement), "First answer") != null);
     }
 
     @Test
