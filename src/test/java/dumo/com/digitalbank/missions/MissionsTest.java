@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ import static dumo.com.digitalbank.Screens.scrolledTo;
 import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Missions, fast track, energy history, earn/spend history and its detail, prizes won and vouchers (J27 to J33). */
@@ -138,13 +140,33 @@ public class MissionsTest {
 
     @Test
     public void thePrizesWonAreListedAndOneOpensItsPopup() throws Exception {
-        MainActivity main = signIn(child(10));
+        // a child with 25 prizes: the list loads them 20 at a time
+        JsonObject user = child(10);
+        JsonObject state = new JsonObject();
+        for (String list : new String[]{"mission_pool", "mission_achievements", "earn_history", "spend_history", "auction_history", "prizes_won", "fast_track"}) {
+            state.add(list, Backend.server().data.get(list).deepCopy());
+        }
+        for (int prize = 4; prize <= 25; prize++) {
+            JsonObject line = state.getAsJsonArray("prizes_won").get(2).getAsJsonObject().deepCopy();
+            line.addProperty("product_name", "Prize " + prize);
+            state.getAsJsonArray("prizes_won").add(line);
+        }
+        user.add("mission_state", state);
+        MainActivity main = signIn(user);
         Screens.openDrawer(main);
         Screens.tap(main.findViewById(R.id.llPrizes));
         waitFor(() -> page(main) instanceof MyPrizesFragment);
         View screen = main.getWindow().getDecorView();
         waitFor(() -> Screens.visible(screen, "Toy rocket") != null);
-        Screens.tap(rowButton(screen, "Toy rocket"));
+        // scrolling the page down, a screen at a time, loads the second page
+        NestedScrollView scroll = main.findViewById(R.id.nestedScroll);
+        assertNull(Screens.visible(screen, "Prize 21"));
+        waitFor(() -> {
+            scroll.scrollBy(0, scroll.getHeight());
+            return Screens.visible(screen, "Prize 21") != null;
+        });
+        scrolledTo(Screens.visible(screen, "Prize 21"));
+        Screens.tap(scrolledTo(rowButton(screen, "Toy rocket")));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull(Screens.visible(popup.getWindow().getDecorView(), "Won in the Saturday auction"));
     }
