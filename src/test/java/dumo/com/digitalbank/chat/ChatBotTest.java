@@ -199,7 +199,7 @@ public class ChatBotTest {
         binding.etMessage.setText("How do I save money?");
         Screens.tap(binding.ivMic);
         RecyclerView list = binding.recyclerViewChat;
-        waitFor(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Put a little aside every week: small savings grow into big ones.", item(chat, 1).getContent());
         assertEquals("user", item(chat, 0).getRole());
 
