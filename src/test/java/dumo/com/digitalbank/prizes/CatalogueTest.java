@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -43,14 +45,17 @@ public class CatalogueTest {
         JsonObject user = Prizes.child("j34_kid", 200, "");
         TelsaRelActivity catalogue = openCatalogue(Prizes.signIn(user));
         View screen = catalogue.getWindow().getDecorView();
-        waitFor(() -> visible(screen, "Puzzle box") != null && visible(screen, "Mountain bike") != null);
+        RecyclerView list = catalogue.findViewById(R.id.recyclerViewList);
+        waitFor(() -> visible(screen, "Puzzle box") != null && list.getAdapter().getItemCount() >= 2);
 
         // the heart takes the bike off the wishlist on the backend
+        Screens.row(list, 1);
         Screens.tap(Screens.scrolledTo(inRow(screen, "Mountain bike", R.id.imageViewLike)));
         waitFor(() -> user.has("wishlist") && !user.getAsJsonArray("wishlist").toString().contains("302"));
         waitFor(() -> !catalogue.isPaginate);
 
         // redeeming the puzzle box takes its points; with no address on file the address popup follows
+        Screens.row(list, 0);
         Screens.tap(inRow(screen, "Puzzle box", R.id.buttonComponent));
         Dialog redeem = ShadowDialog.getLatestDialog();
         assertEquals("Puzzle box", ((TextView) redeem.findViewById(R.id.textViewTitle)).getText().toString());
