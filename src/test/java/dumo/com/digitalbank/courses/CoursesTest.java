@@ -70,7 +70,9 @@ public class CoursesTest {
         // Piggy bank basics (101) is half done, Planets for beginners (201) done
         MainActivity main = signIn(child("j19_", 1011, 2011));
         SuperPowerActivity resume = openMenu(main, 0, SuperPowerActivity.class);
-        waitFor(() -> visible(resume, "Piggy bank basics") != null);
+        // the dashboard's courses show first; the list is loaded once its loading placeholder has gone
+        waitFor(() -> visible(resume, "Piggy bank basics") != null
+                && SuperPowerActivity.bindingOf(resume).linearLayoutDataLoading.getVisibility() != View.VISIBLE);
         assertTrue(visible(resume, "Planets for beginners") == null);
         // the core-category strip filters the list: nothing of Science is in progress
         waitFor(() -> visible(resume, "Science") != null);

@@ -1,6 +1,7 @@
 package dumo.com.digitalbank.superpowers.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +15,7 @@ import dumo.com.digitalbank.beans.CoreCategoryBean
 import dumo.com.digitalbank.beans.CourseBean
 import dumo.com.digitalbank.beans.CourseListResponseBean
 import dumo.com.digitalbank.superpowers.models.CourseDashboardResponseBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.base.ApiResult
 import ui.base.UiState
@@ -79,17 +81,25 @@ class SuperPowerListViewModel(
         get() = hasMorePages
         set(value) { hasMorePages = value }
 
-    init {
-        fetchCourseDashboard()
-        refreshCourses()
+    // the dashboard's answer fills the list with its own courses (and its emptiness): the list this screen shows is
+    // loaded once it has come
+    private val afterDashboard = Observer<UiState<Any>> {
+        if (!it.isLoading) viewModelScope.launch(Dispatchers.Main) { refreshCourses() }
     }
+
+    init {
+        dashboardUiState.observeForever(afterDashboard)
+        fetchCourseDashboard()
+    }
+
+    override fun onCleared() = dashboardUiState.removeObserver(afterDashboard)
 
     /** Reloads the list from page 1 (after a filter change or on resume). */
     fun refreshCourses() {
         currentPage = "1"
         hasMorePages = true
         emptyState.value = false
-        loadCourses()
+        if (dashboardUiState.value?.isLoading != true) loadCourses()
     }
 
     /** Loads page [currentPage] of the list this screen shows. */
