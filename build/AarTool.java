@@ -32,6 +32,11 @@ public class AarTool {
         List<String> resDirs = new ArrayList<>();
         Map<String, String> packages = new TreeMap<>();
         int n = 0;
+        if (fresh && Files.exists(target.resolve("assets"))) {
+            try (var old = Files.walk(target.resolve("assets"))) {
+                for (Path p : (Iterable<Path>) old.sorted(Comparator.reverseOrder())::iterator) Files.delete(p);
+            }
+        }
         for (String aar : aars) {
             if (!aar.endsWith(".aar")) continue;
             Path out = work.resolve("lib" + (n++));
@@ -42,6 +47,11 @@ public class AarTool {
                     if (m.find()) packages.put(m.group(1), aar);
                 }
                 if (fresh) {
+                    if (Files.exists(out)) {
+                        try (var old = Files.walk(out)) {
+                            for (Path p : (Iterable<Path>) old.sorted(Comparator.reverseOrder())::iterator) Files.delete(p);
+                        }
+                    }
                     macros.clear();
                     for (ZipEntry e : Collections.list(zip.entries())) {
                         if (!e.getName().startsWith("res/values") || !e.getName().endsWith(".xml")) continue;
