@@ -2,6 +2,7 @@ package adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -57,8 +58,14 @@ public final class TaskOptionsAdapter extends RecyclerView.Adapter implements It
         labelView.setText(uiHelper.isEmptyValue(options.getLabel()) ? uiHelper.getString(R.string.n_a) : options.getLabel());
         taskHolder.checkBox.setOnCheckedChangeListener(null);
         taskHolder.checkBox.setChecked(options.isSelected());
-        taskHolder.checkBox.setOnClickListener(new OptionClickListener(this, position, 0));
-        taskHolder.parentLayout.setOnClickListener(new OptionClickListener(this, position, 0));
+        View.OnClickListener clickListener = v -> {
+            int current = taskHolder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                new OptionClickListener(this, current, 0).onClick(v);
+            }
+        };
+        taskHolder.checkBox.setOnClickListener(clickListener);
+        taskHolder.parentLayout.setOnClickListener(clickListener);
         if (options.isSelected()) {
             taskHolder.parentLayout.setBackground(uiHelper.getDrawable(R.drawable.task_selected_box));
             taskHolder.label.setTextColor(uiHelper.getColor(R.color.colorWhite));
