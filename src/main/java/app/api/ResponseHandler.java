@@ -94,8 +94,10 @@ public abstract class ResponseHandler<T> implements io.reactivex.rxjava3.core.Si
                     break;
 
                 case 422:
+                    String rawErrorBody = null;
                     try {
                         String errorBody = succssBody.errorBody().string();
+                        rawErrorBody = errorBody;
 
                         ErrorResponseBean errorResponse = UiHelper.INSTANCE.fromJson(errorBody, ErrorResponseBean.class);
                         if (errorResponse != null) {
@@ -103,12 +105,12 @@ public abstract class ResponseHandler<T> implements io.reactivex.rxjava3.core.Si
                             if (errorMessage != null && !UiHelper.INSTANCE.isEmptyValue(errorMessage))
                                 apiCallback.onFailure(-1, new CodedResult(-1, errorMessage));
                             else
-                                apiCallback.onFailure(-1, new CodedResult(-1, succssBody.errorBody().string()));
+                                apiCallback.onFailure(-1, new CodedResult(-1, errorBody));
                         } else
-                            apiCallback.onFailure(-1, new CodedResult(-1, succssBody.errorBody().string()));
+                            apiCallback.onFailure(-1, new CodedResult(-1, errorBody));
                     } catch (Exception e) {
                         try {
-                            apiCallback.onFailure(-1, new CodedResult(-1, succssBody.errorBody().string()));
+                            apiCallback.onFailure(-1, new CodedResult(-1, rawErrorBody != null ? rawErrorBody : succssBody.errorBody().string()));
                         } catch (IOException ioException) {
                             throw new RuntimeException(ioException);
                         }
@@ -185,7 +187,7 @@ public abstract class ResponseHandler<T> implements io.reactivex.rxjava3.core.Si
             JSONObject responseInString = new JSONObject(errorBody.string());
             return responseInString.getString("message");
         } catch (Exception e) {
-            return e.getMessage();
+            return null;
         }
     }
 }
