@@ -139,8 +139,8 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
       setContainedBinding(this.headerLayout);
     }
     this.rootLayout.setTag(null);
-    if (this.headerLayout != null) {
-      setContainedBinding(this.headerLayout);
+    if (this.superPowerCategoryProgress != null) {
+      setContainedBinding(this.superPowerCategoryProgress);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -161,7 +161,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     this.mboundView7.invalidateAll();
     this.mboundView8.invalidateAll();
     this.mboundView9.invalidateAll();
-    this.headerLayout.invalidateAll();
+    this.superPowerCategoryProgress.invalidateAll();
     requestRebind();
   }
 
@@ -202,7 +202,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     if (mboundView9.hasPendingBindings()) {
       return true;
     }
-    if (headerLayout.hasPendingBindings()) {
+    if (superPowerCategoryProgress.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -308,7 +308,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     executeBindingsOn(mboundView7);
     executeBindingsOn(mboundView8);
     executeBindingsOn(mboundView9);
-    executeBindingsOn(headerLayout);
+    executeBindingsOn(superPowerCategoryProgress);
   }
 
   @Override
@@ -324,7 +324,7 @@ public class SuperpowerCategoryBinding extends SuperpowerCategoryBaseBinding {
     mboundView7.setLifecycleOwner(lifecycleOwner);
     mboundView8.setLifecycleOwner(lifecycleOwner);
     mboundView9.setLifecycleOwner(lifecycleOwner);
-    headerLayout.setLifecycleOwner(lifecycleOwner);
+    superPowerCategoryProgress.setLifecycleOwner(lifecycleOwner);
   }
 
     @Override
