@@ -264,6 +264,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
 
                 val accountData = info.data!![0]
                 styleEditProfileButton()
+                buttonEditProfile.setOnClickListener(DialogButtonClickListener(this, 0))
                 val inflater =
                     layoutInflater
 
@@ -274,6 +275,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
 
 
                 // One row per account property
+                moneyTreeDetail.removeAllViews()
                 for (i in 1..3) {
 
                     val view = inflater.inflate(R.layout.row_money_tree_account, moneyTreeDetail, false)
@@ -496,6 +498,7 @@ class MoneyTreeLinkFragment : BaseFragment(), MoneyTreeView {
         editTextUserName.hint = (Controller.getInstance().context.resources
             .getString(if (selectedTab == MONEY_TREE)R.string.moneytree_id else R.string.learn_world_id))
 
+        textViewMoreInfo.visibility = View.VISIBLE
         textViewMoreInfo.setText(
             Controller.getInstance().context.resources
                 .getString(if (selectedTab == MONEY_TREE)R.string.more_info else R.string.back_to_list)
