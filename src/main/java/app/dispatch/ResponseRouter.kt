@@ -181,6 +181,7 @@ class ResponseRouter : ApiCallback<Any?, CodedResult> {
                 }
             }
             5 -> {
+                (target as ProfileResponseCallbacks).hideLoading()
                 if (requestCode != 207) {
                     if (requestCode != 209) {
                         if (requestCode != 213) {
