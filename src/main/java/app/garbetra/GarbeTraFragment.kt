@@ -441,7 +441,7 @@ class GarbeTraFragment : BaseFragment(), HistoryView {
         earnSpendHistoryAdapter.notifyDataSetChanged()
         toggleEmptyState(!noData)
       } else {
-        earnSpendHistoryAdapter.notifyItemInserted(lastSize)
+        earnSpendHistoryAdapter.notifyItemRangeInserted(lastSize, transactions.size - lastSize)
       }
       if (transactions.size >= response.meta.total) {
         hasMore = false
@@ -485,7 +485,7 @@ class GarbeTraFragment : BaseFragment(), HistoryView {
         auctionHistoryAdapter.notifyDataSetChanged()
         toggleEmptyState(!noData)
       } else {
-        auctionHistoryAdapter.notifyItemInserted(lastSize)
+        auctionHistoryAdapter.notifyItemRangeInserted(lastSize, auctionItems.size - lastSize)
       }
       if (auctionItems.size >= response.meta.total) {
         hasMore = false
