@@ -77,7 +77,7 @@ public final class ParentShareClickListener implements View.OnClickListener {
               } else if(!Intrinsics.areEqual(requestType, "unTagParent")) {
                  if(Intrinsics.areEqual(MainActivity.getInstance().getUserType(), "parent")) {
                     String username = MainActivity.getInstance().getUserName();
-                    String childId = String.valueOf(fragment.taggedParents.get(fragment.selectedPosition).getId());
+                    String childId = String.valueOf(fragment.availableParents.get(fragment.selectedPosition).getId());
                     Intrinsics.checkNotNullParameter(childId, "chidId");
                     Bundle bundle = new Bundle();
                     bundle.putString("username", username);
