@@ -95,7 +95,7 @@ public final class ParentTagClickListener implements View.OnClickListener {
                 } else if (!Intrinsics.areEqual(requestType, "unTagParent")) {
                     if (Intrinsics.areEqual(MainActivity.getInstance().getUserType(), "parent")) {
                         String username = MainActivity.getInstance().getUserName();
-                        String childId = String.valueOf(owner.taggedParents.get(owner.selectedPosition).getId());
+                        String childId = String.valueOf(owner.availableParents.get(owner.selectedPosition).getId());
 
                         Intrinsics.checkNotNullParameter(childId, "chidId");
                         Bundle bundle = new Bundle();
