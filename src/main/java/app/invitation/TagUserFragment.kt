@@ -355,6 +355,7 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
 
     override fun showTaggedList(parentListBean: ParentListResponse) {
         requestInFlight = false
+        buttonSelectedListener?.onRequestStateChanged(false, 1)
         if (parentListBean.status == "success") {
             if (parentListBean.data != null && parentListBean.data.isNotEmpty()) {
                 // Parents is available
