@@ -302,7 +302,7 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
             if (!rewardsDetails.data.isNullOrEmpty()) {
                 val activity = hostActivity
                 val rewardData = rewardsDetails.data
-                val popup = howToPlayPopup
+                val popup = if (this::howToPlayPopup.isInitialized) howToPlayPopup else null
                 val dismissCallback = EmptyCallback()
                 // Index of the reward currently shown, shared with the "next" click listener
                 val count = kotlin.jvm.internal.Ref.IntRef()
@@ -317,7 +317,7 @@ class LeaderBoardFragment : BaseFragment(), RewardsView {
                 val messageView: AppCompatTextView = dialog.findViewById(R.id.textViewMessage)
                 val titleView: AppCompatTextView = dialog.findViewById(R.id.textViewTitle)
                 val winnerRankImageView: AppCompatImageView = dialog.findViewById(R.id.winnerRankImage)
-                howToWinView.setOnClickListener(ActivateListener(dialog, activity, popup, 1))
+                if (popup != null) howToWinView.setOnClickListener(ActivateListener(dialog, activity, popup, 1))
                 closePopupButton.setOnClickListener(DialogConfirmClickListener(dialog, dismissCallback, 0))
                 UiHelper.animateButton(nextPriceView)
                 UiHelper.animateButton(howToWinView)
