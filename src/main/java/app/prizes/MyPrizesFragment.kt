@@ -172,6 +172,7 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
         totalCount = 0
         hasMore = true
         prizes.clear()
+        prizesAdapter.notifyDataSetChanged()
         // Load Data
         loadPage()
         super.onResume()
@@ -197,7 +198,7 @@ class MyPrizesFragment : BaseFragment(), PrizesView {
                     linearLayoutDataNotFound.visibility = View.GONE
                 }
             } else {
-                prizesAdapter.notifyItemInserted(start)
+                prizesAdapter.notifyItemRangeInserted(start, response.data.size)
             }
 
             if (prizes.size >= response.meta.total) {
