@@ -394,7 +394,7 @@ class EditProfileFragment : BaseFragment(), ProfileView {
     }
 
     override fun hideLoading() {
-        if (pendingRequest == "doGetProfile") {
+        if (pendingRequest == "doGetProfile" || pendingRequest == "doGetCountryList") {
             cardProgressDialog.visibility = View.GONE
         } else if (pendingRequest == "doUpdateProfileAvatar") {
             buttonUpdateProfilePicture.alpha = 1f
