@@ -303,6 +303,10 @@ class ArenaFragment : BaseFragment(), ArenaView {
 
         searchEditText.setOnEditorActionListener(TextView.OnEditorActionListener { view, actionId, keyEvent ->
             return@OnEditorActionListener if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                currentPage = 1
+                canLoadMore = true
+                opponentList.clear()
+                opponentAdapter.notifyDataSetChanged()
                 searchOpponents(searchEditText)
                 true
             } else {
@@ -518,7 +522,7 @@ class ArenaFragment : BaseFragment(), ArenaView {
                 if (currentPage == 1) {
                     opponentAdapter.notifyDataSetChanged()
                 } else {
-                    opponentAdapter.notifyItemInserted(prevEndIndex)
+                    opponentAdapter.notifyItemRangeInserted(prevEndIndex, opponentList.size - prevEndIndex)
                 }
                 if (opponentList.size < totalCount)
                     return
