@@ -54,6 +54,7 @@ public final class ArenaHistoryLoader {
             if (topUpTimer != null) {
                 topUpTimer.cancel();
             }
+            nextTopUpTime = null;
         });
         dialog.show();
         requestCountdown();
