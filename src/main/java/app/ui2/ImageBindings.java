@@ -71,6 +71,7 @@ public final class ImageBindings {
 		final DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
 		if (UiHelper.INSTANCE.isEmptyValue(data)) {
+			circularProgressDrawable.stop();
 			if (!removeFromView) {
 				imageView.setImageResource(0);
 				imageView.setImageDrawable(null);
