@@ -101,7 +101,7 @@ public final class ImageFileHelper {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 String[] strArr2 = documentId.split(":");
                 if (StringsKt.equals("primary", strArr2[0], true)) {
-                    return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + strArr2[1];
+                    return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + strArr2[1];
                 }
             } else if (Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
                 return queryDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()), null, null);
