@@ -463,10 +463,14 @@ object UiHelper {
 
 
         val p = Pattern.compile("[^0-9]+")
-        currentVersionCode = ((p.matcher(currentVersionName).replaceAll("")).toString()).toInt();
+        val currentParts = p.split(currentVersionName).filter { it.isNotEmpty() }.map { it.toInt() }
+        val serverParts = p.split(serverVersionCode).filter { it.isNotEmpty() }.map { it.toInt() }
+        val serverNewer = (0 until maxOf(currentParts.size, serverParts.size))
+            .map { serverParts.getOrElse(it) { 0 }.compareTo(currentParts.getOrElse(it) { 0 }) }
+            .firstOrNull { it != 0 } ?: 0
 
 
-         if(((p.matcher(serverVersionCode).replaceAll("")).toString()).toInt()>currentVersionCode){
+         if(serverNewer>0){
             return false
         }
         else{
