@@ -191,8 +191,8 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
                     pendingRequest = "matchStatistics";
                     presenter.loadMatchStatistics(autoDisposable, String.valueOf(data.getChallengeId()));
                 } else {
-                    items.get(selectedPosition).setShowingStatistics(!items.get(selectedPosition).getShowingStatistics());
-                    adapter.notifyItemChanged(selectedPosition);
+                    items.get(position).setShowingStatistics(!items.get(position).getShowingStatistics());
+                    adapter.notifyItemChanged(position);
                 }
             }
         });
@@ -238,7 +238,7 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
                 ShimmerViewsKt.setShimmerRunning(false, (LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataLoading));
                 ((LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataLoading)).setVisibility(View.GONE);
                 ((LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataLoaded)).setVisibility(View.VISIBLE);
-                ((LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataNotFound)).setVisibility(View.VISIBLE);
+                ((LinearLayoutCompat) findCachedViewById(R.id.linearLayoutDataNotFound)).setVisibility(View.GONE);
             } else {
                 ((ContentLoadingProgressBar) findCachedViewById(R.id.progressbar)).setVisibility(View.GONE);
             }
@@ -269,7 +269,7 @@ public final class ArenaHistoryActivity extends BaseActivity implements ArenaPre
                 if (currentPage == 1) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter.notifyItemInserted(countBeforeAdd);
+                    adapter.notifyItemRangeInserted(countBeforeAdd, responseBean.getData().size());
                 }
             } else {
                 if (currentPage == 1) {
