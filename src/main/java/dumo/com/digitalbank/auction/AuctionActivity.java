@@ -885,6 +885,13 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
     }
 
     @Override
+    public void onDestroy() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+        cancelListeners();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTransparentStatusBar();
@@ -1162,7 +1169,7 @@ public final class AuctionActivity extends BaseActivity implements AuctionResult
                         Intrinsics.throwUninitializedPropertyAccessException("auctionItemAdapter");
                         throw null;
                     }
-                    itemAdapter.notifyItemInserted(existingCount);
+                    itemAdapter.notifyItemRangeInserted(existingCount, gifts.size() - existingCount);
                 }
             }
             if (gifts.size() == totalGifts) {
