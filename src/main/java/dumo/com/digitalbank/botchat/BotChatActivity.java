@@ -294,6 +294,7 @@ public final class BotChatActivity extends BaseViewModelActivity {
                 int ordinal = ViewStateOrdinal.ordinal(uiState.status);
                 if (ordinal != 0) {
                     if (ordinal == 2) {
+                        BotChatActivity.this.requestPosition = -1;
                         ErrorBean error = uiState.error;
                         if (error != null) {
                             BotChatActivity.this.handleHttpError(error);
