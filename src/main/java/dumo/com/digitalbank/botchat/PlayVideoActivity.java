@@ -271,6 +271,13 @@ public final class PlayVideoActivity extends BindingActivity implements Player.L
             }
 
             player.release();
+            this.player = null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
     }
 }
