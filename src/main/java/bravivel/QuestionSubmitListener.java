@@ -7,6 +7,7 @@ import android.view.View;
 
 import ui.base.UiState;
 
+import adapters.TaskOptionsAdapter;
 import app.binding.QuizLessonBinding;
 
 import dumo.com.digitalbank.R;
@@ -66,11 +67,12 @@ public final class QuestionSubmitListener implements View.OnClickListener
             }
         } else if (taskDataBean.getQuestionType() == 2) {
             boolean z = false;
-            int size = this_with.taskOptions.size();
+            ArrayList<TaskOptions> rowOptions = ((TaskOptionsAdapter) quizLessonBinding.optionsList.getAdapter()).options;
+            int size = rowOptions.size();
             for (int i3 = 0; i3 < size; i3++) {
-                if (this_with.taskOptions.get(i3).isSelected()) {
+                if (rowOptions.get(i3).isSelected()) {
                     z = true;
-                    arrayList.add(String.valueOf(this_with.taskOptions.get(i3).getOptionId()));
+                    arrayList.add(String.valueOf(rowOptions.get(i3).getOptionId()));
                 }
             }
             if (!z) {
@@ -86,7 +88,7 @@ public final class QuestionSubmitListener implements View.OnClickListener
                 this_with.showErrorSnackbar(string, true);
             }
         } else if (taskDataBean.getQuestionType() == 3) {
-            for (TaskOptions taskOptionList2 : this_with.taskOptions) {
+            for (TaskOptions taskOptionList2 : ((TaskOptionsAdapter) quizLessonBinding.optionsList.getAdapter()).options) {
                 arrayList.add(String.valueOf(taskOptionList2.getOptionId()));
             }
         }

@@ -304,6 +304,12 @@ public final class BraviVelActivity extends BaseViewModelActivity {
         ((BraviVelBinding) getBinding()).layoutVersionSelector.setBackground(shape);
     }
 
+    @Override
+    public void onDestroy() {
+        stopPlayer();
+        super.onDestroy();
+    }
+
     /**
      * Stops any active video playback when the activity is stopped.
      */
@@ -713,7 +719,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                 Intrinsics.checkNotNullParameter(rowBinding, "rowBinding");
                 Intrinsics.checkNotNullParameter(lessonItem, "lessonItem");
 
-                taskOptions.clear();
+                taskOptions = new ArrayList<>();
 
                 TaskDataBean taskData = lessonItem.getTask();
                 if (taskData != null) {
@@ -783,7 +789,7 @@ public final class BraviVelActivity extends BaseViewModelActivity {
                             }
                             questionBinding.optionsList.setLayoutManager(manager);
                         } else {
-                            LinearLayoutManager manager = optionsManager;
+                            LinearLayoutManager manager = new LinearLayoutManager(BraviVelActivity.this, 1, false);
                             if (manager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("optionsManager");
                                 throw null;
@@ -904,16 +910,10 @@ public final class BraviVelActivity extends BaseViewModelActivity {
 
                                             lessonPlayer.setPlayer(currentPlayer);
                                             if (Intrinsics.areEqual(mediaExtension, "mp3")) {
-                                                View fullScreenView = viewCache.get(R.id.ivFullScreen);
-                                                if (fullScreenView == null) {
-                                                    fullScreenView = getDelegate().findViewById(R.id.ivFullScreen);
-                                                    if (fullScreenView != null) {
-                                                        viewCache.put(R.id.ivFullScreen, fullScreenView);
-                                                    } else {
-                                                        fullScreenView = null;
-                                                    }
+                                                View fullScreenView = rowBinding.getRoot().findViewById(R.id.ivFullScreen);
+                                                if (fullScreenView != null) {
+                                                    fullScreenView.setVisibility(8);
                                                 }
-                                                ((AppCompatImageView) fullScreenView).setVisibility(8);
                                             }
                                         }
                                     } else {
