@@ -216,7 +216,7 @@ class MyWishlistProductsActivity : BaseActivity(), WishlistCallback {
                 }
 
             } else {
-                adapter.notifyItemInserted(startPosition)
+                adapter.notifyItemRangeInserted(startPosition, wishlistProducts.size - startPosition)
             }
 
             if (wishlistProducts.size >= response.meta.total) canLoadMore = false
