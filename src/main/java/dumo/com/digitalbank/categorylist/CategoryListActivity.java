@@ -277,7 +277,7 @@ public final class CategoryListActivity extends BaseActivity implements Category
                     ((LinearLayoutCompat)getViewById(R.id.linearLayoutDataNotFound)).setVisibility(View.GONE);
                 }
             }
-            else adapter.notifyItemInserted(existingCount);
+            else adapter.notifyItemRangeInserted(existingCount, categories.size() - existingCount);
 
             if (categories.size() >= result.getMeta().getTotal())
                 canLoadMore = false;
