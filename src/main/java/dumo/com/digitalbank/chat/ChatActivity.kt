@@ -310,7 +310,7 @@ class ChatActivity : BaseActivity(), ChatView {
             latestMsgId = bean.data[0].message_id
             bean.data.sortWith(compareBy { it.message_id })
             messages.addAll(bean.data)
-            adapter.notifyItemInserted(prevSize)
+            adapter.notifyItemRangeInserted(prevSize, bean.data.size)
             if (!isScrolledToBottom) {
                 if (!suppressNewMessageButton) {
                     findViewById<ButtonShadow>(R.id.buttonComponent).visibility = View.VISIBLE
