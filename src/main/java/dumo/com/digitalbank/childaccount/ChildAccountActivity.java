@@ -500,7 +500,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
                     } else {
                         final int size = this.mChildMissionListCompleted.size();
                         this.mChildMissionListCompleted.addAll(childAccountResponse.getData());
-                        this.completedAdapter.notifyItemChanged(size);
+                        this.completedAdapter.notifyItemRangeInserted(size, childAccountResponse.getData().size());
                     }
                 } else if (this.mCurrentPage == 1) {
                     this.hideEmptyState();
@@ -512,7 +512,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
                 } else {
                     final int size2 = this.missionList.size();
                     this.missionList.addAll(childAccountResponse.getData());
-                    this.missionAdapter.notifyItemChanged(size2);
+                    this.missionAdapter.notifyItemRangeInserted(size2, childAccountResponse.getData().size());
                 }
             } else if (this.mCurrentPage == 1) {
                 this.showMissionsEmpty();
@@ -564,7 +564,7 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
             } else {
                 final int size = this.mChildAchievementList.size();
                 this.mChildAchievementList.addAll(childAccountResponse.getData());
-                this.achievementAdapter.notifyItemChanged(size);
+                this.achievementAdapter.notifyItemRangeInserted(size, childAccountResponse.getData().size());
             }
             if (this.mChildAchievementList.size() >= childAccountResponse.getMeta().getTotal()) {
                 this.hasMorePages = false;
@@ -826,6 +826,12 @@ public final class ChildAccountActivity extends BaseActivity implements ChildAcc
                 this.caseOne.listener.dismiss();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+        super.onDestroy();
     }
 
     @Override
