@@ -435,6 +435,21 @@ public final class CourseListActivity extends CourseListBaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                         throw null;
                     }
+                } else {
+                    CourseAdapter courseAdapter2 = CourseListActivity.this.superPowerAdapter;
+                    if (courseAdapter2 != null) {
+                        courseAdapter2.setCourses(new ArrayList<>());
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("superPowerAdapter");
+                        throw null;
+                    }
+                    NoResultBinding noResultBinding = CourseListActivity.this.noResultBinding;
+                    if (noResultBinding != null) {
+                        noResultBinding.layoutNoResult.setVisibility(0);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("noResult");
+                        throw null;
+                    }
                 }
                 return Unit.INSTANCE;
             }
