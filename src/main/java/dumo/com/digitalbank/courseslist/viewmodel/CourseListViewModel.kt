@@ -92,9 +92,7 @@ class CourseListViewModel(
                         val list = data.data ?: ArrayList()
                         hasMoreRecords = data.meta?.moreRecord ?: false
                         if (page.toInt() == 1) {
-                            if (list.isEmpty()) {
-                                emptyState.postValue(true)
-                            }
+                            emptyState.postValue(list.isEmpty())
                             courses.value = list
 
                         } else {
