@@ -151,6 +151,15 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutResId() {
         return R.layout.activity_fast_track;
     }
@@ -500,11 +509,13 @@ public final class FastTrackActivity extends BaseActivity implements FastTrackCa
 
     @Override
     public void onFailure(String errorMessage) {
+        isLoading = false;
         showErrorSnackbar(errorMessage, true);
     }
 
     @Override
     public void onError(String errorMessage) {
+        isLoading = false;
         showErrorSnackbar(errorMessage, true);
     }
 }
