@@ -126,6 +126,9 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
                 GameListResponseBean.Data data = (GameListResponseBean.Data) item;
                 ((Number) position).intValue();
                 Intrinsics.checkNotNullParameter(data, "data");
+                if (GameAccountDetail.this.isLoading) {
+                    return Unit.INSTANCE;
+                }
                 GameAccountDetail detail = GameAccountDetail.this;
                 Integer id = data.getId();
                 Intrinsics.checkNotNull(id);
@@ -517,7 +520,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
                     Intrinsics.throwUninitializedPropertyAccessException("auctionHistoryAdapter");
                 }
 
-                auctionAdapter.notifyItemInserted(startPosition);
+                auctionAdapter.notifyItemRangeInserted(startPosition, beans.getData().size());
             }
 
             if (this.auctionList.size() >= beans.getMeta().getTotal()) {
@@ -553,7 +556,7 @@ public final class GameAccountDetail extends BaseActivity implements GameListVie
                     Intrinsics.throwUninitializedPropertyAccessException("earnSpendHistoryAdapter");
                 }
 
-                historyAdapter.notifyItemInserted(startPosition);
+                historyAdapter.notifyItemRangeInserted(startPosition, beans.getData().size());
             }
 
             if (this.earnSpendList.size() >= beans.getMeta().getTotal()) {
