@@ -220,6 +220,7 @@ public final class GameListActivity extends BaseActivity implements CategoryView
             this.currentRequest = "getCategory";
             this.presenter.loadCategories(this.autoDisposable);
         }
+        this.practiceIndex = INITIAL_INDEX;
         this.fetchPractices(0);
     }
 
