@@ -345,7 +345,7 @@ public final class HomeWorkActivity extends HomeWorkBaseActivity {
             @Override
             public void onAction() {
                 HomeworkViewModel vm = viewModelOf(HomeWorkActivity.this);
-                if (!vm.isLoadingMore && vm.isLastPageLoaded) {
+                if (!vm.isLoadingMore && !vm.isLastPageLoaded) {
                     vm.isLoadingMore = true;
                     vm.currentPage = String.valueOf((Integer.parseInt(vm.currentPage) + 1));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchHomeworkCoroutine(vm, null));
