@@ -577,6 +577,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                             public Unit invoke(UiState<CourseInfoResponseBean> state) {
                                 switch (ViewStateOrdinal.ordinalOf(state.state)) {
                                     case 0:
+                                        courseInfoPending = false;
                                         if (state.body != null) {
                                             CourseInfoResponseBean courseInfo = state.body;
 
@@ -598,6 +599,7 @@ public final class MideRexFragment extends Hilt_MideRexFragment<MideRexViewModel
                                         }
                                         return Unit.INSTANCE;
                                     case 2:
+                                        courseInfoPending = false;
                                         ErrorBean networkError = state.error;
 
                                         if (networkError != null) {
