@@ -749,6 +749,11 @@ class MideRexFragmentOld : BaseFragment(), ProfileResponseCallbacks, FastTrackCa
     }
     //endregion coachmarks
 
+    override fun onDestroyView() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroyView()
+    }
+
     fun refreshDashboard() {
         if (phoneAlertShown || addressPending) return
         resetWishlist()
