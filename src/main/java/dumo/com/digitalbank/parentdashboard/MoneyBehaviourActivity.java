@@ -182,7 +182,7 @@ public final class MoneyBehaviourActivity extends BaseActivity implements ChildR
                         Intrinsics.throwUninitializedPropertyAccessException("activityAdapter");
                     }
                     
-                    feedAdapter.notifyItemInserted(previousSize);
+                    feedAdapter.notifyItemRangeInserted(previousSize, this.activityItems.size() - previousSize);
                 }
             }
             
@@ -391,6 +391,10 @@ public final class MoneyBehaviourActivity extends BaseActivity implements ChildR
         this.totalActivity = 0;
         this.wishlistPage = 1;
         this.activityPage = 1;
+        this.wishlistProducts.clear();
+        this.activityItems.clear();
+        this.adapter.notifyDataSetChanged();
+        this.activityAdapter.notifyDataSetChanged();
         if (this.connected) {
             this.requestType = "moneyBehaviour";
             ResponseRouter router = this.presenter;
@@ -446,7 +450,7 @@ public final class MoneyBehaviourActivity extends BaseActivity implements ChildR
                 if (this.wishlistPage == 1) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter.notifyItemInserted(previousSize);
+                    adapter.notifyItemRangeInserted(previousSize, this.wishlistProducts.size() - previousSize);
                 }
             }
             
