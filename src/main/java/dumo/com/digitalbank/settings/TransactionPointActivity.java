@@ -218,7 +218,7 @@ public final class TransactionPointActivity extends BaseActivity implements Tran
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                transactionAdapter2.notifyItemInserted(size);
+                transactionAdapter2.notifyItemRangeInserted(size, items.size() - size);
             }
             if (items.size() >= transactionPoints.getMeta().getTotal()) { hasMore = false; }
         } else if (currentPage == 1) {
