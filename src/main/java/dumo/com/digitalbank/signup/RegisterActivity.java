@@ -322,6 +322,7 @@ public final class RegisterActivity extends BaseActivity implements RegisterView
                     .setTextColor(ContextCompat.getColor(Controller.getInstance(), R.color.colorGreen));
         }
         ((AppCompatTextView) findCachedViewById(R.id.textViewUserNameStatus)).setText(result.getMessage());
+        ((AppCompatTextView) findCachedViewById(R.id.textViewUserNameStatus)).setVisibility(View.VISIBLE);
     }
 
     @Override
