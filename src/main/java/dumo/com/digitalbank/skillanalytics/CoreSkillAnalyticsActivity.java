@@ -169,7 +169,7 @@ public final class CoreSkillAnalyticsActivity extends SkillAnalyticsBaseActivity
             Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
-        layoutResult3.progressBar.setVisibility(0);
+        layoutResult3.progressBar.setVisibility(8);
         TextView textView2 = bindingOf(coreSkillAnalyticsActivity).textViewNoDataContent;
         Context context2 = Controller.getInstance().context;
         if (context2 == null) {
