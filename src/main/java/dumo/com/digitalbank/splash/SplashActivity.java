@@ -194,6 +194,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     public void onFeaturedProductLoaded(FeaturedProductResponse featuredProductResponse) {
         if (Intrinsics.areEqual(featuredProductResponse.getStatus(), "success")) {
             revealContent(featuredProductResponse.getData().getProduct().getImages().getOriginal(), true);
+        } else {
+            revealContent("", false);
         }
     }
 
