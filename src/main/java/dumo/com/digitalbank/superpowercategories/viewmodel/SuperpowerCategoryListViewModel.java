@@ -67,9 +67,11 @@ public final class SuperpowerCategoryListViewModel extends ViewModel {
         this.mutableCoreCategories.setValue(categoryList);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerFetchCoroutine(this, null));
 
-        Object firstCategory = categoryList.get(0);
-        Intrinsics.checkNotNullExpressionValue(firstCategory, "categories[0]");
-        selectCoreCategory((CoreCategoryBean) firstCategory);
+        if (!categoryList.isEmpty()) {
+            Object firstCategory = categoryList.get(0);
+            Intrinsics.checkNotNullExpressionValue(firstCategory, "categories[0]");
+            selectCoreCategory((CoreCategoryBean) firstCategory);
+        }
     }
 
     public final void selectCoreCategory(CoreCategoryBean coreCategoryBean) {
