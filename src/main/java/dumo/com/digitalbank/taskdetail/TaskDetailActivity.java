@@ -716,6 +716,12 @@ public final class TaskDetailActivity extends BaseActivity implements TaskDetail
     }
 
     @Override
+    public void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
+    }
+
+    @Override
     public void onNetworkError() {
         isSubmitting = false;
         showNoInternetSnackbar();
