@@ -242,7 +242,7 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
                     this.showErrorSnackbar(response.getMessage(), true);
                 }
             } else {
-                this.adapter.notifyItemInserted(currentSize);
+                this.adapter.notifyItemRangeInserted(currentSize, this.taskItems.size() - currentSize);
             }
         } else {
             if (this.currentPage == 1) {
@@ -628,6 +628,12 @@ public final class TaskListActivity extends BaseActivity implements LoadingView,
     @Override
     public void onSessionExpired() {
         logout();
+    }
+
+    @Override
+    public void onDestroy() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+        super.onDestroy();
     }
 
     /** First visit: coach marks on the money jar, the statistics, the filter and the list; tapping one or closing the last marks them seen. */
