@@ -179,7 +179,7 @@ public final class EnergyHistoryActivity extends BaseActivity implements EnergyH
                 } else {
                     adapter = this.adapter;
 
-                    adapter.notifyItemInserted(fetchedListSize);
+                    adapter.notifyItemRangeInserted(fetchedListSize, response.getData().size());
                 }
 
                 ++this.pageNumber;
