@@ -22,7 +22,7 @@ class FetchHomeworkCoroutine(private val vm: HomeworkViewModel, @Suppress("UNUSE
                 if (it.status == "success") {
                     val homeworkList = it.data ?: ArrayList<HomeworkResponseBean.Homeworks>()
 
-                    isLastPageLoaded = it.meta?.moreRecord ?: false
+                    isLastPageLoaded = !(it.meta?.moreRecord ?: false)
 
                     val mutableHomeworkList = vm.homeworkList.value
                         ?: ArrayList<HomeworkResponseBean.Homeworks>()
