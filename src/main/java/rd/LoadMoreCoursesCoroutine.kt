@@ -15,11 +15,9 @@ class LoadMoreCoursesCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         val repository = vm.courseRepository
-        vm._loading.value = true
         val result = repository.safeApiCall {
             repository.api.getCoursesByCategory(vm.coreCategoryId, vm.categoryId, "20", vm.currentPage)
         }
-        vm._loading.value = false
         // hasMorePages guards against a second request while this one runs
         vm.hasMorePages = false
         when (result) {

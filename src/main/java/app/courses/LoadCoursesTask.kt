@@ -28,6 +28,7 @@ class LoadCoursesTask(
                 if (response.status == "success") {
                     vm.isLoadingMore = response.meta?.moreRecord ?: false
                     vm._courses.value = response.data ?: ArrayList()
+                    vm._loading.value = vm._courses.value.isNullOrEmpty()
                 } else {
                     vm.isLoadingMore = false
                 }
