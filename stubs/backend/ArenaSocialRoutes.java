@@ -13,7 +13,7 @@ import backend.StandInBackend.Reply;
 import backend.StandInBackend.Request;
 
 /**
- * The stand-in backend's endpoints for the arena challenges, leaderboards, referrals and parent-child invitations (J38 to J43).
+ * The stand-in backend's endpoints for the arena challenges, leaderboards, referrals and parent-child invitations.
  *
  * Arena (data.arena from arena_social.json): a child invites another child (by user_id), which costs
  * arena.energy_cost of its "energy_points" (kept in the profile as EnergyParentRoutes keeps them) and opens a

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The stand-in backend's endpoints for the support chat, bots and bot chat (J44 to J48), seeded from chat_bot_routes.json.
+ * The stand-in backend's endpoints for the support chat, bots and bot chat, seeded from chat_bot_routes.json.
  * Support chat: each user's thread with the admin (the user's "support_chat", started from the seeded welcome messages),
  * paged newest first, ten a page; a poll with latest_message_id gets the messages after it; a text or a photo is added.
  * Bots: the seeded avatars; assigning one makes it the user's bot ("bot_avatar"); a superpower costs its points from the

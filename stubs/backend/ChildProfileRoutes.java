@@ -7,12 +7,12 @@ import com.google.gson.JsonObject;
 import backend.StandInBackend.Reply;
 
 /**
- * The stand-in backend's endpoints for the child profile, skill analytics, skill ranking and edit profile (J49 to J52).
+ * The stand-in backend's endpoints for the child profile, skill analytics, skill ranking and edit profile.
  * Skill scores: each core category (child_profile.json "skill_core_categories") holds categories with a default score;
  * a user's own scores (the user's "category_scores", by category id) replace the defaults; a core category scores the
  * average of its categories. The profile is the user's
  * "profile" (the login data): the edit form saves into it, except a new mobile number, which waits for the one-time
- * code of ProfileRoutes (J8) and only then becomes the user's.
+ * code of ProfileRoutes and only then becomes the user's.
  */
 final class ChildProfileRoutes {
 
@@ -22,7 +22,7 @@ final class ChildProfileRoutes {
     static void register(StandInBackend backend) {
         backend.seed("child_profile.json");
 
-        // J49: one score per core category for the signed-in child
+        // one score per core category for the signed-in child
         backend.route("GET api/v1/category-score", request -> {
             if (request.user == null) return unauthorized();
             JsonArray scores = new JsonArray();
@@ -37,7 +37,7 @@ final class ChildProfileRoutes {
             return listOk(scores);
         });
 
-        // J50: the scores of the categories in one core category
+        // the scores of the categories in one core category
         backend.route("GET api/v1/category-score/{id}", request -> {
             if (request.user == null) return unauthorized();
             JsonObject core = coreCategory(backend, request.param("id"));
@@ -45,7 +45,7 @@ final class ChildProfileRoutes {
             return listOk(categoryScores(request.user, core));
         });
 
-        // J52: the signed-in user's profile as the server holds it
+        // the signed-in user's profile as the server holds it
         backend.route("GET api/v4/user/details.json", request -> {
             if (request.user == null) return unauthorized();
             JsonObject reply = StandInBackend.status("success", "");
@@ -53,7 +53,7 @@ final class ChildProfileRoutes {
             return Reply.ok(reply);
         });
 
-        // J52: the avatars a user may pick
+        // the avatars a user may pick
         backend.route("GET api/user/avtars.json", request -> {
             if (request.user == null) return unauthorized();
             JsonArray avatars = new JsonArray();
@@ -66,7 +66,7 @@ final class ChildProfileRoutes {
             return listOk(avatars);
         });
 
-        // J52: only one of the served avatars becomes the user's picture
+        // only one of the served avatars becomes the user's picture
         backend.route("POST api/v2/user/profilePicUpdate.json", request -> {
             if (request.user == null) return unauthorized();
             if (!backend.data.getAsJsonArray("profile_avatars").toString().contains("\"" + request.param("picture") + "\"")
@@ -77,7 +77,7 @@ final class ChildProfileRoutes {
             return Reply.ok(StandInBackend.status("success", "Your profile picture is updated"));
         });
 
-        // J52: the edit form; a user name must be given and be free; a new mobile number waits for its code (J8)
+        // the edit form; a user name must be given and be free; a new mobile number waits for its code
         backend.route("POST api/v4/user/updateProfile.json", request -> {
             if (request.user == null) return unauthorized();
             JsonObject profile = request.user.getAsJsonObject("profile");

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * The stand-in backend's endpoints for superpowers, course categories, courses, course info and lessons (J19 to J24).
+ * The stand-in backend's endpoints for superpowers, course categories, courses, course info and lessons.
  * Data: course_routes.json (core categories, their categories, banners, courses with trainer, versions and lessons).
  * A user's finished lessons are kept in the user's "completed_lessons" (lesson ids): a course with some of its lessons
  * finished is in progress, one with all of them finished is completed. Lists are paged (perpage, current_page).

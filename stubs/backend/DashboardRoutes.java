@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The stand-in backend's endpoints for the home shell and the child dashboards (J10, J11, J13).
+ * The stand-in backend's endpoints for the home shell and the child dashboards.
  * A child's dashboard shows its balance and its wishlist (the user's "wishlist": product ids of the catalogue below,
  * else every product); redeeming a wishlist product costs its points; an admin popup (the user's "admin_popup")
  * shows until it is dismissed; the walkthrough pages show while the user's walkthrough_status is "0".

@@ -9,7 +9,7 @@ import backend.StandInBackend.Reply;
 import backend.StandInBackend.Request;
 
 /**
- * The stand-in backend's endpoints for the energy recharge and the parent dashboard (J12, J14).
+ * The stand-in backend's endpoints for the energy recharge and the parent dashboard.
  *
  * Energy: a child holds "energy_points" (up to data.energy.max_points) in its profile; one point comes back every
  * data.energy.recharge_seconds, the moment of the next one kept in the user's record as "energy_recharge_at"

@@ -8,7 +8,7 @@ import backend.StandInBackend.Reply;
 import backend.StandInBackend.Request;
 
 /**
- * The stand-in backend's endpoints for games and the remaining screens (J65 to J70).
+ * The stand-in backend's endpoints for games and the remaining screens.
  *
  * Games (stubs/backend/game_routes.json): data.game_categories are the game categories, those with have_assessment = 1
  * carry their assessment game; data.practice_games are the practice games, each in one category. A child's

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The stand-in backend's endpoints for homework courses, their pending and completed tasks and homework answers (J25, J26).
+ * The stand-in backend's endpoints for homework courses, their pending and completed tasks and homework answers.
  * The courses and their tasks are seeded from homework_routes.json ("homework_courses"; a typed answer is right when it
  * is the task's "answer", a chosen option when its correct_options is "1"). Each user keeps the ids of the homework
  * tasks answered right under "homework_done" (course id to task ids): a right answer moves the task from pending to completed and adds its points to the balance (profile current_balance

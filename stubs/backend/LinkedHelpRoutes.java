@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The stand-in backend's endpoints for linked accounts, help pages and notifications (J59 to J64).
+ * The stand-in backend's endpoints for linked accounts, help pages and notifications.
  * MoneyTree: an account id of linked_help.json's "money_tree_accounts" is linked once the code sent for it matches
  * (the user's "money_tree_pending", then "money_tree"). WelsaZa (LearnWorlds): the user's "welsaza_connections",
  * newest first, each confirmed when its link is reconfirmed. Notifications: the user's "notifications"

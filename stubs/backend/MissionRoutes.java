@@ -8,7 +8,7 @@ import backend.StandInBackend.Reply;
 import backend.StandInBackend.Request;
 
 /**
- * The stand-in backend's endpoints for missions, fast track, earn/spend history, transaction detail, prizes won and vouchers (J27 to J33).
+ * The stand-in backend's endpoints for missions, fast track, earn/spend history, transaction detail, prizes won and vouchers.
  * Each child gets its own copy of the seeded missions, histories and prizes (stubs/backend/mission_routes.json) on first use;
  * a claimed reward or a voucher adds its points to the child's balance (profile current_balance/current_point) and to its earn history.
  */

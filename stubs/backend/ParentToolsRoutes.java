@@ -10,7 +10,7 @@ import backend.StandInBackend.Reply;
 import backend.StandInBackend.Request;
 
 /**
- * The stand-in backend's endpoints for the parent tools: child performance, category boost, money behaviour, task limits and the passbook (J53 to J58).
+ * The stand-in backend's endpoints for the parent tools: child performance, category boost, money behaviour, task limits and the passbook.
  *
  * Data (stubs/backend/parent_tools.json, plus the records of the users themselves):
  * - a child's category report lists the tasks it attempted (TaskRoutes' "task_record") in the task categories that
@@ -124,7 +124,7 @@ final class ParentToolsRoutes {
         return null;
     }
 
-    // ---- J53 child performance ----
+    // ---- child performance ----
 
     /** GET api/v4/child/category_report.json: the tasks the child attempted in one category, with its score. */
     private static Reply categoryReport(StandInBackend backend, Request request) {
@@ -163,7 +163,7 @@ final class ParentToolsRoutes {
         return Reply.ok(reply);
     }
 
-    // ---- J54 boost ----
+    // ---- boost ----
 
     /** POST api/v2/categories/{id}/addBonusPoint.json: a parent sets a linked child's boost (1 normal, 2 double) on a task category. */
     private static Reply boost(StandInBackend backend, Request request) {
@@ -186,7 +186,7 @@ final class ParentToolsRoutes {
                 ? name + "'s category is back to normal points" : name + " now earns " + boost + "X points in this category"));
     }
 
-    // ---- J55 money behaviour ----
+    // ---- money behaviour ----
 
     private static JsonArray wishlistOf(StandInBackend backend, JsonObject child) {
         if (!child.has("wishlist")) return listOf(backend, child, "wishlist", "child_wishlists");
@@ -276,7 +276,7 @@ final class ParentToolsRoutes {
         return Reply.ok(reply);
     }
 
-    // ---- J57 task limits ----
+    // ---- task limits ----
 
     private static int taskLimitOf(StandInBackend backend, JsonObject child) {
         return TaskRoutes.taskLimit(backend, child);
@@ -334,7 +334,7 @@ final class ParentToolsRoutes {
         return Reply.ok(StandInBackend.status("success", "The daily task limit is saved"));
     }
 
-    // ---- J58 passbook ----
+    // ---- passbook ----
 
     /** GET api/v2/user/passbook.json?perpage&total: one page (the "total" parameter is the page) of the user's point transactions. */
     private static Reply passbook(StandInBackend backend, Request request) {

@@ -10,7 +10,7 @@ import backend.StandInBackend.Reply;
 import backend.StandInBackend.Request;
 
 /**
- * The stand-in backend's endpoints for forgot password, change password and retrieving a user name (J4 to J6).
+ * The stand-in backend's endpoints for forgot password, change password and retrieving a user name.
  * Codes and messages the real server would text to the user are kept in {@code data}: "password_codes" (user name to
  * the one-time code issued) and "sms_outbox" (each text sent: phone and message).
  */

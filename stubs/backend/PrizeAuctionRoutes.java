@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * The stand-in backend's endpoints for the prize catalogue, wishlist and auction (J34 to J37).
+ * The stand-in backend's endpoints for the prize catalogue, wishlist and auction.
  * Catalogue: the dashboard's products (DashboardRoutes' "dashboard_products", redeemed through its
  * product_redemption endpoint) sorted into the categories of prize_auction_routes.json. A user's wishlist is its
  * "wishlist" list of product ids, as DashboardRoutes reads it (no list: every product).

@@ -9,8 +9,8 @@ import java.security.SecureRandom;
 import backend.StandInBackend.Reply;
 
 /**
- * The stand-in backend's endpoints for the phone number, its one-time code and the delivery address (J8, J9),
- * and signing out (J7). A new phone number (here or from the profile form) is kept aside in
+ * The stand-in backend's endpoints for the phone number, its one-time code and the delivery address,
+ * and signing out. A new phone number (here or from the profile form) is kept aside in
  * {@code data.pending_numbers} with a six-digit code until that code comes back; the codes sent are the stand-in's
  * "text messages", kept in {@code data.sent_codes} by user name.
  */
@@ -29,14 +29,14 @@ final class ProfileRoutes {
 
         // the child dashboard and the prize redemption that asks for the address are DashboardRoutes'
 
-        // J7: the session's user signs out: the session ends
+        // the session's user signs out: the session ends
         backend.route("GET api/v2/user/logout.json", request -> {
             if (request.user == null) return Reply.error(401, "Unauthenticated");
             backend.closeSession(request.token);
             return Reply.ok(StandInBackend.status("success", "Logged out"));
         });
 
-        // J8, J9: a new mobile number (then a code is sent to it) or a delivery address
+        // a new mobile number (then a code is sent to it) or a delivery address
         backend.route("POST api/v4/user/update_details.json", request -> {
             if (request.user == null) return Reply.error(401, "Unauthenticated");
             JsonObject profile = request.user.getAsJsonObject("profile");
@@ -58,7 +58,7 @@ final class ProfileRoutes {
             return Reply.ok(reply);
         });
 
-        // J8: a new code for the number waiting for verification
+        // a new code for the number waiting for verification
         backend.route("POST api/v4/resend/otp.json", request -> {
             if (request.user == null) return Reply.error(401, "Unauthenticated");
             String userName = request.user.getAsJsonObject("profile").get("user_name").getAsString();
@@ -67,7 +67,7 @@ final class ProfileRoutes {
             return Reply.ok(StandInBackend.status("success", "A new verification code was sent"));
         });
 
-        // J8: only the code last sent verifies the number, which then becomes the user's
+        // only the code last sent verifies the number, which then becomes the user's
         backend.route("POST api/v2/user/verify_otp", request -> {
             if (request.user == null) return Reply.error(401, "Unauthenticated");
             JsonObject profile = request.user.getAsJsonObject("profile");

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import backend.StandInBackend.Reply;
 
 /**
- * The stand-in backend's endpoints for registering an account (J3): the country list, the live user-name check,
+ * The stand-in backend's endpoints for registering an account: the country list, the live user-name check,
  * the system popup shown once a country is picked, and the registration itself (a taken user name is refused, a
  * parent must bring a reCAPTCHA token), which signs the new user in.
  */

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
- * The stand-in backend's endpoints for task categories, task lists, task detail and answers (J15 to J18).
+ * The stand-in backend's endpoints for task categories, task lists, task detail and answers.
  * Categories and tasks come from task_routes.json. Opening a task needs a money jar (the profile's money_jar_points)
  * at least as big as the task's points; a right answer moves the task's points from the money jar to the balance
  * (current_balance / current_point, as the other routes keep it), a wrong one uses up one of the task's attempts.

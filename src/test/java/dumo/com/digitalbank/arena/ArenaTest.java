@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38 to J40: challenge an opponent from the arena, answer the challenge questions, the arena history. */
+/** Challenge an opponent from the arena, answer the challenge questions, the arena history. */
 @RunWith(RobolectricTestRunner.class)
 public class ArenaTest {
     @BeforeClass

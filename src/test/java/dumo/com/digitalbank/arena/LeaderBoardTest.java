@@ -28,7 +28,7 @@ import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: the ranking boards from the drawer: the podium, the board's rewards and a search on the board. */
+/** The ranking boards from the drawer: the podium, the board's rewards and a search on the board. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderBoardTest {
     @BeforeClass

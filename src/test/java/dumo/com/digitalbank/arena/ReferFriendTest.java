@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: a child refers a friend from the drawer's "Refer" page. */
+/** A child refers a friend from the drawer's "Refer" page. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferFriendTest {
     @BeforeClass

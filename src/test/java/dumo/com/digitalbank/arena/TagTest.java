@@ -31,7 +31,7 @@ import static dumo.com.digitalbank.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43: a parent finds a child by phone and asks to link, the child accepts, and both see the link. */
+/** A parent finds a child by phone and asks to link, the child accepts, and both see the link. */
 @RunWith(RobolectricTestRunner.class)
 public class TagTest {
     @BeforeClass

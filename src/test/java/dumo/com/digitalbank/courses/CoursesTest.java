@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Courses and lessons (J19 to J24), from the child dashboard's menus against the stand-in backend. */
+/** Courses and lessons, from the child dashboard's menus against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
     @BeforeClass

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J70: a crash brings up customactivityoncrash's error screen as Controller configures it (details, restart into the launcher). */
+/** A crash brings up customactivityoncrash's error screen as Controller configures it (details, restart into the launcher). */
 @RunWith(RobolectricTestRunner.class)
 public class CrashScreenTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Games (J65 to J67), the child-profile stub (J68) and the sample video pager (J69), against the stand-in backend. */
+/** Games, the child-profile stub and the sample video pager, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
     @BeforeClass

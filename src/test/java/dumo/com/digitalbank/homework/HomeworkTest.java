@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 homework list and J26 homework detail, from the child dashboard's "brain drill" menu. */
+/** The homework list and a homework detail, from the child dashboard's "brain drill" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
     @BeforeClass

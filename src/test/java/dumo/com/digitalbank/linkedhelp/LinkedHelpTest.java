@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Linked accounts, kindergarten page, scan page, help centre, web pages and notifications (J59 to J64). */
+/** Linked accounts, kindergarten page, scan page, help centre, web pages and notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkedHelpTest {
     @BeforeClass
@@ -125,7 +125,7 @@ public class LinkedHelpTest {
         Screens.tap(scrolledTo(screen.findViewById(R.id.buttonEditProfile)));
         waitFor(() -> user.getAsJsonArray("welsaza_connections").get(0).getAsJsonObject().get("is_confirmed").getAsInt() == 1);
 
-        // J59: the link is deleted with the "Yes" of the dialog
+        // the link is deleted with the "Yes" of the dialog
         Screens.tap(scrolledTo(screen.findViewById(R.id.textViewDeleteLink)));
         waitFor(() -> laidOut(popupSaying(main.getString(R.string.delete_link_msg))));
         View yes = Screens.visible(popupSaying(main.getString(R.string.delete_link_msg)).getWindow().getDecorView(), main.getString(R.string.btn_yes));

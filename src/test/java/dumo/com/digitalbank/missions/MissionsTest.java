@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Missions, fast track, energy history, earn/spend history and its detail, prizes won and vouchers (J27 to J33). */
+/** Missions, fast track, energy history, earn/spend history and its detail, prizes won and vouchers. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionsTest {
     @BeforeClass

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The parent tools (J53 to J58), reached from the parent dashboard and the drawer's settings. */
+/** The parent tools, reached from the parent dashboard and the drawer's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentToolsTest {
     private static StandInBackend server;

@@ -23,7 +23,7 @@ import static dumo.com.digitalbank.Screens.visible;
 import static dumo.com.digitalbank.prizes.Prizes.shownDialogWith;
 import static org.junit.Assert.assertEquals;
 
-/** J37 the auction: choose a gift, bid, see the bidders live; a bid the balance cannot cover is refused. */
+/** The auction: choose a gift, bid, see the bidders live; a bid the balance cannot cover is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionTest {
     @BeforeClass

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J34 the prize catalogue and J35 the wishlist, from the child's dashboard. */
+/** The prize catalogue and the wishlist, from the child's dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
     @BeforeClass

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J36 how to win: the drawer's video popup and the help page's explanation. */
+/** How to win: the drawer's video popup and the help page's explanation. */
 @RunWith(RobolectricTestRunner.class)
 public class HowToWinTest {
     @BeforeClass

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign out (J7), the phone number and its code (J8) and the delivery address (J9), each as a user of its own. */
+/** Sign out, the phone number and its code and the delivery address, each as a user of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @BeforeClass
@@ -85,7 +85,7 @@ public class ProfileTest {
         assertEquals("91234567", profile("caller8").get("mobile").getAsString());
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton));
 
-        // J52: a new number saved in the profile waits for the code the backend sent to it, then is the user's
+        // a new number saved in the profile waits for the code the backend sent to it, then is the user's
         Screens.openDrawer(main);
         Screens.tap(main.findViewById(R.id.layoutProfile));
         waitFor(() -> main.getCurrentFragment() instanceof EditProfileFragment);

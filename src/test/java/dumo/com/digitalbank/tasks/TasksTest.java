@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 to J18: from the redeem popup's "earn more" to the categories, a category's tasks, a task's answer and its YouTube lesson. */
+/** From the redeem popup's "earn more" to the categories, a category's tasks, a task's answer and its YouTube lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
     @BeforeClass
@@ -140,7 +140,7 @@ public class TasksTest {
     public void aChildPastTheDailyLimitItsParentSetIsRefused() throws Exception {
         String name = child();
         JsonObject profile = Backend.server().user(name).getAsJsonObject("profile");
-        profile.addProperty("task_limit", "1"); // as the parent's task-limit screen saves it (J57)
+        profile.addProperty("task_limit", "1"); // as the parent's task-limit screen saves it
         TaskDetailActivity text = openTask(tasks(categories(name)), "How many coins are 2 coins plus 3 coins?");
         Screens.type(text, R.id.editTextQuestionAnswer, "6");
         Screens.tap(text.findViewById(R.id.buttonComponent));
