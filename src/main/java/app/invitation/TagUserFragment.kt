@@ -254,6 +254,10 @@ class TagUserFragment : BaseFragment(), InviteSearchView {
         showSnackbar(message, true)
     }
 
+    // a tag request sent from the search sheet is answered as its resend is, with the invitation popup
+    override fun onParentAction(response: GeneralResponseBean) =
+        if (pendingRequestType == "tagParent") showInviteResult(response) else onTagResult(response)
+
     override fun showInviteResult(generalResponse: GeneralResponseBean) {
         requestInFlight = false
         if (generalResponse.status == "success") {
