@@ -127,6 +127,7 @@ public class ArenaTest {
         ArenaHistoryActivity history = Screens.open(main, ArenaHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recyclerViewList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, history.findViewById(R.id.linearLayoutDataNotFound).getVisibility());
         assertTrue(Screens.findText(row(list, 1), "You won"));
 
         Screens.tap(row(list, 1).findViewById(R.id.layoutMatchStatistics));

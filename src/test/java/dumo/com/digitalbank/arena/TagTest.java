@@ -58,6 +58,9 @@ public class TagTest {
         Screens.tap(Screens.row(sheet.findViewById(R.id.recyclerViewParentList), 0).findViewById(R.id.buttonComponent));
         JsonArray requests = Backend.server().data.getAsJsonArray("tag_requests");
         waitFor(() -> requests.size() == 1 && requests.get(0).getAsJsonObject().get("to").getAsInt() == 4302);
+        // the invite popup's Continue, for a parent who has no linked child yet
+        waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layoutSingleButton));
 
         MainActivity child = signIn("tag_cleo");
         Screens.openDrawer(child);
@@ -80,6 +83,9 @@ public class TagTest {
         waitFor(() -> childTags.taggedParents.size() == 1);
         assertEquals("tag_paula", childTags.taggedParents.get(0).getUserName());
         assertEquals(2, childTags.taggedParents.get(0).getRequestStatus());   // linked
+        // the tag tab has loaded, so the invitations tab opens again
+        Screens.tap(tag.linearLayoutInvitation);
+        waitFor(() -> tag.selectedTab == 2);
     }
 
     /** A copy of a seeded user (parent or child) under a name and id of its own. */

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.settings.SettingsFragment;
@@ -121,9 +122,18 @@ public class ParentToolsTest {
         MainActivity main = signIn("daniel", "secret2");
         waitFor(() -> shows(main, "noah"));
         Screens.tap(scrolledTo(main.findViewById(R.id.layoutMoneyBehaviour)));
-        MoneyBehaviourActivity behaviour = open(main, MoneyBehaviourActivity.class);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MoneyBehaviourActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MoneyBehaviourActivity> screen = Robolectric.buildActivity(MoneyBehaviourActivity.class, next).setup();
+        MoneyBehaviourActivity behaviour = screen.get();
         waitFor(() -> shows(behaviour, "Football") && shows(behaviour, "Prize shop"));
         assertTrue(shows(behaviour, "Parent"));
+        // the parent leaves the screen and comes back: the report reloads, its rows are not added again
+        RecyclerView wishlist = behaviour.findViewById(R.id.recyclerViewWishList);
+        int products = wishlist.getAdapter().getItemCount();
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> behaviour.findViewById(R.id.nestedScroll).getVisibility() == View.VISIBLE && shows(behaviour, "Football"));
+        assertEquals(products, wishlist.getAdapter().getItemCount());
     }
 
     @Test

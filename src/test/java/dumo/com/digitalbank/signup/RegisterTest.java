@@ -49,7 +49,7 @@ public class RegisterTest {
     public void childRegistersFromSplashAndLandsOnTheDashboard() throws Exception {
         RegisterActivity register = openRegisterFromSplash();
         typeUserName(register, "j3_new_child");
-        waitFor(() -> "User name is available".contentEquals(statusOf(register).getText()));
+        waitFor(() -> "User name is available".contentEquals(statusOf(register).getText()) && statusOf(register).isShown());
         pickCountry(register, "India");
         waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose your country carefully"));
         ShadowDialog.getLatestDialog().dismiss();
