@@ -32,11 +32,7 @@ public class AarTool {
         List<String> resDirs = new ArrayList<>();
         Map<String, String> packages = new TreeMap<>();
         int n = 0;
-        if (fresh && Files.exists(target.resolve("assets"))) {
-            try (var old = Files.walk(target.resolve("assets"))) {
-                for (Path p : (Iterable<Path>) old.sorted(Comparator.reverseOrder())::iterator) Files.delete(p);
-            }
-        }
+        if (fresh) deleteTree(target.resolve("assets"));
         for (String aar : aars) {
             if (!aar.endsWith(".aar")) continue;
             Path out = work.resolve("lib" + (n++));
@@ -47,11 +43,7 @@ public class AarTool {
                     if (m.find()) packages.put(m.group(1), aar);
                 }
                 if (fresh) {
-                    if (Files.exists(out)) {
-                        try (var old = Files.walk(out)) {
-                            for (Path p : (Iterable<Path>) old.sorted(Comparator.reverseOrder())::iterator) Files.delete(p);
-                        }
-                    }
+                    deleteTree(out);
                     macros.clear();
                     for (ZipEntry e : Collections.list(zip.entries())) {
                         if (!e.getName().startsWith("res/values") || !e.getName().endsWith(".xml")) continue;
@@ -130,6 +122,14 @@ public class AarTool {
             Path p = gen.resolve(pkg.replace('.', '/') + "/R.java");
             Files.createDirectories(p.getParent());
             Files.write(p, sb.toString().getBytes());
+        }
+    }
+
+    // a work folder left by an earlier dependency list, removed with all it holds
+    static void deleteTree(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (var old = Files.walk(dir)) {
+            for (Path p : (Iterable<Path>) old.sorted(Comparator.reverseOrder())::iterator) Files.delete(p);
         }
     }
 
