@@ -242,6 +242,8 @@ class ArenaFragment : BaseFragment(), ArenaView {
         when (clickFlag) {
             defaultFlag -> MainActivity.getInstance().toggleDrawer()
             1, 2 -> MainActivity.getInstance().navigateTo(QuestionBankActivity::class.java, null, false)
+            3 -> DialogHelper.instance.showArenaRulesPopup(getHostActivity(), NavigationClickListener.AcknowledgeArenaRules, NavigationClickListener.NoOpFirstAction, NavigationClickListener.NoOpSecondAction)
+            4 -> NavigationClickListener.OpenEnergyHistory.onClick(xpViewFrame)
             else -> {
             }
         }

@@ -31,6 +31,7 @@ import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.Screens;
 import dumo.com.digitalbank.dashboard.MainActivity;
 import dumo.com.digitalbank.signin.LoginActivity;
+import dumo.com.digitalbank.transaction.EnergyHistoryActivity;
 
 import static dumo.com.digitalbank.Screens.row;
 import static dumo.com.digitalbank.Screens.scrolledTo;
@@ -80,6 +81,14 @@ public class ArenaTest {
         JsonObject challenge = challenge(quiz.getStringExtra("challengeId"));
         assertEquals(3802, challenge.get("opponent_id").getAsInt());
         assertEquals(energy - 1, me.getAsJsonObject("profile").get("energy_points").getAsInt());
+
+        // the rules panel shows the arena's rules, the XP panel opens the energy history
+        Screens.tap(scrolledTo(page(main).getView().findViewById(R.id.layoutArenaRules)));
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(rules.isShowing() && Screens.findText(rules.getWindow().getDecorView(), main.getString(R.string.rules_in_arena)));
+        Screens.tap(Screens.laidOut(rules.findViewById(R.id.imageViewClosePopup)));
+        Screens.tap(scrolledTo(page(main).getView().findViewById(R.id.frameXPView)));
+        assertEquals(EnergyHistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
