@@ -11,11 +11,12 @@ public class TypefaceSpan2 extends MetricAffectingSpan {
 		this.typeface = typeface;
 	}
 
-	// Re-creates the span's typeface with the paint's current style; plain text is left as it is.
+	// Re-creates the span's typeface with the paint's current style; plain text takes the span's typeface as it is.
 	public final void applyTypeface(final TextPaint paint) {
 		final Typeface oldTypeface = paint.getTypeface();
 		final int oldStyle = oldTypeface != null ? oldTypeface.getStyle() : 0;
 		if (oldStyle == 0) {
+			paint.setTypeface(typeface);
 			return;
 		}
 		paint.setTypeface(Typeface.create(typeface, oldStyle));

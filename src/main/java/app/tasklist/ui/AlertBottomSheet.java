@@ -45,6 +45,11 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 	public EditProfileBinding binding;
 	public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
+	// the system re-creates a shown sheet (a turned screen, a restored process) without its question or screen: it closes, and the next task opened asks again
+	public AlertBottomSheet() {
+		this(new ErrorResponseBean(), null);
+	}
+
 	public AlertBottomSheet(ErrorResponseBean errorResponse, AlertListener listener) {
 		this.errorResponse = errorResponse;
 		this.listener = listener;
@@ -134,6 +139,9 @@ public final class AlertBottomSheet extends com.google.android.material.bottomsh
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(0, R.style.TransparentDialog);
+		if (this.listener == null) {
+			dismissAllowingStateLoss();
+		}
 	}
 
 	@Override // androidx.fragment.app.Fragment

@@ -3,6 +3,8 @@ package dumo.com.digitalbank.tasks;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.TextPaint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 import app.taskdetail.ui.ExplainTaskDialog;
 import app.ui2.FilterState;
+import app.ui2.TypefaceSpan2;
 import dumo.com.digitalbank.Backend;
 import dumo.com.digitalbank.R;
 import dumo.com.digitalbank.Screens;
@@ -94,10 +98,35 @@ public class TasksTest {
         Screens.tap(tasks.findViewById(R.id.linearLayoutApply));
         waitFor(() -> tasks.taskItems.size() == 1 && Screens.shows(tasks, "Where is money safest?"));
         assertFalse(Screens.shows(tasks, "How many coins are 2 coins plus 3 coins?"));
+        // the tasks answered today stand out in the medium font
+        TextView today = tasks.findViewById(R.id.textViewTask);
+        TypefaceSpan2 medium = ((Spanned) today.getText()).getSpans(0, 1, TypefaceSpan2.class)[0];
+        TextPaint paint = new TextPaint(today.getPaint());
+        medium.updateDrawState(paint);
+        assertEquals(medium.typeface, paint.getTypeface());
         tapTask(tasks, "Where is money safest?");
         waitFor(() -> shadowOf(tasks).peekNextStartedActivity() != null);
         TaskDetailActivity detail = Screens.open(tasks, TaskDetailActivity.class);
         assertTrue(textView(detail.getWindow().getDecorView(), "Where is money safest?") != null);
+    }
+
+    @Test
+    public void theAntiBotQuestionClosesWhenTheScreenTurnsAndIsAskedAgain() throws Exception {
+        String name = child();
+        CategoryListActivity categories = categories(name);
+        start(categories, "Saving money");
+        ActivityController<TaskListActivity> screen = Robolectric.buildActivity(TaskListActivity.class, shadowOf(categories).getNextStartedActivity()).setup();
+        waitFor(() -> Screens.shows(screen.get(), "How many coins are 2 coins plus 3 coins?"));
+        Backend.server().user(name).getAsJsonObject("task_record").addProperty("opened", 10);
+        tapTask(screen.get(), "Where is money safest?");
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("botAlertDialog") != null);
+        // the user turns the phone while the question is shown
+        screen.recreate();
+        TaskListActivity turned = screen.get();
+        waitFor(() -> Screens.shows(turned, "Where is money safest?"));
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("botAlertDialog"));
+        tapTask(turned, "Where is money safest?");
+        waitFor(() -> turned.getSupportFragmentManager().findFragmentByTag("botAlertDialog") != null);
     }
 
     @Test
