@@ -41,10 +41,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
       Intrinsics.checkParameterIsNotNull(menuHolder, "holder");
       View root = menuHolder.root;
       Objects.requireNonNull(this.menuItems.get(position));
-      root.setOnClickListener(null);
+      root.setOnClickListener(this.menuItems.get(position).onClickListener);
       TextView label = menuHolder.label;
       Objects.requireNonNull(this.menuItems.get(position));
-      label.setText(null);
+      label.setText(this.menuItems.get(position).text);
       Objects.requireNonNull(this.menuItems.get(position));
    }
 

@@ -134,7 +134,7 @@ public final class ImageFileHelper {
                 if (Intrinsics.areEqual("com.google.android.apps.photos.content", uri.getAuthority())) {
                     return uri.getLastPathSegment();
                 }
-                String path = uri.getPath();
+                String path = queryDataColumn(context, uri, null, null);
                 return path != null && !path.equals("") ? path : "";
             }
             if (scheme.equals("file")) {

@@ -10,10 +10,10 @@ class ChatDateNullSafeComparator : (ChatResponseBean.Data?, ChatResponseBean.Dat
         val dateString1: String? = obj1?.created_at
         val dateString2: String? = obj2?.created_at
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val date1: Date? = sdf.parse(dateString1)
-        val date2: Date? = sdf.parse(dateString2)
-        val resultDate1 = date1?.time!!
-        val resultDate2 = date2?.time!!
-        return resultDate1.compareTo(resultDate2)
+        val date1: Date? = dateString1?.let { sdf.parse(it) }
+        val date2: Date? = dateString2?.let { sdf.parse(it) }
+        val resultDate1 = date1?.time
+        val resultDate2 = date2?.time
+        return compareValues(resultDate1, resultDate2)
     }
 }
